@@ -1,0 +1,47 @@
+package app.glide.data;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.t_2;
+import com.bumptech.glide.util.l_2;
+
+/**
+ * A t_2 backed by a byte array.
+ */
+public class ByteArrayResource implements t_2<byte[]> {
+    private final byte[] data;
+
+    /**
+     * Constructor taking a byte array to wrap in this resource.
+     *
+     * @param data The byte array to wrap.
+     */
+    public ByteArrayResource(byte[] data) {
+        this.data = l_2.d(data);
+    }
+
+    @NonNull
+    @Override
+    public Class<byte[]> b() {
+        return byte[].class;
+    }
+
+    @NonNull
+    @Override
+    public byte[] get() {
+        // This returns the stored array itself, not a copy, so a caller's writes change what this
+        // resource holds.
+        return data;
+    }
+
+    @Override
+    public int getSize() {
+        // The reported size is the byte count.
+        return data.length;
+    }
+
+    @Override
+    public void a() {
+        // Do nothing.
+    }
+}

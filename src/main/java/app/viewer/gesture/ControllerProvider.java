@@ -1,0 +1,11 @@
+package app.viewer.gesture;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies the gesture controller of a view.
+ */
+public interface ControllerProvider {
+    @NonNull
+    com.alexvasilkov.gestures.b_2 getController();
+}

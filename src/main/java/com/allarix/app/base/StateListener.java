@@ -1,0 +1,9 @@
+package com.allarix.app.base;
+
+/**
+ * Callback receiving a boolean state change.
+ */
+public interface StateListener {
+
+  void onStateChanged(boolean state);
+}

@@ -1,0 +1,29 @@
+package com.allarix.app.context;
+
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+
+/**
+ * API callback that only logs the outcome. A failure also raises a silent assertion.
+ */
+class LoggingApiCallbackA implements ApiCallback {
+    final FirebaseCommentManager manager;
+
+    LoggingApiCallbackA(FirebaseCommentManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onSuccess(final ApiCallBase call) {
+        manager.logInfo("API success : true");
+    }
+
+    @Override
+    public void onFailure(final ApiCallBase call, final int errCode,
+                        final String errorStr, final ApiError apiErr) {
+        AppUtils.assertSilently(false);
+        manager.logError("API call failed (" + call.getClass() + "): " + errorStr);
+    }
+}

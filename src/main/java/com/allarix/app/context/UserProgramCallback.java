@@ -1,0 +1,75 @@
+package com.allarix.app.context;
+
+import com.allarix.models.generic.ProgramType;
+import com.allarix.models.user.UserProgram;
+import com.allarix.models.workout_programs.WorkoutProgramDetail;
+import com.allarix.net.api.user.UserWorkoutProgram2;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+import com.nimasystems.lightcast.threading.TaskRunner;
+
+import io.realm.Realm;
+
+/**
+ * Handles the fetch of a single user program, storing its workout details for the program id it
+ * was built with.
+ */
+class UserProgramCallback
+        implements ApiCallback {
+
+    final ApiClient apiClient;
+    final int programId;
+    final TaskRunner.Callback completionCallback;
+
+    UserProgramCallback(ApiClient apiclient, int id, TaskRunner.Callback callback) {
+        apiClient = apiclient;
+        programId = id;
+        completionCallback = callback;
+
+    }
+
+    // Stores the workout details and removes the user programs with the given program id
+    private static void saveUserProgram(WorkoutProgramDetail workoutprogramdetail, Realm realm, int id, Realm transactionRealm) {
+        // The details are written through the transaction realm that W3 supplies.
+        transactionRealm.r4(workoutprogramdetail);
+
+        // The delete goes through the outer instance r, which is the same instance running the
+        // transaction, so it commits together with the insert.
+        realm.where(UserProgram.class).f0("programId", id).p0().w();
+    }
+
+    @Override
+    public void onError(ApiCallBase apicallbase, int errorCode, String errorMessage, ApiError apierror) {
+        AppUtils.assertSilently(false);
+        apiClient.logError((new StringBuilder()).append("Could not complete API call: ").append(apicallbase.getClass()).append("Error: ").append(errorMessage).append(" (").append(errorCode).append(")").toString());
+        completionCallback.onComplete(null);
+    }
+
+    @Override
+    public void onSuccess(ApiCallBase apicallbase) {
+        try {
+            apiClient.logInfo((new StringBuilder()).append("API call: ").append(apicallbase.getClass()).append(" completed").toString());
+            UserWorkoutProgram2 userworkoutprogram2 = (UserWorkoutProgram2) apicallbase;
+            UserProgram userprogram = userworkoutprogram2.getUserProgram();
+            final WorkoutProgramDetail workoutDetails = userworkoutprogram2.getWorkoutDetail();
+            // Nothing is stored or removed unless both the program and its details came back.
+            if (userprogram != null && workoutDetails != null) {
+                UserProgram existingProgram = Realm.getDefaultInstance().where(UserProgram.class)
+                        .f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", programId).r0();
+
+                // Opened in try-with-resources so the instance is closed after the transaction.
+                try (Realm r = Realm.getDefaultInstance()) {
+                    r.W3(transactionRealm -> saveUserProgram(workoutDetails, r, programId, transactionRealm));
+                }
+            }
+        } finally {
+            // In finally so the caller is released on every success path, including when nothing
+            // is saved.
+            completionCallback.onComplete(null);
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.allarix.models.generic;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.m8;
+
+/**
+ * Realm model holding total and remains counts. No check keeps remains at or below total.
+ */
+public class Supplements extends RealmObject implements m8
+{
+	public int total;
+	public int remains;
+
+	public Supplements() {
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
+		}
+	}
+
+	@Override
+	public int realmGet$remains() {
+		return remains;
+	}
+
+	@Override
+	public int realmGet$total() {
+		return total;
+	}
+
+	@Override
+	public void realmSet$remains(int remains) {
+		this.remains = remains;
+	}
+
+	@Override
+	public void realmSet$total(int total) {
+		this.total = total;
+	}
+}

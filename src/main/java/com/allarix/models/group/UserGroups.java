@@ -1,0 +1,20 @@
+package com.allarix.models.group;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * One record per user, keyed by userId, holding that user's groups.
+ */
+public class UserGroups extends RealmObject {
+
+    @PrimaryKey
+    public int userId;
+
+    public RealmList<UserGroup> groups;
+
+    public UserGroups() {
+        groups = new RealmList<>();
+    }
+}

@@ -1,0 +1,15 @@
+package com.allarix.models.guide;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Groups guides under one id; items is not initialised here, so it may be null until assigned.
+ */
+public class VideoGuideCatItems extends RealmObject {
+
+    @PrimaryKey
+    public int id;
+    public RealmList<VideoGuide> items;
+}

@@ -1,0 +1,36 @@
+package com.allarix.models.recipes;
+
+import io.realm.RealmObject;
+import io.realm.ed;
+import io.realm.internal.RealmObjectProxy;
+
+import org.json.JSONObject;
+
+@SuppressWarnings({"unused", "UnusedReturnValue"})
+public class RecipeIngItemStat extends RealmObject implements ed {
+    public int totalIngredients;
+
+    public RecipeIngItemStat() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    // Reads only total_ingredients. A missing or non-numeric value becomes 0 through optInt, and a
+    // null argument throws NullPointerException.
+    public static RecipeIngItemStat parseRecipeIngStat(JSONObject jRecipeStat) {
+        final RecipeIngItemStat stats = new RecipeIngItemStat();
+        stats.realmSet$totalIngredients(jRecipeStat.optInt("total_ingredients"));
+        return stats;
+    }
+
+    @Override
+    public int realmGet$totalIngredients() {
+        return totalIngredients;
+    }
+
+    @Override
+    public void realmSet$totalIngredients(int totalIngredients) {
+        this.totalIngredients = totalIngredients;
+    }
+}

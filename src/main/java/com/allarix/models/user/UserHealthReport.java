@@ -1,0 +1,43 @@
+package com.allarix.models.user;
+
+import io.realm.ki;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model pairing overall reports with one weekly report; both are null until set on unmanaged
+ * instances.
+ */
+public class UserHealthReport extends RealmObject implements ki {
+
+    public RealmList<OverallReport> overallReports;
+
+    public WeekReport weekReport;
+
+    public UserHealthReport() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public RealmList realmGet$overallReports() {
+        return overallReports;
+    }
+
+    @Override
+    public WeekReport realmGet$weekReport() {
+        return weekReport;
+    }
+
+    @Override
+    public void realmSet$overallReports(RealmList overallReports) {
+        this.overallReports = overallReports;
+    }
+
+    @Override
+    public void realmSet$weekReport(WeekReport weekReport) {
+        this.weekReport = weekReport;
+    }
+}

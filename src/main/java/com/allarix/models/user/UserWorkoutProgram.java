@@ -1,0 +1,42 @@
+package com.allarix.models.user;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.ok;
+
+/**
+ * Realm model linking a user to a program by id, with the program type kept as the raw string.
+ */
+public class UserWorkoutProgram extends RealmObject implements
+        ok {
+    @PrimaryKey
+    public int id;
+    public String type;
+
+    public UserWorkoutProgram() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
+
+    @Override
+    public int realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return this.type;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,90 @@
+package com.allarix.ui.activities.food;
+
+import com.allarix.app.context.AppSessionManager;
+import com.allarix.models.recipes.IngredientCatItems;
+import com.allarix.models.recipes.IngredientsCategory;
+import com.allarix.models.user.ApiStatus;
+import com.allarix.net.api.recipes.IngredientCatsRequest;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Syncs ingredient categories. Cached items are dropped for categories that are new or changed,
+ * then all categories are replaced and the API status is saved.
+ */
+class IngredientCatsSyncCallback implements ApiCallback {
+
+    final WeeklyPlannerSyncTask parent;
+    final com.nimasystems.lightcast.threading.TaskRunner.TaskCallback callback;
+
+    IngredientCatsSyncCallback(WeeklyPlannerSyncTask parent,
+                               com.nimasystems.lightcast.threading.TaskRunner.TaskCallback callback) {
+        this.parent = parent;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(ApiCallBase apiCall) {
+        try {
+            parent.activity.logInfo("API call: " + apiCall.getClass() + " completed");
+            IngredientCatsRequest apiCallr = (IngredientCatsRequest) apiCall;
+
+            List<IngredientsCategory> cats = apiCallr.getCategories();
+
+            ApiStatus status = AppSessionManager.getInstance(parent.activity.getApplicationContext())
+                    .getApiStatus("/ingredients/cats");
+
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.W3((r) -> saveIngredientCats(cats, status, r));
+            }
+        } finally {
+            this.callback.onComplete(null);
+        }
+    }
+
+    private static void saveIngredientCats(List<IngredientsCategory> cats, ApiStatus status, Realm r) {
+        // A null category list throws inside the transaction. The finally block still completes
+        // the callback.
+        for (IngredientsCategory ingredientsCategory : cats) {
+            // drop cached items of categories that are new or changed
+            IngredientsCategory c_ = r.y4(IngredientsCategory.class)
+                    .f0("id", ingredientsCategory.realmGet$id())
+                    .r0();
+
+            // Compared by modifidedAt millis. No stored category, or no stored time, always drops
+            // the items. No incoming time keeps them.
+            if (c_ == null || c_.realmGet$modifidedAt() == null ||
+                    (ingredientsCategory.realmGet$modifidedAt() != null &&
+                    ingredientsCategory.realmGet$modifidedAt().getTime() !=
+                            c_.realmGet$modifidedAt().getTime())) {
+                r.y4(IngredientCatItems.class)
+                        .f0("id", ingredientsCategory.realmGet$id())
+                        .p0()
+                        .w();
+            }
+        }
+
+        // Categories are cleared only after the loop, because the loop must read the old
+        // modifidedAt values first.
+        r.V3(IngredientsCategory.class);
+        r.s4(cats);
+
+        if (status != null) {
+            r.r4(status);
+        }
+    }
+
+    @Override
+    public void onError(ApiCallBase apiCall, int errorLevel, String message, ApiError error) {
+        AppUtils.assertSilently(false);
+        parent.activity.logError("Could not complete API call: " + apiCall.getClass() +
+                "Error: " + message + " (" + errorLevel + ")");
+        this.callback.onComplete(null);
+    }
+}

@@ -1,0 +1,74 @@
+package com.allarix.ui.activities.food;
+
+import com.allarix.models.recipes.Measurement;
+import com.allarix.net.api.generic.MeasurementDataApi;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+import com.nimasystems.lightcast.threading.TaskRunner;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Saves the fetched measurements into Realm. It reports completion to the task runner in every
+ * case, so the task sequence never stalls.
+ */
+class MeasurementsCallback
+        implements ApiCallback {
+    final DataLoadTasks dataLoadTasks;
+    final TaskRunner.TaskCallback callback;
+
+    MeasurementsCallback(DataLoadTasks dataLoadTasks,
+                         TaskRunner.TaskCallback callback) {
+        this.dataLoadTasks = dataLoadTasks;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(ApiCallBase apiCallBase) {
+
+        try {
+            dataLoadTasks.activity.logInfo("API call: " +
+                    apiCallBase.getClass() + " completed");
+
+            MeasurementDataApi call =
+                    (MeasurementDataApi) apiCallBase;
+
+            final List<Measurement> measurementList =
+                    call.getMeasurements();
+
+            try (Realm realmTx = Realm.getDefaultInstance()) {
+                realmTx.W3(bgRealm ->
+                        saveMeasurements(measurementList, bgRealm));
+            }
+        } finally {
+            // In the finally block, so a failed cast or a failed write still completes the task.
+            callback.onComplete(null);
+        }
+    }
+
+    @Override
+    public void onError(ApiCallBase call, int errorCode, String message, ApiError apiError) {
+        AppUtils.showLoading(false);
+
+        dataLoadTasks.activity.logError(
+                "Could not complete API call: " +
+                        call.getClass() + "Error: " +
+                        message + " (" + errorCode + ")");
+
+        callback.onComplete(null);
+    }
+
+    private static void saveMeasurements(List<Measurement> measurements,
+                                         Realm bgRealm) {
+        // The whole table is cleared before inserting. A null list therefore leaves no
+        // measurements stored.
+        bgRealm.V3(Measurement.class);
+        if (measurements != null) {
+            bgRealm.s4(measurements);
+        }
+    }
+}

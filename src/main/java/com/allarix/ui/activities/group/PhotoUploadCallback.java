@@ -1,0 +1,118 @@
+package com.allarix.ui.activities.group;
+
+import com.allarix.app.context.RemoteConfigContext;
+import com.allarix.app.context.AppSessionManager;
+import com.allarix.models.generic.MediaList;
+import com.allarix.models.group.GroupDetail;
+import com.allarix.models.group.UserGroup;
+import com.allarix.net.api.group.UploadGroupImage;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+
+import io.realm.Realm;
+
+import java.io.File;
+
+/**
+ * Handles the result of uploading the photo, which is the second step after the group text update
+ * succeeds.
+ */
+class PhotoUploadCallback implements ApiCallback {
+    final GroupUpdateCallback outer;
+
+    PhotoUploadCallback(GroupUpdateCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(ApiCallBase apiCallBase) {
+
+        outer.activity.logInfo("API call: " + apiCallBase.getClass() + " completed");
+
+        final UploadGroupImage uploadGroupImage = (
+                UploadGroupImage) apiCallBase;
+
+        // The UI callback is in the finally block, so edit mode and progress are cleared even if
+        // saving to Realm throws.
+        try {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.W3((realm1) -> savePhotoLocally(uploadGroupImage, realm1));
+            }
+        } finally {
+            outer.activity.runOnUiThread(this::onPhotoUploadFinished);
+        }
+    }
+
+    private void savePhotoLocally(UploadGroupImage uploadGroupImage, Realm realm) {
+        // Assumes the GroupDetail row exists; if it does not, the media setter fails inside the
+        // transaction.
+        GroupDetail groupDetail = realm.r3(realm.where(
+                GroupDetail.class).f0("id", outer.activity.groupId).r0());
+
+        groupDetail.realmSet$media(new MediaList(uploadGroupImage.getMedia()));
+
+        // The UserGroup copy is updated only if it exists, so lists built from it show the new
+        // image too.
+        UserGroup userGroup = realm.where(UserGroup.class).f0("id", outer.activity.groupId).r0();
+
+        if (userGroup != null) {
+
+            UserGroup userGroup2 = realm.r3(userGroup);
+
+            userGroup2.realmSet$media(new MediaList(uploadGroupImage.getMedia()));
+
+            realm.r4(userGroup2);
+        }
+
+        realm.r4(groupDetail);
+    }
+
+    private void onPhotoUploadFinished() {
+        if (!outer.activity.isFinishing()) {
+
+            outer.activity.exitEditMode();
+
+            outer.activity.hideProgress();
+
+            outer.activity.updateViews();
+        }
+    }
+
+    @Override
+    public void onError(ApiCallBase apiCallBase, int i, String message,
+                        ApiError apiError) {
+
+        AppUtils.assertSilently(false);
+
+        outer.activity.logError("Could not complete API call: "
+                + apiCallBase.getClass() + "Error: " + message + " (" + i + ")");
+
+        // The UI reset is queued first; the feedback below is sent only when the remote flag
+        // "logging.android.chat.file_upload" equals 1.
+        outer.activity.runOnUiThread(this::onPhotoUploadFailed);
+
+        if (RemoteConfigContext
+                .getInstance(outer.activity.getApplicationContext())
+
+                .getIntConfig("logging.android.chat.file_upload", 0) == 1) {
+
+            File file = new File(outer.activity.imagePath);
+
+            AppSessionManager.getInstance(outer.activity.getApplicationContext()).submitFeedback(
+                    new PhotoUploadFailEventParams(this, file));
+        }
+    }
+
+    private void onPhotoUploadFailed() {
+        if (!outer.activity.isFinishing()) {
+
+            outer.activity.exitEditMode();
+
+            outer.activity.hideProgress();
+
+            outer.activity.updateViews();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.allarix.ui.activities.stories;
+
+/**
+ * This listener only closes the goal info dialog; it changes no form data.
+ */
+class GoalDialogListener implements com.allarix.ui.dialogs.MessageDialog.MessageDialogListener {
+    final NutritionCalculatorOldActivity activity;
+
+    GoalDialogListener(NutritionCalculatorOldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOk(com.allarix.ui.dialogs.MessageDialog dialog, String tag) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(com.allarix.ui.dialogs.MessageDialog dialog) {
+        dialog.dismiss();
+    }
+}

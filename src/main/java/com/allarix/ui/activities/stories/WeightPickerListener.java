@@ -1,0 +1,35 @@
+package com.allarix.ui.activities.stories;
+
+import com.allarix.app.context.RemoteConfigContext;
+import com.allarix.models.stories.StoryProperty;
+
+/**
+ * Writes the chosen weight into both the picker's start value and the data that is sent, then
+ * refreshes the label.
+ */
+class WeightPickerListener implements com.allarix.ui.dialogs.StoryPropertyPickerDialog.StoryPropertyPickerListener {
+    final NutritionCalculatorOldActivity activity;
+
+    WeightPickerListener(NutritionCalculatorOldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onApply(com.allarix.ui.dialogs.StoryPropertyPickerDialog dialog, StoryProperty property, double value) {
+        activity.weight = value;
+        activity.calculatorData.realmSet$weight(value);
+
+        // The formatter is read again here; it is the same key used when the fields were first
+        // populated.
+        String weightFormat = RemoteConfigContext.getInstance(activity.getApplicationContext()).getSetting("members.weight.value_formatter").getValue();
+
+        activity.weightText.setText(weightFormat.replace("%s", NutritionCalculatorOldActivity.trimTrailingZeros(String.valueOf(value))));
+
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(com.allarix.ui.dialogs.StoryPropertyPickerDialog dialog) {
+        dialog.dismiss();
+    }
+}

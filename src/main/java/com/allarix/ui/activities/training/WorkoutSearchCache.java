@@ -1,0 +1,38 @@
+package com.allarix.ui.activities.training;
+
+import com.allarix.models.workouts.Workout;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Realm cache of search results keyed by searchId. The constructor starts it with an empty,
+ * unmanaged workouts list.
+ */
+public class WorkoutSearchCache extends RealmObject {
+
+    @PrimaryKey
+    public int searchId;
+    public RealmList<Workout> workouts;
+
+    public WorkoutSearchCache() {
+        this.setWorkouts(new RealmList<>());
+    }
+
+    public void setSearchId(int searchId) {
+        this.searchId = searchId;
+    }
+
+    public int getSearchId() {
+        return searchId;
+    }
+
+    public RealmList<Workout> getWorkouts() {
+        return workouts;
+    }
+
+    public void setWorkouts(RealmList<Workout> workouts) {
+        this.workouts = workouts;
+    }
+}

@@ -1,0 +1,161 @@
+package com.allarix.ui.adapters.supplements;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.allarix.R;
+import com.allarix.models.generic.MediaList;
+import com.allarix.models.supplements.Supplement;
+import com.allarix.models.supplements.TakenSupplement;
+import com.allarix.ui.activities.BrowserActivity;
+
+import java.util.List;
+
+/**
+ * Lists supplements and marks each one by its taken state, found by matching ids against the taken
+ * list.
+ */
+public class CollectionSupplementAdapter extends RecyclerView.Adapter<CollectionSupplementAdapter.CollectionSupplementViewHolder> {
+    private final CollectionSupplementListener listener;
+    private final List<Supplement> supplements;
+    private List<TakenSupplement> takenSupplements;
+
+    public CollectionSupplementAdapter(List<Supplement> supplements, List<TakenSupplement> takenSupplements, CollectionSupplementListener listener) {
+        this.supplements = supplements;
+        this.listener = listener;
+        this.takenSupplements = takenSupplements;
+    }
+
+    @NonNull
+    @Override
+    public CollectionSupplementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_collection_supplement, parent, false);
+
+        return new CollectionSupplementViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (supplements != null) {
+            return supplements.size();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CollectionSupplementViewHolder holder, int position) {
+        // Items that are null or are Realm objects no longer valid are skipped, and the recycled
+        // row keeps whatever it showed before.
+        final Supplement supplement = supplements.get(position);
+
+        if (supplement != null && supplement.isValid()) {
+            MediaList list = MediaList.getMediaListSafe(supplement.realmGet$media());
+            String targetImg = list.getThumbnailUrl(); // we need thumbnail
+
+            Glide.with(holder.thumbnailView)
+                         .load(targetImg)
+                         .into(holder.thumbnailView);
+
+            holder.titleView.setText(supplement.realmGet$title());
+            holder.categoryView.setText(supplement.realmGet$categoryName());
+
+            // Three states: null hides the icon, true shows the selected icon, false shows a gray
+            // circle.
+            Boolean state = findTakenState(supplement);
+            if (state == null) {
+                holder.selectedIcon.setVisibility(View.GONE);
+            } else {
+                holder.selectedIcon.setVisibility(View.VISIBLE);
+
+                if (state) {
+                    holder.selectedIcon.setImageResource(R.drawable.ic_supplement_selected);
+                } else {
+                    holder.selectedIcon.setImageResource(R.drawable.circle_gray);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the active flag of the first non-custom taken entry with the same id, and ignores
+     * custom entries with that id. takenSupplements must not be null.
+     */
+    private Boolean findTakenState(Supplement supplement) {
+        for (TakenSupplement taken : takenSupplements) {
+            if (taken.realmGet$id() == supplement.realmGet$id()) {
+                if (!taken.realmGet$isCustom()) {
+                    return taken.realmGet$isActive();
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public interface CollectionSupplementListener {
+        void onSupplementClicked(Supplement supplement);
+
+        void onCategoryClicked(String categoryName, int categoryId);
+    }
+
+    class CollectionSupplementViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView thumbnailView;
+        TextView titleView;
+        TextView categoryView;
+        ImageView selectedIcon;
+        View shopButton;
+
+
+        private CollectionSupplementViewHolder(View v) {
+            super(v);
+
+            thumbnailView = v.findViewById(R.id.iv_supplement);
+            titleView = v.findViewById(R.id.tv_title);
+            categoryView = v.findViewById(R.id.tv_category);
+            shopButton = v.findViewById(R.id.btn_shop);
+            selectedIcon = v.findViewById(R.id.ic_selected);
+
+            // Listeners are set once per holder and read the position at click time, so they
+            // always act on the current row.
+            v.setOnClickListener(v1 ->
+                    onItemClicked(v1));
+
+            categoryView.setOnClickListener(v1 ->
+                    onCategoryClicked(v1));
+
+            // The shop button opens the supplement's url only when a listener is set, although the
+            // listener itself is never called.
+            shopButton.setOnClickListener(v1 ->
+                    onShopClicked(v, v1));
+        }
+
+        private void onItemClicked(View v) {
+            if (listener != null) {
+                listener.onSupplementClicked(supplements.get(getLayoutPosition()));
+            }
+        }
+
+        private void onCategoryClicked(View v) {
+            final Supplement supplement = supplements.get(getLayoutPosition());
+
+            if (listener != null) {
+                listener.onCategoryClicked(supplement.realmGet$categoryName(), supplement.realmGet$categoryId());
+            }
+        }
+
+        private void onShopClicked(View v, View v2) {
+            if (listener != null) {
+                BrowserActivity.start(v.getContext(), supplements.get(getLayoutPosition()).realmGet$url());
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.allarix.ui.fragments;
+
+import com.allarix.models.user.UserDailySummary;
+import com.allarix.models.user.UserNutritionCalculatorData;
+import com.allarix.net.api.user.UserSummaryApi;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+import com.nimasystems.lightcast.threading.TaskRunner;
+
+import io.realm.Realm;
+
+/**
+ * Stores the fetched daily summary locally and signals the task callback once on either outcome.
+ */
+class DailySummarySaveCallback implements ApiCallback {
+    private final TaskRunner.TaskCallback callback;
+    private final NewProfileFragmentTask holder;
+
+    DailySummarySaveCallback(final NewProfileFragmentTask holder,
+                             final TaskRunner.TaskCallback callback) {
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    /**
+     * Runs inside one write transaction: existing summaries are removed first, so at most one
+     * summary stays stored; a null summary just leaves the table empty.
+     */
+    private static void saveDailySummary(final UserDailySummary userDailySummary,
+                                         final Realm realm) {
+        realm.V3(UserDailySummary.class);
+
+        if (userDailySummary != null) {
+            realm.r4(userDailySummary.realmGet$user());
+
+            // Existing nutrition calculator rows are removed as well, even when the new summary
+            // carries none.
+            realm.V3(UserNutritionCalculatorData.class);
+
+            if (userDailySummary.realmGet$userNutritionCalculatorData() != null) {
+                realm.r4(userDailySummary.realmGet$userNutritionCalculatorData());
+            }
+
+            realm.r4(userDailySummary);
+        }
+    }
+
+    @Override
+    public void onCompleted(final ApiCallBase apiCallBase) {
+        try {
+            final UserSummaryApi dsa = (UserSummaryApi) apiCallBase;
+            final UserDailySummary userDailySummary = dsa.getDailySummary();
+
+            // Each callback opens its own instance and closes it in finally, so an exception in
+            // the transaction does not leak it.
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.W3(r -> saveDailySummary(userDailySummary, r));
+            } finally {
+                if (realm != null) {
+                    realm.close();
+                }
+            }
+        } finally {
+            // Signalled even when the save throws, so the task chain always continues.
+            callback.onDone(null);
+        }
+    }
+
+    @Override
+    public void onFailed(final ApiCallBase apiCallBase, final int httpStatusCodeReturned, final String errorMessage, final ApiError apiError) {
+        try {
+            AppUtils.assertSilently(false);
+            holder.fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
+        } finally {
+            callback.onDone(null);
+        }
+    }
+
+
+}

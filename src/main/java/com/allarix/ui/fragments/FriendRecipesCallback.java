@@ -1,0 +1,66 @@
+package com.allarix.ui.fragments;
+
+import com.allarix.models.recipes.FriendRecipes;
+import com.allarix.net.api.custom_recipes.CustomRecipeListApi;
+import com.allarix.utils.AppUtils;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+import com.nimasystems.lightcast.threading.TaskQueue;
+
+import io.realm.Realm;
+
+/**
+ * Syncs the friend recipes into Realm and rebuilds the single FriendRecipes holder. completion is
+ * always completed.
+ */
+class FriendRecipesCallback implements ApiCallback {
+    final RecipeListFragment.SyncFriendRecipesTask task;
+    final TaskQueue.Completion completion;
+
+    FriendRecipesCallback(final RecipeListFragment.SyncFriendRecipesTask task,
+                          final TaskQueue.Completion completion) {
+        this.task = task;
+        this.completion = completion;
+    }
+
+    /**
+     * Runs inside a transaction. It upserts every recipe, then reuses the first FriendRecipes row
+     * or creates one, and replaces its list so it matches this response exactly.
+     */
+    private static void saveRecipes(final CustomRecipeListApi customRecipeListApi, final Realm realm) {
+        realm.s4(customRecipeListApi.getRecipes());
+        FriendRecipes friendRecipes;
+        if ((friendRecipes = realm.y4(FriendRecipes.class).r0()) == null) {
+            friendRecipes = new FriendRecipes();
+        }
+        // Clearing before adding prevents duplicates from an earlier sync.
+        friendRecipes.realmGet$recipes().clear();
+        friendRecipes.realmGet$recipes().addAll(customRecipeListApi.getRecipes());
+        realm.r4(friendRecipes);
+    }
+
+    @Override
+    public void onSuccess(final ApiCallBase apiCallBase) {
+        final CustomRecipeListApi customRecipeListApi = (CustomRecipeListApi) apiCallBase;
+        try {
+            final Realm e4 = Realm.e4();
+            try {
+                e4.W3(r -> saveRecipes(customRecipeListApi, r));
+            } finally {
+                // The Realm instance is closed even if the transaction throws. The finally block
+                // still completes the task.
+                e4.close();
+            }
+        } finally {
+            this.completion.complete(null);
+        }
+    }
+
+    @Override
+    public void onError(final ApiCallBase apiCallBase, final int n, final String s, final ApiError apiError) {
+        AppUtils.assertSilently(false);
+        this.task.this$0.logError("API call failed (" + apiCallBase.getClass() + "): " + s);
+        this.completion.complete(null);
+    }
+}

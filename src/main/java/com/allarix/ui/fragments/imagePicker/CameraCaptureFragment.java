@@ -1,0 +1,438 @@
+package com.allarix.ui.fragments.imagePicker;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.MediaActionSound;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.allarix.R;
+import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
+import com.allarix.ui.fragments.BaseFragment;
+import com.allarix.utils.AppUtils;
+
+import io.fotoapparat.configuration.a_2;
+import io.fotoapparat.result.transformer.c_2;
+import io.fotoapparat.selector.d_2;
+import io.fotoapparat.selector.e_2;
+import io.fotoapparat.selector.g_2;
+import io.fotoapparat.selector.h_2;
+import io.fotoapparat.selector.i_2;
+import io.fotoapparat.selector.k_2;
+import io.fotoapparat.view.CameraView;
+import io.fotoapparat.view.FocusView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class CameraCaptureFragment extends BaseFragment {
+    private TextView titleText;
+    private CameraView cameraView;
+    private FrameLayout cameraPreviewContainer;
+    private LinearLayout cameraLayout;
+    private RelativeLayout emptyStateLayout;
+    private ImageView captureButton;
+    private TextView accessMessageText;
+    private ImageView cameraSwitchButton;
+    private io.fotoapparat.b_2 cameraDevice;
+    /**
+     * Starts true, and startCamera resets it to true whenever a device is created. switchCamera
+     * flips it only while a device exists. savePhoto reads it to pick the rotation.
+     */
+    private boolean useFrontCamera = true;
+    private ViewPager2 storyPager;
+    /**
+     * Every file written by savePhoto is recorded here so onDestroy can delete it. Files outlive
+     * the view but not the fragment.
+     */
+    private List<File> capturedFiles = new ArrayList<>();
+    private FocusView focusView;
+    private AppCompatSpinner titleSpinner;
+
+    /**
+     * Configuration applied only when switching lenses through cameraDevice.n. The initial device
+     * in createCameraDevice is built without it.
+     */
+    private a_2 cameraConfiguration = a_2.k()
+            .h(io.fotoapparat.selector.b_2.d(i_2.a()))
+            .e(io.fotoapparat.selector.j_2.d(
+                    e_2.b(),
+                    e_2.a(),
+                    e_2.e()
+            ))
+            .d(io.fotoapparat.selector.j_2.d(
+                    d_2.b(),
+                    d_2.a(),
+                    d_2.e(),
+                    d_2.c()
+            ))
+            .i(h_2.e())
+            .k(k_2.a())
+            .f(new PreviewListener())
+            .b();
+
+    /**
+     * Runs after a capture has been written to disk. It clears the progress indicator, returns the
+     * pager to its first page and announces the new file.
+     */
+    private void notifyPhotoSaved(Context c, final String filePath) {
+        hideProgress();
+
+        // storyPager is assigned only in onViewCreated when the camera permission is granted and
+        // an activity is present.
+        storyPager.setCurrentItem(0);
+        broadcastPhotoAdded(filePath);
+
+        try {
+            // Restarts the camera device after a capture. Failures are logged rather than thrown
+            // so the saved photo is still announced.
+            cameraDevice.l();
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_story_camera, container, false);
+
+        return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Deletes every captured file, including those already broadcast to listeners. Any
+        // receiver must copy a file before this fragment is destroyed.
+        for (File f : capturedFiles) {
+            f.delete();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        try {
+            // cameraDevice may be null here when permission was denied or creation failed. The
+            // catch of Throwable absorbs that as well as any stop failure.
+            cameraDevice.m();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Stops the device before super.onPause so the camera is released while the fragment is
+        // still in a valid state.
+        if (cameraDevice != null) {
+            try {
+                cameraDevice.m();
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
+            }
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Swaps the activity's spinner title for the plain text title while this screen is shown.
+        if (titleSpinner != null) {
+            titleSpinner.setVisibility(View.GONE);
+        }
+
+        if (titleText != null) {
+            titleText.setVisibility(View.VISIBLE);
+        }
+
+        // Reuses the device if one exists. Otherwise it tries to create one again, for example
+        // when creation failed earlier because no activity was attached.
+        if (cameraDevice != null) {
+            try {
+                cameraDevice.l();
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
+            }
+        } else {
+            startCamera();
+        }
+    }
+
+    /**
+     * Returns null when detached or when building the device throws. Callers must tolerate a null
+     * cameraDevice.
+     */
+    private io.fotoapparat.b_2 createCameraDevice() {
+        if (getActivity() == null) {
+            return null;
+        }
+
+        try {
+            return io.fotoapparat.b_2
+                    .q(getActivity())
+                    .p(cameraView)
+                    .f(focusView)
+                    .w(io.fotoapparat.parameter.g_2.CenterCrop)
+                    .r(g_2.a())
+                    .g(new PreviewListener())
+                    .cameraErrorCallback(this::showCameraError)
+                    .a();
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    private File createImageFile() throws IOException {
+        // Timestamp prefix such as "20240101_093000", with US locale so the digits stay ASCII.
+        // createTempFile then appends a unique suffix, so two captures in the same second do not
+        // collide.
+        long t = System.currentTimeMillis();
+        String tStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(t);
+
+        File storyDir = new File(AppUtils.getMyStoryDirectory(getAppContext()));
+
+        if (!storyDir.exists()) {
+            boolean ok = storyDir.mkdirs();
+
+            // When the directory cannot be created this returns null instead of throwing.
+            // savePhoto then skips writing and notification.
+            if (!ok) {
+                return null;
+            }
+        }
+
+        return File.createTempFile(tStamp, ".jpg", storyDir);
+    }
+
+    private void savePhoto(Bitmap bitmap) {
+        Matrix rotateMatrix = new Matrix();
+
+        // The back lens (useFrontCamera false) rotates 270 degrees and the front lens rotates 90.
+        // A null device also falls into the 90 branch.
+        if (cameraDevice != null && !useFrontCamera) {
+            rotateMatrix.postRotate(270);
+        } else {
+            rotateMatrix.postRotate(90);
+        }
+
+        // The final true enables filtering, which smooths the rotated pixels.
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotateMatrix, true);
+        File imageFile = null;
+
+        // write the rotated bitmap to a new image file
+        FileOutputStream out = null;
+
+        try {
+            imageFile = createImageFile();
+            // Added before the null check, so a failed directory creation places a null entry in
+            // the list that onDestroy will later iterate.
+            capturedFiles.add(imageFile);
+
+            if (imageFile != null) {
+                out = new FileOutputStream(imageFile);
+                // Quality 100 gives maximum JPEG quality. The result is already scaled down by the
+                // 0.25 transformer in takePicture.
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
+            }
+        }
+
+        // Notification is sent even if compress or write failed after the file was created. The
+        // file may then exist but be empty.
+        if (imageFile != null) {
+            notifyPhotoSaved(getAppContext(), imageFile.getPath());
+        }
+    }
+
+    private class PreviewListener implements io.fotoapparat.preview.b_2 {
+        @Override
+        public void a(@l5.d_2 io.fotoapparat.preview.a_2 frame) {
+            // preview frames are not processed
+        }
+    }
+
+    private void showCameraError(c4.a_2 error) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void openAppSettings(View view) {
+        if (isAdded() && getActivity() != null && getActivity() != null) {
+            Intent i = new Intent();
+            i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
+            i.setData(uri);
+            startActivity(i);
+            getActivity().finish();
+        }
+    }
+
+    /**
+     * A null result only clears the progress indicator. captureButton stays disabled in that case
+     * because it is re-enabled only after a successful save.
+     */
+    private void onPhotoCaptured(io.fotoapparat.result.a_2 photoResult) {
+
+        if (photoResult == null) {
+            hideProgress();
+            return;
+        }
+
+        final Bitmap bitmap = photoResult.a;
+        savePhoto(bitmap);
+        captureButton.setEnabled(true);
+    }
+
+    private void takePicture(View v) {
+        showProgress();
+
+        // Disabled until onPhotoCaptured finishes so repeated taps cannot queue parallel captures.
+        captureButton.setEnabled(false);
+        MediaActionSound s = new MediaActionSound();
+        s.play(MediaActionSound.SHUTTER_CLICK);
+
+        cameraDevice
+                .o()
+                .c(c_2.b(0.25f))
+                .i(this::onPhotoCaptured);
+    }
+
+    private void switchCamera(View v) {
+        if (cameraDevice != null) {
+            // The flag is toggled before the call so savePhoto rotates according to the newly
+            // selected lens.
+            useFrontCamera = !useFrontCamera;
+
+            cameraDevice.n(
+                    useFrontCamera ? g_2.a()
+                            : g_2.c(),
+                    cameraConfiguration
+            );
+        }
+    }
+
+    private void broadcastPhotoAdded(@Nullable final String filePath) {
+        Intent i = new Intent("PhotoLibraryChanged");
+        i.putExtra("image_path", filePath);
+        LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(i);
+    }
+
+    private void startCamera() {
+        this.cameraDevice = createCameraDevice();
+
+        // Forces front-lens state on every new device, because createCameraDevice always asks for
+        // the same lens selector.
+        useFrontCamera = true;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        cameraView = view.findViewById(R.id.camera_view);
+        cameraPreviewContainer = view.findViewById(R.id.camera_preview);
+
+        cameraLayout = view.findViewById(R.id.layout_camera);
+        emptyStateLayout = view.findViewById(R.id.layout_empty);
+
+        accessMessageText = view.findViewById(R.id.tv_message_access);
+        accessMessageText.setOnClickListener(this::openAppSettings);
+
+        captureButton = view.findViewById(R.id.iv_capture);
+        focusView = view.findViewById(R.id.focusView);
+        captureButton.setOnClickListener(this::takePicture);
+
+        cameraSwitchButton = view.findViewById(R.id.iv_camera_switch);
+        cameraSwitchButton.setOnClickListener(this::switchCamera);
+
+        if (getActivity() != null) {
+            titleSpinner = getActivity().findViewById(R.id.spinner_title);
+            titleText = getActivity().findViewById(R.id.tv_tl_title);
+        }
+
+        // Without camera permission the preview is hidden and the empty state is shown. Tapping
+        // its message opens app settings and finishes the activity.
+        if (androidx.core.content.c_2.a(getAppContext(), Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            cameraLayout.setVisibility(View.GONE);
+            emptyStateLayout.setVisibility(View.VISIBLE);
+        } else {
+            int screenSize[] = AppUtils.getWindowSize(getActivity());
+            // Fallback preview height is 11/16 of the first window dimension, for example 1080 *
+            // 11 / 16 = 742.
+            int fallbackOptimalHeight = screenSize[0] * 11 / 16;
+
+            int optimalHeight;
+
+            if (getActivity() instanceof ImageCustomMealPickerActivity) {
+                final float aspectRatio = ((ImageCustomMealPickerActivity) getActivity()).getAspectRatio();
+
+                // Height equals width divided by aspect ratio, for example 1080 / 0.75 = 1440. A
+                // ratio of 0 would give an int cast of Infinity, which saturates to
+                // Integer.MAX_VALUE.
+                optimalHeight = (int) (screenSize[0] / aspectRatio);
+            } else {
+                optimalHeight = fallbackOptimalHeight;
+            }
+
+            cameraPreviewContainer.getLayoutParams().height = optimalHeight;
+            cameraPreviewContainer.requestLayout();
+
+            cameraView.setVisibility(View.VISIBLE);
+            startCamera();
+
+
+            if (getActivity() != null) {
+                storyPager = getActivity().findViewById(R.id.vw_story);
+            }
+        }
+    }
+}

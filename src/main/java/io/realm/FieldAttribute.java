@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Extra property options used when defining schema fields.
+ */
+public enum FieldAttribute {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}

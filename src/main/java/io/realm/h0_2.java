@@ -1,0 +1,27 @@
+package io.realm;
+
+import io.realm.internal.OsSet;
+
+/**
+ * Returns the elements of a set as dynamic objects of the given class.
+ */
+class h0_2 extends j3_2<DynamicRealmObject> {
+
+    private final String g;
+
+    /**
+     * The class name is stored as given and applies to every element fetched.
+     */
+    h0_2(OsSet set, BaseRealm realm, String className) {
+        super(set, realm);
+        this.g = className;
+    }
+
+    @Override
+    protected DynamicRealmObject a(int index) {
+        long objKey = app.resources2.J(index);
+        // Each element is looked up by its key under that one class name.
+        DynamicRealmObject obj = d.R0(DynamicRealmObject.class, g, objKey);
+        return obj;
+    }
+}

@@ -1,0 +1,16 @@
+package io.realm;
+
+import com.allarix.models.firebase.ChatMessage;
+
+/**
+ * Accessor pairs for a String id and a list of ChatMessage.
+ */
+public interface m5_2 {
+    public String realmGet$id();
+
+    public RealmList<ChatMessage> realmGet$messages();
+
+    public void realmSet$messages(RealmList<ChatMessage> messages);
+
+    public void realmSet$id(String s);
+}

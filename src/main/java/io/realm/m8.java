@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Two int counters, remains and total. Nothing here ties one to the other.
+ */
+public interface m8 {
+    public int realmGet$remains();
+
+    public int realmGet$total();
+
+    public void realmSet$remains(int i);
+
+    public void realmSet$total(int i);
+}

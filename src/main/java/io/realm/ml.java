@@ -1,0 +1,16 @@
+package io.realm;
+
+import com.allarix.models.workout_programs.WorkoutProgramCatItem;
+
+/**
+ * Accessor pairs for an int id and a list of WorkoutProgramCatItem.
+ */
+public interface ml {
+    public int realmGet$id();
+
+    public RealmList<WorkoutProgramCatItem> realmGet$items();
+
+    public void realmSet$items(RealmList<WorkoutProgramCatItem> realmList);
+
+    public void realmSet$id(int i);
+}

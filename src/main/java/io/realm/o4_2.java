@@ -1,0 +1,13 @@
+package io.realm;
+
+import com.allarix.models.generic.MediaList;
+
+/**
+ * Accessors for a string modifiedDate and a linked MediaList.
+ */
+public interface o4_2 {
+    public String realmGet$modifiedDate();
+    public void realmSet$modifiedDate(String value);
+    public MediaList realmGet$media();
+    public void realmSet$media(MediaList value);
+}

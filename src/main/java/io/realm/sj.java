@@ -1,0 +1,13 @@
+package io.realm;
+
+import com.allarix.models.user.UserProgramScheduleWeek;
+
+/**
+ * Accessor contract for a schedule made of a day total and a list of weeks.
+ */
+public interface sj {
+    public int realmGet$totalDays();
+    public void realmSet$totalDays(int value);
+    public RealmList<UserProgramScheduleWeek> realmGet$weeks();
+    public void realmSet$weeks(RealmList<UserProgramScheduleWeek> value);
+}

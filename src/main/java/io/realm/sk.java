@@ -1,0 +1,13 @@
+package io.realm;
+
+import java.util.Date;
+
+/**
+ * Accessor contract for one dated double value.
+ */
+public interface sk {
+    public Date realmGet$date();
+    public void realmSet$date(Date value);
+    public double realmGet$value();
+    public void realmSet$value(double value);
+}

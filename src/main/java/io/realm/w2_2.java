@@ -1,0 +1,23 @@
+package io.realm;
+
+import io.realm.internal.OsSet;
+
+import java.util.ArrayList;
+
+// Set of Realm objects, resolved from the object keys stored in the set
+class w2_2<T extends RealmModel> extends j3_2<T> {
+    private final Class<T> g;
+
+    w2_2(OsSet osSet, BaseRealm baseRealm, Class<T> clazz) {
+        super(osSet, baseRealm);
+        this.g = clazz;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected T a(int index) {
+        // Builds the element from objIndex and the class kept in g, with no excluded fields.
+        long objIndex = app.resources2.J(index);
+        return (T) d.J0(g, objIndex, false, new ArrayList<>());
+    }
+}

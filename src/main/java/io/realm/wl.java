@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Workout streak counters plus the number of completed program days.
+ */
+public interface wl {
+	void realmSet$daysWithoutStoppingWorkouts(int value);
+	int realmGet$daysWithoutStoppingWorkouts();
+	void realmSet$daysWithoutWorkouts(int value);
+	int realmGet$daysWithoutWorkouts();
+	void realmSet$programDayCompleted(int value);
+	int realmGet$programDayCompleted();
+}

@@ -1,0 +1,19 @@
+package io.realm;
+
+import io.realm.internal.OsSet;
+
+/**
+ * Integer view over a native set.
+ */
+class x0_2 extends j3_2<Integer> {
+    x0_2(OsSet osSet, BaseRealm realm) {
+        super(osSet, realm);
+    }
+
+    @Override
+    protected Integer a(int nativeValue) {
+        // integers are stored natively as longs
+        Long l = (Long) app.resources2.L(nativeValue);
+        return (l == null) ? null : l.intValue();
+    }
+}
