@@ -1,5 +1,9 @@
 package com.allarix.ui.activities.food;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.allarix.models.recipes.Measurement;
 import com.allarix.net.api.generic.MeasurementDataApi;
 import com.allarix.utils.AppUtils;
@@ -13,8 +17,8 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Saves the fetched measurements into Realm. It reports completion to the task runner in every
- * case, so the task sequence never stalls.
+ * Saves the fetched measurements into Realm, then broadcasts nutrition and diary change events.
+ * It reports completion to the task runner in every case, so the task sequence never stalls.
  */
 class MeasurementsCallback
         implements ApiCallback {
@@ -44,6 +48,15 @@ class MeasurementsCallback
                 realmTx.W3(bgRealm ->
                         saveMeasurements(measurementList, bgRealm));
             }
+
+            // The broadcasts are sent only after the transaction has finished, so listeners read
+            // the new data. If storing throws, no broadcast is sent.
+            Intent intent = new Intent("NotifyNutritionInfoChanged");
+            LocalBroadcastManager.getInstance(dataLoadTasks.activity.getApplicationContext()).sendBroadcast(intent);
+
+            // refresh diary
+            Intent intent1 = new Intent("MealDiaryUpdated");
+            LocalBroadcastManager.getInstance(dataLoadTasks.activity.getApplicationContext()).sendBroadcast(intent1);
         } finally {
             // In the finally block, so a failed cast or a failed write still completes the task.
             callback.onComplete(null);
