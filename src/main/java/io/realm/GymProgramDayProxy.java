@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import com.allarix.models.generic.Media;
 import com.allarix.models.gym_programs.GymProgramDay;

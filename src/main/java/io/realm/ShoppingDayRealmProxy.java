@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectProxy, ShoppingDayRealmProxyInterface {
     private static final String EMPTY = "";

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.user.UserProgramSchedule;
 import com.allarix.models.user.UserProgramScheduleWeek;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

@@ -7,7 +7,7 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.payments.RealmContentPaymentType;
 import com.allarix.models.workouts.WorkoutCatItem;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

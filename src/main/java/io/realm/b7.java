@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.generic.GenericUserStats;
 import com.allarix.models.generic.RealmGenericUserStatsType;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;

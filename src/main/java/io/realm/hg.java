@@ -25,7 +25,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 public class hg extends FoodEaten
     implements RealmObjectProxy, ig {

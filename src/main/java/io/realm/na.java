@@ -10,7 +10,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
 import com.allarix.models.recipes.SampleRecipe;
 import com.allarix.models.user.UserProgramData;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;

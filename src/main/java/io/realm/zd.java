@@ -24,7 +24,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 @SuppressWarnings("all")
 public class zd extends ShoppingDayIngredients

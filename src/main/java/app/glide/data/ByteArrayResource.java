@@ -2,13 +2,13 @@ package app.glide.data;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.t_2;
-import com.bumptech.glide.util.l_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A t_2 backed by a byte array.
  */
-public class ByteArrayResource implements t_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     /**
@@ -17,12 +17,12 @@ public class ByteArrayResource implements t_2<byte[]> {
      * @param data The byte array to wrap.
      */
     public ByteArrayResource(byte[] data) {
-        this.data = l_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @NonNull
     @Override
-    public Class<byte[]> b() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -41,7 +41,7 @@ public class ByteArrayResource implements t_2<byte[]> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         // Do nothing.
     }
 }

@@ -2,7 +2,7 @@ package app.glide.data;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 /**
  * Rewinds {@link ByteBuffer ByteBuffers}.
  */
-public class ByteBufferRewinder implements e_2<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
   private final ByteBuffer buffer;
 
   public ByteBufferRewinder(ByteBuffer buffer) {
@@ -22,7 +22,7 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
    */
   @NonNull
   @Override
-  public ByteBuffer a() {
+  public ByteBuffer rewindAndGet() {
     ((Buffer) buffer).position(0);
     // This returns the shared buffer, not a copy, so each call restarts reads for every holder.
     // The limit stays, and any mark above 0 is discarded.
@@ -33,7 +33,7 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
    * There is nothing to release here.
    */
   @Override
-  public void b() {
+  public void cleanup() {
     // Do nothing.
   }
 
@@ -41,17 +41,17 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
    * Factory for producing {@link ByteBufferRewinder ByteBufferRewinders} for {@link ByteBuffer
    * ByteBuffers}.
    */
-  public static class Factory implements e_2.a_2<ByteBuffer> {
+  public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
     @NonNull
     @Override
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
 
     @NonNull
     @Override
-    public e_2<ByteBuffer> b(ByteBuffer data) {
+    public DataRewinder<ByteBuffer> build(ByteBuffer data) {
       return new ByteBufferRewinder(data);
     }
   }

@@ -1,11 +1,11 @@
 package app.menu.model;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.u_2;
+import androidx.annotation.DrawableRes;
 
 public interface MenuGroup {
 
-    @u_2
+    @DrawableRes
     int getIcon();
 
     @NonNull

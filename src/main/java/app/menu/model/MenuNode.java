@@ -2,7 +2,7 @@ package app.menu.model;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.u_2;
+import androidx.annotation.DrawableRes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,19 +23,19 @@ public final class MenuNode implements Serializable {
     @Nullable
     private MenuNode parent;
 
-    @u_2
+    @DrawableRes
     private final int iconRes;
 
     @NonNull
     private final List<MenuNode> children;
 
     public MenuNode(@NonNull int[] nameCodePoints,
-                    @u_2 int iconRes) {
+                    @DrawableRes int iconRes) {
         this(nameCodePoints, iconRes, new MenuNode[]{});
     }
 
     public MenuNode(@NonNull int[] nameCodePoints,
-                    @u_2 int iconRes,
+                    @DrawableRes int iconRes,
                     MenuNode... children) {
         // The name is stored as UTF-16, so getNameLength counts chars: code point 0x1F600 gives
         // length 2. Invalid code points throw IllegalArgumentException.
@@ -51,12 +51,12 @@ public final class MenuNode implements Serializable {
     }
 
     public MenuNode(int nameCodePoint,
-                    @u_2 int iconRes) {
+                    @DrawableRes int iconRes) {
         this(nameCodePoint, iconRes, new MenuNode[]{});
     }
 
     public MenuNode(int nameCodePoint,
-                    @u_2 int iconRes,
+                    @DrawableRes int iconRes,
                     MenuNode... children) {
         this(new int[]{nameCodePoint}, iconRes, children);
     }
@@ -79,7 +79,7 @@ public final class MenuNode implements Serializable {
         return name.length();
     }
 
-    @u_2
+    @DrawableRes
     public int getIconRes() {
         return iconRes;
     }

@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
  */
 public interface ControllerProvider {
     @NonNull
-    com.alexvasilkov.gestures.b_2 getController();
+    com.alexvasilkov.gestures.GestureController getController();
 }

@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
  */
 public interface PositionAnimatorProvider {
     @NonNull
-    com.alexvasilkov.gestures.animation.c_2 getPositionAnimator();
+    com.alexvasilkov.gestures.animation.ViewPositionAnimator getPositionAnimator();
 }

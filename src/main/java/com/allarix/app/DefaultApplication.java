@@ -183,7 +183,7 @@ public class DefaultApplication extends MultiDexApplication {
     // local broadcast is sent.
     if (level == TRIM_MEMORY_UI_HIDDEN) {
       this.inBackground = true;
-      LocalBroadcastManager.getInstance(this).d(
+      LocalBroadcastManager.getInstance(this).sendBroadcast(
           new Intent("AppGoToBackground"));
     }
     super.onTrimMemory(level);

@@ -108,7 +108,7 @@ public class SupplementService extends IntentService {
                 // 10; the pre-increment makes the next id 11.
                 if (HealthService.notificationId > 10000)
                     HealthService.notificationId = 10;
-                notificationManager.notify(++HealthService.notificationId, mBuilder.h());
+                notificationManager.notify(++HealthService.notificationId, mBuilder.build());
             }
         }
     }

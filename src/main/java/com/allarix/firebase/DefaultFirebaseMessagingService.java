@@ -97,7 +97,7 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
             if (notificationCounter > 20000) {
                 notificationCounter = 10;
             }
-            notificationManager.notify(++notificationCounter, notificationBuilder.h());
+            notificationManager.notify(++notificationCounter, notificationBuilder.build());
         }
     }
 
@@ -119,13 +119,13 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
         if (hasChannelType(remoteMessage)){
             a_2.j("MessageNotification", "Received");
             final Intent messageIntent = new Intent("NotifyChatCount");
-            LocalBroadcastManager.getInstance(this).d(messageIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
         }
         else{
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             // Sent for every non-chat message, even data-only ones without a notification part.
             Intent updateReceivedNotificationsIntent = new Intent("NotifyReceivedPush");
-            LocalBroadcastManager.getInstance(this).d(updateReceivedNotificationsIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(updateReceivedNotificationsIntent);
             if (notification != null) {
                 String body = notification.getBody();
                 Map<String, String> data = remoteMessage.getData();
@@ -148,7 +148,7 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
                         if (groupId > 0) {
                             Intent intent = new Intent("GroupChanged");
                             intent.putExtra("group_id", groupId);
-                            LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                         }
 
                     }

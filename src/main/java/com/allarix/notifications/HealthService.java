@@ -127,7 +127,7 @@ public class HealthService extends IntentService {
             }
 
             // Build the notification and post it
-            mNotificationManager.notify(++notificationId, notSetup.h());
+            mNotificationManager.notify(++notificationId, notSetup.build());
         }
     }
 

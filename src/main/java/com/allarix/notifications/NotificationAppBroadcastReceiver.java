@@ -34,7 +34,7 @@ public class NotificationAppBroadcastReceiver extends BroadcastReceiver {
 			// the value set just above.
 			i.putExtras(intent.getExtras());
 
-			LocalBroadcastManager.getInstance(context).d(i);
+			LocalBroadcastManager.getInstance(context).sendBroadcast(i);
 
 		} else {
 

@@ -69,7 +69,7 @@ public class CircleMaskTransformation extends BitmapTransformation {
         Bitmap.Config config = toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
         // The pooled bitmap is never written to; a new one is always returned, so it always goes
         // back to the pool.
-        Bitmap result = pool.f(outWidth, outHeight, config);
+        Bitmap result = pool.get(outWidth, outHeight, config);
         Bitmap bitmap = maskWithOverlay(toTransform,
                 BitmapFactory.decodeResource(context.getResources(), R.mipmap.sample_recipe_log_image));
 

@@ -86,7 +86,7 @@ public class FocusCropTransformation extends BitmapTransformation {
     @Override
     protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap.Config config = toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.f(outWidth, outHeight, config);
+        Bitmap result = pool.get(outWidth, outHeight, config);
         Bitmap bitmap = scaleWithFocus(result, toTransform, outWidth, outHeight, this.focusX, this.focusY);
 
         // When the input is returned unchanged, the pooled bitmap goes back to the pool.

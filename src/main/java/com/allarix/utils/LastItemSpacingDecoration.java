@@ -20,7 +20,7 @@ public class LastItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemCount = state.d();
+        int itemCount = state.getItemCount();
         int position = parent.getChildAdapterPosition(view);
         // An empty list has no last item; every other row gets zero offsets so recycled views lose
         // stale spacing.

@@ -10,9 +10,9 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 /**
  * Opens valid URLs from links in a TextView in the in-app browser.
  */
-public class LinkClickHandler implements BetterLinkMovementMethod.d_2 {
+public class LinkClickHandler implements BetterLinkMovementMethod.OnLinkClickListener {
     @Override
-    public boolean a(TextView textView, String url) {
+    public boolean onClick(TextView textView, String url) {
         if (URLUtil.isValidUrl(url)) {
             BrowserActivity.start(textView.getContext(), url);
             // Returning true marks the click handled; invalid URLs return false.

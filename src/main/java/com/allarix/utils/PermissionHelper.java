@@ -48,7 +48,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
      * onRequestPermissionsResult.
      */
     public void checkStoragePermission(@NonNull PermissionResultCallback callback) {
-        int permission = androidx.core.content.c_2.a(activity.getApplicationContext(),
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {

@@ -69,10 +69,10 @@ import com.allarix.net.api.supllements.UserSupplementListCall;
 import com.allarix.net.api.system.FetchAppMessages;
 import com.allarix.net.api.system.FetchRemoteConfig;
 import com.allarix.net.api.user.ActiveMealProgramApi;
-import com.allarix.net.api.user.ApiStatusListApi;
+import com.allarix.net.api.user.FetchDataChangeStatus;
 import com.allarix.net.api.user.CurrentUserApiCall;
 import com.allarix.net.api.user.FetchBodyFocusTypes;
-import com.allarix.net.api.user.GymProgramsApi;
+import com.allarix.net.api.user.GymProgramListApi;
 import com.allarix.net.api.user.NutritionCalculatorApi;
 import com.allarix.net.api.user.UserFavouritesApi;
 import com.allarix.net.api.user.UserSubscription2;
@@ -214,7 +214,7 @@ public class ApiClient extends AbstractModule {
         }
 
         request.V0(AppInfo.getAppVersion(context));
-        request.W0(AppContext.getInstance(context).getDeviceId());
+        request.W0(AppContext.getInstance(context).getUuid());
         request.g1(AppInfo.getBuildNumber(context));
         // The access token is read at send time, so requests made after resetSession carry the
         // cleared token.
@@ -365,7 +365,7 @@ public class ApiClient extends AbstractModule {
     }
 
     private void runGymProgramsTask(Executor executor, a_2.c_2 completionListener) {
-        getInstance(getContext()).executeCall(new GymProgramsApi(
+        getInstance(getContext()).executeCall(new GymProgramListApi(
                 getContext()), new GymProgramsCallback(this, completionListener));
     }
 
@@ -684,7 +684,7 @@ public class ApiClient extends AbstractModule {
 
         String jsonarray = jsonArray.toString();
         getInstance(getContext()).executeCall(new StatsPostApi(
-                getContext()).setJsonData(jsonarray), new com.nimasystems.lightcast.network.a_2() {
+                getContext()).setStats(jsonarray), new com.nimasystems.lightcast.network.a_2() {
 
             @Override
             public void a(ApiCallBase callBase) {
@@ -1007,14 +1007,14 @@ public class ApiClient extends AbstractModule {
             metadataCallbacks.add(callback);
         }
 
-        getInstance(getContext()).executeCall(new ApiStatusListApi(getContext()), new com.nimasystems.lightcast.network.a_2() {
+        getInstance(getContext()).executeCall(new FetchDataChangeStatus(getContext()), new com.nimasystems.lightcast.network.a_2() {
 
             @Override
             public void a(ApiCallBase callBase) {
                 try {
                     ApiClient.this.logInfo("API call: " + callBase.getClass() + " completed");
 
-                    List<ApiStatus> statuses = ((ApiStatusListApi) callBase).getStatuses();
+                    List<ApiStatus> statuses = ((FetchDataChangeStatus) callBase).getStatuses();
                     if (statuses != null) {
                         AppSessionManager.getInstance(ApiClient.this.getContext()).saveApiStatuses(statuses);
                     }
@@ -1094,7 +1094,7 @@ public class ApiClient extends AbstractModule {
                         add(getDietTypesTask());
                     }
 
-                    ApiStatus ageStatus = realm.where(ApiStatus.class).equalTo("apiUrl", AgeGroupsApi.ENDPOINT).findFirst();
+                    ApiStatus ageStatus = realm.where(ApiStatus.class).equalTo("apiUrl", AgeGroupsApi.ageGroupsPath).findFirst();
                     if (ageStatus == null || AppSessionManager.getInstance(getContext()).isApiStatusOutdated(
                             ageStatus.realmGet$apiUrl(), ageStatus.realmGet$modifiedAt())
                             || Realm.getDefaultInstance().where(AgeGroup.class).count() == 0L) {
@@ -1209,7 +1209,7 @@ public class ApiClient extends AbstractModule {
                     add(getIngredientCatsTask());
                 }
 
-                ApiStatus programCatsStatus = realm.where(ApiStatus.class).equalTo("apiUrl", WorkoutProgramCatsApi.ENDPOINT).findFirst();
+                ApiStatus programCatsStatus = realm.where(ApiStatus.class).equalTo("apiUrl", WorkoutProgramCatsApi.CATS_PATH).findFirst();
                 if (programCatsStatus == null || AppSessionManager.getInstance(getContext()).isApiStatusOutdated(
                         programCatsStatus.realmGet$apiUrl(), programCatsStatus.realmGet$modifiedAt())) {
                     add(getWorkoutProgramCatsTask());
@@ -1344,7 +1344,7 @@ public class ApiClient extends AbstractModule {
      * When the client is not initialised, the listener gets false with an empty error list and
      * nothing runs.
      */
-    public void runTasks(List<a_2.b_2> tasks,
+    public void runTasks(List<? extends a_2.Task> tasks,
                          a_2.d_2 taskEndedListener) {
         if (!isInitialized()) {
             if (taskEndedListener != null) {
@@ -1690,7 +1690,7 @@ public class ApiClient extends AbstractModule {
      */
     private void applyDebugDelay(ApiCallBase call) {
         AppContext appContext = AppContext.getInstance(getContext());
-        boolean useDebugDelay = appContext.getPreferences().getBoolean("dalay_sync", false);
+        boolean useDebugDelay = appContext.getPrefs().getBoolean("dalay_sync", false);
 
         if (useDebugDelay) {
             int requiredDelay = com.nimasystems.lightcast.utils.j_2.b(200, 3000);
@@ -1727,7 +1727,7 @@ public class ApiClient extends AbstractModule {
 
     private void runUserFavouritesTask(String recentlyUpdatedAt, Executor executor, a_2.c_2 completionListener) {
         getInstance(getContext()).executeCall(new UserFavouritesApi(
-                getContext()).setModifiedAfter(recentlyUpdatedAt).a1(executor), new FavouriteSyncCallback(this, completionListener));
+                getContext()).setModifiedAt(recentlyUpdatedAt).a1(executor), new FavouriteSyncCallback(this, completionListener));
     }
 
     public interface NetworkCallback {

@@ -450,6 +450,13 @@ public class AppContext implements AppModule {
         return initialized;
     }
 
+    /**
+     * Screen views, hits and time spent are recorded only once the modules are initialized.
+     */
+    public boolean isTrackingEnabled() {
+        return initialized;
+    }
+
     public boolean isLangSelectedOnce() {
         return langSelectedOnce;
     }

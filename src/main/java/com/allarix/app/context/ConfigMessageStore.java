@@ -22,7 +22,7 @@ public class ConfigMessageStore extends AbstractModule {
     private Realm realm;
     private RealmResults<GenericMessage> messages;
 
-    @a.a_2("StaticFieldLeak")
+    @android.annotation.SuppressLint("StaticFieldLeak")
     private static ConfigMessageStore instance;
 
 

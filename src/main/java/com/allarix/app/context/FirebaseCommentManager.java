@@ -36,7 +36,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 

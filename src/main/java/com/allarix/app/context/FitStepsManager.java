@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.text.format.DateUtils;
 
-import androidx.annotation.j_2;
+import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -47,7 +47,7 @@ public class FitStepsManager extends AbstractModule{
      * The held Context outlives callers, so the first Context passed to getInstance is the one
      * used for every later call.
      */
-    @a.a_2("StaticFieldLeak")
+    @android.annotation.SuppressLint("StaticFieldLeak")
     private static FitStepsManager instance;
 
     private Date lastReadDate;
@@ -118,7 +118,7 @@ public class FitStepsManager extends AbstractModule{
         AppContext.getInstance(getContext()).getPrefs().edit().putLong("steps_last_read_date", lastReadDate.getTime()).apply();
     }
 
-    @j_2
+    @CheckResult
     public boolean isFitInstalled(){
         try {
             getContext().getPackageManager().getPackageInfo(FITNESS_PACKAGE_NAME, PackageManager.GET_ACTIVITIES);
@@ -173,13 +173,13 @@ public class FitStepsManager extends AbstractModule{
 
         final Intent intent = new Intent("FitTodayStepsChanged");
         intent.putExtra("steps", steps);
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void broadcastStepsData(HashMap<Date, Integer> data){
         final Intent intent = new Intent("FitStepsDataAcquired");
         intent.putExtra("data", data);
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import androidx.annotation.NonNull;
 

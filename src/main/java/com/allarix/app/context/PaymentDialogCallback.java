@@ -94,7 +94,7 @@ class PaymentDialogCallback implements PaymentDialog.PaymentListener {
         fbBundle11.putString("product_price", pPrice);
         fbBundle11.putString("currency_code", "USD");
 
-        FacebookEventLogger.getInstance(manager.getContext()).logEvent("subscription_initated", fbBundle11);
+        FacebookEventLogger.getInstance(manager.getContext()).logEvent2("subscription_initated", fbBundle11);
 
         FirebaseAnalyticsTracker.getInstance(manager.getContext()).logEventWithParams("subscription_initated", fbBundle11);
 
@@ -141,7 +141,7 @@ class PaymentDialogCallback implements PaymentDialog.PaymentListener {
                 fbBundle1.putString("product_price", pPrice);
                 fbBundle1.putString("currency_code", "USD");
 
-                FacebookEventLogger.getInstance(manager.getContext()).logEvent("subscription_failed", fbBundle1);
+                FacebookEventLogger.getInstance(manager.getContext()).logEvent2("subscription_failed", fbBundle1);
 
                 FirebaseAnalyticsTracker.getInstance(manager.getContext()).logEventWithParams("subscription_failed", fbBundle1);
 

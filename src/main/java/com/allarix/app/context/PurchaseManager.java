@@ -395,8 +395,8 @@ public class PurchaseManager extends AbstractModule {
         final UserSubscription2 userSubscription = new UserSubscription2(getContext())
                 .setPurchases(purchases)
                 .setPurchasing(true)
-                .setDebug(SubscriptionSettings.BuildFlags.getInstance().isDebugBuild()
-                        || SubscriptionSettings.BuildFlags.getInstance().isTestBuild());
+                .setDebug(sync.BuildFlags.getInstance().isDebugBuild()
+                        || sync.BuildFlags.getInstance().isTestBuild());
 
         ApiClient.getInstance(getContext()).executeCall(userSubscription, new ApiCallback() {
             @Override
@@ -447,7 +447,7 @@ public class PurchaseManager extends AbstractModule {
                     fbBundle.putString("product_price", pPrice);
                     fbBundle.putString("currency_code", "USD");
 
-                    FacebookEventLogger.getInstance(getContext()).logEvent("subscription_completed", fbBundle);
+                    FacebookEventLogger.getInstance(getContext()).logEvent2("subscription_completed", fbBundle);
 
                     FirebaseAnalyticsTracker.getInstance(getContext()).logEventWithParams("subscription_completed", fbBundle);
                 }
@@ -505,7 +505,7 @@ public class PurchaseManager extends AbstractModule {
     @Override
     public void shutdown() {
         if (billing != null) {
-            billing.release();
+            billing.shutdown();
             billing = null;
         }
 

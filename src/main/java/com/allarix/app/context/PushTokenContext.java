@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -58,7 +58,7 @@ public class PushTokenContext extends AbstractModule {
     private void broadcastTokenChanged() {
         Intent intent = new Intent("PNPushTokenChanged");
         intent.putExtra("push_token", pushToken);
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class RemoteConfigContext extends AbstractModule {
         try {
             if (configs != null && configs.size() > 0) {
                 for (final RemoteConfig c : configs) {
-                    if (c.getKey() != null && c.getKey().equalsIgnoreCase(key)) {
+                    if (c.realmGet$key() != null && c.realmGet$key().equalsIgnoreCase(key)) {
                         return c;
                     }
                 }
@@ -98,7 +98,7 @@ public class RemoteConfigContext extends AbstractModule {
 
         if (rc != null && !TextUtils.isEmpty(type)) {
             try {
-                String values = rc.getVal();
+                String values = rc.getValue();
 
                 String[] compressionVals = values.split(",");
 
@@ -137,7 +137,7 @@ public class RemoteConfigContext extends AbstractModule {
 
         if (cfg != null) {
             try {
-                return Integer.parseInt(cfg.getVal());
+                return Integer.parseInt(cfg.getValue());
             } catch (NumberFormatException ex) {
                 return defaultValue;
             }

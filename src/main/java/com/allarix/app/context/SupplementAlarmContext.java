@@ -111,16 +111,16 @@ public class SupplementAlarmContext extends AbstractModule {
                 continue;
             }
 
-            if (TextUtils.isEmpty(s.getSelectedDays())) {
+            if (TextUtils.isEmpty(s.realmGet$selectedDays())) {
                 continue;
             }
 
-            if (s.isReminder1()) {
-                final String time1 = s.getTime1();
+            if (s.realmGet$reminder1()) {
+                final String time1 = s.realmGet$time1();
 
                 boolean isTaken = false;
 
-                if (!TextUtils.isEmpty(s.getTakenCode()) && s.getTakenCode().contains(TakenCode.B.toString())) {
+                if (!TextUtils.isEmpty(s.realmGet$takenCode()) && s.realmGet$takenCode().contains(TakenCode.B.toString())) {
                     isTaken = true;
                 }
 
@@ -134,12 +134,12 @@ public class SupplementAlarmContext extends AbstractModule {
                 }
             }
 
-            if (s.isReminder2()) {
-                final String time2 = s.getTime2();
+            if (s.realmGet$reminder2()) {
+                final String time2 = s.realmGet$time2();
 
                 boolean isTaken = false;
 
-                if (!TextUtils.isEmpty(s.getTakenCode()) && s.getTakenCode().contains(TakenCode.L.toString())) {
+                if (!TextUtils.isEmpty(s.realmGet$takenCode()) && s.realmGet$takenCode().contains(TakenCode.L.toString())) {
                     isTaken = true;
                 }
 
@@ -151,12 +151,12 @@ public class SupplementAlarmContext extends AbstractModule {
                 }
             }
 
-            if (s.isReminder3()) {
-                final String time3 = s.getTime3();
+            if (s.realmGet$reminder3()) {
+                final String time3 = s.realmGet$time3();
 
                 boolean isTaken = false;
 
-                if (!TextUtils.isEmpty(s.getTakenCode()) && s.getTakenCode().contains(TakenCode.D.toString())) {
+                if (!TextUtils.isEmpty(s.realmGet$takenCode()) && s.realmGet$takenCode().contains(TakenCode.D.toString())) {
                     isTaken = true;
                 }
 
@@ -220,7 +220,7 @@ public class SupplementAlarmContext extends AbstractModule {
         try {
             final Calendar calendar = Calendar.getInstance();
 
-            final String[] days = supplement.getSelectedDays().split(",");
+            final String[] days = supplement.realmGet$selectedDays().split(",");
 
             final Calendar c = Calendar.getInstance();
             final Date d = timeFormat.parse(time);

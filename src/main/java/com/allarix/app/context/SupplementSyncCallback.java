@@ -55,12 +55,12 @@ class SupplementSyncCallback implements ApiCallback {
             // example, frequencies 2 and 3 with taken codes of length 1 and 0 give total 5 and
             // remains 4.
             for (UserSupplement supplement : userSupplements) {
-                total += supplement.getFrequency();
-                remains += supplement.getTakenCode().length();
+                total += supplement.realmGet$frequency();
+                remains += supplement.realmGet$takenCode().length();
             }
 
-            summary.getSupplements().setTotal(total);
-            summary.getSupplements().setRemains(total - remains);
+            summary.realmGet$supplements().setTotal(total);
+            summary.realmGet$supplements().setRemains(total - remains);
 
             realm.r4(summary);
         }

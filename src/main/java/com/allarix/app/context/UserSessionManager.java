@@ -75,24 +75,24 @@ public class UserSessionManager extends AbstractModule {
 
     private void broadcastAuthWillChange() {
         Intent i = new Intent("UserAuthWillChange");
-        LocalBroadcastManager.getInstance(getContext()).d(i);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(i);
     }
 
     private void broadcastAuthChanged() {
         Intent i = new Intent("UserAuthChanged");
         i.putExtra("is_authenticated", isLoggedIn());
-        LocalBroadcastManager.getInstance(getContext()).d(i);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(i);
     }
 
     private void broadcastSubscriptionChanged() {
         Intent i = new Intent("UserSubscriptionChanged");
         i.putExtra("is_subscribed", isSubscribed());
-        LocalBroadcastManager.getInstance(getContext()).d(i);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(i);
     }
 
     private void broadcastUserDataChanged() {
         Intent i = new Intent("UserDataChanged");
-        LocalBroadcastManager.getInstance(getContext()).d(i);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(i);
     }
 
     protected void migrateLegacyAuth() {

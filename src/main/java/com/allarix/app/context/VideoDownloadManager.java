@@ -106,7 +106,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", workout.realmGet$url());
         intent.putExtra("item_id", workout.getId());
         intent.putExtra("workout_id", workout.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void broadcastDownloadFailed(DownloadedWorkout workout) {
@@ -114,7 +114,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", workout.realmGet$url());
         intent.putExtra("item_id", workout.getId());
         intent.putExtra("workout_id", workout.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     /**
@@ -136,7 +136,7 @@ public class VideoDownloadManager extends AbstractModule {
         if (runningDownloads.size() > 0) {
             Intent intent = new Intent("VideoDownloadStarted");
             intent.putExtra("video_items", runningDownloads);
-            LocalBroadcastManager.getInstance(getContext()).d(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         }
     }
 
@@ -145,7 +145,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", download.realmGet$url());
         intent.putExtra("item_id", download.getId());
         intent.putExtra("workout_id", download.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     /**
@@ -156,7 +156,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", download.realmGet$url());
         intent.putExtra("item_id", download.getId());
         intent.putExtra("workout_id", download.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void broadcastDownloadPaused(DownloadedWorkout download) {
@@ -164,7 +164,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", download.realmGet$url());
         intent.putExtra("item_id", download.getId());
         intent.putExtra("workout_id", download.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     private void broadcastDownloadRemoved(DownloadedWorkout download) {
@@ -172,7 +172,7 @@ public class VideoDownloadManager extends AbstractModule {
         intent.putExtra("video_url", download.realmGet$url());
         intent.putExtra("item_id", download.getId());
         intent.putExtra("workout_id", download.getWorkoutId());
-        LocalBroadcastManager.getInstance(getContext()).d(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     /**

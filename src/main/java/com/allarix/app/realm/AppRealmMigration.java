@@ -2211,7 +2211,7 @@ public class AppRealmMigration implements RealmMigration {
                                     Arrays.toString(e.getStackTrace()));
                     // Only strict builds rethrow. In other builds a failed step is logged and the
                     // upgrade carries on to the next version.
-                    if (sync.BuildFlags.instance().isStrictMode()) {
+                    if (sync.BuildFlags.getInstance().isStrictMode()) {
                         throw e;
                     }
                 }

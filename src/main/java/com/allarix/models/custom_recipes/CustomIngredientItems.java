@@ -87,14 +87,14 @@ public class CustomIngredientItems extends RealmObject implements IMealItem,
             IngredientsSize defaultEntry = (IngredientsSize) this.realmGet$servingSize().get(0);
 
             for (IngredientsSize ssi : (RealmList<IngredientsSize>) this.realmGet$servingSize()) {
-                if (ssi.realmGet$isDefault()) {
+                if (ssi.isDefault()) {
                     defaultEntry = ssi;
                     break;
                 }
             }
 
             // Assumes the chosen serving has a macro; a null macro would throw here.
-            ret = defaultEntry.realmGet$macro().realmGet$calories();
+            ret = defaultEntry.getMacro().realmGet$calories();
         }
 
         return ret;

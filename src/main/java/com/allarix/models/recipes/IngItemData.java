@@ -29,12 +29,12 @@ public class IngItemData {
      */
     private static IngItemData toIngItem(IngredientItems value){
         IngItemData ingItemData = new IngItemData();
-        ingItemData.id = value.realmGet$id();
-        ingItemData.ingredientId = value.realmGet$ingredientId();
-        ingItemData.title = value.realmGet$title();
-        ingItemData.categoryList = value.realmGet$categoryList();
-        ingItemData.servingSize = value.realmGet$servingSize();
-        ingItemData.media = value.realmGet$media();
+        ingItemData.id = value.getId();
+        ingItemData.ingredientId = value.getIngredientId();
+        ingItemData.title = value.getTitle();
+        ingItemData.categoryList = value.getCategoryList();
+        ingItemData.servingSize = value.getServingSize();
+        ingItemData.media = value.getMedia();
         return ingItemData;
     }
 

@@ -131,7 +131,7 @@ public class IngredientItems extends RealmObject implements IMealItem {
       }
 
       // Throws NullPointerException if the chosen size has no macro.
-      calories = toUse.getMacro().getCalories();
+      calories = toUse.getMacro().realmGet$calories();
     }
 
     return calories;

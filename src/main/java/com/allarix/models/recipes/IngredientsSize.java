@@ -61,10 +61,10 @@ public class IngredientsSize extends RealmObject implements Serializable {
         // unchanged.
         setMacro(new RecipeMacro());
 
-        getMacro().setCalories(size.getMacro().getCalories());
-        getMacro().setProtein(size.getMacro().getProtein());
-        getMacro().setFat(size.getMacro().getFat());
-        getMacro().setCarbs(size.getMacro().getCarbs());
+        getMacro().realmSet$calories(size.getMacro().realmGet$calories());
+        getMacro().realmSet$protein(size.getMacro().realmGet$protein());
+        getMacro().realmSet$fat(size.getMacro().realmGet$fat());
+        getMacro().realmSet$carbs(size.getMacro().realmGet$carbs());
     }
 
     public int getId() {

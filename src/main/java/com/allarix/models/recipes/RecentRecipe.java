@@ -5,8 +5,8 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.payments.ContentPaymentType;
 import com.allarix.models.payments.RealmContentPaymentType;
 
-import io.realm.annotations.c_2;
-import io.realm.annotations.e_2;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.oc;
 import io.realm.RealmList;
@@ -30,10 +30,9 @@ public class RecentRecipe extends RealmObject implements oc {
     }
 
     /**
-     * id carries the e_2 annotation and is the only field so marked, separating it from the plain
-     * data fields below.
+     * Primary key: at most one RecentRecipe per id can be stored.
      */
-    @e_2
+    @PrimaryKey
     public int id;
     public String title;
     public String recipeDescription;
@@ -73,10 +72,9 @@ public class RecentRecipe extends RealmObject implements oc {
     public int version;
 
     /**
-     * position is annotated c_2, unlike the other fields, and it sits apart from the data fields
-     * above.
+     * Indexed because lists are ordered by position.
      */
-    @c_2
+    @Index
     public int position;
 
 

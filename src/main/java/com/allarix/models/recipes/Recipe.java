@@ -184,20 +184,20 @@ public class Recipe extends RealmObject implements IMealItem, qd {
     private VideoRecipe toVideoRecipe() {
         VideoRecipe item = new VideoRecipe();
 
-        item.realmSet$id(realmGet$id());
-        item.realmSet$position(realmGet$position());
-        item.realmSet$paymentType(realmGet$paymentType());
-        item.realmSet$mealType(realmGet$mealType());
-        item.realmSet$mealTypeText(realmGet$mealTypeText());
-        item.realmSet$preparationLengthInMinutes(realmGet$preparationLengthInMinutes());
-        item.realmSet$dietTypeId(realmGet$dietTypeId());
-        item.realmSet$totalCaloriesPerServing(realmGet$totalCaloriesPerServing());
-        item.realmSet$totalCaloriesPerServingText(realmGet$totalCaloriesPerServingText());
-        item.realmSet$version(realmGet$version());
-        item.realmSet$title(realmGet$title());
-        item.realmSet$recipeDescription(realmGet$recipeDescription());
-        item.realmSet$caloriesLevel(realmGet$caloriesLevel());
-        item.realmSet$media(realmGet$media());
+        item.id = realmGet$id();
+        item.position = realmGet$position();
+        item.paymentType = realmGet$paymentType();
+        item.mealType = realmGet$mealType();
+        item.mealTypeText = realmGet$mealTypeText();
+        item.preparationLengthInMinutes = realmGet$preparationLengthInMinutes();
+        item.dietTypeId = realmGet$dietTypeId();
+        item.totalCaloriesPerServing = realmGet$totalCaloriesPerServing();
+        item.totalCaloriesPerServingText = realmGet$totalCaloriesPerServingText();
+        item.version = realmGet$version();
+        item.title = realmGet$title();
+        item.recipeDescription = realmGet$recipeDescription();
+        item.caloriesLevel = realmGet$caloriesLevel();
+        item.media = realmGet$media();
 
         return item;
     }

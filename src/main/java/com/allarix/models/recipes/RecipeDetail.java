@@ -191,97 +191,97 @@ public class RecipeDetail extends RealmObject implements IMealItem {
 
     private RecentRecipe toRecentRecipe() {
         RecentRecipe ret = new RecentRecipe();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$id(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
+        ret.realmSet$mealType(this.getMealType());
+        ret.realmSet$mealTypeText(this.getMealTypeText());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$dietTypeId(this.getDietTypeId());
+        ret.realmSet$totalCaloriesPerServing(this.getTotalCaloriesPerServing());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.realmSet$caloriesLevel(this.getCaloriesLevel());
 
         // Tips, nutrients, ingredients, stats, media, category ids and gallery items are passed by
         // reference, not copied, so the returned object shares them with this RealmObject.
         // Preparation steps, macro, rating and servings are not carried over.
-        ret.setTips(this.getTips());
-        ret.setNutrients(this.getNutrients());
-        ret.setIngredients(this.getIngredients());
+        ret.realmSet$tips(this.getTips());
+        ret.realmSet$nutrients(this.getNutrients());
+        ret.realmSet$ingredients(this.getIngredients());
 
-        ret.setStats(this.getStats());
-        ret.setMedia(this.getMedia());
-        ret.setCatIds(this.getCatIds());
-        ret.setGalleryItems(this.getGalleryItems());
+        ret.realmSet$stats(this.getStats());
+        ret.realmSet$media(this.getMedia());
+        ret.realmSet$catIds(this.getCatIds());
+        ret.realmSet$galleryItems(this.getGalleryItems());
 
         return ret;
     }
 
     private VideoRecipe toVideoRecipe() {
         VideoRecipe ret = new VideoRecipe();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.id = this.getId();
+        ret.position = this.getPosition();
+        ret.paymentType = this.getPaymentType();
+        ret.mealType = this.getMealType();
+        ret.mealTypeText = this.getMealTypeText();
+        ret.preparationLengthInMinutes = this.getPreparationLengthInMinutes();
+        ret.dietTypeId = this.getDietTypeId();
+        ret.totalCaloriesPerServing = this.getTotalCaloriesPerServing();
+        ret.totalCaloriesPerServingText = this.getTotalCaloriesPerServingText();
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.version = this.getVersion();
+        ret.title = this.getTitle();
+        ret.recipeDescription = this.getRecipeDescription();
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.caloriesLevel = this.getCaloriesLevel();
 
         // Same field set as toRecentRecipe; a field added to one of these mappers should be added
         // to the others that mirror it.
-        ret.setTips(this.getTips());
-        ret.setNutrients(this.getNutrients());
-        ret.setIngredients(this.getIngredients());
+        ret.tips = this.getTips();
+        ret.nutrients = this.getNutrients();
+        ret.ingredients = this.getIngredients();
 
-        ret.setStats(this.getStats());
-        ret.setMedia(this.getMedia());
-        ret.setCatIds(this.getCatIds());
-        ret.setGalleryItems(this.getGalleryItems());
+        ret.stats = this.getStats();
+        ret.media = this.getMedia();
+        ret.catIds = this.getCatIds();
+        ret.galleryItems = this.getGalleryItems();
 
         return ret;
     }
 
     private RecipeCategoryItem toRecipeCategoryItem() {
         RecipeCategoryItem ret = new RecipeCategoryItem();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$id(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
+        ret.realmSet$mealType(this.getMealType());
+        ret.realmSet$mealTypeText(this.getMealTypeText());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$dietTypeId(this.getDietTypeId());
+        ret.realmSet$totalCaloriesPerServing(this.getTotalCaloriesPerServing());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.realmSet$caloriesLevel(this.getCaloriesLevel());
 
         // Copies the same fields as toRecentRecipe and toVideoRecipe, sharing the list and media
         // references with this object.
-        ret.setTips(this.getTips());
-        ret.setNutrients(this.getNutrients());
-        ret.setIngredients(this.getIngredients());
+        ret.realmSet$tips(this.getTips());
+        ret.realmSet$nutrients(this.getNutrients());
+        ret.realmSet$ingredients(this.getIngredients());
 
-        ret.setStats(this.getStats());
-        ret.setMedia(this.getMedia());
-        ret.setCatIds(this.getCatIds());
-        ret.setGalleryItems(this.getGalleryItems());
+        ret.realmSet$stats(this.getStats());
+        ret.realmSet$media(this.getMedia());
+        ret.realmSet$catIds(this.getCatIds());
+        ret.realmSet$galleryItems(this.getGalleryItems());
 
         return ret;
     }
@@ -290,115 +290,115 @@ public class RecipeDetail extends RealmObject implements IMealItem {
         FavoriteRecipe ret = new FavoriteRecipe();
         // Favorites store the numeric id in recipeId, since their own id is the prefixed string
         // set below.
-        ret.setRecipeId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$recipeId(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
+        ret.realmSet$mealType(this.getMealType());
+        ret.realmSet$mealTypeText(this.getMealTypeText());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$dietTypeId(this.getDietTypeId());
+        ret.realmSet$totalCaloriesPerServing(this.getTotalCaloriesPerServing());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.realmSet$caloriesLevel(this.getCaloriesLevel());
 
-        ret.setMedia(this.getMedia());
-        ret.setMacro(this.getMacro());
+        ret.realmSet$media(this.getMedia());
+        ret.realmSet$macro(this.getMacro());
 
-        ret.setModifiedDate(this.getModifiedDate());
+        ret.realmSet$modifiedDate(this.getModifiedDate());
         // The type tag and the id prefix on the next line use the same literal and have to be
         // changed together.
-        ret.setType("recipe");
+        ret.realmSet$type("recipe");
         // The string id is built from the numeric recipe id after setRecipeId, e.g. recipe 42
         // becomes "recipe42". That order matters because getRecipeId must already hold the value.
         // The prefix keeps these ids apart from favorites of other types that share the same id
         // space.
-        ret.setId("recipe" + ret.getRecipeId());
+        ret.realmSet$id("recipe" + ret.realmGet$recipeId());
 
         return ret;
     }
 
     public RecipeMealOptions toRecipeMealOptions() {
         RecipeMealOptions ret = new RecipeMealOptions();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$id(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
+        ret.realmSet$mealType(this.getMealType());
+        ret.realmSet$mealTypeText(this.getMealTypeText());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$dietTypeId(this.getDietTypeId());
+        ret.realmSet$totalCaloriesPerServing(this.getTotalCaloriesPerServing());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.realmSet$caloriesLevel(this.getCaloriesLevel());
 
         // Only media is carried over; no lists, macro or rating are copied.
-        ret.setMedia(this.getMedia());
+        ret.realmSet$media(this.getMedia());
 
         return ret;
     }
 
     public RecommendedRecipe toRecommendedRecipe() {
         RecommendedRecipe ret = new RecommendedRecipe();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
-        ret.setMealType(this.getMealType());
-        ret.setMealTypeText(this.getMealTypeText());
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setDietTypeId(this.getDietTypeId());
-        ret.setTotalCaloriesPerServing(this.getTotalCaloriesPerServing());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$id(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
+        ret.realmSet$mealType(this.getMealType());
+        ret.realmSet$mealTypeText(this.getMealTypeText());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$dietTypeId(this.getDietTypeId());
+        ret.realmSet$totalCaloriesPerServing(this.getTotalCaloriesPerServing());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setCaloriesLevel(this.getCaloriesLevel());
+        ret.realmSet$caloriesLevel(this.getCaloriesLevel());
 
-        ret.setMedia(this.getMedia());
+        ret.realmSet$media(this.getMedia());
 
         // Only this mapper, toFavoriteRecipe and toFeaturedRecipe carry the macro; it is a shared
         // reference, not a copy.
-        ret.setMacro(this.getMacro());
+        ret.realmSet$macro(this.getMacro());
 
         // Rating and rating count are copied only for recommended and featured recipes.
-        ret.setRating(this.getRating());
-        ret.setRatingCount(this.getRatingCount());
+        ret.realmSet$rating(this.getRating());
+        ret.realmSet$ratingCount(this.getRatingCount());
 
         return ret;
     }
 
     public FeaturedRecipe toFeaturedRecipe() {
         FeaturedRecipe ret = new FeaturedRecipe();
-        ret.setId(this.getId());
-        ret.setPosition(this.getPosition());
-        ret.setPaymentType(this.getPaymentType());
+        ret.realmSet$id(this.getId());
+        ret.realmSet$position(this.getPosition());
+        ret.realmSet$paymentType(this.getPaymentType());
         // Unlike the other mappers, this one carries servings count and text but skips meal type,
         // diet type, numeric calories and calories level.
-        ret.setPreparationLengthInMinutes(this.getPreparationLengthInMinutes());
-        ret.setTotalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
-        ret.setTotalServingsText(this.getTotalServingsText());
-        ret.setTotalServings(this.getTotalServings());
+        ret.realmSet$preparationLengthInMinutes(this.getPreparationLengthInMinutes());
+        ret.realmSet$totalCaloriesPerServingText(this.getTotalCaloriesPerServingText());
+        ret.realmSet$totalServingsText(this.getTotalServingsText());
+        ret.realmSet$totalServings(this.getTotalServings());
 
-        ret.setVersion(this.getVersion());
-        ret.setTitle(this.getTitle());
-        ret.setRecipeDescription(this.getRecipeDescription());
+        ret.realmSet$version(this.getVersion());
+        ret.realmSet$title(this.getTitle());
+        ret.realmSet$recipeDescription(this.getRecipeDescription());
 
-        ret.setMedia(this.getMedia());
+        ret.realmSet$media(this.getMedia());
 
-        ret.setMacro(this.getMacro());
+        ret.realmSet$macro(this.getMacro());
 
-        ret.setRating(this.getRating());
-        ret.setRatingCount(this.getRatingCount());
+        ret.realmSet$rating(this.getRating());
+        ret.realmSet$ratingCount(this.getRatingCount());
 
         return ret;
     }
@@ -485,8 +485,8 @@ public class RecipeDetail extends RealmObject implements IMealItem {
         // Prefers the macro's calories and falls back to totalCaloriesPerServing only when there
         // is no macro or its calories are exactly 0. A macro value of 0 therefore can't express
         // "zero calories"; it always defers to the per-serving figure.
-        return this.getMacro() != null && this.getMacro().getCalories() != 0 ?
-                this.getMacro().getCalories() : this.getTotalCaloriesPerServing();
+        return this.getMacro() != null && this.getMacro().realmGet$calories() != 0 ?
+                this.getMacro().realmGet$calories() : this.getTotalCaloriesPerServing();
     }
 
     public boolean isPaid() {

@@ -37,7 +37,7 @@ public class RecipeIngredient extends RealmObject implements Serializable, gd {
     public IngredientsSize getUnit() {
         if (realmGet$ingredientsSize() != null) {
             for (IngredientsSize ng : realmGet$ingredientsSize()) {
-                if (ng.realmGet$measurementId() == realmGet$measureId()) return ng;
+                if (ng.getMeasurementId() == realmGet$measureId()) return ng;
             }
         }
 

@@ -84,7 +84,7 @@ public class UserSupplementHistory extends RealmObject implements com_allarix_mo
 
             // A missing "media" object reaches Media.parseMedia as null. The result is then
             // wrapped in a new MediaList instead of being stored directly.
-            MediaList media = Media.parseMedia(jObj_.optJSONObject("media"));
+            java.util.List<Media> media = Media.parseMedia(jObj_.optJSONObject("media"));
             prod.realmSet$media(new MediaList(media));
 
             return prod;

@@ -113,7 +113,7 @@ public class Workout extends RealmObject implements nn {
      * A missing userData reads as false, so the getter never creates it.
      */
     public boolean isDownloaded() {
-        return realmGet$userData() != null && realmGet$userData().realmGet$isDownloaded();
+        return realmGet$userData() != null && realmGet$userData().isDownloaded;
     }
 
     /**
@@ -121,16 +121,16 @@ public class Workout extends RealmObject implements nn {
      */
     public void setDownloaded(boolean isDownloaded) {
         ensureUserData();
-        realmGet$userData().realmSet$isDownloaded(isDownloaded);
+        realmGet$userData().isDownloaded = isDownloaded;
     }
 
     public boolean isFavorite() {
-        return realmGet$userData() != null && realmGet$userData().realmGet$isFavorite();
+        return realmGet$userData() != null && realmGet$userData().isFavorite;
     }
 
     public void setFavorite(boolean isFavorite) {
         ensureUserData();
-        realmGet$userData().realmSet$isFavorite(isFavorite);
+        realmGet$userData().isFavorite = isFavorite;
     }
 
     /**
@@ -204,27 +204,27 @@ public class Workout extends RealmObject implements nn {
      */
     public PlaylistWorkout toPlaylistWorkout() {
         PlaylistWorkout w = new PlaylistWorkout();
-        w.realmSet$id(realmGet$id());
-        w.realmSet$position(realmGet$position());
-        w.realmSet$weightGroupId(realmGet$weightGroupId());
-        w.realmSet$experienceLevelId(realmGet$experienceLevelId());
-        w.realmSet$lengthInSeconds(realmGet$lengthInSeconds());
-        w.realmSet$paymentType(realmGet$paymentType());
-        w.realmSet$bodyFocusType(realmGet$bodyFocusType());
-        w.realmSet$bodyFocus(realmGet$bodyFocus());
-        w.realmSet$version(realmGet$version());
-        w.realmSet$title(realmGet$title());
-        w.realmSet$workoutDescription(realmGet$workoutDescription());
-        w.realmSet$stats(realmGet$stats());
-        w.realmSet$trainer(realmGet$trainer());
-        w.realmSet$caloriesBurned(realmGet$caloriesBurned());
-        w.realmSet$caloriesBurnedText(realmGet$caloriesBurnedText());
-        w.realmSet$difficultyLevel(realmGet$difficultyLevel());
-        w.realmSet$media(realmGet$media());
-        w.realmSet$catIds(realmGet$catIds());
-        w.realmSet$equipment(realmGet$equipment());
-        w.realmSet$rating(realmGet$rating());
-        w.realmSet$ratingCount(realmGet$ratingCount());
+        w.id = realmGet$id();
+        w.position = realmGet$position();
+        w.weightGroupId = realmGet$weightGroupId();
+        w.experienceLevelId = realmGet$experienceLevelId();
+        w.lengthInSeconds = realmGet$lengthInSeconds();
+        w.paymentType = realmGet$paymentType();
+        w.bodyFocusType = realmGet$bodyFocusType();
+        w.bodyFocus = realmGet$bodyFocus();
+        w.version = realmGet$version();
+        w.title = realmGet$title();
+        w.workoutDescription = realmGet$workoutDescription();
+        w.stats = realmGet$stats();
+        w.trainer = realmGet$trainer();
+        w.caloriesBurned = realmGet$caloriesBurned();
+        w.caloriesBurnedText = realmGet$caloriesBurnedText();
+        w.difficultyLevel = realmGet$difficultyLevel();
+        w.media = realmGet$media();
+        w.catIds = realmGet$catIds();
+        w.equipment = realmGet$equipment();
+        w.rating = realmGet$rating();
+        w.ratingCount = realmGet$ratingCount();
         return w;
     }
 

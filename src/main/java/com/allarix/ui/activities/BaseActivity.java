@@ -137,8 +137,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
     }
 
     private void initApplication() {
-        DefaultApplication.initialize((DefaultApplication) getApplication());
-        AppContext.getInstance(getApplicationContext()).init();
+        DefaultApplication.initializeApplication((DefaultApplication) getApplication());
+        AppContext.getInstance(getApplicationContext()).initSecondaryContexts();
     }
 
     private PermissionHelper activityHelper;
@@ -411,14 +411,14 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
 
     public boolean requestAuthentication(@NonNull ApiClient.NetworkCallback callback) {
         // Both methods make the same call, with the final flag set to true.
-        final boolean request_queued = ApiClient.getInstance(getApplicationContext()).requestAuthStatus(this, callback, true);
+        final boolean request_queued = ApiClient.getInstance(getApplicationContext()).checkNetwork(this, callback, true);
 
         return request_queued;
     }
 
     public boolean requestAuthenticationRetry(@NonNull ApiClient.NetworkCallback callback) {
 
-        return ApiClient.getInstance(getApplicationContext()).requestAuthStatus(this, callback, true);
+        return ApiClient.getInstance(getApplicationContext()).checkNetwork(this, callback, true);
     }
 
     protected Logger getLogger() {
@@ -665,7 +665,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
 
             // The initial auth and subscription state is only read when receivers are registered.
             // Otherwise both stay false.
-            authenticated = UserSessionManager.getInstance(getApplicationContext()).isAuthenticated();
+            authenticated = UserSessionManager.getInstance(getApplicationContext()).isLoggedIn();
             subscribed = UserSessionManager.getInstance(getApplicationContext()).isSubscribed();
 
             LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(lowMemoryReceiver,
@@ -808,12 +808,12 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("AppGoBackFromBackground"));
 
             if (!(this instanceof SplashActivity)) {
-                if (UserSessionManager.getInstance(getApplicationContext()).isAuthenticated()) {
+                if (UserSessionManager.getInstance(getApplicationContext()).isLoggedIn()) {
                     // The progress is hidden again in onAccessChecked, whatever the access result
                     // is.
                     showProgress();
 
-                    ApiClient.getInstance(getApplicationContext()).checkAccess(getClass().toString(),
+                    ApiClient.getInstance(getApplicationContext()).syncMetadata(getClass().toString(),
                             BaseActivity.this::onAccessChecked, true, false);
                 }
             }
@@ -825,10 +825,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
 
                 Bundle finderBundle = new Bundle();
                 FirebaseAnalyticsTracker fa = FirebaseAnalyticsTracker.getInstance(getApplicationContext());
-                fa.logEvent("app_foreground_mode", finderBundle);
+                fa.logEventWithParams("app_foreground_mode", finderBundle);
 
                 FacebookEventLogger fl = FacebookEventLogger.getInstance(getApplicationContext());
-                fl.logEvent("app_foreground_mode", finderBundle);
+                fl.logEvent2("app_foreground_mode", finderBundle);
                 fl.logSimpleEvent("app_foreground_mode");
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -878,8 +878,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
 
         Bundle finderBundle = new Bundle();
         finderBundle.putString("source_identifier", screenName);
-        FacebookEventLogger.getInstance(getApplication()).logEvent("subscription_opened", finderBundle);
-        FirebaseAnalyticsTracker.getInstance(getApplication()).logEvent("subscription_opened", finderBundle);
+        FacebookEventLogger.getInstance(getApplication()).logEvent2("subscription_opened", finderBundle);
+        FirebaseAnalyticsTracker.getInstance(getApplication()).logEventWithParams("subscription_opened", finderBundle);
 
         // start subscription flow
 
@@ -958,7 +958,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
                 sendScreenView(screenName);
 
                 FacebookEventLogger.getInstance(getApplicationContext()).logSimpleEvent(screenName);
-                FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logScreenView(screenName);
+                FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logSimpleEvent(screenName);
 
                 // The flag is only set when at least one name was configured. With no names,
                 // onStart tries again next time.
@@ -970,7 +970,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
                         sendScreenView(sn);
 
                         FacebookEventLogger.getInstance(getApplicationContext()).logSimpleEvent(sn);
-                        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logScreenView(sn);
+                        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logSimpleEvent(sn);
                     }
                 }
 

@@ -15,10 +15,10 @@ import io.realm.Realm;
  */
 class HealthDataCallback implements ApiCallback {
 
-    private final HomeActivityHandler outer;
+    private final HomeActivity outer;
     private final TaskRunner.Completion callback;
 
-    HealthDataCallback(HomeActivityHandler outer, TaskRunner.Completion callback) {
+    HealthDataCallback(HomeActivity outer, TaskRunner.Completion callback) {
         this.outer = outer;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ class HealthDataCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiCallBase apiCallBase) {
         try {
-            outer.activity.logInfo("API call: " + apiCallBase.getClass() + " completed");
+            outer.logInfo("API call: " + apiCallBase.getClass() + " completed");
             HealthData healthData = ((FetchHealthData) apiCallBase).getHealthData();
 
             try (final Realm realm = Realm.getDefaultInstance()) {
@@ -41,7 +41,7 @@ class HealthDataCallback implements ApiCallback {
     @Override
     public void onFailure(ApiCallBase apiCallBase, int errorType, String message, ApiError e) {
         AppUtils.assertSilently(false);
-        outer.activity.logError("API call failed (" + apiCallBase.getClass() + "): " + message);
+        outer.logError("API call failed (" + apiCallBase.getClass() + "): " + message);
         callback.done(null);
     }
 

@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                 // try and login using legacy data
                 loginWithOldAuth(oldAuth);
             } else if (session.isLoggedIn()) {
-                ApiClient.getInstance(getApplicationContext()).syncUserProfile(getClass().toString(), (sessionSuccess) -> onSessionSynced(sessionSuccess), false, true);
+                ApiClient.getInstance(getApplicationContext()).syncMetadata(getClass().toString(), (sessionSuccess) -> onSessionSynced(sessionSuccess), false, true);
             } else {
                 runOnUiThread(this::routeAfterAnimation);
             }
@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
                 llLanguageLayout.postDelayed(this::navigateToLaunchTarget, 2000L);
             }
         } else {
-            ApiClient.getInstance(getApplicationContext()).syncSession((sessionSuccess) ->
+            ApiClient.getInstance(getApplicationContext()).syncAppConfig((sessionSuccess) ->
                     onSessionLoaded(sessionSuccess));
         }
     }
@@ -472,7 +472,7 @@ public class SplashActivity extends BaseActivity {
                 if (ua != null)
                     UserSessionManager.getInstance(getApplicationContext()).authenticate(ua);
 
-                ApiClient.getInstance(getApplicationContext()).syncUserProfile(
+                ApiClient.getInstance(getApplicationContext()).syncMetadata(
                         SplashActivity.this.getClass().toString(),
                         (synchSuccess) -> proceedAfterSync(synchSuccess), false, true);
             }

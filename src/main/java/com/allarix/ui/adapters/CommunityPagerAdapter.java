@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.allarix.app.context.LanguageContext;
 import com.allarix.models.communities.CommunityActivityType;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the three star-ranking tabs: last 7 days, last 30 days and all time. In Arabic the order
  * is reversed, so the tabs read right to left.
  */
-public class CommunityPagerAdapter extends t_2 {
+public class CommunityPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;

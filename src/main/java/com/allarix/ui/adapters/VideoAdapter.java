@@ -231,7 +231,7 @@ public class VideoAdapter extends BaseListAdapter<Article> {
 
                     Glide.with(context)
                             .load(imgUrl)
-                            .s()
+                            .dontAnimate()
                             .into(holder.mIvArticleImg);
                 } else {
                     // INVISIBLE keeps the image row's space, so cells with and without images stay
@@ -368,7 +368,7 @@ public class VideoAdapter extends BaseListAdapter<Article> {
         if (contentTextView != null) {
             BetterLinkMovementMethod
                     .linkify(1, contentTextView)
-                    .r(new LinkClickHandler());
+                    .setOnLinkClickListener(new LinkClickHandler());
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.allarix.R;
 import com.allarix.models.recipes.IngredientsSize;
 
-import io.realm.p2;
+import io.realm.RealmList;
 
 /**
  * Wheel picker over ingredient sizes. It reports the chosen index, not the size object.
@@ -54,7 +54,7 @@ public class IngredientsSizePickerDialog {
      * selected is an index into ingredientsSizes. A negative value leaves the wheel at its current
      * position.
      */
-    public void show(Activity activity, int selected, p2<IngredientsSize> ingredientsSizes, String title, IngredientsSizePickerListener l) {
+    public void show(Activity activity, int selected, RealmList<IngredientsSize> ingredientsSizes, String title, IngredientsSizePickerListener l) {
         this.selected = selected;
 
         if (dialog == null) {

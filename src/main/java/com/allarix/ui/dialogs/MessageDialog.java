@@ -26,7 +26,7 @@ import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.ScreenUtils;
 
-import io.realm.b2_2;
+import io.realm.Realm;
 
 import javax.annotation.Nonnull;
 
@@ -159,7 +159,7 @@ public class MessageDialog {
 
         @Override
         public void onSuccess(ApiCallBase sender) {
-            b2_2.e4();
+            Realm.e4();
 
             CmsContentApi api = (CmsContentApi) sender;
 

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.p_2;
 import com.allarix.R;
 import com.allarix.app.context.PurchaseManager;
@@ -79,7 +80,7 @@ public class PaymentDialog {
     private final TextView product4Subtitle;
     private final Button btnOk;
     private int selectedIndex = 0;
-    private List<p_2> skuDetailsList;
+    private List<ProductDetails> skuDetailsList;
     private List<PaymentProduct> products;
     @Nullable
     private PaymentProduct selectedProduct;
@@ -253,7 +254,7 @@ public class PaymentDialog {
         // The selection is reset to the first slot on every bind. This keeps selectedIndex in step
         // with selectedProduct, which is set from products.get(0) below.
         selectedIndex = 0;
-        p_2 sku;
+        ProductDetails sku;
         if (products != null && products.size() > 0) {
             btnOk.setEnabled(true);
             product1Inner.setEnabled(true);
@@ -275,7 +276,7 @@ public class PaymentDialog {
 
                 if (skuDetailsList != null) {
                     sku = null;
-                    for (p_2 skuDetails1 : skuDetailsList) {
+                    for (ProductDetails skuDetails1 : skuDetailsList) {
                         // Products are matched to store details by identifier. The first match
                         // wins, and a product with no match falls back to its stored price and
                         // USD.
@@ -401,7 +402,7 @@ public class PaymentDialog {
 
                     if (skuDetailsList != null) {
                         sku = null;
-                        for (p_2 skuDetails1 : skuDetailsList) {
+                        for (ProductDetails skuDetails1 : skuDetailsList) {
                             if (skuDetails1.d().equals(prod2.realmGet$productIdentifier())) {
                                 sku = skuDetails1;
                                 break;
@@ -499,7 +500,7 @@ public class PaymentDialog {
 
                     if (skuDetailsList != null) {
                         sku = null;
-                        for (p_2 skuDetails1 : skuDetailsList) {
+                        for (ProductDetails skuDetails1 : skuDetailsList) {
                             if (skuDetails1.d().equals(prod3.realmGet$productIdentifier())) {
                                 sku = skuDetails1;
                                 break;
@@ -595,7 +596,7 @@ public class PaymentDialog {
 
                     if (skuDetailsList != null) {
                         sku = null;
-                        for (p_2 skuDetails1 : skuDetailsList) {
+                        for (ProductDetails skuDetails1 : skuDetailsList) {
                             if (skuDetails1.d().equals(prod4.realmGet$productIdentifier())) {
                                 sku = skuDetails1;
                                 break;
@@ -735,7 +736,7 @@ public class PaymentDialog {
      * This has to be called before show(), because prices are read during show(). With a null
      * list, every product uses its stored price in USD.
      */
-    public void setSkuDetails(List<p_2> list) {
+    public void setProducts(List<ProductDetails> list) {
         this.skuDetailsList = list;
     }
 

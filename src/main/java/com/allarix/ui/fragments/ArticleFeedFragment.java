@@ -330,7 +330,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
 
             Glide.with(competitionImage)
                     .load(url)
-                    .o1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Log.e("Glide", Log.getStackTraceString(e));
@@ -472,10 +472,10 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
                 // These broadcasts make other screens, and this fragment's friendsRefreshReceiver,
                 // reload friends and the daily summary.
                 LocalBroadcastManager.getInstance(getAppContext())
-                        .d(new Intent("refresh_user_friends")
+                        .sendBroadcast(new Intent("refresh_user_friends")
                                 .putExtra("user_id", post.realmGet$createdUserId()));
                 LocalBroadcastManager.getInstance(getAppContext())
-                        .d(new Intent("refresh_user_daily_summary"));
+                        .sendBroadcast(new Intent("refresh_user_daily_summary"));
             }
 
             private void onRemoveFriendError() {
@@ -635,7 +635,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
             private void onDeleteSuccess(Post post) {
                 hideProgress();
                 LocalBroadcastManager.getInstance(getAppContext())
-                        .d(new Intent("BlogDeleted").putExtra("blog_id", post.realmGet$id()));
+                        .sendBroadcast(new Intent("BlogDeleted").putExtra("blog_id", post.realmGet$id()));
                 communityTab
                         .postDelayed(() -> deleteInTransaction(post), 500L);
             }
@@ -857,7 +857,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     private void disableItemAnimations(RecyclerView recyclerView) {
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.z(0L);
+            itemAnimator.setChangeDuration(0L);
             if (itemAnimator instanceof SimpleItemAnimator) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
@@ -1049,7 +1049,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
 
                     GridLayoutManager layoutManager = (GridLayoutManager) articlesGrid.getLayoutManager();
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                    if (lastVisiblePosition >= recyclerView.getChildCount() - layoutManager.k() - 1) {
+                    if (lastVisiblePosition >= recyclerView.getChildCount() - layoutManager.getSpanCount() - 1) {
                         if (selectedTab == communityTab) {
                             if (hasMoreArticles) {
                                 loadArticlesAndPosts(false, true, true, false);

@@ -25,7 +25,7 @@ import com.allarix.app.context.AnalyticsTracker;
 import com.allarix.app.context.AppContext;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.ApiClient;
 import com.allarix.models.generic.GenericUserStats;
 import com.allarix.models.generic.GenericUserStatsType;
@@ -223,7 +223,7 @@ public class BaseFragment extends Fragment {
     private boolean saveTimeSpent() {
         String screenIdentifier = getScreenIdentifier();
 
-        if (!AppContext.getInstance(getAppContext()).isUserStatsEnabled() ||
+        if (!AppContext.getInstance(getAppContext()).isTrackingEnabled() ||
                 StringUtils2.isNullOrEmpty(screenIdentifier)) {
             return false;
         }
@@ -232,7 +232,7 @@ public class BaseFragment extends Fragment {
             realm.X3(r -> saveTimeStat(screenIdentifier, r));
         }
 
-        SettingsRepository.getInstance(getAppContext()).onUserStatsUpdated();
+        AppSessionManager.getInstance(getAppContext()).onUserStatsUpdated();
 
         return true;
     }
@@ -244,7 +244,7 @@ public class BaseFragment extends Fragment {
     private void saveTimeSlice(long timeSlice) {
         String screenIdentifier = getScreenIdentifier();
 
-        if (!AppContext.getInstance(getAppContext()).isUserStatsEnabled() ||
+        if (!AppContext.getInstance(getAppContext()).isTrackingEnabled() ||
                 StringUtils2.isNullOrEmpty(screenIdentifier)) {
             return;
         }
@@ -393,10 +393,10 @@ public class BaseFragment extends Fragment {
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         FacebookEventLogger fb = FacebookEventLogger.getInstance(getAppContext());
-        fb.logScreenView(screenName);
+        fb.logSimpleEvent(screenName);
 
         FirebaseAnalyticsTracker fa = FirebaseAnalyticsTracker.getInstance(getAppContext());
-        fa.logScreenView(screenName);
+        fa.logSimpleEvent(screenName);
 
         screenViewSent = true;
 
@@ -405,7 +405,7 @@ public class BaseFragment extends Fragment {
 
     protected boolean trackHit() {
         String screenIdentifier = getScreenIdentifier();
-        if (!AppContext.getInstance(getAppContext()).isUserStatsEnabled() || StringUtils2.isNullOrEmpty(screenIdentifier)) {
+        if (!AppContext.getInstance(getAppContext()).isTrackingEnabled() || StringUtils2.isNullOrEmpty(screenIdentifier)) {
             return false;
         }
 
@@ -481,7 +481,7 @@ public class BaseFragment extends Fragment {
         // It's safe to cast it to a BaseActivity object.
         if (parentActivity instanceof BaseActivity) {
             BaseActivity myParentActivity = (BaseActivity) parentActivity;
-            return myParentActivity.getPermissionHelper();
+            return myParentActivity.getActivityHelper();
         }
 
         return null;

@@ -112,7 +112,7 @@ public class CommunityChefsFragment extends BaseFragment implements CommunityUse
     @Override
     public void onContentReady() {
         if (scrollView != null) {
-            scrollView.H(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
     }
 

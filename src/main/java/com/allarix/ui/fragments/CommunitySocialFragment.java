@@ -285,7 +285,7 @@ public class CommunitySocialFragment extends BaseFragment implements CommunityBl
     @Override
     public void onContentReady() {
         if (scrollView != null) {
-            scrollView.H(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
     }
 

@@ -252,7 +252,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
     @Override
     public void onContentReady() {
-        scrollView.H(0, 0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     private void updateAdapter() {

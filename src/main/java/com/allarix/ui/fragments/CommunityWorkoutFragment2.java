@@ -431,7 +431,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
     @Override
     public void onContentReady() {
         if (scrollView != null) {
-            scrollView.H(0, 0);
+            scrollView.smoothScrollTo(0, 0);
         }
     }
 
@@ -586,11 +586,11 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
             // comes from the daily summary.
             String imgUrl = MediaList.getMediaListSafe(UserSessionManager.getInstance(getActivity()).getUser().realmGet$media()).getOriginalUrl();
             if (!StringUtils.isNullOrEmpty(imgUrl)) {
-                Glide.E(getAppContext())
-                        .i(imgUrl)
-                        .x0(R.mipmap.profile_placeholder)
-                        .K0(new FocusCropTransformation(getAppContext(), 0f, 0f))
-                        .m1(avatarImage);
+                Glide.with(getAppContext())
+                        .load(imgUrl)
+                        .placeholder(R.mipmap.profile_placeholder)
+                        .transform(new FocusCropTransformation(getAppContext(), 0f, 0f))
+                        .into(avatarImage);
             }
         }
     }

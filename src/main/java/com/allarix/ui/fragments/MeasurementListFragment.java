@@ -40,6 +40,7 @@ import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
+import errors.ApiErrorHandler;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -353,7 +354,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
         hideProgress();
 
         if (getActivity() != null) {
-            ApiErrors.ApiErrorHandler.showError(getActivity(), error);
+            ApiErrorHandler.showError(getActivity(), error);
         }
 
         if (callback != null) {
@@ -458,7 +459,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
     public void onDetach() {
         super.onDetach();
         // Tells the profile screen to refresh its measurement data before the receiver goes away.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getAppContext()).d(new Intent("RefreshPhotoMeasurementsForProfile"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new Intent("RefreshPhotoMeasurementsForProfile"));
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(refreshReceiver);
         if (deleteDialog != null) {
             deleteDialog.dismiss();

@@ -64,7 +64,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 import sync.BuildFlags;
 
 /**
@@ -667,10 +667,10 @@ public class StoryFragment extends BaseFragment {
                 if (program.realmGet$media() != null) {
                     MediaList mediaList = MediaList.getMediaListSafe(program.realmGet$media());
                     String url = mediaList.getThumbnailOrNewUrl();
-                    Glide.E(getAppContext())
-                            .i(url)
-                            .K0(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
-                            .m1(workoutImage);
+                    Glide.with(getAppContext())
+                            .load(url)
+                            .transform(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
+                            .into(workoutImage);
                 }
             }
         } else {
@@ -679,10 +679,10 @@ public class StoryFragment extends BaseFragment {
                 pickWorkoutLayout.setVisibility(View.VISIBLE);
                 workoutProgramSet = false;
 
-                Glide.E(getAppContext())
-                        .h(R.mipmap.workout_bg_image)
-                        .K0(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
-                        .m1(workoutImage);
+                Glide.with(getAppContext())
+                        .load(R.mipmap.workout_bg_image)
+                        .transform(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
+                        .into(workoutImage);
             }
         }
 
@@ -714,10 +714,10 @@ public class StoryFragment extends BaseFragment {
                 if (mealPlan.realmGet$media() != null) {
                     MediaList mediaList = MediaList.getMediaListSafe(mealPlan.realmGet$media());
                     String url = mediaList.getThumbnailOrNewUrl();
-                    Glide.E(getAppContext())
-                            .i(url)
-                            .K0(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
-                            .m1(mealImage);
+                    Glide.with(getAppContext())
+                            .load(url)
+                            .transform(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
+                            .into(mealImage);
                 }
             }
         } else {
@@ -726,10 +726,10 @@ public class StoryFragment extends BaseFragment {
                 pickMealLayout.setVisibility(View.VISIBLE);
                 mealProgramSet = false;
 
-                Glide.E(getAppContext())
-                        .h(R.mipmap.meal_bg_image)
-                        .K0(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
-                        .m1(mealImage);
+                Glide.with(getAppContext())
+                        .load(R.mipmap.meal_bg_image)
+                        .transform(new FocusCropTransformation(getAppContext(), 0.0f, 0.0f))
+                        .into(mealImage);
             }
         }
 
@@ -826,7 +826,7 @@ public class StoryFragment extends BaseFragment {
                     bmiStateNewLayout.setVisibility(View.VISIBLE);
                     bmiImage.setVisibility(View.GONE);
                     bmiEmojiNew.setVisibility(View.VISIBLE);
-                    bmiLayout.setBackground(ResourcesCompat.f(getAppContext().getResources(), R.drawable.bg_bmi_yellow, null));
+                    bmiLayout.setBackground(ResourcesCompat.getDrawable(getAppContext().getResources(), R.drawable.bg_bmi_yellow, null));
                     bmiTitleText.setText(trimTrailingZeros(String.valueOf(roundToOneDecimal(bmiValue))));
 
                     // Kilograms to gain to reach a BMI of 18.5, using the height in cm rounded up.
@@ -852,7 +852,7 @@ public class StoryFragment extends BaseFragment {
                     bmiStateNewLayout.setVisibility(View.GONE);
                     bmiImage.setVisibility(View.GONE);
                     bmiEmojiNew.setVisibility(View.GONE);
-                    bmiLayout.setBackground(ResourcesCompat.f(getAppContext().getResources(), R.drawable.bg_bmi_green, null));
+                    bmiLayout.setBackground(ResourcesCompat.getDrawable(getAppContext().getResources(), R.drawable.bg_bmi_green, null));
                     bmiTitleText.setText(trimTrailingZeros(String.valueOf(roundToOneDecimal(bmiValue))));
 
                     // Code point 128170 is turned into a one-emoji string that fills the "%@" slot
@@ -865,7 +865,7 @@ public class StoryFragment extends BaseFragment {
                     bmiStateNewLayout.setVisibility(View.VISIBLE);
                     bmiImage.setVisibility(View.GONE);
                     bmiEmojiNew.setVisibility(View.VISIBLE);
-                    bmiLayout.setBackground(ResourcesCompat.f(getAppContext().getResources(), R.drawable.bg_bmi_red, null));
+                    bmiLayout.setBackground(ResourcesCompat.getDrawable(getAppContext().getResources(), R.drawable.bg_bmi_red, null));
                     bmiTitleText.setText(trimTrailingZeros(String.valueOf(roundToOneDecimal(bmiValue))));
 
                     // Kilograms above the BMI 25 limit. For 180 cm and 90 kg: 1.8 * 1.8 * 25 = 81,

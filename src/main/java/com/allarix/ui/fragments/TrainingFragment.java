@@ -31,9 +31,9 @@ public class TrainingFragment extends BaseFragment {
         // through the child fragment manager.
         if (this.getActivity() != null) {
             this.getChildFragmentManager()
-                    .r()
-                    .D(R.id.fragment_container_training, fragment, "FRAGMENT_WORKOUTS_DATA")
-                    .t();
+                    .beginTransaction()
+                    .replace(R.id.fragment_container_training, fragment, "FRAGMENT_WORKOUTS_DATA")
+                    .commitNowAllowingStateLoss();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,7 +58,7 @@ public class CircleOverlayView extends LinearLayout {
         RectF outerRectangle = new RectF(0, 0, getWidth(), getHeight());
 
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(ResourcesCompat.d(getResources(), R.color.transparent, null));
+        p.setColor(ResourcesCompat.getColor(getResources(), R.color.transparent, null));
         // Alpha 99 of 255 makes the outer dim layer about 39% opaque.
         p.setAlpha(99);
 

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -58,7 +58,7 @@ public class ClearableEditText extends AppCompatEditText {
         } finally {
             a.recycle();
         }
-        clearIcon = ContextCompat.i(context, clearIconRes);
+        clearIcon = ContextCompat.getDrawable(context, clearIconRes);
 
         addTextChangedListener(new TextWatcher() {
             @Override

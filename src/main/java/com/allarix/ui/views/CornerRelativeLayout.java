@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 import annotation.ApiLevel;
 
 import android.content.Context;

@@ -72,7 +72,7 @@ public class CustomTabLayout extends TabLayout {
         }
 
         // Update the tab typefaces and colors when the page changes
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 ViewGroup slidingTabStrip = (ViewGroup) CustomTabLayout.this.getChildAt(0);

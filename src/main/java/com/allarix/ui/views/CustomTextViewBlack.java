@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -17,7 +17,7 @@ public class GridItemSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void computeOffsets(Rect rect, RecyclerView.LayoutManager layoutManager, int position, int itemCount) {
-        int numRows = itemCount / ((GridLayoutManager) layoutManager).k();
+        int numRows = itemCount / ((GridLayoutManager) layoutManager).getSpanCount();
 
         rect.left = 0;
         rect.right = spacing; // spacing between columns
@@ -30,7 +30,7 @@ public class GridItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // May be NO_POSITION during removals; the position is not used in the offsets.
         int position = parent.getChildViewHolder(view).getAdapterPosition();
-        int itemCount = state.d();
+        int itemCount = state.getItemCount();
 
         computeOffsets(outRect, parent.getLayoutManager(), position, itemCount);
     }

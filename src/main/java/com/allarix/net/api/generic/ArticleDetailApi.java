@@ -18,6 +18,8 @@ import com.nimasystems.lightcast.utils.DateUtils2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Fetches a single article by id; setArticleId must be called first, or the endpoint is null.
  */
@@ -116,8 +118,8 @@ public class ArticleDetailApi extends LocalizedApiCall {
         article.setTrainer(trainer);
 
         JSONObject jsonMedia = jsonObject.optJSONObject("media");
-        Media media = Media.parseMedia(jsonMedia);
-        // The media object is wrapped in a one-element MediaList, even when "media" is absent.
+        List<Media> media = Media.parseMedia(jsonMedia);
+        // The parsed media are wrapped in a MediaList, even when "media" is absent.
         article.setMedia(new MediaList(media));
 
         return article;

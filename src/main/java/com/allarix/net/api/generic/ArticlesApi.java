@@ -182,7 +182,7 @@ public class ArticlesApi extends LocalizedApiCall {
         item.setTrainer(trainer);
 
         JSONObject jsonMedia = jsonItem.optJSONObject("media");
-        Media media = Media.parseMedia(jsonMedia);
+        List<Media> media = Media.parseMedia(jsonMedia);
         item.setMedia(new MediaList(media));
 
         return item;

@@ -14,6 +14,8 @@ import com.nimasystems.lightcast.network.RequestParams;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Fetches the competition record from the competition path; the result is read through
  * getCompetition() after the call completes.
@@ -92,9 +94,8 @@ public class CompetitionApi extends LocalizedApiCall {
             competition = new CompetitionData();
             competition.setModifiedDate(jsonCompetition.optString("modified_at"));
 
-            Media media = Media.parseMedia(jsonCompetition.optJSONObject("media"));
-            // The single media object is wrapped in a one-element MediaList, even when "media" is
-            // absent.
+            List<Media> media = Media.parseMedia(jsonCompetition.optJSONObject("media"));
+            // The parsed media are wrapped in a MediaList, even when "media" is absent.
             competition.setMedia(new MediaList(media));
         }
 

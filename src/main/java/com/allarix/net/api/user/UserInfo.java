@@ -82,7 +82,7 @@ public class UserInfo extends PagedApiCall {
                 try {
                     // Parsed with the same routine as the friends list so both give the same
                     // UserFriend model.
-                    UserFriend f = UserFriends.parseUserFriend(users_json.getJSONObject(i));
+                    UserFriend f = UserFriend.parseUserFriends(users_json.getJSONObject(i));
                     if (f != null) {
                         _friends.add(f);
                     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.allarix.models.generic.Equipment;
+import com.allarix.models.workouts.WorkoutEquipment;
 import com.allarix.models.generic.Media;
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.generic.Trainer;
@@ -89,7 +90,7 @@ public class WorkoutDetailRequest extends LocalizedApiCall {
         // Equipment
         workout.setEquipment(new RealmList<>());
         JSONArray equipmentArray = participation.optJSONArray("equipment");
-        final List<Equipment> equipment = Equipment.parseEquipment(equipmentArray);
+        final List<WorkoutEquipment> equipment = Equipment.parseEquipment(equipmentArray);
         workout.getEquipment().addAll(equipment);
 
         // Exercises

@@ -66,7 +66,7 @@ public class AddPostActivity extends BaseActivity {
 
     private void onCaptionLayoutChanged(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Keep the caption field scrolled into view while it resizes
-        scrollContainer.l(NestedScrollView.FOCUS_DOWN);
+        scrollContainer.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 
     private void onImagePickClick(View view) {

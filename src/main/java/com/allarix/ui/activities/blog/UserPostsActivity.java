@@ -22,7 +22,7 @@ import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.Reporter;
+import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.firebase.ArticleCommentListItem;
 import com.allarix.models.generic.TrainerDetail;
@@ -320,9 +320,9 @@ public class UserPostsActivity extends BaseActivity {
 
         // With no image URL found the profile image is left as laid out in the layout.
         if (imageUrl != null) {
-            Glide.H(this)
-                    .i(imageUrl)
-                    .m1(profileImage);
+            Glide.with(this)
+                    .load(imageUrl)
+                    .into(profileImage);
         }
 
         if (UserSessionManager.getInstance(getApplicationContext()).getUserId() == userId) {
@@ -368,7 +368,7 @@ public class UserPostsActivity extends BaseActivity {
                 bundleLog.putString("name", udModel.realmGet$username());
             }
 
-            Reporter.getInstance(getApplicationContext()).logEventWithParams(screenName, bundleLog);
+            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams(screenName, bundleLog);
             FacebookEventLogger.getInstance(getApplicationContext()).logEvent2(screenName, bundleLog);
         }
     }

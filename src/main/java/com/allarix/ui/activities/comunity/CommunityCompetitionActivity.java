@@ -33,7 +33,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import io.realm.Realm;
 

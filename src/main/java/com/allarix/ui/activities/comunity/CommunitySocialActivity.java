@@ -60,8 +60,8 @@ public class CommunitySocialActivity extends BaseActivity {
         args.putInt(CommunityFragment.TOP_TYPE_ARG, CommunityActivityType.FRIENDS.ordinal());
         fragment.setArguments(args);
         getSupportFragmentManager()
-                .r().
-                C(R.id.frm_content, fragment)
-                .r();
+                .beginTransaction().
+                replace(R.id.frm_content, fragment)
+                .commitAllowingStateLoss();
     }
 }

@@ -84,7 +84,7 @@ public class CommunityStarsActivity extends BaseActivity {
         if (pagerAdapter == null) {
             setupTabs();
         } else {
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("notify_reload_community_data"));
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("notify_reload_community_data"));
         }
     }
 
@@ -333,8 +333,8 @@ public class CommunityStarsActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.d(getResources(), R.color.black, null));
-        tabLayout.setTabTextColors(ResourcesCompat.d(getResources(), R.color.grey, null), ResourcesCompat.d(getResources(), R.color.black, null));
+        tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
+        tabLayout.setTabTextColors(ResourcesCompat.getColor(getResources(), R.color.grey, null), ResourcesCompat.getColor(getResources(), R.color.black, null));
         tabLayout.setupWithViewPager(viewPager);
 
         if (LanguageContext.getInstance(getApplicationContext()).isArabic()) {
@@ -400,18 +400,18 @@ public class CommunityStarsActivity extends BaseActivity {
                 media = mediaList.getDefaultImageUrl();
 
                 if (!StringUtils2.isNullOrEmpty(media)) {
-                    firstStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star, null));
+                    firstStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star, null));
                     firstStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(media)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(firstStarFace);
                 } else {
-                    firstStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star_white, null));
+                    firstStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star_white, null));
                     firstStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(R.mipmap.profile_placeholder)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(firstStarFace);
                 }
                 topStars.add(topUser);
@@ -438,18 +438,18 @@ public class CommunityStarsActivity extends BaseActivity {
                 media = mediaList.getDefaultImageUrl();
 
                 if (!StringUtils2.isNullOrEmpty(media)) {
-                    secondStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star, null));
+                    secondStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star, null));
                     secondStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(media)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(secondStarFace);
                 } else {
-                    secondStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star_white, null));
+                    secondStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star_white, null));
                     secondStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(R.mipmap.profile_placeholder)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(secondStarFace);
                 }
                 topStars.add(topUser);
@@ -467,18 +467,18 @@ public class CommunityStarsActivity extends BaseActivity {
                 media = mediaList.getDefaultImageUrl();
 
                 if (!StringUtils2.isNullOrEmpty(media)) {
-                    thirdStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star, null));
+                    thirdStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star, null));
                     thirdStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(media)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(thirdStarFace);
                 } else {
-                    thirdStarCard.setBackground(ResourcesCompat.f(getResources(), R.drawable.bg_top_star_white, null));
+                    thirdStarCard.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_top_star_white, null));
                     thirdStarFace.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(R.mipmap.profile_placeholder)
-                            .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                            .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                             .into(thirdStarFace);
                 }
                 topStars.add(topUser);
@@ -493,8 +493,8 @@ public class CommunityStarsActivity extends BaseActivity {
     }
 
     public void initTabs() {
-        tabCommunity.setBackground(ContextCompat.i(getApplicationContext(), R.drawable.bg_button_community_stars));
-        tabFriends.setBackground(ContextCompat.i(getApplicationContext(), R.drawable.bg_button_community_stars));
+        tabCommunity.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_button_community_stars));
+        tabFriends.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.bg_button_community_stars));
 
         // Community is the default tab. Its selection is tracked once here so analytics records
         // the initial view.

@@ -34,7 +34,7 @@ import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.threading.TaskRunner;
 
 import io.realm.Realm;
-import io.realm.d3_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class CommunityStepActivity extends BaseActivity {
     ArrayList<CommunityUser> otherUsers = new ArrayList<>();
 
     private CommunityUserTotal userTotal;
-    private d3_2<CommunityUser> realmUsers;
+    private RealmResults<CommunityUser> realmUsers;
     ActivityStar activityStar;
 
     /**
@@ -80,7 +80,7 @@ public class CommunityStepActivity extends BaseActivity {
         } else if (pagerAdapter != null) {
             // ask registered listeners to reload their data
             LocalBroadcastManager.getInstance(getApplicationContext())
-                    .d(new Intent("notify_reload_community_data"));
+                    .sendBroadcast(new Intent("notify_reload_community_data"));
         }
     }
 
@@ -267,9 +267,9 @@ public class CommunityStepActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.d(getResources(), R.color.black, null));
-        tabLayout.setTabTextColors(ResourcesCompat.d(getResources(), R.color.grey, null),
-                ResourcesCompat.d(getResources(), R.color.black, null));
+        tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
+        tabLayout.setTabTextColors(ResourcesCompat.getColor(getResources(), R.color.grey, null),
+                ResourcesCompat.getColor(getResources(), R.color.black, null));
 
         tabLayout.setupWithViewPager(viewPager);
 
@@ -289,9 +289,9 @@ public class CommunityStepActivity extends BaseActivity {
     }
 
     public void setupTabs() {
-        communityTab.setBackground(ContextCompat.i(getApplicationContext(),
+        communityTab.setBackground(ContextCompat.getDrawable(getApplicationContext(),
                 R.drawable.bg_button_community_steps));
-        friendsTab.setBackground(ContextCompat.i(getApplicationContext(),
+        friendsTab.setBackground(ContextCompat.getDrawable(getApplicationContext(),
                 R.drawable.bg_button_community_steps));
 
         // Community is the default selection, and it is tracked once on open just like a tap.

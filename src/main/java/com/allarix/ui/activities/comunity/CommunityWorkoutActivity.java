@@ -40,9 +40,9 @@ public class CommunityWorkoutActivity extends BaseActivity {
         args.putInt(CommunityFragment.TOP_TYPE_ARG, CommunityActivityType.WORKOUTS.ordinal());
         fragment.setArguments(args);
         getSupportFragmentManager()
-                .r()
-                .C(R.id.frm_content, fragment)
-                .r();
+                .beginTransaction()
+                .replace(R.id.frm_content, fragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.allarix.ui.adapters.food.recipes.RecipeAdapter;
 import com.allarix.ui.views.AVLoadingIndicator.AVLoadingIndicatorView;
 import com.allarix.ui.views.pullrefresh.RefreshLayout;
 import com.allarix.utils.AppUtils;
-import com.allarix.utils.InfiniteScroll;
+import com.allarix.utils.InfiniteScroll.InfiniteScrollListener;
 import com.allarix.utils.WrapContentLinearLayoutManager;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
@@ -98,9 +98,9 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
                         // Both broadcasts go out before finishing so other open screens reload
                         // health data and the meal diary.
                         Intent intent = new Intent("UserHealthDataSynced");
-                        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                         intent = new Intent("MealDiaryUpdated");
-                        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
                         // Returns the launching intent unchanged as the result, so the caller gets
                         // back the meal extras it passed in.
@@ -112,8 +112,8 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
                 });
     }
 
-    private InfiniteScroll.InfiniteScrollListener createScrollListener() {
-        return new InfiniteScroll.InfiniteScrollListener(itemsPerPage, layoutManager) {
+    private InfiniteScrollListener createScrollListener() {
+        return new InfiniteScrollListener(itemsPerPage, layoutManager) {
             @Override
             public void loadMore(int page) {
                 // Both guards stop overlapping page requests: the indicator is made visible while
@@ -410,8 +410,8 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
         setSupportActionBar(toolbar);
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.Y(true);
-            ab.d0(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
 
         recipesList = findViewById(com.allarix.R.id.rc_favouritercps);

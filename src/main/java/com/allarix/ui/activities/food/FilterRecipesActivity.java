@@ -154,14 +154,14 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
 
     private void styleFilterButton(boolean isSelected, TextView button) {
         if (isSelected) {
-            button.setBackground(ResourcesCompat.f(getApplicationContext().getResources(),
+            button.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(),
                     com.allarix.R.drawable.bg_crect_dark_grey_round_without_shadow, null));
-            button.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(),
+            button.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(),
                     com.allarix.R.color.white, null));
         } else {
-            button.setBackground(ResourcesCompat.f(getApplicationContext().getResources(),
+            button.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(),
                     com.allarix.R.drawable.bg_crect_white_round_without_shadow, null));
-            button.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(),
+            button.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(),
                     com.allarix.R.color.grey, null));
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -194,8 +194,8 @@ public class ImageCustomMealPickerActivity
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Runtime permissions exist only from API 23 (M). Below that the pager is built at once.
@@ -299,7 +299,7 @@ public class ImageCustomMealPickerActivity
     }
 
     private void checkPermissions(String permission, String writePermission, String permissionCamera, int requestCode) {
-        if (c_2.a(this.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
 
             // When a rationale should be shown, no request is made and the pager stays unbuilt.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {

@@ -1,6 +1,6 @@
 package com.allarix.ui.activities.food;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.LanguageContext;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.models.payments.ContentPaymentType;
 import com.allarix.models.recipes.IngredientItems;
 import com.allarix.models.recipes.IngredientsSize;
@@ -178,14 +178,14 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             private void finishSubmitted() {
                 // user health data synced
                 Intent uhdIntent = new Intent("UserHealthDataSynced");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(uhdIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(uhdIntent);
 
                 // sync with meal diary
                 Intent mdIntent = new Intent("MealDiaryUpdated");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(mdIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mdIntent);
 
                 Intent nmIntent = new Intent("NotifyNutritionInfoChanged");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(nmIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(nmIntent);
 
                 setResult(RESULT_OK);
                 finish();
@@ -268,7 +268,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
                     intent.putExtra("qty", quantity);
                     intent.putExtra("is_update", isUpdate);
                     intent.putExtra("measurement_id", unitsAdapter.getSelectedItem().first.realmGet$id());
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     finish();
                 } else {
                     saveToMealDiary();
@@ -307,7 +307,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             intent.putExtra("qty", quantity);
             intent.putExtra("is_update", isUpdate);
             intent.putExtra("measurement_id", unitsAdapter.getSelectedItem().first.realmGet$id());
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             finish();
         } else
             submitIngredientLog();
@@ -349,14 +349,14 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             private void finishSubmitted() {
                 // user health data synced
                 Intent uhdIntent = new Intent("UserHealthDataSynced");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(uhdIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(uhdIntent);
 
                 // sync with meal diary
                 Intent mdIntent = new Intent("MealDiaryUpdated");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(mdIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mdIntent);
 
                 Intent nmIntent = new Intent("NotifyNutritionInfoChanged");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(nmIntent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(nmIntent);
 
                 setResult(RESULT_OK);
                 finish();
@@ -410,8 +410,8 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         // Nothing to toggle before the ingredient has loaded.
         if (ingredient == null) return;
         showProgress();
-        boolean currentFav = SettingsRepository.getInstance(getApplicationContext()).isIngredientFavorite(ingredient.realmGet$id());
-        SettingsRepository.getInstance(getApplicationContext()).setIngredientItemsFavorite(ingredient, !currentFav, new SettingsRepository.ActionCallback() {
+        boolean currentFav = AppSessionManager.getInstance(getApplicationContext()).isIngredientFavorite(ingredient.realmGet$id());
+        AppSessionManager.getInstance(getApplicationContext()).setIngredientItemsFavorite(ingredient, !currentFav, new AppSessionManager.ActionCallback() {
             @Override
             public void onComplete(boolean success) {
                 if (!isFinishing()) {
@@ -423,7 +423,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
                 Intent intent = new Intent("IngredientFavoriteStatusChanged");
                 intent.putExtra("ingredient_id", ingredientId);
                 intent.putExtra("favourite", !currentFav);
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             }
 
             @Override
@@ -438,7 +438,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
      * Shows unselected while the ingredient has not loaded.
      */
     private void updateFavouriteIcon() {
-        boolean isFavourite = ingredient != null && SettingsRepository.getInstance(getApplicationContext())
+        boolean isFavourite = ingredient != null && AppSessionManager.getInstance(getApplicationContext())
                 .isIngredientFavorite(ingredient.realmGet$id());
         favouriteButton.setImageResource(isFavourite ? R.mipmap.ic_favourite_selected
                 : R.mipmap.ic_favourite_unselected);
@@ -464,9 +464,9 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
 
         String imageUrl = ingredient.realmGet$media() == null ? null : ingredient.realmGet$media().getDefaultImageUrl();
         if (imageUrl != null) {
-            Glide.E(getApplicationContext())
-                    .i(imageUrl)
-                    .m1(coverImageView);
+            Glide.with(getApplicationContext())
+                    .load(imageUrl)
+                    .into(coverImageView);
         }
 
         titleTextView.setText(ingredient.realmGet$title());
@@ -625,7 +625,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
                     intent.putExtra("is_update", isUpdate);
                     intent.putExtra("measurement_id", unitsAdapter.getSelectedItem().first.realmGet$id());
 
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 }
             }
         }
@@ -982,10 +982,10 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             String title;
             if (isFromTodayLog) {
                 title = isUpdate ? getString(R.string.ingredient_update) : getString(R.string.rcpdet_add_today);
-                addButton.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.drawable.bg_crect_gradient, null));
+                addButton.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.drawable.bg_crect_gradient, null));
             } else {
                 title = isUpdate ? getString(R.string.ingredient_update) : getString(R.string.add_to_plan);
-                addButton.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.drawable.bg_dark_grey_button, null));
+                addButton.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.drawable.bg_dark_grey_button, null));
             }
             addButton.setText(title);
         }

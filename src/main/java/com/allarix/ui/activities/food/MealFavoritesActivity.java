@@ -32,11 +32,11 @@ public class MealFavoritesActivity extends BaseActivity {
         // Added under the tag "FRAGMENT_FAVORITE_RECIPES", so a lookup by that tag finds it. The
         // add runs on every onCreate, including after recreation.
         getSupportFragmentManager()
-                .r()
-                .g(R.id.fragment_container,
+                .beginTransaction()
+                .add(R.id.fragment_container,
                         new FavoriteRecipesFragment2(),
                         "FRAGMENT_FAVORITE_RECIPES")
-                .r();
+                .commitAllowingStateLoss();
     }
 
     private void onCloseClick(View v) {

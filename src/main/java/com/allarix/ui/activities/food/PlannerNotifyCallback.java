@@ -30,10 +30,10 @@ class PlannerNotifyCallback implements DiarySyncTask.SyncListener {
 
         // broadcast
         Intent broadcastIntentUpd = new Intent("NotifyNutritionInfoChanged");
-        LocalBroadcastManager.getInstance(saveCallback.planner.getApplicationContext()).d(broadcastIntentUpd);
+        LocalBroadcastManager.getInstance(saveCallback.planner.getApplicationContext()).sendBroadcast(broadcastIntentUpd);
 
         Intent broadcastIntentUpd2 = new Intent("MealDiaryUpdated");
-        LocalBroadcastManager.getInstance(saveCallback.planner.getApplicationContext()).d(broadcastIntentUpd2);
+        LocalBroadcastManager.getInstance(saveCallback.planner.getApplicationContext()).sendBroadcast(broadcastIntentUpd2);
 
         if (finishActivity) {
             saveCallback.planner.finish();

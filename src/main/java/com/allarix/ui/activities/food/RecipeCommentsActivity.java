@@ -1767,7 +1767,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                 int position = commentsList.getTop();
 
                 // scroll to the top of the list
-                scrollView.H(0, position);
+                scrollView.smoothScrollTo(0, position);
             } catch (Exception e) {
                 // ignore
             }
@@ -2170,7 +2170,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                 int diff = group_location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0);
                 int scrollPos = position.bottom - diff + toolbar.getHeight() + getStatusBarHeight();
 
-                scrollView.H(0, scrollPos);
+                scrollView.smoothScrollTo(0, scrollPos);
             } catch (Exception e) {
                 // ignore
             }
@@ -2202,7 +2202,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                         int diff = group_location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0);
                         int scrollPos = position1.bottom - diff + toolbar.getHeight() + getStatusBarHeight();
 
-                        scrollView.H(0, scrollPos);
+                        scrollView.smoothScrollTo(0, scrollPos);
                     }
                 }
             } catch (Exception e) {

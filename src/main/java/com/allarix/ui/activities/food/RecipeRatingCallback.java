@@ -41,7 +41,7 @@ class RecipeRatingCallback implements ApiCallback {
         // Broadcasts RecipeRated with the recipe_id extra so that other screens can react to the
         // new rating.
         LocalBroadcastManager.getInstance(parent.activity)
-                .d(new Intent("RecipeRated")
+                .sendBroadcast(new Intent("RecipeRated")
                         .putExtra("recipe_id", parent.activity.recipeId));
 
         // dialog

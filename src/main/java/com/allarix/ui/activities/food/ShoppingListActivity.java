@@ -238,7 +238,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
      * (after the load, after a failure, on every sync), and each run adds to savedIngredients and
      * to the day selection.
      */
-    @annotation.LintSuppress("StringFormatMatches")
+    @lint.LintSuppress("StringFormatMatches")
     private void refreshContent() {
         // get current program
         AppSessionManager appSessionManager = AppSessionManager.getInstance(getApplicationContext());
@@ -645,7 +645,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         daySevenLabel.setTextSize(12);
     }
 
-    @annotation.LintSuppress("StringFormatMatches")
+    @lint.LintSuppress("StringFormatMatches")
     private RelativeLayout createWeekButton(int weekNumber) {
         RelativeLayout layout = new RelativeLayout(getApplicationContext());
         String text = String.format(getApplicationContext().getString(R.string.weeks_number), weekNumber);

@@ -87,7 +87,7 @@ import org.chat21.android.core.presence.listeners.PresenceListener;
 import org.chat21.android.core.users.models.ChatUser;
 import org.chat21.android.core.users.models.IChatUser;
 
-import handlers.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 public class ChatActivity extends BaseActivity implements ConversationMessagesListener,
         PresenceListener, FriendsMessageAdapter.MessageActionListener {
@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     private GestureImageView imageViewer;
     private View imageViewerLayout;
     private ChatInputView chatInputView;
-    private com.alexvasilkov.gestures.transition.c_2 viewerTransition;
+    private com.alexvasilkov.gestures.transition.ViewsTransitionAnimator viewerTransition;
     private RecordAudioLayout recordAudioLayout;
     private View inputContainer;
     private FriendsMessageAdapter messagesAdapter;
@@ -196,7 +196,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                                 // opened with KEY_OTHER_FRIENDS set.
                                 if (refreshOtherFriends) {
                                     LocalBroadcastManager.getInstance(ChatActivity.this)
-                                            .d(new Intent("refresh_other_frieds"));
+                                            .sendBroadcast(new Intent("refresh_other_frieds"));
                                 }
                             }
                         }
@@ -266,7 +266,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                                 if (refreshOtherFriends) {
                                     LocalBroadcastManager.getInstance(ChatActivity.this)
-                                            .d(new Intent("refresh_other_frieds"));
+                                            .sendBroadcast(new Intent("refresh_other_frieds"));
                                 }
                             }
                         }
@@ -393,15 +393,15 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
     private void loadImageThumbnail(final ImageView imageView, final String abUrl) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .r(DiskCacheStrategy.c).w0(Integer.MIN_VALUE, Integer.MIN_VALUE).t();
+                .diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).dontTransform();
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(imageViewer)
-                .i(abUrl).j(mRequestOptions);
+                .load(abUrl).apply(mRequestOptions);
 
         Glide.with(imageViewer)
-                .i(abUrl)
-                .j(new RequestOptions().j(mRequestOptions)
-                        .y0(imageView.getDrawable())).F1(thumbnailRequest)
-                .o1(new RequestListener<Drawable>() {
+                .load(abUrl)
+                .apply(new RequestOptions().apply(mRequestOptions)
+                        .placeholder(imageView.getDrawable())).thumbnail(thumbnailRequest)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
@@ -412,7 +412,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                         return false;
                     }
                 })
-                .m1(imageViewer);
+                .into(imageViewer);
     }
 
     /**
@@ -553,11 +553,11 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     }
 
     private void openImageViewer(ImageView imageView) {
-        viewerTransition = com.alexvasilkov.gestures.transition.a_2
-                .a(imageView)
-                .i(imageViewer);
+        viewerTransition = com.alexvasilkov.gestures.transition.GestureTransitions
+                .from(imageView)
+                .into(imageViewer);
 
-        viewerTransition.t((alpha, animate) -> {
+        viewerTransition.addPositionUpdateListener((alpha, animate) -> {
             updateViewerAlpha(alpha, animate);
         });
     }
@@ -622,7 +622,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
     private void onViewerCloseClick(View view) {
         // This acts only while the viewer transition is open. Otherwise the tap does nothing.
-        if (viewerTransition != null && !viewerTransition.B()) {
+        if (viewerTransition != null && !viewerTransition.isLeaving()) {
             onBackPressed();
         }
     }
@@ -799,8 +799,8 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
         AppUtils.hideKeyboardOnUiThread(ChatActivity.this);
 
         // When the image viewer is open, back closes the viewer instead of the screen.
-        if (viewerTransition != null && !viewerTransition.B()) {
-            viewerTransition.x(true);
+        if (viewerTransition != null && !viewerTransition.isLeaving()) {
+            viewerTransition.exit(true);
         } else {
             super.onBackPressed();
 
@@ -898,7 +898,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                 if (refreshOtherFriends) {
                     LocalBroadcastManager.getInstance(ChatActivity.this)
-                            .d(new Intent("refresh_other_frieds"));
+                            .sendBroadcast(new Intent("refresh_other_frieds"));
                 }
             }
         }
@@ -1007,7 +1007,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                 if (refreshOtherFriends) {
                     LocalBroadcastManager.getInstance(ChatActivity.this)
-                            .d(new Intent("refresh_other_frieds"));
+                            .sendBroadcast(new Intent("refresh_other_frieds"));
                 }
             }
         }
@@ -1147,10 +1147,10 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
         unreadButton.setOnClickListener(this::onUnreadClick);
 
         Glide.with(getApplicationContext())
-                .i(friendImageUrl)
-                .x0(R.mipmap.profile_placeholder)
-                .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
-                .m1(friendPic);
+                .load(friendImageUrl)
+                .placeholder(R.mipmap.profile_placeholder)
+                .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+                .into(friendPic);
 
         friendLabel.setText(friendName);
 
@@ -1336,15 +1336,15 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
      */
     private void showImageViewer(final ImageView imageView, final String abUrl) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .r(DiskCacheStrategy.c).w0(Integer.MIN_VALUE, Integer.MIN_VALUE).t();
+                .diskCacheStrategy(DiskCacheStrategy.DATA).override(Integer.MIN_VALUE, Integer.MIN_VALUE).dontTransform();
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(imageViewer)
-                .i(abUrl).j(mRequestOptions);
+                .load(abUrl).apply(mRequestOptions);
 
         Glide.with(imageViewer)
-                .i(abUrl)
-                .j(new RequestOptions().j(mRequestOptions)
-                        .y0(imageView.getDrawable())).F1(thumbnailRequest)
-                .o1(new RequestListener<Drawable>() {
+                .load(abUrl)
+                .apply(new RequestOptions().apply(mRequestOptions)
+                        .placeholder(imageView.getDrawable())).thumbnail(thumbnailRequest)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
@@ -1355,9 +1355,9 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                         return false;
                     }
                 })
-                .m1(imageViewer);
+                .into(imageViewer);
 
-        viewerTransition.w(true);
+        viewerTransition.enterSingle(true);
     }
 
     /**
@@ -1425,7 +1425,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                                 if (refreshOtherFriends) {
                                     LocalBroadcastManager.getInstance(ChatActivity.this)
-                                            .d(new Intent("refresh_other_frieds"));
+                                            .sendBroadcast(new Intent("refresh_other_frieds"));
                                 }
                             }
                         }

@@ -105,7 +105,7 @@ public class AppContentActivity extends BaseActivity
             // other identifiers.
             if (contentIdentifier.equals("group-star-info"))
             {
-                titleView.setTextColor(ResourcesCompat.d(
+                titleView.setTextColor(ResourcesCompat.getColor(
                         getApplicationContext().getResources(),
                         R.color.yellow, null));
             }
@@ -296,8 +296,8 @@ public class AppContentActivity extends BaseActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Without an identifier there is nothing to look up, so the screen closes straight away.

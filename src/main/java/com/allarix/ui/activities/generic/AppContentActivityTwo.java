@@ -108,7 +108,7 @@ public class AppContentActivityTwo extends BaseActivity
             // title is not upper-cased here.
             if (contentIdentifier.equals("group-star-info"))
             {
-                titleView.setTextColor(ResourcesCompat.d(
+                titleView.setTextColor(ResourcesCompat.getColor(
                         getApplicationContext().getResources(),
                         R.color.yellow, null));
             }

@@ -288,7 +288,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         private void scrollToBottom() {
             try {
                 int scrollY = commentsList.getBottom();
-                scrollView.H(0, scrollY);
+                scrollView.smoothScrollTo(0, scrollY);
             } catch (Exception ignored) {
             }
         }
@@ -730,7 +730,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
             try {
                 View hostContent = (View) titleView.getParent().getParent();
                 int scrollY = hostContent.getTop() + titleView.getTop();
-                scrollView.H(0, scrollY);
+                scrollView.smoothScrollTo(0, scrollY);
             } catch (Exception ignored) {
             }
         } else {
@@ -880,8 +880,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                     .textLength(3, 1)
                     .moreLabel(getString(R.string.more_new))
                     .lessLabel(getString(R.string.less_new))
-                    .moreLabelColor(ResourcesCompat.d(getResources(), R.color.black, null))
-                    .lessLabelColor(ResourcesCompat.d(getResources(), R.color.black, null))
+                    .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
+                    .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
                     .labelUnderLine(true)
                     .expandAnimation(true)
                     .build();
@@ -938,8 +938,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
             articleImage.setVisibility(View.VISIBLE);
             Glide.with(getApplicationContext())
                     .load(mediaUrl)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0, 0))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0, 0))
                     .into(articleImage);
         }
 
@@ -1471,7 +1471,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                         Rect rect = new Rect();
                         viewHolder.getCellLayout().getDrawingRect(rect);
                         scrollView.offsetDescendantRectToMyCoords(viewHolder.getCellLayout(), rect);
-                        scrollView.H(0, rect.bottom - (coords[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0))
+                        scrollView.smoothScrollTo(0, rect.bottom - (coords[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0))
                                 + toolbar.getHeight() + getStatusBarHeight());
                     }
                 }
@@ -1494,7 +1494,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                                 Rect rect = new Rect();
                                 childVH.itemView.getDrawingRect(rect);
                                 scrollView.offsetDescendantRectToMyCoords(childVH.itemView, rect);
-                                scrollView.H(0, rect.bottom - (coords[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0))
+                                scrollView.smoothScrollTo(0, rect.bottom - (coords[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0))
                                         + toolbar.getHeight() + getStatusBarHeight());
                             }
                         }
@@ -1772,12 +1772,12 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
 
         Button btnDialogNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (btnDialogNegative != null) {
-            btnDialogNegative.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            btnDialogNegative.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
 
         Button btnDialogPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (btnDialogPositive != null) {
-            btnDialogPositive.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            btnDialogPositive.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
     }
 
@@ -1824,8 +1824,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().Y(true);
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         chatGroupView = findViewById(R.id.view_group_chat);

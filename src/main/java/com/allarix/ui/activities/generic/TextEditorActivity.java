@@ -192,8 +192,8 @@ public class TextEditorActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             // Y and d0 are the support action bar's own methods, called here with true and false.
-            getSupportActionBar().Y(true);
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         doneView.setVisibility(View.VISIBLE);

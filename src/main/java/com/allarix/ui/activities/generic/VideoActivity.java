@@ -43,7 +43,7 @@ import com.allarix.ui.activities.BaseActivity;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
-import config.BuildFlags;
+import sync.BuildFlags;
 
 import fr.maxcom.http.LocalSingleHttpServer;
 

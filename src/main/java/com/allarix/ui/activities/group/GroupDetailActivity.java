@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.alexvasilkov.gestures.transition.a_2;
-import com.alexvasilkov.gestures.transition.c_2;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -81,7 +81,7 @@ public class GroupDetailActivity extends BaseActivity {
     private GroupPagerAdapter pagerAdapter;
 
     //ImageViewer
-    private c_2 imageTransitionController;
+    private ViewsTransitionAnimator imageTransitionController;
     private View imageViewerLayout;
     private GestureImageView fullImageView;
 
@@ -266,7 +266,7 @@ public class GroupDetailActivity extends BaseActivity {
                                         }
 
                                         if (!wasInGroup) {
-                                            LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("GroupChanged"));
+                                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("GroupChanged"));
 
                                             // removed from group
                                             new AlertDialogBuilder(GroupDetailActivity.this, null,
@@ -370,7 +370,7 @@ public class GroupDetailActivity extends BaseActivity {
             groupImageView.setImageResource(R.drawable.bg_circle_light_grey);
         } else {
             Glide.with(groupImageView).load(groupLogoUrl).
-                    x0(R.drawable.bg_circle_light_grey).into(groupImageView);
+                    placeholder(R.drawable.bg_circle_light_grey).into(groupImageView);
         }
         if (!silent) {
             setupViewPager();
@@ -420,7 +420,7 @@ public class GroupDetailActivity extends BaseActivity {
             ((GroupChatFragment) fragment).updateLastSeenTime();
         }
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -477,9 +477,9 @@ public class GroupDetailActivity extends BaseActivity {
 
     //ImageViewer methods
     private void initImageViewer(ImageView photoImageView) {
-        imageTransitionController = a_2.a(photoImageView).
-                i(fullImageView);
-        imageTransitionController.t(this::updateViewerAlpha);
+        imageTransitionController = GestureTransitions.from(photoImageView).
+                into(fullImageView);
+        imageTransitionController.addPositionUpdateListener(this::updateViewerAlpha);
     }
 
     private void updateViewerAlpha(float alpha, boolean fromOutside) {
@@ -494,8 +494,8 @@ public class GroupDetailActivity extends BaseActivity {
     private void closeImageViewer(View view) {
         // A close tap while the transition is already in one state is ignored; the viewer also
         // does nothing before it has been opened.
-        if (imageTransitionController != null && !imageTransitionController.B()) {
-            imageTransitionController.x(true);
+        if (imageTransitionController != null && !imageTransitionController.isLeaving()) {
+            imageTransitionController.exit(true);
         }
     }
 
@@ -506,18 +506,18 @@ public class GroupDetailActivity extends BaseActivity {
     public void loadFullImage(ImageView photoImageView, String imageUrl) {
 
         RequestOptions thumbOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .t();
+                .dontTransform();
 
 
         RequestBuilder<Drawable> fullRequest = Glide.with(fullImageView).
                 load(imageUrl).apply(thumbOptions);
 
         Glide.with(fullImageView).load(imageUrl).
-                apply(new RequestOptions().apply(thumbOptions).y0(photoImageView.getDrawable())).
-                F1(fullRequest).
-                o1(new RequestListener<Drawable>() {
+                apply(new RequestOptions().apply(thumbOptions).placeholder(photoImageView.getDrawable())).
+                thumbnail(fullRequest).
+                listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 Target<Drawable> target, boolean isFirstResource) {
@@ -533,7 +533,7 @@ public class GroupDetailActivity extends BaseActivity {
                 }).
                 into(fullImageView);
 
-        imageTransitionController.w(true);
+        imageTransitionController.enterSingle(true);
     }
 
     public void showImageViewer(ImageView photoImageView, String imageUrl) {
@@ -583,11 +583,11 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fragments are created once, here, and kept in the list. v() therefore returns the same
+     * Fragments are created once, here, and kept in the list. getItem() therefore returns the same
      * instance for a given position for as long as this adapter lives, which the instanceof checks
      * rely on.
      */
-    private class GroupPagerAdapter extends o_2 {
+    private class GroupPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<String> titles = new ArrayList<>();
         public ArrayList<Fragment> fragments = new ArrayList<>();
@@ -620,18 +620,18 @@ public class GroupDetailActivity extends BaseActivity {
 
         @Nullable
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @NonNull
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // This must match the three entries added to titles and fragments above; a larger
             // value would make v() and g() index past the end of the lists.
             return 3;

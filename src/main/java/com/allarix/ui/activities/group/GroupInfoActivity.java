@@ -45,7 +45,7 @@ import io.realm.RealmModel;
 
 import java.util.ArrayList;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 
 /**
  * Shows one group's details and its members, and drives the join flow; the group is read from
@@ -189,7 +189,7 @@ public class GroupInfoActivity extends BaseActivity {
                         // "GroupChanged" this screen listens for, so it does not trigger a refetch
                         // here.
                         LocalBroadcastManager.getInstance(
-                                GroupInfoActivity.this.getApplicationContext()).d(
+                                GroupInfoActivity.this.getApplicationContext()).sendBroadcast(
                                 new Intent("GroupStateChanged"));
 
                         GroupInfoActivity.this.bindGroupDetails();
@@ -250,7 +250,7 @@ public class GroupInfoActivity extends BaseActivity {
             Glide
                     .with(groupImage)
                     .load(url)
-                    .x0(R.drawable.bg_circle_light_grey)
+                    .placeholder(R.drawable.bg_circle_light_grey)
                     .into(groupImage);
         }
 

@@ -255,13 +255,13 @@ public class SearchGroupActivity extends BaseActivity {
 
             if (drawables[2] != null)
                 RecipeSearchFragment.tintDrawable(drawables[2],
-                        ContextCompat.f(getApplicationContext(), tintColorResource));
+                        ContextCompat.getColor(getApplicationContext(), tintColorResource));
 
         } else {
 
             if (drawables[0] != null)
                 RecipeSearchFragment.tintDrawable(drawables[0],
-                        ContextCompat.f(getApplicationContext(), tintColorResource));
+                        ContextCompat.getColor(getApplicationContext(), tintColorResource));
         }
     }
 

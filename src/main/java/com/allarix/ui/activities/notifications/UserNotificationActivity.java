@@ -652,8 +652,8 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Set title

@@ -26,11 +26,11 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.allarix.R;
 import com.allarix.app.context.AppContext;
-import com.allarix.app.context.Analytics;
+import com.allarix.app.context.AnalyticsTracker;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.ApiClient;
 import com.allarix.models.communities.CompetitionData;
@@ -62,7 +62,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import toasts.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 /**
  * Screen for email/password and Facebook sign-in. A successful login saves the session, checks and
@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity {
                 break;
         }
 
-        Analytics.getInstance(this.getApplicationContext()).logEvent("generic", tag);
+        AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent("generic", tag);
         FacebookEventLogger.getInstance(this.getApplicationContext())
                 .logEvent2(tag, bundle);
         FirebaseAnalyticsTracker.getInstance(this.getApplicationContext())
@@ -377,10 +377,10 @@ public class LoginActivity extends BaseActivity {
         edt.apply();
 
         // check the session and synchronize
-        ApiClient.getInstance(this.getApplicationContext()).checkSession(
-                this.getClass().toString(), true, this::onSessionChecked);
+        ApiClient.getInstance(this.getApplicationContext()).syncFavourites(
+                this.getClass().toString(), false, true, this::onSessionChecked);
 
-        ApiClient.getInstance(this.getApplicationContext()).syncUserProfile(this.getClass().toString(), LoginActivity::onEmptyResult, false, true);
+        ApiClient.getInstance(this.getApplicationContext()).syncMetadata(this.getClass().toString(), LoginActivity::onEmptyResult, false, true);
 
     }
 
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseActivity {
             final LoginRegisterData d = new LoginRegisterData();
             d.setUsername(email);
 
-            String encryptedPass = AppInfo.encrypt(password, SettingsRepository.getInstance(this.getApplicationContext())
+            String encryptedPass = AppInfo.encrypt(password, AppSessionManager.getInstance(this.getApplicationContext())
                     .getDecryptedFirstKey());
             d.setAuthData(encryptedPass);
 
@@ -517,7 +517,7 @@ public class LoginActivity extends BaseActivity {
     private void sendLoginRegistration(LoginRegisterType registerType, LoginRegisterData registerData) {
         this.showProgress();
 
-        final SettingsRepository repo = SettingsRepository.getInstance(this.getApplicationContext());
+        final AppSessionManager repo = AppSessionManager.getInstance(this.getApplicationContext());
         repo.uploadStatsIfNeeded();
 
         ApiClient.getInstance(this.getApplicationContext())
@@ -614,12 +614,12 @@ public class LoginActivity extends BaseActivity {
 
         // now run the user sync
         ApiClient.getInstance(getApplicationContext())
-                .syncUserData((userSynced) -> {
+                .syncUserData(getClass().toString(), (userSynced) -> {
 
                     if (!isFinishing()) {
-                        ApiClient.getInstance(getApplicationContext()).syncFullData(LoginActivity.this::onFullSyncDone);
+                        ApiClient.getInstance(getApplicationContext()).syncAllData(getClass().toString(), LoginActivity.this::onFullSyncDone, false, false, 0);
                     }
-                });
+                }, true, true, true);
     }
 
     private void onFullSyncDone(boolean fullSynced) {
@@ -741,13 +741,13 @@ public class LoginActivity extends BaseActivity {
     final void broadcastUserCreated(int userId) {
         Intent intent = new Intent("UserAccountCreated");
         intent.putExtra("user_id", userId);
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
     }
 
     private void broadcastUserAuthSync(int userId) {
         Intent intent = new Intent("UserAccountAuthFullSync");
         intent.putExtra("user_id", userId);
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override

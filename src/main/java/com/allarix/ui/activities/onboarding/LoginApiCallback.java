@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.allarix.R;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.models.user.LoginRegisterType;
 import com.allarix.models.user.UserAuth;
 import com.allarix.net.api.user.LoginRegisterApi;
@@ -55,7 +55,7 @@ class LoginApiCallback implements ApiCallback {
 
     private void onDialogOk(DialogInterface interfaceX, int i) {
 
-        SettingsRepository.openLoginHelp(activity);
+        AppSessionManager.openLoginHelp(activity);
     }
 
     /**

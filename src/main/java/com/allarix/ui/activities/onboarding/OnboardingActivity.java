@@ -96,8 +96,8 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
      * display.
      */
     private static void initAndPrepare(final Activity activity, final OnboardingActivity.OnPreparedListener onboardingListener) {
-        ApiClient.getInstance(activity.getApplicationContext()).getGoalsTask().execute(null,
-                response -> onServicesPrepared(activity, onboardingListener, response));
+        ApiClient.getInstance(activity.getApplicationContext()).getWorkoutGoalsTask().run(null,
+                response -> onServicesPrepared(activity, onboardingListener, (ApiResult) response));
     }
 
     private void uploadSkippedProfile(User user) {
@@ -125,10 +125,10 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         // callback firing.
         ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<TaskRunner.Task>() {{
             if (goalsResults.isEmpty()) {
-                add(ApiClient.getInstance(getApplicationContext()).getGoalsTask());
+                add(ApiClient.getInstance(getApplicationContext()).getWorkoutGoalsTask());
             }
             if (fitnessLevelResults.isEmpty()) {
-                add(ApiClient.getInstance(getApplicationContext()).getFitnessLevelsTask());
+                add(ApiClient.getInstance(getApplicationContext()).getExperienceLevelsTask());
             }
             if (activityLevelResults.isEmpty()) {
                 add(ApiClient.getInstance(getApplicationContext()).getActivityLevelsTask());
@@ -188,9 +188,9 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         UserSessionManager.getInstance(this.getApplicationContext()).setOnboardingProcessDone(true);
 
         OnboardingActivity activity = this;
-        requestAuthentication(new Runnable() {
+        requestAuthentication(new ApiClient.NetworkCallback() {
             @Override
-            public void run() {
+            public void onConnected() {
                 activity.uploadSkippedProfile(user);
             }
         });
@@ -260,7 +260,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
             initialValue = 150;
         }
 
-        dlg.showPicker(this, property, getString(R.string.height), initialValue, new MeasurementPickerDialog.MeasurementPickerListener() {
+        dlg.show(this, property, getString(R.string.height), initialValue, new MeasurementPickerDialog.MeasurementPickerListener() {
             @Override
             public void onCancelled(MeasurementPickerDialog measurementPickerDialog) {
                 measurementPickerDialog.dismissDialog();
@@ -305,7 +305,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
             initialValue = 60;
         }
 
-        dlg.showPicker(this, property, getString(R.string.set_starting_weight), initialValue, new MeasurementPickerDialog.MeasurementPickerListener() {
+        dlg.show(this, property, getString(R.string.set_starting_weight), initialValue, new MeasurementPickerDialog.MeasurementPickerListener() {
             @Override
             public void onCancelled(MeasurementPickerDialog measurementPickerDialog) {
                 measurementPickerDialog.dismissDialog();
@@ -340,9 +340,9 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
     public static void ensureOnboarding(final Activity activity,
                                         final OnboardingActivity.OnPreparedListener onboardingListener) {
         ApiClient.getInstance(activity.getApplicationContext()).checkNetwork(activity,
-                new Runnable() {
+                new ApiClient.NetworkCallback() {
                     @Override
-                    public void run() {
+                    public void onConnected() {
                         initAndPrepare(activity, onboardingListener);
                     }
                 }, true);
@@ -388,9 +388,9 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         UserSessionManager.getInstance(this.getApplicationContext()).setOnboardingProcessDone(true);
 
         OnboardingActivity activity = this;
-        requestAuthentication(new Runnable() {
+        requestAuthentication(new ApiClient.NetworkCallback() {
             @Override
-            public void run() {
+            public void onConnected() {
                 activity.uploadProfileAndContinue(user);
             }
         });
@@ -630,7 +630,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         goalsResults.k(results -> activity.onGoalsChanged(results));
 
         WorkoutGoalAdapter2 mGoalsAdapter = new WorkoutGoalAdapter2(goalsResults);
-        mGoalsAdapter.setOnGoalSelectedListener(this);
+        mGoalsAdapter.setListener(this);
         this.goalsList.setAdapter(mGoalsAdapter);
 
         // fitness level
@@ -644,7 +644,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         fitnessLevelResults.k(results -> activity.onFitnessLevelsChanged(results));
 
         ExperienceLevelAdapter levelsAdapter = new ExperienceLevelAdapter(fitnessLevelResults, R.layout.cell_onboard_workoutgoals);
-        levelsAdapter.setOnExperienceLevelSelectedListener(this);
+        levelsAdapter.setListener(this);
         this.fitnessLevelList.setAdapter(levelsAdapter);
 
         // activity level

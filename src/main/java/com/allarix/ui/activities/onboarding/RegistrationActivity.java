@@ -58,8 +58,8 @@ import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
-import config.AppConfig;
-import toast.ApiErrorHandler;
+import sync.BuildFlags;
+import errors.ApiErrorHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -101,10 +101,10 @@ public class RegistrationActivity extends BaseActivity {
                 break;
         }
 
-        AnalyticsTracker.k(getApplicationContext()).l("generic", action);
-        FacebookEventLogger.n(getApplicationContext()).l(action, b);
+        AnalyticsTracker.getInstance(getApplicationContext()).logEvent("generic", action);
+        FacebookEventLogger.getInstance(getApplicationContext()).logEvent2(action, b);
 
-        FirebaseAnalyticsTracker.m(getApplicationContext()).l(action, b);
+        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams(action, b);
     }
 
     private void showUsernameExistsDialog(final LoginRegisterType registerType) {
@@ -113,7 +113,7 @@ public class RegistrationActivity extends BaseActivity {
                 getString(R.string.warning),
                 getString(R.string.message_username_already_exist),
                 (int index) -> onUsernameDialogResult(registerType, index));
-        dialog.h(false).m();
+        dialog.setCancelVisible(false).show();
     }
 
     private static void onDialogEmailResult(int index) {
@@ -150,7 +150,7 @@ public class RegistrationActivity extends BaseActivity {
 
     private void completeLoginSetup() {
         // store the current login time
-        SharedPreferences pref = AppContext.A(getApplicationContext()).k();
+        SharedPreferences pref = AppContext.getInstance(getApplicationContext()).getPrefs();
         SharedPreferences.Editor editor = pref.edit();
         Date currentDate = Calendar.getInstance().getTime();
         // The format uses "hh", the 12-hour clock with no AM/PM marker, so 01:00 and 13:00 are
@@ -162,21 +162,21 @@ public class RegistrationActivity extends BaseActivity {
         // Two parallel async chains start here. Only the E5 chain leads to navigation, going E5 ->
         // x5 -> G5 -> onLocalSyncDone. The w5 result is handed to onSyncResult, which does
         // nothing.
-        ApiClient.j5(getApplicationContext()).E5(getClass().toString(), true, (success) -> onSessionSaved(success));
-        ApiClient.j5(getApplicationContext()).w5(getClass().toString(), (success) -> onSyncResult(success), false, true);
+        ApiClient.getInstance(getApplicationContext()).syncFavourites(getClass().toString(), false, true, (success) -> onSessionSaved(success));
+        ApiClient.getInstance(getApplicationContext()).syncMetadata(getClass().toString(), (success) -> onSyncResult(success), false, true);
     }
 
     private void onSessionSaved(boolean result) {
         // Each step checks isFinishing so that no further chain work runs after the activity has
         // been closed.
         if (!isFinishing()) {
-            ApiClient.j5(getApplicationContext()).x5((ok) -> onUserDataLoaded(ok));
+            ApiClient.getInstance(getApplicationContext()).syncUserData(getClass().toString(), (ok) -> onUserDataLoaded(ok), true, true, true);
         }
     }
 
     private void onUserDataLoaded(boolean result) {
         if (!isFinishing()) {
-            ApiClient.j5(getApplicationContext()).G5(ok -> onLocalSyncDone(ok));
+            ApiClient.getInstance(getApplicationContext()).syncAllData(getClass().toString(), ok -> onLocalSyncDone(ok), false, false, 0);
         }
     }
 
@@ -185,9 +185,9 @@ public class RegistrationActivity extends BaseActivity {
      * out and navigation is still posted to the UI thread.
      */
     private void onLocalSyncDone(boolean result) {
-        UserSessionManager sm = UserSessionManager.B(getApplicationContext());
+        UserSessionManager sm = UserSessionManager.getInstance(getApplicationContext());
 
-        int userId = sm.t();
+        int userId = sm.getUserId();
 
         // signalize that the user was authenticated with receivers...
         broadcastUserAuthSync(userId);
@@ -202,7 +202,7 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     private void navigateToNextScreen() {
-        User user = UserSessionManager.B(getApplicationContext()).s();
+        User user = UserSessionManager.getInstance(getApplicationContext()).getUser();
 
         // With no user in the session, nothing happens and the progress indicator stays visible.
         if (user != null) {
@@ -213,8 +213,8 @@ public class RegistrationActivity extends BaseActivity {
                 onboardingProcessDone = true;
             }
 
-            int onboardingChatEnabled = RemoteConfigContext.r(getApplicationContext())
-                    .l("ui.onboarding_chat.enabled").getIntValue();
+            int onboardingChatEnabled = RemoteConfigContext.getInstance(getApplicationContext())
+                    .getConfigOrDefault("ui.onboarding_chat.enabled").getIntValue();
 
             // Onboarding runs only when the user has not finished it and the remote flag is not 0.
             // A missing preferences object counts as not finished.
@@ -240,14 +240,14 @@ public class RegistrationActivity extends BaseActivity {
         // signalize that the user was created with receivers
         Intent intent = new Intent("UserAccountCreated");
         intent.putExtra("user_id", userId);
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     private void broadcastUserAuthSync(int userId) {
         // signalize that the user was authenticated with receivers...
         Intent intent = new Intent("UserAccountAuthFullSync");
         intent.putExtra("user_id", userId);
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     // ############################################################################
@@ -256,18 +256,18 @@ public class RegistrationActivity extends BaseActivity {
 
     private boolean saveUserSession(final User localUser, final UserAuth auth) {
         boolean userSessionOk = false;
-        UserSessionManager usm = UserSessionManager.B(getApplicationContext());
+        UserSessionManager usm = UserSessionManager.getInstance(getApplicationContext());
         // The session is reset before the new auth is applied. If x() still reports failure after
         // that, an error is shown and false is returned, which stops the login chain.
-        usm.H();
+        usm.clearSession();
 
         if (auth != null) {
-            usm.k(auth);
+            usm.authenticate(auth);
         }
 
-        if (usm.x()) {
+        if (usm.isLoggedIn()) {
             if (localUser != null) {
-                usm.X(localUser);
+                usm.updateUser(localUser);
             }
 
             userSessionOk = true;
@@ -303,24 +303,24 @@ public class RegistrationActivity extends BaseActivity {
     private void submitRegistration(final LoginRegisterType regType, final LoginRegisterData loginRegisterData) {
         showProgress();
 
-        AppSessionManager.T1(getApplicationContext()).E2();
+        AppSessionManager.getInstance(getApplicationContext()).uploadStatsIfNeeded();
 
-        LoginRegisterApi api = new LoginRegisterApi(getApplicationContext()).B1(regType).C1(loginRegisterData);
-        ApiClient.j5(getApplicationContext()).h5(api, new ApiCallback() {
+        LoginRegisterApi api = new LoginRegisterApi(getApplicationContext()).setLoginType(regType).setLoginData(loginRegisterData);
+        ApiClient.getInstance(getApplicationContext()).executeCall(api, new ApiCallback() {
             @Override
-            public void a(ApiCallBase apiCall) {
+            public void onSuccess(ApiCallBase apiCall) {
                 if (!isFinishing()) {
                     final LoginRegisterApi api = (LoginRegisterApi) apiCall;
-                    final UserAuth auth = api.z1();
+                    final UserAuth auth = api.getUserAuth();
 
                     runOnUiThread(() -> handleAuthResult(auth, api));
                 }
             }
 
             @Override
-            public void b(ApiCallBase apiCall, int httpErrorCode, String httpErrorMessage, ApiError apiError) {
+            public void onError(ApiCallBase apiCall, int httpErrorCode, String httpErrorMessage, ApiError apiError) {
                 if (!isFinishing()) {
-                    AppUtils.b(false);
+                    AppUtils.assertSilently(false);
                     logError("API call failed (" + apiCall.getClass() + "): " + httpErrorMessage);
                     runOnUiThread(() -> handleApiError(apiCall, regType, apiError));
                 }
@@ -335,23 +335,23 @@ public class RegistrationActivity extends BaseActivity {
                         // The created broadcast fires only when the API reports A1() as true.
                         // Other successful social auths skip the broadcast but still complete
                         // login.
-                        if (api.A1()) {
+                        if (api.isAccountCreated()) {
                             // signalize that the user was created with receivers
                             broadcastUserCreated(auth.realmGet$userId());
                         }
 
-                        AdjustTracker.k(getApplicationContext()).l(new AdjustEvent("ixhbhr"));
+                        AdjustTracker.getInstance(getApplicationContext()).trackEvent(new AdjustEvent("ixhbhr"));
 
-                        FirebaseAnalyticsTracker.m(getApplicationContext()).k("sign_up");
+                        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logSimpleEvent("sign_up");
 
                         completeLoginSetup();
                     } else {
                         hideProgress();
-                        AppUtils.b(false);
+                        AppUtils.assertSilently(false);
                     }
                 } else {
                     hideProgress();
-                    AppUtils.b(false);
+                    AppUtils.assertSilently(false);
                 }
             }
 
@@ -380,10 +380,10 @@ public class RegistrationActivity extends BaseActivity {
 
     private void requestFacebookLogin() {
         try {
-            LoginManager.getInstance().logInWithReadPermissions(this, FacebookPermissions.c());
+            LoginManager.getInstance().logInWithReadPermissions(this, FacebookPermissions.getReadPermissions());
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.b(false);
+            AppUtils.assertSilently(false);
             logError("Could not authorize to FB: " + e);
         }
     }
@@ -414,7 +414,7 @@ public class RegistrationActivity extends BaseActivity {
         }
 
         // check username
-        if (!isValidUsername(nickname, RemoteConfigContext.r(getApplicationContext()).l("members.account.username.min_length").getIntValue(), 150)) {
+        if (!isValidUsername(nickname, RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.account.username.min_length").getIntValue(), 150)) {
             // username is not valid
             showErrorAlert(getString(R.string.enter_a_valid_username));
             etNickname.requestFocus();
@@ -433,7 +433,7 @@ public class RegistrationActivity extends BaseActivity {
         }
 
         // check pwd length
-        int minPwdLen = RemoteConfigContext.r(getApplicationContext()).l(
+        int minPwdLen = RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault(
                 "members.account.password.min_length").getIntValue();
         // A minimum of 0 or below turns the length check off. Example: with a minimum of 6,
         // "abc12" is rejected and "abc123" passes.
@@ -452,17 +452,17 @@ public class RegistrationActivity extends BaseActivity {
 
         showProgress();
 
-        AppSessionManager.T1(getApplicationContext()).E2();
+        AppSessionManager.getInstance(getApplicationContext()).uploadStatsIfNeeded();
 
         CreateUser api = new CreateUser(getApplicationContext())
-                .E1(LoginRegisterType.UserPass).I1(user)
-                .G1(AppInfo.e(pwd, AppSessionManager.T1(getApplicationContext()).j1()));
-        ApiClient.j5(getApplicationContext()).h5(api, new ApiCallback() {
+                .setRegistrationType(LoginRegisterType.UserPass).setUser(user)
+                .setPasswordHash(AppInfo.encrypt(pwd, AppSessionManager.getInstance(getApplicationContext()).getDecryptedFirstKey()));
+        ApiClient.getInstance(getApplicationContext()).executeCall(api, new ApiCallback() {
             @Override
-            public void a(ApiCallBase apiCall) {
+            public void onSuccess(ApiCallBase apiCall) {
                 if (!isFinishing()) {
                     final CreateUser api = (CreateUser) apiCall;
-                    final UserAuth auth = api.C1();
+                    final UserAuth auth = api.getAuth();
 
                     // A null auth or a failed session save leaves the progress indicator shown,
                     // because hideProgress is not called on this path.
@@ -471,12 +471,12 @@ public class RegistrationActivity extends BaseActivity {
                             // signalize that the user was created with receivers
                             broadcastUserCreated(auth.realmGet$userId());
 
-                            AdjustTracker.k(getApplicationContext()).l(new AdjustEvent("ixhbhr"));
+                            AdjustTracker.getInstance(getApplicationContext()).trackEvent(new AdjustEvent("ixhbhr"));
 
                             Bundle b = new Bundle();
                             b.putString("type", "email");
 
-                            FirebaseAnalyticsTracker.m(getApplicationContext()).l("sign_up", b);
+                            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("sign_up", b);
 
                             completeLoginSetup();
                         }
@@ -485,9 +485,9 @@ public class RegistrationActivity extends BaseActivity {
             }
 
             @Override
-            public void b(ApiCallBase apiCall, int httpErrorCode, String httpErrorMessage, ApiError apiError) {
+            public void onError(ApiCallBase apiCall, int httpErrorCode, String httpErrorMessage, ApiError apiError) {
                 if (!isFinishing()) {
-                    AppUtils.b(false);
+                    AppUtils.assertSilently(false);
                     logError("API call failed (" + apiCall.getClass() + "): " + httpErrorMessage);
                     runOnUiThread(() -> handleCallError(apiError));
                 }
@@ -496,7 +496,7 @@ public class RegistrationActivity extends BaseActivity {
             private void handleCallError(ApiError apiError) {
                 hideProgress();
 
-                ApiErrorHandler.c(RegistrationActivity.this, apiError, (int errorCode) -> handleFieldError(apiError, errorCode));
+                ApiErrorHandler.showErrorWithListener(RegistrationActivity.this, apiError, (int errorCode) -> handleFieldError(apiError, errorCode));
             }
 
             private void handleFieldError(final ApiError apiError, int errorCode) {
@@ -580,7 +580,7 @@ public class RegistrationActivity extends BaseActivity {
                             getString(R.string.warning),
                             getString(R.string.message_email_already_exist),
                             (int result) -> onDialogEmailResult(result));
-                    dialog.h(false).m();
+                    dialog.setCancelVisible(false).show();
                 } else if (errorCode == 100 && username_matches) {
                     showUsernameExistsDialog(loginRegisterType);
                 } else if (errorCode == 101) {
@@ -590,7 +590,7 @@ public class RegistrationActivity extends BaseActivity {
                 }
             }
         } else {
-            ApiErrorHandler.b(RegistrationActivity.this, apiError);
+            ApiErrorHandler.handle(RegistrationActivity.this, apiError);
         }
     }
 
@@ -623,7 +623,7 @@ public class RegistrationActivity extends BaseActivity {
     private void onFacebookProfileResponse(final String username, GraphResponse response) {
         if (response.getError() != null) {
             // handle error
-            ApiErrorHandler.a(this, response.getError().getErrorMessage());
+            ApiErrorHandler.showErrorMessage(this, response.getError().getErrorMessage());
             hideProgress();
         } else {
             registerFacebookUser(response.getJSONObject(), username);
@@ -642,7 +642,7 @@ public class RegistrationActivity extends BaseActivity {
             // error
             hideProgress();
 
-            AppUtils.b(false);
+            AppUtils.assertSilently(false);
             logError("Fb did not provide enough login info");
             showErrorAlert(getString(R.string.login_error));
             return;
@@ -675,7 +675,7 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     private void onContinueClicked(View v) {
-        AppUtils.G0(this);
+        AppUtils.hideKeyboardOnUiThread(this);
 
         requestAuthentication(() -> RegistrationActivity.this.attemptRegistration());
     }
@@ -730,7 +730,7 @@ public class RegistrationActivity extends BaseActivity {
 
     private boolean onPasswordEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
-            AppUtils.G0(this);
+            AppUtils.hideKeyboardOnUiThread(this);
 
             requestAuthentication(() -> RegistrationActivity.this.attemptRegistration());
         }
@@ -811,7 +811,7 @@ public class RegistrationActivity extends BaseActivity {
         tvTermsPrivacy.setHighlightColor(Color.TRANSPARENT);
 
         // test data
-        if (AppConfig.getInstance().isDebug()) {
+        if (BuildFlags.getInstance().isDebug()) {
             etNickname.setText(StringUtils2.e());
             etEmail.setText(StringUtils2.e() + "-tester@mail.example");
             etPwd.setText("PASSWORD_PLACEHOLDER");
@@ -821,7 +821,7 @@ public class RegistrationActivity extends BaseActivity {
         etNickname.clearFocus();
 
         // hide keyboard
-        AppUtils.G0(this);
+        AppUtils.hideKeyboardOnUiThread(this);
 
         // init facebook service
         initFacebookCallback();
@@ -871,7 +871,7 @@ public class RegistrationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (dialog != null) {
-            dialog.d();
+            dialog.dismiss();
         }
 
         if (fbCallbackManager != null) {

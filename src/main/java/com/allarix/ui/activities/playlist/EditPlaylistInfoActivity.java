@@ -222,8 +222,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
 
                     Glide.with(this)
                             .load(new File(photoPath))
-                            .H0(true)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(photoView);
 
                     // save the changes...
@@ -566,7 +566,7 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                         // notify that the playlist changed
                                         LocalBroadcastManager
                                                 .getInstance(getApplicationContext())
-                                                .d(new Intent("CompletePlaylist"));
+                                                .sendBroadcast(new Intent("CompletePlaylist"));
 
                                     }
 

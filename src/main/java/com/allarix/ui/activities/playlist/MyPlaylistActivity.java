@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.allarix.R;
 import com.allarix.app.context.AppSessionManager;
@@ -71,7 +71,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
     private RefreshLayout refreshLayout;
     private RecyclerView playlistRecycler;
-    private y_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     RealmResults<WorkoutPlaylist> playlists;
     private LinearLayoutManager playlistLayoutManager;
     private RecyclerView workoutsRecycler;
@@ -537,7 +537,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             }
 
             private void scrollToNewestItem() {
-                View currentSnapView = snapHelper.h(playlistLayoutManager);
+                View currentSnapView = snapHelper.findSnapView(playlistLayoutManager);
 
                 if (currentSnapView != null) {
                     WorkoutPlaylistAdapter.WorkoutPlaylistViewHolder holder =
@@ -687,7 +687,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
      * playlist in savePlaylistWorkout.
      */
     private void onPlaylistsChanged(RealmResults realmResults) {
-        snapHelper.h(playlistLayoutManager);
+        snapHelper.findSnapView(playlistLayoutManager);
 
         // The live results are copied, so the adapter holds a plain list that later Realm changes
         // do not alter.
@@ -1132,8 +1132,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             .j(12)
             .a();
 
-        snapHelper = new y_2();
-        snapHelper.b(playlistRecycler);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(playlistRecycler);
 
         findViewById(R.id.btn_add_playlist).setOnClickListener(this::onAddPlaylistClicked);
 
@@ -1193,7 +1193,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                     if (imvCenterY >= listViewLocation[1] && imvCenterY <= listViewLocation[1] + playlistRecycler.getHeight()) {
                         // The target is whichever playlist the snap helper currently shows,
                         // whatever the horizontal drop point.
-                        View currentSnapView = snapHelper.h(playlistLayoutManager);
+                        View currentSnapView = snapHelper.findSnapView(playlistLayoutManager);
 
                         if (currentSnapView != null) {
                             WorkoutPlaylistAdapter.WorkoutPlaylistViewHolder holder =

@@ -443,10 +443,10 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
                 playerView.setVisibility(View.GONE);
                 workoutImage.setVisibility(View.VISIBLE);
 
-                Glide.E(getApplicationContext())
-                        .i(imageUrl)
-                        .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
-                        .m1(workoutImage);
+                Glide.with(getApplicationContext())
+                        .load(imageUrl)
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                        .into(workoutImage);
             }
         }
     }
@@ -513,10 +513,10 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
         }
 
         // Called even when trainerImageUrl is null, so the previous trainer image is replaced.
-        Glide.E(getApplicationContext())
-                .i(trainerImageUrl)
-                .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
-                .m1(trainerImage);
+        Glide.with(getApplicationContext())
+                .load(trainerImageUrl)
+                .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                .into(trainerImage);
 
         difficultyImage.setImageResource(currentWorkout.getDifficultyImageResource());
         durationImage.setImageResource(R.mipmap.ic_wkout_duration);
@@ -820,10 +820,10 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
             playerView.setVisibility(View.GONE);
             workoutImage.setVisibility(View.VISIBLE);
 
-            Glide.E(getApplicationContext())
-                    .i(imageUrl)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
-                    .m1(workoutImage);
+            Glide.with(getApplicationContext())
+                    .load(imageUrl)
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                    .into(workoutImage);
         }
 
         return res;
@@ -921,7 +921,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
 
                                 Intent resultIntent = new Intent("CompletePlaylist");
                                 LocalBroadcastManager.getInstance(getApplicationContext())
-                                        .d(resultIntent);
+                                        .sendBroadcast(resultIntent);
 
                                 // The callback may run off the main thread, so the UI work is
                                 // posted to it.

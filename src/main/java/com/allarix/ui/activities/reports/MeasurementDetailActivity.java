@@ -19,7 +19,7 @@ public class MeasurementDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().r().C(R.id.frm_content, new MeasurementListFragment()).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frm_content, new MeasurementListFragment()).commitAllowingStateLoss();
     }
 
     @Override

@@ -640,15 +640,15 @@ public class MyReportsActivity extends BaseActivity {
             final String firstImageUrl = MediaList.getMediaListSafe(reportData.realmGet$firstStory().realmGet$media()).getDefaultImageUrl();
 
             if (!StringUtils2.isNullOrEmpty(firstImageUrl)) {
-                Glide.E(getApplicationContext()).i(firstImageUrl)
-                        .K0(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
-                        .m1(firstPhotoImage);
+                Glide.with(getApplicationContext()).load(firstImageUrl)
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                        .into(firstPhotoImage);
             }
             firstPhotoDateText.setText(AppUtils.formatDateSlashLocal(reportData.realmGet$firstStory().realmGet$createdAt(), Locale.US));
         } else {
-            Glide.E(getApplicationContext()).h(R.mipmap.woman_big_thumb)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
-                    .m1(firstPhotoImage);
+            Glide.with(getApplicationContext()).h(R.mipmap.woman_big_thumb)
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                    .into(firstPhotoImage);
             firstPhotoDateText.setText("");
         }
 
@@ -657,15 +657,15 @@ public class MyReportsActivity extends BaseActivity {
 
             if (!StringUtils2.isNullOrEmpty(lastImageUrl)) {
 
-                Glide.E(getApplicationContext()).i(lastImageUrl)
-                        .K0(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
-                        .m1(lastPhotoImage);
+                Glide.with(getApplicationContext()).load(lastImageUrl)
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                        .into(lastPhotoImage);
             }
             lastPhotoDateText.setText(AppUtils.formatDateSlashLocal(reportData.realmGet$lastStory().realmGet$createdAt(), Locale.US));
         } else {
-            Glide.E(getApplicationContext()).h(R.mipmap.woman_big_thumb)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
-                    .m1(lastPhotoImage);
+            Glide.with(getApplicationContext()).h(R.mipmap.woman_big_thumb)
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                    .into(lastPhotoImage);
             lastPhotoDateText.setText("");
         }
 
@@ -915,8 +915,8 @@ public class MyReportsActivity extends BaseActivity {
                                         // Inside this branch itemValue is already positive, so
                                         // black is the colour applied.
                                         workoutSunText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -935,8 +935,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsSunText.setText(weekDayItem.realmGet$value());
                                         stepsSunText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null) :
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null) :
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -955,8 +955,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepSunText.setText(weekDayItem.realmGet$value());
                                         sleepSunText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -974,8 +974,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealSunText.setText(weekDayItem.realmGet$value());
                                         mealSunText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -994,8 +994,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeSunText.setText(weekDayItem.realmGet$value());
                                         waterIntakeSunText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1040,8 +1040,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutMonText.setText(weekDayItem.realmGet$value());
                                         workoutMonText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1061,8 +1061,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsMonText.setText(weekDayItem.realmGet$value());
                                         stepsMonText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1082,8 +1082,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepMonText.setText(weekDayItem.realmGet$value());
                                         sleepMonText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1103,8 +1103,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealMonText.setText(weekDayItem.realmGet$value());
                                         mealMonText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1124,8 +1124,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeMonText.setText(weekDayItem.realmGet$value());
                                         waterIntakeMonText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1172,8 +1172,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutTueText.setText(weekDayItem.realmGet$value());
                                         workoutTueText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1192,8 +1192,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsTueText.setText(weekDayItem.realmGet$value());
                                         stepsTueText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1212,8 +1212,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepTueText.setText(weekDayItem.realmGet$value());
                                         sleepTueText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1232,8 +1232,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealTueText.setText(weekDayItem.realmGet$value());
                                         mealTueText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1254,8 +1254,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeTueText.setText(weekDayItem.realmGet$value());
                                         waterIntakeTueText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1297,8 +1297,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutWedText.setText(weekDayItem.realmGet$value());
                                         workoutWedText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1317,8 +1317,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsWedText.setText(weekDayItem.realmGet$value());
                                         stepsWedText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1336,8 +1336,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepWedText.setText(weekDayItem.realmGet$value());
                                         sleepWedText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1355,8 +1355,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealWedText.setText(weekDayItem.realmGet$value());
                                         mealWedText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1374,8 +1374,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeWedText.setText(weekDayItem.realmGet$value());
                                         waterIntakeWedText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1418,8 +1418,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutThuText.setText(weekDayItem.realmGet$value());
                                         workoutThuText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1439,8 +1439,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsThuText.setText(weekDayItem.realmGet$value());
                                         stepsThuText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1460,8 +1460,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepThuText.setText(weekDayItem.realmGet$value());
                                         sleepThuText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1480,8 +1480,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealThuText.setText(weekDayItem.realmGet$value());
                                         mealThuText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1500,8 +1500,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeThuText.setText(weekDayItem.realmGet$value());
                                         waterIntakeThuText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1546,8 +1546,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutFriText.setText(weekDayItem.realmGet$value());
                                         workoutFriText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1567,8 +1567,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsFriText.setText(weekDayItem.realmGet$value());
                                         stepsFriText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1587,8 +1587,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepFriText.setText(weekDayItem.realmGet$value());
                                         sleepFriText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1607,8 +1607,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealFriText.setText(weekDayItem.realmGet$value());
                                         mealFriText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1629,8 +1629,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeFriText.setText(weekDayItem.realmGet$value());
                                         waterIntakeFriText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1676,8 +1676,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         workoutSatText.setText(weekDayItem.realmGet$value());
                                         workoutSatText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1697,8 +1697,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         stepsSatText.setText(weekDayItem.realmGet$value());
                                         stepsSatText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1718,8 +1718,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         sleepSatText.setText(weekDayItem.realmGet$value());
                                         sleepSatText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
 
@@ -1738,8 +1738,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         mealSatText.setText(weekDayItem.realmGet$value());
                                         mealSatText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1758,8 +1758,8 @@ public class MyReportsActivity extends BaseActivity {
 
                                         waterIntakeSatText.setText(weekDayItem.realmGet$value());
                                         waterIntakeSatText.setTextColor(itemValue > 0 ?
-                                                ResourcesCompat.d(getApplicationContext().getResources(), R.color.black, null)
-                                                : ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
+                                                ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.black, null)
+                                                : ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
                                     }
                                 }
                                 break;
@@ -1826,33 +1826,33 @@ public class MyReportsActivity extends BaseActivity {
 
     private void resetDayColors() {
 
-        dayOneText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayOneDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayOneLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        dayOneText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayOneDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayOneLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        dayTwoText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayTwoDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayTwoLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        dayTwoText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayTwoDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayTwoLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        dayThreeText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayThreeDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayThreeLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        dayThreeText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayThreeDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayThreeLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        dayFourText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayFourDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayFourLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        dayFourText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayFourDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayFourLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        dayFiveText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayFiveDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        dayFiveLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        dayFiveText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayFiveDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        dayFiveLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        daySixText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        daySixDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        daySixLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        daySixText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        daySixDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        daySixLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
 
-        daySevenText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        daySevenDateText.setTextColor(ResourcesCompat.d(getApplicationContext().getResources(), R.color.white, null));
-        daySevenLayout.setBackground(ResourcesCompat.f(getApplicationContext().getResources(), R.color.transparent, null));
+        daySevenText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        daySevenDateText.setTextColor(ResourcesCompat.getColor(getApplicationContext().getResources(), R.color.white, null));
+        daySevenLayout.setBackground(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.color.transparent, null));
     }
 
     private void hideSupplementViews() {
@@ -2182,8 +2182,8 @@ public class MyReportsActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         todayDateString = AppUtils.formatDateIso(Calendar.getInstance().getTime());

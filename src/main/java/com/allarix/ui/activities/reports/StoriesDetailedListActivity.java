@@ -18,7 +18,7 @@ public class StoriesDetailedListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().r().C(R.id.frm_content, new ProgressPhotosFragment()).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frm_content, new ProgressPhotosFragment()).commitAllowingStateLoss();
     }
 
     @Override

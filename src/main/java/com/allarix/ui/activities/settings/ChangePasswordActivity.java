@@ -146,8 +146,8 @@ public class ChangePasswordActivity extends BaseActivity {
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         titleView.setText(getString(R.string.settings_change_password));

@@ -28,7 +28,7 @@ import java.io.File;
 import org.chat21.android.core.ChatManager;
 import org.chat21.android.core.users.models.ChatUser;
 
-import errorhandling.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 /**
  * Handles the outcome of the photo upload API call.
@@ -60,15 +60,15 @@ class PhotoUploadCallback implements ApiCallback {
 
         Glide.with(activity.getApplicationContext())
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .K0(new FocusCropTransformation(activity.getApplicationContext(), 0.0F, 0.0F))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(new FocusCropTransformation(activity.getApplicationContext(), 0.0F, 0.0F))
                 .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
-                .x0(R.mipmap.profile_placeholder)
+                .placeholder(R.mipmap.profile_placeholder)
                 .into(activity.profileImageView);
 
         // Lets other screens listening for "GroupChanged" refresh their picture.
         LocalBroadcastManager.getInstance(activity.getApplicationContext())
-                .d(new Intent("GroupChanged"));
+                .sendBroadcast(new Intent("GroupChanged"));
 
         activity.hideProgress();
 

@@ -33,7 +33,7 @@ class WeekStartListener implements StringPickerDialog2.StringPickerListener {
 
         // Broadcast after the update so listeners read the saved week start.
         Intent intent = new Intent("StartingDateSynched");
-        LocalBroadcastManager.getInstance(activity.getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(intent);
     }
 
     private void persistWeekStartAsync(User userToSave) {

@@ -24,7 +24,7 @@ import com.allarix.R;
 import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.models.generic.ImagePickerItem;
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.stories.Story;
@@ -130,8 +130,8 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Get activity parameters
@@ -439,7 +439,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
             Glide.with(getApplicationContext())
                     .load(imagePath)
                     .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0, 0))
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0, 0))
                     .into(storyImage);
         } else {
             if (!useDefaultImage && story != null) {
@@ -591,7 +591,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
                         if (RemoteConfigContext.getInstance(getApplicationContext()).getIntConfig("logging.android.chat.file_upload", 0) == 1) {
                             final File photoFile = new File(imagePath);
 
-                            SettingsRepository.getInstance(getApplicationContext()).submitFeedback(new HashMap<String, String>() {{
+                            AppSessionManager.getInstance(getApplicationContext()).submitFeedback(new HashMap<String, String>() {{
                                 put("action", "story_upload_photo");
                                 put("message", "File info: " + photoFile + " , File length: " + ((!photoFile.exists()) ? 0 : photoFile.length()));
                             }});
@@ -635,7 +635,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
                                 if (RemoteConfigContext.getInstance(getApplicationContext()).getIntConfig("logging.android.chat.file_upload", 0) == 1) {
                                     final File photoFile = new File(imagePath);
 
-                                    SettingsRepository.getInstance(getApplicationContext()).submitFeedback(new HashMap<String, String>() {{
+                                    AppSessionManager.getInstance(getApplicationContext()).submitFeedback(new HashMap<String, String>() {{
                                         put("action", "story_upload_photo_fail");
                                         put("message", "File info: " + photoFile + " , File length: " + ((!photoFile.exists()) ? 0 : photoFile.length()));
                                     }});

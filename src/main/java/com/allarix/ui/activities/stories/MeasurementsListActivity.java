@@ -42,7 +42,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import errorhandling.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 import java.util.HashMap;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.res.ResourcesCompat;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import com.allarix.R;
 import com.allarix.app.context.ApiClient;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import androidx.core.content.res.ResourcesCompat;
 

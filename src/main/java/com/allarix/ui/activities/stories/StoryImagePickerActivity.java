@@ -318,8 +318,8 @@ public class StoryImagePickerActivity extends BaseActivity {
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.d0(false);
-            ab.Y(true);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();

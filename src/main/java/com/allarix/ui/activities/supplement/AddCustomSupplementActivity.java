@@ -243,7 +243,7 @@ public class AddCustomSupplementActivity extends BaseActivity {
 
     private void onLayoutChanged(
             View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        scrollContainer.l(130);
+        scrollContainer.fullScroll(130);
     }
 
     private void onImageClick(View view) {
@@ -264,11 +264,11 @@ public class AddCustomSupplementActivity extends BaseActivity {
     private void loadImage(String imagePath) {
         this.imagePath = imagePath;
 
-        Glide.E(getApplicationContext())
-                .d(new File(this.imagePath))
-                .H0(true)
-                .r(DiskCacheStrategy.b)
-                .m1(selectedImage);
+        Glide.with(getApplicationContext())
+                .load(new File(this.imagePath))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(selectedImage);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.threading.TaskRunner;
 
-import apierrors.ApiErrorHandler;
+import errors.ApiErrorHandler;
 import lint.LintSuppress;
 
 import io.realm.Realm;
@@ -796,21 +796,21 @@ public class SupplementDetailActivity extends BaseActivity {
             supplementTitle.setText(supplement.realmGet$title());
             supplementTitle2.setText(supplement.realmGet$title());
             final String imageUrl = MediaList.getMediaListSafe(supplement.realmGet$media()).getDefaultImageUrl();
-            Glide.H(this).i(imageUrl).m1(supplementImage);
-            Glide.H(this).i(imageUrl).m1(supplementImage2);
+            Glide.with(this).load(imageUrl).into(supplementImage);
+            Glide.with(this).load(imageUrl).into(supplementImage2);
         } else if (customSupplement != null && customSupplement.isValid()) {
             supplementTitle.setText(customSupplement.realmGet$title());
             supplementTitle2.setText(customSupplement.realmGet$title());
             final String imageUrl = MediaList.getMediaListSafe(customSupplement.realmGet$media()).getDefaultImageUrl();
-            Glide.H(this).i(imageUrl).m1(supplementImage);
-            Glide.H(this).i(imageUrl).m1(supplementImage2);
+            Glide.with(this).load(imageUrl).into(supplementImage);
+            Glide.with(this).load(imageUrl).into(supplementImage2);
         } else {
             if (supplementHistory != null) {
                 supplementTitle.setText(supplementHistory.realmGet$title());
                 supplementTitle2.setText(supplementHistory.realmGet$title());
                 final String imageUrl = MediaList.getMediaListSafe(supplementHistory.realmGet$media()).getDefaultImageUrl();
-                Glide.H(this).i(imageUrl).m1(supplementImage);
-                Glide.H(this).i(imageUrl).m1(supplementImage2);
+                Glide.with(this).load(imageUrl).into(supplementImage);
+                Glide.with(this).load(imageUrl).into(supplementImage2);
             }
         }
     }

@@ -23,7 +23,7 @@ import com.nimasystems.lightcast.network.ApiError;
 
 import io.realm.Realm;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 import errors.ApiErrorHandler;
 
 import java.util.ArrayList;

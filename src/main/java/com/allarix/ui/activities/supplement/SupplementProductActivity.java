@@ -68,8 +68,8 @@ public class SupplementProductActivity extends BaseActivity {
 
             ((RequestBuilder) Glide.with(getApplicationContext())
                     .load(defaultImage)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F)))
-                    .E1(0.1f)
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F)))
+                    .thumbnail(0.1f)
                     .into(productImageView);
 
         }

@@ -32,7 +32,7 @@ import com.nimasystems.lightcast.network.ApiError;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 import errors.ApiErrorHandler;
 
 import java.util.ArrayList;

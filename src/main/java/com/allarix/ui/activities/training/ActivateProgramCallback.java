@@ -1,6 +1,6 @@
 package com.allarix.ui.activities.training;
 
-import apierrors.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.ApiClient;

@@ -462,8 +462,8 @@ public class GymProgramPlanActivity extends BaseActivity {
                 .textLength(descriptionLines, 1)
                 .moreLabel(getString(R.string.more_new))
                 .lessLabel(getString(R.string.less_new))
-                .moreLabelColor(ResourcesCompat.d(getResources(), R.color.grey_700, null))
-                .lessLabelColor(ResourcesCompat.d(getResources(), R.color.grey_700, null))
+                .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
+                .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
                 .underlineLabels(true)
                 .animateExpansion(true)
                 .build()
@@ -805,7 +805,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                                 // Tells other screens listening for this action to reload the
                                 // program after the day is finished.
                                 Intent intent = new Intent("GymProgramRefreshAfterCompletedDay");
-                                LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
                                 // The final day syncs favourites and then shows the
                                 // program-completed rating flow. Other days sync progress and then
@@ -1290,7 +1290,7 @@ public class GymProgramPlanActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
                 new IntentFilter("NotifyReloadGymProgramSetting"));
 
-        KeyboardVisibilityEvent.f(this, this::onKeyboardVisibilityChanged);
+        KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardVisibilityChanged);
     }
 
     @Override

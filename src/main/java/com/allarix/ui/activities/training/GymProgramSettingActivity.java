@@ -151,7 +151,7 @@ public class GymProgramSettingActivity extends BaseActivity {
 
         // Refreshes the list whenever the keyboard closes, so edited weights that lost focus are
         // redrawn.
-        KeyboardVisibilityEvent.f(this, this::onKeyboardChanged);
+        KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardChanged);
     }
 
     /**
@@ -283,7 +283,7 @@ public class GymProgramSettingActivity extends BaseActivity {
                     // Tells other screens listening for this action that weights changed so they
                     // can reload. This screen's own lists are not refreshed here.
                     Intent intent = new Intent("NotifyReloadGymProgramSetting");
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     hideProgress();
                     AppUtils.hideKeyboardOnUiThread(GymProgramSettingActivity.this);
                 }
@@ -312,7 +312,7 @@ public class GymProgramSettingActivity extends BaseActivity {
                     .setMaxRepWeight(newWeight), new ApiCallback() {
                 private void onSaved() {
                     Intent intent = new Intent("NotifyReloadGymProgramSetting");
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     hideProgress();
                     AppUtils.hideKeyboardOnUiThread(GymProgramSettingActivity.this);
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.allarix.R;
@@ -54,13 +54,13 @@ public class GymProgramStartDayActivity extends BaseActivity {
         arguments.putInt("program_id", programId);
         fragment.setArguments(arguments);
 
-        getSupportFragmentManager().r()
-                .C(R.id.frm_content, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frm_content, fragment)
+                .commitAllowingStateLoss();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 202 comes from a screen opened by the fragment. On success the result is
         // passed up and this screen closes; otherwise the result is only stored and the screen

@@ -236,7 +236,7 @@ public class GymWorkoutPlanSettingActivity extends BaseActivity {
                 .setMaxRepWeight(newWeight), new ApiCallback() {
             private void onSaved() {
                 Intent intent = new Intent("NotifyReloadGymWorkoutPlan");
-                LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
                 hideProgress();
 

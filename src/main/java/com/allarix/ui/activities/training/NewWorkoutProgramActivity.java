@@ -81,9 +81,9 @@ public class NewWorkoutProgramActivity extends BaseActivity {
         arguments.putInt("program_id", programId);
         fragment.setArguments(arguments);
 
-        getSupportFragmentManager().r()
-                .C(R.id.frm_content, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frm_content, fragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

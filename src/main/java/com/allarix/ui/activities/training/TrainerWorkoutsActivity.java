@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.allarix.R;
 import com.allarix.app.context.PurchaseManager;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.VideoDownloadManager;
 import com.allarix.app.context.ApiClient;
@@ -231,7 +231,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
     private void saveRating(@NonNull Workout workout, boolean isRated) {
         this.showProgress();
 
-        SettingsRepository.getInstance(this.getApplicationContext()).setWorkoutFavorite(workout, isRated, new SettingsRepository.ActionCallback() {
+        AppSessionManager.getInstance(this.getApplicationContext()).setWorkoutFavorite(workout, isRated, new AppSessionManager.ActionCallback() {
             @Override
             public void onSuccess(boolean isFavorite) {
                 TrainerWorkoutsActivity.this.hideProgress();

@@ -56,15 +56,15 @@ public class TrainingProgramsActivity extends BaseActivity {
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         programFragment = new ProgramStartDayFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(PROGRAM_ID_EXTRA, programId);
         programFragment.setArguments(bundle);
-        transaction.g(R.id.fragment_container, programFragment, "FRAGMENT_TRAINING_PROGRAM_START_DAY");
+        transaction.add(R.id.fragment_container, programFragment, "FRAGMENT_TRAINING_PROGRAM_START_DAY");
 
-        transaction.r();
+        transaction.commitAllowingStateLoss();
 
         // Registered with the activity context and removed in onDestroy; the pair must stay
         // matched or the receiver outlives the activity.

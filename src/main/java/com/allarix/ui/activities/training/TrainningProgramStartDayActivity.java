@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.allarix.R;
@@ -44,7 +44,7 @@ public class TrainningProgramStartDayActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode,
-                                 @o0_2 Intent data) {
+                                 @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request 100 is relayed: its result code is handed back unchanged and this screen
@@ -74,9 +74,9 @@ public class TrainningProgramStartDayActivity extends BaseActivity {
         frag.setArguments(bundle);
 
         getSupportFragmentManager()
-                .r()
-                .C(R.id.frm_content, frag)
-                .r();
+                .beginTransaction()
+                .replace(R.id.frm_content, frag)
+                .commitAllowingStateLoss();
     }
 
     @Override

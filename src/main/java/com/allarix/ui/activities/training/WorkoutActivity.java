@@ -267,10 +267,10 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
             }
 
             Intent intent = new Intent("WorkoutRefreshAfterCompleted");
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
         } else {
             Intent intent = new Intent("WorkoutRefreshAfterCompleted");
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
             Workout workout = getWorkout();
 
@@ -604,7 +604,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
             // load landscape image to top
             Glide.with(getApplicationContext())
                     .load(defaultImageUrl)
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
                     .into(coverImageView);
 
             // Paid content?
@@ -643,8 +643,8 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                     .setCollapsedLines(2, 1)
                     .setMoreLabel(getString(R.string.more_new))
                     .setLessLabel(getString(R.string.less_new))
-                    .setMoreColor(ResourcesCompat.d(getResources(), R.color.black, null))
-                    .setLessColor(ResourcesCompat.d(getResources(), R.color.black, null))
+                    .setMoreColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
+                    .setLessColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
                     .setClickable(true)
                     .setUnderlined(true)
                     .build();
@@ -718,7 +718,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
             if (!StringUtils2.isNullOrEmpty(url)) {
                 Glide.with(getApplicationContext())
                         .load(url)
-                        .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
                         .into(trainerImageView);
             }
         }

@@ -30,7 +30,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -294,7 +294,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         commentsRecycler = (RecyclerView) findViewById(R.id.rv_comments);
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(getApplicationContext());
         commentsRecycler.setLayoutManager(wrapContentLinearLayoutManager);
-        ((b0_2)commentsRecycler.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator)commentsRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         comments = new ArrayList<>();
         setupCommentsAdapter();
         RelativeLayout addTextLayout = findViewById(R.id.rl_add_text);
@@ -312,9 +312,9 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    sendButtonIcon.setImageDrawable(ResourcesCompat.f(getApplicationContext().getResources(), R.mipmap.arrow_up_enabled, null));
+                    sendButtonIcon.setImageDrawable(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.mipmap.arrow_up_enabled, null));
                 }else{
-                    sendButtonIcon.setImageDrawable(ResourcesCompat.f(getApplicationContext().getResources(), R.mipmap.arrow_up, null));
+                    sendButtonIcon.setImageDrawable(ResourcesCompat.getDrawable(getApplicationContext().getResources(), R.mipmap.arrow_up, null));
                 }
 
             }
@@ -476,8 +476,8 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
             detailLayout.setVisibility(View.VISIBLE);
             String imgUrl = MediaList.getMediaListSafe(workoutx.realmGet$media()).getThumbnailUrl();
 
-            ((RequestBuilder) Glide.H(this).i(imgUrl).E1(0.1f).K0(new FocusCropTransformation(this, 0.0f, 0.0f)))
-                    .m1(coverImage);
+            ((RequestBuilder) Glide.with(this).load(imgUrl).thumbnail(0.1f).transform(new FocusCropTransformation(this, 0.0f, 0.0f)))
+                    .into(coverImage);
 
             titleView.setText(workoutx.realmGet$title());
 
@@ -812,13 +812,13 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                 .create();
 
         dialog.show();
-        Button btn_neg = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+        Button btn_neg = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (btn_neg != null) {
-            btn_neg.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            btn_neg.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
-        Button btn_pos = dialog.a(DialogInterface.BUTTON_POSITIVE);
+        Button btn_pos = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (btn_pos != null) {
-            btn_pos.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            btn_pos.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
     }
 
@@ -960,7 +960,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                             holder.getCellLayout().getDrawingRect(rect);
 
                             scrollView.offsetDescendantRectToMyCoords(holder.getCellLayout(), rect);
-                            scrollView.H(0, rect.bottom - (location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
+                            scrollView.smoothScrollTo(0, rect.bottom - (location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
                         }
                     }
                 }
@@ -981,7 +981,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                                 childViewHolder.itemView.getDrawingRect(rect);
 
                                 scrollView.offsetDescendantRectToMyCoords(childViewHolder.itemView, rect);
-                                scrollView.H(0, rect.bottom - (location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
+                                scrollView.smoothScrollTo(0, rect.bottom - (location[1] - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
                             }
                         }
                     }
@@ -2017,7 +2017,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         if (replyToKey == null) {
             try {
                 int y = commentsRecycler.getTop();
-                scrollView.H(0, y);
+                scrollView.smoothScrollTo(0, y);
             } catch (Exception ex) {
 
             }
@@ -2089,7 +2089,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
                 ratingCountView.setText(getString(R.string.wkout_rating_count, String.valueOf(ratingCount)));
 
-                LocalBroadcastManager.b(WorkoutCommentsActivity.this).d(new Intent("WorkoutRated").putExtra("workout_id", workoutId));
+                LocalBroadcastManager.getInstance(WorkoutCommentsActivity.this).sendBroadcast(new Intent("WorkoutRated").putExtra("workout_id", workoutId));
             }
 
             private void onRatingFailed() {

@@ -33,7 +33,7 @@ import com.allarix.ui.dialogs.AlertDialogBuilder;
 import com.allarix.ui.views.AVLoadingIndicator.AVLoadingIndicatorView;
 import com.allarix.ui.views.pullrefresh.RefreshLayout;
 import com.allarix.utils.AppUtils;
-import com.allarix.utils.InfiniteScroll;
+import com.allarix.utils.InfiniteScroll.InfiniteScrollListener;
 import com.allarix.utils.WrapContentLinearLayoutManager;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
@@ -288,8 +288,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.Y(true);
-            actionBar.d0(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         workouts = new ArrayList<>();
 
@@ -413,8 +413,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
         }
     }
 
-    private InfiniteScroll.InfiniteScrollListener createScrollListener() {
-        return new InfiniteScroll.InfiniteScrollListener(itemsPerPage, layoutManager) {
+    private InfiniteScrollListener createScrollListener() {
+        return new InfiniteScrollListener(itemsPerPage, layoutManager) {
             @Override
             public void loadMore(final int page) {
                 // A second page is not requested while one is still loading. The visible indicator

@@ -233,10 +233,10 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
      */
     final void openTrainingPrograms(int programId) {
         Intent intentWPS = new Intent("WorkoutProgramSelected");
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intentWPS);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intentWPS);
 
         Intent intentR = new Intent("RefreshStoryData");
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intentR);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intentR);
 
         Intent intent = new Intent(this, TrainingProgramsActivity.class);
         intent.putExtra("training_programs", false);
@@ -254,11 +254,11 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
      */
     private void finishWithProgramChange() {
         Intent intentWPS = new Intent("WorkoutProgramSelected");
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intentWPS);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intentWPS);
 
         Intent intentR = new Intent("RefreshStoryData");
         intentR.putExtra("change_workout_program", true);
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).d(intentR);
+        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intentR);
 
         finish();
     }
@@ -302,8 +302,8 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
 
             // The cover uses the default image, or the new-image URL when no default exists, with
             // a focus crop at 0,0.
-            RequestBuilder<Drawable> gb = Glide.E(getApplicationContext()).load(defaultMedia);
-            gb.K0(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
+            RequestBuilder<Drawable> gb = Glide.with(getApplicationContext()).load(defaultMedia);
+            gb.transform(new FocusCropTransformation(getApplicationContext(), 0.0F, 0.0F))
                     .into(coverImage);
 
             levelTitleView.setText(getString(R.string.cell_mealwork_level));
@@ -430,8 +430,8 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RecyclerView.LayoutManager detailsLayoutManager;

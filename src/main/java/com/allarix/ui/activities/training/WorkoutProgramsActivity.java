@@ -24,7 +24,7 @@ import com.allarix.models.user.UserProgram;
 import com.allarix.models.user.UserWorkoutProgramData;
 import com.allarix.models.workout_programs.WorkoutProgram;
 import com.allarix.models.workout_programs.WorkoutProgramDetail;
-import com.allarix.net.api.user.UserWorkoutProgramApi;
+import com.allarix.net.api.user.UserWorkoutProgram2;
 import com.allarix.net.api.workout_programs.WorkoutProgramListApi;
 import com.allarix.ui.activities.BaseActivity;
 import com.allarix.ui.adapters.training.programs.WorkoutProgramListAdapter;
@@ -108,8 +108,8 @@ public class WorkoutProgramsActivity extends BaseActivity implements
 
         final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         title_view.setText(getString(R.string.programs));
 
@@ -422,7 +422,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
         showCenteredProgress(true);
 
         ApiClient.getInstance(getApplicationContext()).executeCall(
-                new UserWorkoutProgramApi(getApplicationContext())
+                new UserWorkoutProgram2(getApplicationContext())
                         .setProgramId(program_id),
                 new ApiCallback() {
 
@@ -470,7 +470,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                     @Override
                     public void onSuccess(final ApiCallBase call) {
 
-                        final UserWorkoutProgramApi userProgramApi = (UserWorkoutProgramApi) call;
+                        final UserWorkoutProgram2 userProgramApi = (UserWorkoutProgram2) call;
                         final UserProgram userProgram = userProgramApi.getUserProgram();
 
                         if (userProgram != null) {

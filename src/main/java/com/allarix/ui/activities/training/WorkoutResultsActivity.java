@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SettingsRepository;
-import com.allarix.app.context.Tracker2;
+import com.allarix.app.context.AppSessionManager;
+import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.VideoDownloadManager;
 import com.allarix.app.context.ApiClient;
-import com.allarix.app.context.Reporter;
+import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.models.downloads.DownloadedWorkout;
 import com.allarix.models.workouts.Workout;
 import com.allarix.models.workouts.WorkoutCat;
@@ -180,8 +180,8 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
                                 final boolean favorite) {
         showProgress();
 
-        final SettingsRepository dh = SettingsRepository.getInstance(getApplicationContext());
-        dh.setWorkoutFavorite(workout, favorite, new SettingsRepository.ActionCallback() {
+        final AppSessionManager dh = AppSessionManager.getInstance(getApplicationContext());
+        dh.setWorkoutFavorite(workout, favorite, new AppSessionManager.ActionCallback() {
             @Override
             public void onSuccess(final boolean value) {
                 // The callback can arrive after the screen is closing, so it returns early rather
@@ -601,8 +601,8 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
         this.setSupportActionBar(toolbar);
         final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d0(false);
-            actionBar.Y(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // register event listeners
@@ -642,10 +642,10 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
                 params.putString("name", cat.getTitle());
             }
 
-            Reporter.getInstance(getApplicationContext()).logEventWithParams("workout_category_list", params);
+            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("workout_category_list", params);
 
             // tracker2
-            Tracker2.getInstance(getApplicationContext()).logEvent2("workout_category_list", params);
+            FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("workout_category_list", params);
         }
     }
 

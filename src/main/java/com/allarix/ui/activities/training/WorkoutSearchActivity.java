@@ -50,6 +50,6 @@ public class WorkoutSearchActivity extends BaseActivity {
                 getIntent().getIntExtra(TRAINER_ID_EXTRA, 0),
                 getIntent().getIntExtra(CATEGORY_ID_EXTRA, 0));
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.frm_content, workoutSearchFragment).r();
+                .replace(R.id.frm_content, workoutSearchFragment).commitAllowingStateLoss();
     }
 }

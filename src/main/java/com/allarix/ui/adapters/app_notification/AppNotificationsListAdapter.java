@@ -21,7 +21,7 @@ import com.allarix.utils.AppUtils;
 import com.allarix.utils.FocusCropTransformation;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
-import io.realm.p2;
+import io.realm.RealmList;
 
 /**
  * Binds app notifications into a single cell layout, switching its title, thumbnail and buttons by
@@ -30,7 +30,7 @@ import io.realm.p2;
 public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotificationsListAdapter.NotificationViewHolder> {
 
     private Context context;
-    private p2<AppNotification> notifications;
+    private RealmList<AppNotification> notifications;
 
     private NotificationActionListener callback;
 
@@ -65,7 +65,7 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
      * setCallback.
      */
     public AppNotificationsListAdapter(
-            p2<AppNotification> notifications) {
+            RealmList<AppNotification> notifications) {
         this.notifications = notifications;
     }
 
@@ -107,11 +107,11 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
         }
 
         Glide
-                .E(context)
-                .i(imageUrl)
-                .x0(R.mipmap.profile_placeholder)
-                .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
-                .m1(holder.avatarImage);
+                .with(context)
+                .load(imageUrl)
+                .placeholder(R.mipmap.profile_placeholder)
+                .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
+                .into(holder.avatarImage);
 
         // The name, username and avatar all open the same user.
         holder.nameText.setOnClickListener(v -> {
@@ -160,10 +160,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
 
                     holder.thumbnailImage.setOnClickListener(v -> {
@@ -202,10 +202,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
 
                     holder.thumbnailImage.setOnClickListener(v -> {
@@ -254,10 +254,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
 
                     holder.thumbnailImage.setOnClickListener(v -> {
@@ -306,10 +306,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onRecipeMentionImageClicked(position, v);
@@ -359,10 +359,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
                 }
 
                 // This handler is attached whether or not the recipe block above ran.
@@ -405,10 +405,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onWorkoutMentionImageClicked(position, v);
@@ -452,10 +452,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onWorkoutLikeImageClicked(position, v);
@@ -501,10 +501,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onCustomRecipeMentionImageClicked(position, v);
@@ -549,10 +549,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onCustomRecipeLikeImageClicked(position, v);
@@ -684,10 +684,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
                 }
 
                 // This handler is attached whether or not the article block above ran.
@@ -730,10 +730,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                 }
 
                 Glide
-                        .E(context)
-                        .i(imgUrl)
-                        .x0(R.drawable.bg_crect_light_grey2)
-                        .m1(holder.thumbnailImage);
+                        .with(context)
+                        .load(imgUrl)
+                        .placeholder(R.drawable.bg_crect_light_grey2)
+                        .into(holder.thumbnailImage);
 
 
                 holder.thumbnailImage.setOnClickListener(v -> {
@@ -814,10 +814,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
 
                     holder.thumbnailImage.setOnClickListener(v -> {
@@ -883,10 +883,10 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                     }
 
                     Glide
-                            .E(context)
-                            .i(imgUrl)
-                            .x0(R.drawable.bg_crect_light_grey2)
-                            .m1(holder.thumbnailImage);
+                            .with(context)
+                            .load(imgUrl)
+                            .placeholder(R.drawable.bg_crect_light_grey2)
+                            .into(holder.thumbnailImage);
 
                     holder.thumbnailImage.setOnClickListener(v -> {
                         onGroupSentImageClicked(position, v);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,10 +120,10 @@ public class CommunityUserAdapter2 extends RecyclerView.Adapter<CommunityUserAda
         // An empty URL sets the placeholder directly, so a recycled cell never keeps a previous
         // user's avatar.
         if (!StringUtils2.isEmpty(pictureUrl)) {
-            Glide.E(context)
+            Glide.with(context)
                     .load(pictureUrl)
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
                     .into(holder.avatar);
         } else {
             holder.avatar.setImageResource(R.mipmap.profile_placeholder);

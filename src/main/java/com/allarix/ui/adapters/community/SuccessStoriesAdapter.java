@@ -53,10 +53,10 @@ public class SuccessStoriesAdapter extends RealmRecyclerViewAdapter<Article,
                             item.realmGet$media()).getDefaultSuccessThumbnailUrl();
 
             // set the success story cover image
-            Glide.E(context)
+            Glide.with(context)
                     .load(imageUrl)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
                     .into(holder.cover);
 
             // click

@@ -108,9 +108,9 @@ public class TutorialArticlesAdapter extends RecyclerView.Adapter<TutorialArticl
                         .getDefaultImageUrl();
 
         // Relies on setContext having been called.
-        Glide.E(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .s()
+                .dontAnimate()
                 .into(holder.cover);
 
         // click

@@ -19,7 +19,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.SelectionListener;
+import listeners.SelectionListener;
 
 /**
  * Shows the unit choices for one ingredient as pairs of size and measurement and tracks one

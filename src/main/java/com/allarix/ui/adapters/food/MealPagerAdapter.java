@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.allarix.ui.fragments.food.recipes.RecipeLibraryFragment;
 import com.allarix.ui.fragments.food.recipes.UserCustomRecipesFragment;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager adapter for meal recipe tabs; every tab receives the same arguments.
  */
-public class MealPagerAdapter extends t_2 {
+public class MealPagerAdapter extends FragmentStatePagerAdapter {
     private List<String> titles;
     private int mealId;
     private String weekStart,
@@ -41,13 +41,13 @@ public class MealPagerAdapter extends t_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return titles.size();
     }
 
     @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         final int FRAGMENT_RECIPE_LIBRARY = 0;
         // The fragments read these keys, so their spelling, including the lowercase week keys,
         // must match on both sides.
@@ -72,7 +72,7 @@ public class MealPagerAdapter extends t_2 {
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -59,9 +59,9 @@ public class ChatOtherFriendsAdapter extends RecyclerView.Adapter<ChatOtherFrien
             // The load is built through Glide's generated API; getDefaultImageUrl is called on
             // media directly, so media must not be null.
             Glide.with(context)
-                    .m()
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0f, 0f))
+                    .asBitmap()
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0f, 0f))
                     .load(model.realmGet$media().getDefaultImageUrl())
                     .into(holder.profileImage);
         }

@@ -132,8 +132,8 @@ public class FriendWorkoutAdapter extends RealmRecyclerViewAdapter<UserFriendWor
                 if (!StringUtils2.isNullOrEmpty(defaultImageUrl)) {
                     Glide.with(context)
                             .load(defaultImageUrl)
-                            .x0(R.mipmap.profile_placeholder)
-                            .K0(new FocusCropTransformation(context, 0f, 0f))
+                            .placeholder(R.mipmap.profile_placeholder)
+                            .transform(new FocusCropTransformation(context, 0f, 0f))
                             .into(holder.userImage);
                 }
             }
@@ -163,8 +163,8 @@ public class FriendWorkoutAdapter extends RealmRecyclerViewAdapter<UserFriendWor
 
                         Glide.with(context)
                                 .load(imageUrl)
-                                .E1(0.1f)
-                                .K0(new FocusCropTransformation(context, 0.5f, 0.5f))
+                                .thumbnail(0.1f)
+                                .transform(new FocusCropTransformation(context, 0.5f, 0.5f))
                                 .into(holder.workoutImage);
                     }
 

@@ -128,7 +128,7 @@ public class FriendsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // load on a recycled view.
                 com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                         .load(url)
-                        .x0(R.mipmap.profile_placeholder)
+                        .placeholder(R.mipmap.profile_placeholder)
                         .into(viewHolder.avatarImage);
 
                 // Name order: the conversation's full name if valid, else the raw user id. The
@@ -209,7 +209,7 @@ public class FriendsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 com.bumptech.glide.Glide.with(this.context)
                         .load(friend.realmGet$media().getDefaultImageUrl())
-                        .x0(R.mipmap.profile_placeholder)
+                        .placeholder(R.mipmap.profile_placeholder)
                         .into(viewHolder.avatarImage);
 
                 // Show header "Other Friends" if this is the first friend in the friends list (after conversations)

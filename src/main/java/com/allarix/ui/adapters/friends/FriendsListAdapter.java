@@ -99,8 +99,8 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
 
             Glide.with(context)
                     .load(url)
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0, 0))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0, 0))
                     .into(holder.avatar);
 
             holder.rootLayout.setOnClickListener(v -> onProfileClicked(friend, v));

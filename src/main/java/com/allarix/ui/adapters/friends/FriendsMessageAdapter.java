@@ -303,7 +303,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
             // Runs after the text is set, so link detection works on the current message.
             if (holder.messageText != null) {
                 BetterLinkMovementMethod.linkify(1, holder.messageText)
-                        .r(new LinkClickHandler());
+                        .setOnLinkClickListener(new LinkClickHandler());
             }
 
             if (holder.avatarImage != null) {
@@ -323,7 +323,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
                 if (!StringUtils2.isNullOrEmpty(url)) {
                     com.bumptech.glide.Glide.with(context)
                             .load(url)
-                            .x0(R.mipmap.profile_placeholder)
+                            .placeholder(R.mipmap.profile_placeholder)
                             .into(holder.avatarImage);
                 } else {
                     holder.avatarImage.setImageResource(R.mipmap.profile_placeholder);
@@ -559,9 +559,9 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
             // sides.
             this.photoSize = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.chat_img_holder_width);
             this.requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(photoSize, photoSize)
-                    .t();
+                    .dontTransform();
         }
 
         /**
@@ -578,7 +578,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
             com.bumptech.glide.Glide.with(photoImage)
                     .asBitmap()
                     .load(imageUrl)
-                    .o1(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object model,

@@ -58,8 +58,8 @@ public class InviteFriendPictureAdapter extends RecyclerView.Adapter<InviteFrien
 
             Glide.with(context)
                     .load(defaultImageUrl)
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0f, 0f))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0f, 0f))
                     .into(holder.userImage);
 
             // Removal is left to the listener; this adapter never changes the list itself.

@@ -74,8 +74,8 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
 
             Glide.with(context)
                     .load(url)
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0, 0))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0, 0))
                     .into(holder.avatar);
 
             holder.fireIcon.setVisibility(friend.realmGet$onFire() ? View.VISIBLE : View.GONE);

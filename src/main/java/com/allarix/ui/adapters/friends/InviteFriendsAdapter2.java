@@ -19,7 +19,7 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.utils.FocusCropTransformation;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
-import io.realm.p2;
+import io.realm.RealmList;
 
 /**
  * Lists friends to invite; selection state is kept on each model's isSelected field rather than in
@@ -28,12 +28,12 @@ import io.realm.p2;
 public class InviteFriendsAdapter2 extends RecyclerView.Adapter<InviteFriendsAdapter2.InviteFriendsViewHolder> {
 
     private Context context;
-    private p2<UserFriend> friends;
+    private RealmList<UserFriend> friends;
     private int selectedPosition = -1;
     private InviteFriendsListener listener;
     private boolean friendsSelectable = true;
 
-    public InviteFriendsAdapter2(p2<UserFriend> friends) {
+    public InviteFriendsAdapter2(RealmList<UserFriend> friends) {
         this.friends = friends;
     }
 
@@ -83,8 +83,8 @@ public class InviteFriendsAdapter2 extends RecyclerView.Adapter<InviteFriendsAda
 
             Glide.with(context)
                     .load(defaultImageUrl)
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0f, 0f))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0f, 0f))
                     .into(holder.userImage);
 
             // Rebinding the checkbox from the model keeps recycled rows from showing another

@@ -60,7 +60,7 @@ public class StoryGalleryAdapter extends RecyclerView.Adapter<StoryGalleryAdapte
             // The DATA column holds the file path passed to Glide and to the listener.
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             // Loads a 10% size thumbnail first, while the full image loads.
-            Glide.with(context).load(path).E1(0.1f).into(holder.thumbnail);
+            Glide.with(context).load(path).thumbnail(0.1f).into(holder.thumbnail);
             holder.checkBox.setVisibility(View.GONE);
         }
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ public class FriendGroupAdapter extends RecyclerView.Adapter<FriendGroupAdapter.
         } else {
             Glide.with(holder.image)
                     .load(thumbnailUrl)
-                    .x0(R.drawable.bg_crect_light_grey2)
+                    .placeholder(R.drawable.bg_crect_light_grey2)
                     .into(holder.image);
         }
 

@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +82,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         } else {
             Glide.with(holder.groupImage)
                     .load(thumbnailUrl)
-                    .x0(R.drawable.bg_crect_light_grey2)
+                    .placeholder(R.drawable.bg_crect_light_grey2)
                     .into(holder.groupImage);
         }
 
@@ -117,7 +117,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                 } else {
                     Glide.with(holder.leaderAvatar)
                             .load(leaderThumbnailUrl)
-                            .x0(R.mipmap.profile_placeholder)
+                            .placeholder(R.mipmap.profile_placeholder)
                             .into(holder.leaderAvatar);
                 }
 

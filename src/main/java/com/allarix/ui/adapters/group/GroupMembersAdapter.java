@@ -63,7 +63,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
         if (groupMember.realmGet$media() != null) {
             Glide.with(viewHolder.avatarView)
                     .load(groupMember.realmGet$media().getThumbnailUrl())
-                    .x0(R.mipmap.profile_placeholder)
+                    .placeholder(R.mipmap.profile_placeholder)
                     .into(viewHolder.avatarView);
         }
 

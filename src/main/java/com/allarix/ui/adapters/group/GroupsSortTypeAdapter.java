@@ -64,12 +64,12 @@ public class GroupsSortTypeAdapter extends RecyclerView.Adapter<GroupsSortTypeAd
             if (this.selectedPosition == details.ordinal()) {
                 holder.container.setBackground(ResourcesCompat.getDrawable(holder.itemView.getContext()
                         .getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
-                holder.titleView.setTextColor(ResourcesCompat.d(holder.itemView.getContext()
+                holder.titleView.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext()
                         .getApplicationContext().getResources(), R.color.white, null));
             } else {
                 holder.container.setBackground(ResourcesCompat.getDrawable(holder.itemView.getContext()
                         .getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
-                holder.titleView.setTextColor(ResourcesCompat.d(holder.itemView.getContext()
+                holder.titleView.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext()
                         .getApplicationContext().getResources(), R.color.grey, null));
             }
 

@@ -78,7 +78,7 @@ public class MySupplementsAdapter extends GestureAdapter<UserSupplement, MySuppl
 
         Glide.with(holder.image)
                 .load(cat_image)
-                .E1(0.1f)
+                .thumbnail(0.1f)
                 .into(holder.image);
 
         holder.title.setText(item.realmGet$isCustom() ? item.realmGet$title() : item.realmGet$catName());

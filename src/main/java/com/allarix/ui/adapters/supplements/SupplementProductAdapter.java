@@ -18,20 +18,20 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.supplements.SupplementProduct;
 import com.allarix.utils.FocusCropTransformation;
 
-import annotations.LintSuppress;
-import io.realm.p2;
+import lint.LintSuppress;
+import io.realm.RealmList;
 
 /**
- * Shows selectable supplement products from a p2 collection and reports checks and clicks by
+ * Shows selectable supplement products from a RealmList collection and reports checks and clicks by
  * product id.
  */
 public class SupplementProductAdapter extends RecyclerView.Adapter<SupplementProductAdapter.SupplementProductViewHolder> {
     private Context context;
-    private p2<SupplementProduct> products;
+    private RealmList<SupplementProduct> products;
     private SupplementProductListener listener;
     private int selectedPosition;
 
-    public SupplementProductAdapter(p2<SupplementProduct> products) {
+    public SupplementProductAdapter(RealmList<SupplementProduct> products) {
         this.products = products;
     }
 
@@ -55,9 +55,9 @@ public class SupplementProductAdapter extends RecyclerView.Adapter<SupplementPro
 
             Glide.with(context)
                     .load(imgUrl)
-                    .x0(R.mipmap.ic_profile_default)
-                    .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
-                    .E1(0.1f)
+                    .placeholder(R.mipmap.ic_profile_default)
+                    .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
+                    .thumbnail(0.1f)
                     .into(holder.imageView);
 
             holder.containerView.setOnClickListener(v1 ->

@@ -90,7 +90,7 @@ public class HorizontalUserPostAdapter extends RecyclerView.Adapter<HorizontalUs
         // Load the cover thumbnail
         Glide.with(holder.itemView.getContext())
                 .load(itemCoverUrl)
-                .s()
+                .dontAnimate()
                 .into(holder.coverImage);
 
         // The position is captured at bind time, so a click after the list changes without a

@@ -70,8 +70,8 @@ public class UserFriendsAdapter extends RecyclerView.Adapter<UserFriendsAdapter.
 
         Glide.with(context)
                 .load(thumb)
-                .x0(R.mipmap.profile_placeholder)
-                .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
+                .placeholder(R.mipmap.profile_placeholder)
+                .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
                 .into(holder.image);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.PostVi
         // Load the cover thumbnail
         Glide.with(holder.itemView.getContext())
                 .load(itemCoverUrl)
-                .s()
+                .dontAnimate()
                 .into(holder.coverImage);
 
         // The position is captured at bind time, so a click after the list changes without a

@@ -25,19 +25,19 @@ public class UserPostListAdapter$PhotoHolder_ViewBinding implements Unbinder {
     public UserPostListAdapter$PhotoHolder_ViewBinding(UserPostListAdapter.PhotoHolder target, View source) {
         this.target = target;
 
-        target.mIvPostImg = Utils.f(source, R.id.img_post_details_img, "field 'mIvPostImg'", ImageView.class);
-        target.mTvPostContent = Utils.f(source, R.id.tv_post_content, "field 'mTvPostContent'", TextView.class);
-        target.mTvDate = Utils.f(source, R.id.tv_datetime, "field 'mTvDate'", TextView.class);
-        target.mTvMore = Utils.f(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
-        target.mTvCommentsCount = Utils.f(source, R.id.tv_comments_number, "field 'mTvCommentsCount'", TextView.class);
-        target.mRlDataComments = Utils.f(source, R.id.rl_data_comments, "field 'mRlDataComments'", RelativeLayout.class);
-        target.mRvComments = Utils.f(source, R.id.rv_comments, "field 'mRvComments'", RecyclerView.class);
-        target.mImvUserPhoto = Utils.f(source, R.id.iv_prof_img, "field 'mImvUserPhoto'", ImageView.class);
-        target.mTvUsername = Utils.f(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-        target.mBtnPostOption = Utils.f(source, R.id.btn_post_option, "field 'mBtnPostOption'", ImageView.class);
+        target.mIvPostImg = Utils.findRequiredViewAsType(source, R.id.img_post_details_img, "field 'mIvPostImg'", ImageView.class);
+        target.mTvPostContent = Utils.findRequiredViewAsType(source, R.id.tv_post_content, "field 'mTvPostContent'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_datetime, "field 'mTvDate'", TextView.class);
+        target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+        target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_number, "field 'mTvCommentsCount'", TextView.class);
+        target.mRlDataComments = Utils.findRequiredViewAsType(source, R.id.rl_data_comments, "field 'mRlDataComments'", RelativeLayout.class);
+        target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", RecyclerView.class);
+        target.mImvUserPhoto = Utils.findRequiredViewAsType(source, R.id.iv_prof_img, "field 'mImvUserPhoto'", ImageView.class);
+        target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+        target.mBtnPostOption = Utils.findRequiredViewAsType(source, R.id.btn_post_option, "field 'mBtnPostOption'", ImageView.class);
         target.mLayoutUserInfo = Utils.findRequiredView(source, R.id.layout_user_info, "field 'mLayoutUserInfo'");
-        target.mIcLike = Utils.f(source, R.id.iv_post_like, "field 'mIcLike'", ImageView.class);
-        target.mTvLikeCount = Utils.f(source, R.id.tv_post_like_count, "field 'mTvLikeCount'", TextView.class);
+        target.mIcLike = Utils.findRequiredViewAsType(source, R.id.iv_post_like, "field 'mIcLike'", ImageView.class);
+        target.mTvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_post_like_count, "field 'mTvLikeCount'", TextView.class);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
                 holder.mIvPostImg.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(imageURL)
-                        .s()
+                        .dontAnimate()
                         .into(holder.mIvPostImg);
             } else {
                 // INVISIBLE keeps the square space reserved, so row height stays stable when a

@@ -87,8 +87,8 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserViewHold
 
             Glide.with(context)
                     .load(comment.getThumb())
-                    .x0(R.mipmap.profile_placeholder)
-                    .K0(new FocusCropTransformation(context, 0.0F, 0.0F))
+                    .placeholder(R.mipmap.profile_placeholder)
+                    .transform(new FocusCropTransformation(context, 0.0F, 0.0F))
                     .into(holder.thumbnail);
 
             holder.root.setOnClickListener((v) -> onUserTap(comment, v));

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alexvasilkov.gestures.transition.c_2;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 import com.allarix.R;
 import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.UserSessionManager;
@@ -113,7 +113,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
     ArrayList<Message> newMessages;
     private RealmResults<GroupDetail> groupResults;
     private IChatUser currentUser;
-    private c_2 transitionHelper;
+    private ViewsTransitionAnimator transitionHelper;
     ConversationMessagesHandler conversationHandler;
     private ChatInputView recordingController;
     private ContactsSynchronizer contactsSynchronizer;

@@ -71,7 +71,7 @@ import org.chat21.android.core.exception.ChatRuntimeException;
 import org.chat21.android.core.users.models.ChatUser;
 import org.chat21.android.core.users.models.IChatUser;
 
-import annotations.LintSuppress;
+import lint.LintSuppress;
 
 public class GroupsFragment
         extends BaseFragment
@@ -533,7 +533,7 @@ public class GroupsFragment
     public void onContentReady() {
         super.onContentReady();
         if (scrollContainer != null) {
-            scrollContainer.H(0, 0);
+            scrollContainer.smoothScrollTo(0, 0);
         }
     }
 

@@ -400,7 +400,7 @@ public class CameraCaptureFragment extends BaseFragment {
 
         // Without camera permission the preview is hidden and the empty state is shown. Tapping
         // its message opens app settings and finishes the activity.
-        if (androidx.core.content.c_2.a(getAppContext(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getAppContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             cameraLayout.setVisibility(View.GONE);
             emptyStateLayout.setVisibility(View.VISIBLE);

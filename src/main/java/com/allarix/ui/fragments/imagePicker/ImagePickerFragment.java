@@ -428,9 +428,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
             if (item != null) {
                 Glide.with(ImagePickerFragment.this).asBitmap()
                         .load(selectedImage.uri)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                        .v0(width * 2)
-                        .q()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .override(width * 2)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -450,9 +450,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                 if (item != null) {
                     Glide.with(ImagePickerFragment.this).asBitmap()
                             .load(selectedImage.uri)
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                            .v0(width * 2)
-                            .q()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .override(width * 2)
+                            .disallowHardwareConfig()
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -468,9 +468,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                 if (item != null) {
                     Glide.with(ImagePickerFragment.this).asBitmap()
                             .load(secondSelectedImage.uri)
-                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                            .v0(width * 2)
-                            .q()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .override(width * 2)
+                            .disallowHardwareConfig()
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -502,9 +502,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
         if (selectedImage != null) {
             Glide.with(ImagePickerFragment.this).asBitmap()
                     .load(selectedImage.uri)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                    .v0(width * 2)
-                    .q()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .override(width * 2)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -518,9 +518,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
             Glide.with(ImagePickerFragment.this).asBitmap()
                     .load(secondSelectedImage.uri)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                    .v0(width * 2)
-                    .q()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .override(width * 2)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -547,9 +547,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
             int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             Glide.with(ImagePickerFragment.this).asBitmap()
                     .load(selectedImage.uri)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                    .v0(width * 2)
-                    .q()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .override(width * 2)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -730,7 +730,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
         intent.putExtra(ITEM_ONE_KEY, item1);
         intent.putExtra(ITEM_TWO_KEY, item2);
         intent.putExtra(PICKER_IDENTIFIER_KEY, pickerIdentifier);
-        LocalBroadcastManager.getInstance(getAppContext()).d(intent);
+        LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent);
     }
 
     /**
@@ -763,8 +763,8 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
                 Glide.with(ImagePickerFragment.this).asBitmap()
                         .load(singleItem.identifier)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                        .v0(width * 2)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .override(width * 2)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -778,8 +778,8 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
                 Glide.with(ImagePickerFragment.this).asBitmap()
                         .load(singleItem.identifier)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                        .v0(width * 2)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .override(width * 2)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -793,9 +793,9 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
                 Glide.with(ImagePickerFragment.this).asBitmap()
                         .load(dualSecondItem.identifier)
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                        .v0(width * 2)
-                        .q()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .override(width * 2)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {

@@ -72,7 +72,7 @@ import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
 import com.ortiz.touchview.TouchImageView;
 
-import errorhandling.ApiErrorHandler;
+import errors.ApiErrorHandler;
 import io.realm.Realm;
 
 import java.io.ByteArrayOutputStream;
@@ -249,7 +249,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         intent.putExtra("item2", iPItem2);
         intent.putExtra(ARG_PICKER_IDENTIFIER, pickerIdentifier);
 
-        LocalBroadcastManager.getInstance(getAppContext()).d(intent);
+        LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent);
     }
 
     /**
@@ -327,11 +327,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         if (layoutMode == LayoutMode.Single) {
             if (firstItem != null && firstItem.identifier != null) {
 
-                Glide.with(this).m()
+                Glide.with(this).asBitmap()
                         .load(firstItem.identifier)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .v0(dividerPosition)
-                        .q()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(dividerPosition)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -343,11 +343,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         } else if (layoutMode == LayoutMode.Dual) {
             if (firstItem != null && firstItem.identifier != null) {
 
-                Glide.with(this).m()
+                Glide.with(this).asBitmap()
                         .load(firstItem.identifier)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .v0(dividerPosition)
-                        .q()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(dividerPosition)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -359,11 +359,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
             if (secondItem != null && secondItem.identifier != null) {
 
-                Glide.with(this).m()
+                Glide.with(this).asBitmap()
                         .load(secondItem.identifier)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .v0(dividerPosition)
-                        .q()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(dividerPosition)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -430,11 +430,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
             int dividerPosition = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             dividerPosition *= 2;
 
-            Glide.with(this).m()
+            Glide.with(this).asBitmap()
                     .load(firstGalleryImage.uri)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .v0(dividerPosition)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(dividerPosition)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -449,11 +449,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
             int dividerPosition = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             dividerPosition *= 2;
 
-            Glide.with(this).m()
+            Glide.with(this).asBitmap()
                     .load(secondGalleryImage.uri)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .v0(dividerPosition)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(dividerPosition)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -482,11 +482,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
             int dividerPosition = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             dividerPosition *= 2;
 
-            Glide.with(this).m()
+            Glide.with(this).asBitmap()
                     .load(firstGalleryImage.uri)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .v0(dividerPosition)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(dividerPosition)
+                    .disallowHardwareConfig()
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -568,7 +568,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
             intent.putExtra(RESULT_ITEM2, secondItem);
             activity.setResult(Activity.RESULT_OK, intent);
 
-            LocalBroadcastManager.getInstance(getAppContext()).d(new Intent("RefreshPhotoUploaded"));
+            LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new Intent("RefreshPhotoUploaded"));
             activity.finish();
             activity.overridePendingTransition(0, R.anim.slide_in_down);
         }
@@ -869,8 +869,8 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
     private void loadAlbum(String albumId) {
 
         // init cursor loader
-        LoaderManager.getInstance(this).a(1);
-        LoaderManager.getInstance(this).g(1, null, this);
+        LoaderManager.getInstance(this).destroyLoader(1);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     @Override
@@ -1170,10 +1170,10 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
             if (firstGalleryImage != null) {
 
-                Glide.with(this).m()
+                Glide.with(this).asBitmap()
                         .load(firstGalleryImage.uri)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .v0(dividerPosition)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(dividerPosition)
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -1191,11 +1191,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
                 if (firstGalleryImage != null) {
 
-                    Glide.with(this).m()
+                    Glide.with(this).asBitmap()
                             .load(firstGalleryImage.uri)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .v0(dividerPosition)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .override(dividerPosition)
+                            .disallowHardwareConfig()
                             .into(new SimpleTarget <Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
@@ -1211,11 +1211,11 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
                 if (secondGalleryImage != null) {
 
-                    Glide.with(this).m()
+                    Glide.with(this).asBitmap()
                             .load(secondGalleryImage.uri)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .v0(dividerPosition)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .override(dividerPosition)
+                            .disallowHardwareConfig()
                             .into(new SimpleTarget <Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {

@@ -47,7 +47,7 @@ import io.realm.Sort;
 
 import java.util.List;
 
-import t2.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 public class ProgressPhotosFragment extends BaseFragment
         implements StoryDetailAdapter.StoryDetailClickListener {

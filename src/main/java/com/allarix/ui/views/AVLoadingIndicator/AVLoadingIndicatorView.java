@@ -1,6 +1,6 @@
 package com.allarix.ui.views.AVLoadingIndicator;
 
-import annotations.ApiLevel;
+import annotation.ApiLevel;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -238,8 +238,8 @@ public class CircleIndicator extends LinearLayout {
         // Throws NullPointerException with this message when setViewPager has not been given a
         // pager.
         Objects.requireNonNull(viewPager, "can not find Viewpager , setViewPager first");
-        viewPager.O(onPageChangeListener);
-        viewPager.c(onPageChangeListener);
+        viewPager.removeOnPageChangeListener(onPageChangeListener);
+        viewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
     public void setViewPager(ViewPager viewPager) {
@@ -247,9 +247,9 @@ public class CircleIndicator extends LinearLayout {
         // A null pager, or one without an adapter, is stored, but no dots or listeners are set up.
         if ((viewPager != null) && (viewPager.getAdapter() != null)) {
             createIndicators();
-            this.viewPager.O(pageChangeListener);
-            this.viewPager.c(pageChangeListener);
-            this.viewPager.getAdapter().m(dataSetObserver);
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+            this.viewPager.addOnPageChangeListener(pageChangeListener);
+            this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
             // Highlights the current page right away instead of waiting for the first page change.
             pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }

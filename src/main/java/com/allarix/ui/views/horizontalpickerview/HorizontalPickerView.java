@@ -29,7 +29,7 @@ import java.util.Locale;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 /**
  * Custom view to allow user to select decimal values using a ruler style scroller.

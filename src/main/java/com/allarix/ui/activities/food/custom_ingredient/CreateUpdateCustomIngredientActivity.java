@@ -174,7 +174,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         // The "RefreshCustomIngredientData" broadcast carries the same "ingredient_id" and delete
         // flag that K() returns as the activity result, so list screens can refresh without
         // waiting for this one to close.
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     private void deleteIngredient() {
@@ -396,7 +396,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
             Glide.with(getApplicationContext())
                     .load(imagePath)
                     .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
-                    .K0(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                    .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
                     .into(mealImage);
         } else if (ingredient != null) {
             // With no default image URL, the placeholder is shown instead of leaving the view

@@ -194,9 +194,9 @@ public class CustomItemDetailsActivity extends BaseActivity {
 
             // An item without an image keeps whatever the image view already shows.
             if (!StringUtils2.isNullOrEmpty(imageUrl)) {
-                Glide.E(getApplicationContext())
+                Glide.with(getApplicationContext())
                         .load(imageUrl)
-                        .K0(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0.0f, 0.0f))
                         .into(recipeImage);
             }
 
@@ -393,7 +393,7 @@ public class CustomItemDetailsActivity extends BaseActivity {
             intent.putExtra("custom_item_id", customItemId);
             intent.putExtra("meal_type_id", mealTypeId);
             intent.putExtra("qty", quantity);
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
         }
 
         // Set after the broadcast so the first exit still sends it. Any later call then skips it.

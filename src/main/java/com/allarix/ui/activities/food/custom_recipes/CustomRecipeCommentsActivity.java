@@ -722,14 +722,14 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         // The button colours can only be set after show(), because the buttons do not exist before
         // the dialog is created.
-        Button neutralButton = alert.a(AlertDialog.BUTTON_NEGATIVE);
+        Button neutralButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (neutralButton != null) {
-            neutralButton.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            neutralButton.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
 
-        Button positiveButton = alert.a(DialogInterface.BUTTON_POSITIVE);
+        Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
-            positiveButton.setTextColor(ContextCompat.f(this, R.color.color_splash_gramid));
+            positiveButton.setTextColor(ContextCompat.getColor(this, R.color.color_splash_gramid));
         }
     }
 
@@ -776,7 +776,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                             textRect = new Rect();
                             view.getDrawingRect(textRect);
                             scrollView.offsetDescendantRectToMyCoords(holder.getContentView(), textRect);
-                            scrollView.H(0, textRect.bottom - (top - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
+                            scrollView.smoothScrollTo(0, textRect.bottom - (top - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
                         }
                     }
                 }
@@ -801,7 +801,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
                                 view.getDrawingRect(textRect);
                                 scrollView.offsetDescendantRectToMyCoords(holder2.itemView, textRect);
-                                scrollView.H(0, textRect.bottom - (top - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
+                                scrollView.smoothScrollTo(0, textRect.bottom - (top - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
                             }
                         }
                     }
@@ -957,10 +957,10 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    addTextIcon.setImageDrawable(ResourcesCompat.f(getApplicationContext().getResources(),
+                    addTextIcon.setImageDrawable(ResourcesCompat.getDrawable(getApplicationContext().getResources(),
                             R.mipmap.arrow_up_enabled, null));
                 } else {
-                    addTextIcon.setImageDrawable(ResourcesCompat.f(getApplicationContext().getResources(),
+                    addTextIcon.setImageDrawable(ResourcesCompat.getDrawable(getApplicationContext().getResources(),
                             R.mipmap.arrow_up, null));
                 }
             }
@@ -2115,7 +2115,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                             i.putExtra(EXTRA_CUSTOM_RECIPE_ID, recipeId);
 
                             LocalBroadcastManager.getInstance(getApplicationContext())
-                                    .d(i);
+                                    .sendBroadcast(i);
                         }
                         // The error dialog appears only when the server returned a structured
                         // error. Dismissing it leaves the screen through onBackPressed.
@@ -2217,8 +2217,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         Glide.with(this)
                 .load(imageUrl)
-                .E1(0.1f)
-                .K0(new FocusCropTransformation(this, 0f,
+                .thumbnail(0.1f)
+                .transform(new FocusCropTransformation(this, 0f,
                         0f))
                 .into(coverImage);
 
@@ -2312,7 +2312,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         if (parentKey == null) {
             try {
                 int top = commentsRecycler.getTop();
-                scrollView.H(0, top);
+                scrollView.smoothScrollTo(0, top);
             }
             catch (Exception e) {
             }

@@ -48,7 +48,7 @@ class RatingSaveCallback implements ApiCallback {
 
     private void onRatingSaved() {
         // Lets other screens refresh the rating of this recipe id.
-        LocalBroadcastManager.getInstance(owner.activity).d(new Intent("RecipeRated").putExtra("recipe_id", owner.activity.recipeId));
+        LocalBroadcastManager.getInstance(owner.activity).sendBroadcast(new Intent("RecipeRated").putExtra("recipe_id", owner.activity.recipeId));
         owner.activity.showErrorAlert(owner.activity.getString(R.string.rating_saved));
     }
 }

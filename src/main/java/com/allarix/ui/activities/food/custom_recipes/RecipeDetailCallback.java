@@ -93,7 +93,7 @@ class RecipeDetailCallback implements ApiCallback {
                 Intent intent = new Intent("RefreshCustomRecipeData");
                 intent.putExtra("is_delete", true);
                 intent.putExtra("custom_recipe_id", owner.activity.recipeId);
-                LocalBroadcastManager.getInstance(owner.activity.getApplicationContext()).d(intent);
+                LocalBroadcastManager.getInstance(owner.activity.getApplicationContext()).sendBroadcast(intent);
             }
 
             // Errors of every code show the dialog and then leave the screen; a null apiError

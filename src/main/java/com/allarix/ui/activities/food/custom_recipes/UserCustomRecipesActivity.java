@@ -19,7 +19,7 @@ import com.allarix.R;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.ApiClient;
 import com.allarix.models.custom_recipes.CustomRecipe;
@@ -135,8 +135,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
             public void onClickFavourite(CustomRecipe recipe) {
                 showProgress();
 
-                boolean isFav = SettingsRepository.getInstance(getApplicationContext()).isCustomRecipeFavorite(recipe.realmGet$id());
-                SettingsRepository.getInstance(getApplicationContext()).setCustomRecipeFavorite(recipe, !isFav, new SettingsRepository.ActionCallback() {
+                boolean isFav = AppSessionManager.getInstance(getApplicationContext()).isCustomRecipeFavorite(recipe.realmGet$id());
+                AppSessionManager.getInstance(getApplicationContext()).setCustomRecipeFavorite(recipe, !isFav, new AppSessionManager.ActionCallback() {
                     @Override
                     public void onError(String errorMessage) {
                         runOnUiThread(this::hideLoading);
@@ -206,7 +206,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
         }
 
         if (imageUrl != null) {
-            Glide.H(this).i(imageUrl).m1(profileImage);
+            Glide.with(this).load(imageUrl).into(profileImage);
         }
 
         if (UserSessionManager.getInstance(getApplicationContext()).getUserId() == userId) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.allarix.R;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.recipes.FavoriteRecipe;
@@ -100,9 +100,9 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
         // recipeId, so the type decides which lookup is used. The icon therefore reflects the
         // stored setting, not the list itself.
         if ("custom_recipe".equals(recipe.realmGet$type())) {
-            isFav = SettingsRepository.getInstance(context).isCustomRecipeFavorite(recipe.realmGet$recipeId());
+            isFav = AppSessionManager.getInstance(context).isCustomRecipeFavorite(recipe.realmGet$recipeId());
         } else {
-            isFav = SettingsRepository.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
+            isFav = AppSessionManager.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
         }
 
         holder.favIcon.setImageResource(isFav ? R.mipmap.ic_favourite_selected : R.mipmap.ic_favourite_unselected);
@@ -189,7 +189,7 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
 
                 // The listener receives the requested state, which is the opposite of what
                 // isRecipeFavorite currently returns.
-                boolean newValue = !SettingsRepository.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
+                boolean newValue = !AppSessionManager.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
 
                 listener.onFavoriteToggle(recipe, newValue);
             }

@@ -80,8 +80,8 @@ public class FavoriteRecipesAdapter3 extends RealmRecyclerViewAdapter<FavoriteRe
             // load cover image
             Glide.with(context)
                     .load(thumbnailImagePath)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(context, 0, 0))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(context, 0, 0))
                     .into(holder.coverImage);
 
             // set title

@@ -105,8 +105,8 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
 
             Glide.with(context)
                     .load(coverUrl)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(context, 0f, 0f))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(context, 0f, 0f))
                     .into(holder.coverImage);
 
             // Calories are rounded to a whole number. For example, 349.6 becomes 350, shown as

@@ -113,8 +113,8 @@ public class RecipeCategoryAdapter extends RealmRecyclerViewAdapter<RecipeCatego
 
             Glide.with(context)
                     .load(coverUrl)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(context, 0f, 0f))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(context, 0f, 0f))
                     .into(holder.coverImage);
 
             holder.titleText.setText(item.realmGet$title());

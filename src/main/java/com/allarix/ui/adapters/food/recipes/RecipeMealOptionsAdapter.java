@@ -78,8 +78,8 @@ public class RecipeMealOptionsAdapter extends RealmRecyclerViewAdapter<RecipeMea
             // load cover image
             Glide.with(context)
                     .load(thumbnailImagePath)
-                    .E1(0.1f)
-                    .K0(new FocusCropTransformation(context, 0, 0))
+                    .thumbnail(0.1f)
+                    .transform(new FocusCropTransformation(context, 0, 0))
                     .into(holder.coverImage);
 
             // set title

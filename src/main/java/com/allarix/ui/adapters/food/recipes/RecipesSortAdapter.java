@@ -61,7 +61,7 @@ public class RecipesSortAdapter extends RecyclerView.Adapter<RecipesSortAdapter.
                         .getApplicationContext().getResources(),
                         R.drawable.bg_crect_dark_grey_round_without_shadow, null));
 
-                holder.titleView.setTextColor(ResourcesCompat.d(
+                holder.titleView.setTextColor(ResourcesCompat.getColor(
                         holder.itemView.getContext().getApplicationContext().getResources(),
                         R.color.white, null));
             } else {
@@ -69,7 +69,7 @@ public class RecipesSortAdapter extends RecyclerView.Adapter<RecipesSortAdapter.
                                 .getApplicationContext().getResources(),
                         R.drawable.bg_crect_white_round_without_shadow, null));
 
-                holder.titleView.setTextColor(ResourcesCompat.d(
+                holder.titleView.setTextColor(ResourcesCompat.getColor(
                         holder.itemView.getContext().getApplicationContext().getResources(),
                         R.color.grey, null));
             }

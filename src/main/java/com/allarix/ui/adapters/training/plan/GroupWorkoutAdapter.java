@@ -52,10 +52,10 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         holder.descriptionText.setText(groupWorkout.realmGet$description());
 
         // image
-        Glide.E(context)
-                .i(groupWorkout.realmGet$media().realmGet$thumbUrl())
-                .K0(new FocusCropTransformation(context, 0, 0))
-                .m1(holder.workoutImage);
+        Glide.with(context)
+                .load(groupWorkout.realmGet$media().realmGet$thumbUrl())
+                .transform(new FocusCropTransformation(context, 0, 0))
+                .into(holder.workoutImage);
 
         // video icon
         if (groupWorkout.realmGet$media().realmGet$videoUrl() != null && !groupWorkout.realmGet$media().realmGet$videoUrl().isEmpty() && group.realmGet$isGymworkout() == 1) {

@@ -56,7 +56,7 @@ public class WorkoutPlanSettingAdapter extends RecyclerView.Adapter<WorkoutPlanS
         holder.titleText.setText(model.realmGet$title());
 
         Glide.with(context).load(model.realmGet$media().realmGet$thumbUrl())
-                .K0(new FocusCropTransformation(context, 0.0f, 0.0f))
+                .transform(new FocusCropTransformation(context, 0.0f, 0.0f))
                 .into(holder.workoutImage);
 
         // The video icon shows only when the media has a non-empty video URL.

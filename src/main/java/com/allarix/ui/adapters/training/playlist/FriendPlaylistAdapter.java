@@ -58,7 +58,7 @@ public class FriendPlaylistAdapter extends LoadMoreAdapter<FriendPlaylistAdapter
             mediaUrl = MediaList.getMediaListSafe(workoutPlaylist.realmGet$media()).getThumbnailOrNewUrl();
         }
 
-        Glide.F(holder.coverImage).i(mediaUrl).m1(holder.coverImage);
+        Glide.with(holder.coverImage).load(mediaUrl).into(holder.coverImage);
 
         // title
         holder.titleText.setText(
@@ -91,10 +91,10 @@ public class FriendPlaylistAdapter extends LoadMoreAdapter<FriendPlaylistAdapter
             // shows.
             mediaUrl2 = defaultAvatarUrl;
         }
-        Glide.F(holder.userAvatar)
-                .i(mediaUrl2)
-                .x0(R.mipmap.ic_profile_default)
-                .m1(holder.userAvatar);
+        Glide.with(holder.userAvatar)
+                .load(mediaUrl2)
+                .placeholder(R.mipmap.ic_profile_default)
+                .into(holder.userAvatar);
 
         // item click
         holder.itemView.setOnClickListener(view -> onPlaylistClick(workoutPlaylist, view));

@@ -62,7 +62,7 @@ public class FriendWorkoutPlaylistAdapter extends RecyclerView.Adapter<FriendWor
                     mediaUrl = MediaList.getMediaListSafe(workoutPlaylist.realmGet$media()).getThumbnailOrNewUrl();
                 }
 
-                Glide.F(holder.coverImage).i(mediaUrl).m1(holder.coverImage);
+                Glide.with(holder.coverImage).load(mediaUrl).into(holder.coverImage);
 
                 holder.titleText.setText(
                         (!StringUtils2.isEmpty(workoutPlaylist.realmGet$title()) ?
@@ -80,10 +80,10 @@ public class FriendWorkoutPlaylistAdapter extends RecyclerView.Adapter<FriendWor
                     // avatar. If both are empty, the placeholder remains.
                     mediaUrl2 = MediaList.getMediaListSafe(workoutPlaylist.realmGet$media()).getDefaultImageUrl();
                 }
-                Glide.F(holder.userAvatar)
-                        .i(mediaUrl2)
-                        .x0(R.mipmap.ic_profile_default)
-                        .m1(holder.userAvatar);
+                Glide.with(holder.userAvatar)
+                        .load(mediaUrl2)
+                        .placeholder(R.mipmap.ic_profile_default)
+                        .into(holder.userAvatar);
 
             }
             holder.lockIcon.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class PlaylistWorkoutAdapter extends GestureAdapter<PlaylistWorkout, Play
             String defaultImageUrl = MediaList.getMediaListSafe(context.realmGet$media()).getThumbnailUrl();
             Glide.with(holder.coverImage)
                  .load(defaultImageUrl)
-                 .E1(0.1f)
+                 .thumbnail(0.1f)
                  .into(holder.coverImage);
 
             holder.titleText.setText(context.realmGet$title());

@@ -139,7 +139,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                     String defaultImageUrl = MediaList.getMediaListSafe(obj.realmGet$media()).getThumbnailUrl();
                     Glide.with(holder.coverImage)
                          .load(defaultImageUrl)
-                         .E1(0.1f)
+                         .thumbnail(0.1f)
                          .into(holder.coverImage);
 
                     holder.titleText.setText(obj.realmGet$title());

@@ -19,7 +19,7 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.user.UserWorkoutProgramData;
 import com.allarix.utils.PositionCallback;
 
-import io.realm.b2_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class UserWorkoutProgramAdapter extends RecyclerView.Adapter<UserWorkoutP
 
     private final List<UserWorkoutProgramData> workouts = new ArrayList<>();
     private final PositionCallback<UserWorkoutProgramData> itemClickCallback;
-    private b2_2 listener;
+    private Realm listener;
 
     public UserWorkoutProgramAdapter(PositionCallback<UserWorkoutProgramData> itemClickCallback) {
         this.itemClickCallback = itemClickCallback;

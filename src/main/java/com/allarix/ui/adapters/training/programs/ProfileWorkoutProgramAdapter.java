@@ -77,7 +77,7 @@ public class ProfileWorkoutProgramAdapter extends RecyclerView.Adapter<ProfileWo
             String newImageUrl = MediaList.getMediaListSafe(model.realmGet$media()).getThumbnailOrNewUrl();
             Glide.with(context)
                     .load(newImageUrl)
-                    .E1(0.1f)
+                    .thumbnail(0.1f)
                     .into(holder.cover);
 
             // Shown on every bind, since the shared cell layout can carry the data panel hidden.

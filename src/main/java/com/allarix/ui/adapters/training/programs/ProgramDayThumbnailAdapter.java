@@ -48,7 +48,7 @@ public class ProgramDayThumbnailAdapter extends RealmRecyclerViewAdapter<UserPro
 
         Glide.with(context).load(url)
                 .thumbnail(0.1f)
-                .K0(new FocusCropTransformation(context, 0, 0))
+                .transform(new FocusCropTransformation(context, 0, 0))
                 .into(holder.thumbnailView);
     }
 

@@ -66,7 +66,7 @@ public class RecentWorkoutProgramAdapter extends RecyclerView.Adapter<RecentWork
             String newImageUrl = MediaList.getMediaListSafe(model.realmGet$user().realmGet$media()).getThumbnailOrNewUrl();
             Glide.with(holder.avatar)
                     .load(newImageUrl)
-                    .x0(R.mipmap.profile_placeholder)
+                    .placeholder(R.mipmap.profile_placeholder)
                     .into(holder.avatar);
             holder.name.setText(model.realmGet$user().realmGet$name());
             // Visibility is set on both branches because holders are recycled and a hidden name

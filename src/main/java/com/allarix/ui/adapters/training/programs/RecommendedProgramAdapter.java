@@ -74,8 +74,8 @@ public class RecommendedProgramAdapter extends RecyclerView.Adapter<RecommendedP
             String newImageUrl = MediaList.getMediaListSafe(model.realmGet$media()).getThumbnailOrNewUrl();
             Glide.with(context)
                     .load(newImageUrl)
-                    .K0(new FocusCropTransformation(context, 0, 0))
-                    .E1(0.1f)
+                    .transform(new FocusCropTransformation(context, 0, 0))
+                    .thumbnail(0.1f)
                     .into(holder.thumbnail);
 
             // The listener is set on every bind so a recycled holder reports the model it now

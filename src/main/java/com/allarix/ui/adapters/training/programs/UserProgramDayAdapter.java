@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.f2prateek.progressbutton.ProgressButton;
 import com.allarix.R;
-import com.allarix.app.context.SettingsRepository;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.VideoDownloadManager;
 import com.allarix.models.downloads.DownloadedWorkout;
@@ -132,7 +132,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
         UserProgramDayItem model = getItem(holder.getAdapterPosition());
         if (model == null) return;
 
-        SettingsRepository sharedSession = SettingsRepository.getInstance(context);
+        AppSessionManager sharedSession = AppSessionManager.getInstance(context);
 
         boolean isFavourite = sharedSession.isWorkoutFavorite(model.realmGet$id());
         // Passes the inverse of the stored state; the listener must store it, as this adapter
@@ -189,7 +189,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
         // Unlocked when the item is free, the user is subscribed or the adapter was told to unlock
         // everything.
         if (!itemModel.isPaid() || UserSessionManager.getInstance(context).isSubscribed() || unlockAll) {
-            holder.root.setBackground(ResourcesCompat.f(context.getResources(), R.drawable.bg_crect_white_round, null));
+            holder.root.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_crect_white_round, null));
             holder.lockIcon.setVisibility(View.GONE);
 
             holder.cover.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
                     .into(holder.cover);
 
         } else {
-            holder.root.setBackground(ResourcesCompat.f(context.getResources(), R.drawable.bg_crect_light_grey_round, null));
+            holder.root.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_crect_light_grey_round, null));
             holder.cover.setVisibility(View.GONE);
             holder.lockIcon.setVisibility(View.VISIBLE);
             holder.coverLayout.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
             holder.downloadLayout.setVisibility(View.GONE);
         }
 
-        SettingsRepository sharedSession = SettingsRepository.getInstance(context);
+        AppSessionManager sharedSession = AppSessionManager.getInstance(context);
 
         boolean isFavourite = sharedSession.isWorkoutFavorite(itemModel.realmGet$id());
         holder.favIcon.setImageResource(isFavourite ? R.mipmap.ic_favourite_selected : R.mipmap.ic_favourite_unselected);
@@ -264,10 +264,10 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
         // rows are dimmed to 60% opacity.
         if (highlightSelected) {
             if (selectedPosition != position) {
-                holder.root.setBackground(ResourcesCompat.f(context.getResources(), R.drawable.bg_crect_white, null));
+                holder.root.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_crect_white, null));
                 holder.root.setAlpha(0.6f);
             } else {
-                holder.root.setBackground(ResourcesCompat.f(context.getResources(), R.drawable.bg_crect_white_blk, null));
+                holder.root.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_crect_white_blk, null));
                 holder.root.setAlpha(1f);
             }
         }

@@ -51,7 +51,7 @@ public class WorkoutItemInfoAdapter extends RecyclerView.Adapter<WorkoutItemInfo
 
         Glide.with(context).load(url)
                 .thumbnail(0.1f)
-                .K0(new FocusCropTransformation(context, 0, 0))
+                .transform(new FocusCropTransformation(context, 0, 0))
                 .into(holder.thumbnailView);
 
         holder.titleView.setText(item.realmGet$title());

@@ -58,7 +58,7 @@ public class WorkoutProgramAdapter extends RecyclerView.Adapter<WorkoutProgramAd
         String url = mediaList.getThumbnailOrNewUrl();
 
         Glide.with(holder.itemView.getContext()).load(url)
-                .K0(new FocusCropTransformation(holder.itemView.getContext(), 0, 0))
+                .transform(new FocusCropTransformation(holder.itemView.getContext(), 0, 0))
                 .thumbnail(0.1f)
                 .into(holder.thumbnailView);
 

@@ -77,8 +77,8 @@ public class WorkoutProgramAdapter2 extends RecyclerView.Adapter<WorkoutProgramA
             String coverUrl = MediaList.getMediaListSafe(model.realmGet$media()).getThumbnailOrNewUrl();
             Glide.with(context)
                     .load(coverUrl)
-                    .K0(new FocusCropTransformation(context, 0, 0))
-                    .E1(0.1f)
+                    .transform(new FocusCropTransformation(context, 0, 0))
+                    .thumbnail(0.1f)
                     .into(holder.cover);
             holder.title.setText(!StringUtils2.isEmpty(model.realmGet$title())? model.realmGet$title() : "");
 

@@ -85,7 +85,7 @@ public class WorkoutProgramListAdapter extends RealmRecyclerViewAdapter<WorkoutP
         String url = mediaList.getThumbnailOrNewUrl();
 
         Glide.with(context).load(url)
-                .K0(new FocusCropTransformation(context, 0, 0))
+                .transform(new FocusCropTransformation(context, 0, 0))
                 .thumbnail(0.1f)
                 .into(holder.thumbnailView);
 

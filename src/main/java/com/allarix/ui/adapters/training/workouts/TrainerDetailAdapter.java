@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ public class TrainerDetailAdapter extends RealmRecyclerViewAdapter<TrainerDetail
     private Context context;
     private TrainerSelectListener listener;
 
-    public TrainerDetailAdapter(@o0_2 OrderedRealmCollection<TrainerDetail> data) {
+    public TrainerDetailAdapter(@Nullable OrderedRealmCollection<TrainerDetail> data) {
         super(data, false);
         setHasStableIds(true);
     }

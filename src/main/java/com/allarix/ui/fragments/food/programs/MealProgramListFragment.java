@@ -98,7 +98,7 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
         public void onReceive(Context context, Intent intent) {
             // Only broadcasts that carry is_program set to true act on this screen.
             if (intent.hasExtra("is_program") && intent.getBooleanExtra("is_program", false)) {
-                getActivity().getSupportFragmentManager().o1();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
     };

@@ -152,13 +152,13 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
 
                                 // notify data has been synced
                                 Intent intent = new Intent("UserHealthDataSynced");
-                                LocalBroadcastManager.getInstance(getAppContext()).d(intent);
+                                LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent);
 
                                 Intent intent2 = new Intent("MealDiaryUpdated");
-                                LocalBroadcastManager.getInstance(getAppContext()).d(intent2);
+                                LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent2);
 
                                 Intent intent3 = new Intent("NotifyNutritionInfoChanged");
-                                LocalBroadcastManager.getInstance(getAppContext()).d(intent3);
+                                LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent3);
 
                                 if (getActivity() != null) {
                                     getActivity().onBackPressed();

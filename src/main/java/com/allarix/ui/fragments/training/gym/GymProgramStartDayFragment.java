@@ -338,7 +338,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
 
             Glide.with(getAppContext())
                     .load(imageUrl)
-                    .K0(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
+                    .transform(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
                     .into(programImage);
         }
 
@@ -348,7 +348,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
 
             Glide.with(getAppContext())
                     .load(trainerImageUrl)
-                    .K0(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
+                    .transform(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
                     .into(trainerImage);
         }
 
@@ -934,7 +934,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
 
     @Override
     public void onContentReady() {
-        scrollView.H(0, 0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     private void onStartDayClicked(View v) {

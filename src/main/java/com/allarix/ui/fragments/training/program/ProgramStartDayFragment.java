@@ -86,7 +86,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import errorhandling.ApiErrorHandler;
+import errors.ApiErrorHandler;
 
 public class ProgramStartDayFragment extends BaseFragment implements ProgramDayGridAdapter.DaySelectListener, RecentProgramFriendsAdapter.ProgramClickListener {
 
@@ -168,7 +168,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
     @Override
     public void onContentReady() {
-        scrollView.H(0, 0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 user.realmGet$workoutProgram().realmSet$type("workout_program");
 
                 if (baseActivity != null) {
-                    LocalBroadcastManager.getInstance(baseActivity).d(new Intent("WorkoutProgramSelected"));
+                    LocalBroadcastManager.getInstance(baseActivity).sendBroadcast(new Intent("WorkoutProgramSelected"));
                 }
 
                 // The cast holds because this callback is only registered for a
@@ -540,9 +540,9 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 MediaList mediaList = MediaList.getMediaListSafe(program.realmGet$media());
                 String imageUrl = mediaList.getDefaultImageUrl();
 
-                Glide.E(getAppContext())
-                        .i(imageUrl).K0(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
-                        .m1(programImage);
+                Glide.with(getAppContext())
+                        .load(imageUrl).transform(new FocusCropTransformation(getAppContext(), 0.0F, 0.0F))
+                        .into(programImage);
             }
 
             titleView.setText(StringUtils2.isEmpty(program.realmGet$title()) ? "" : program.realmGet$title());
@@ -576,8 +576,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                     .textLength(3, 1)
                     .moreLabel(getString(R.string.more_new))
                     .lessLabel(getString(R.string.less_new))
-                    .moreLabelColor(ResourcesCompat.d(getResources(), R.color.grey_700, null))
-                    .lessLabelColor(ResourcesCompat.d(getResources(), R.color.grey_700, null))
+                    .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
+                    .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
                     .labelUnderline(true)
                     .expandAnimation(true)
                     .build();

@@ -36,7 +36,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.allarix.R;
-import com.allarix.app.context.Analytics;
+import com.allarix.app.context.AnalyticsTracker;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
@@ -1972,7 +1972,7 @@ public class WorkoutListFragment extends BaseFragment
     }
 
     private void scrollToTop() {
-        scrollContainer.H(0, 0);
+        scrollContainer.smoothScrollTo(0, 0);
     }
 
     private void onPlaylistSelectedFriend(WorkoutPlaylist item, int selectedPos) {
@@ -2020,7 +2020,7 @@ public class WorkoutListFragment extends BaseFragment
      */
     final void updateFavorite(@NonNull Workout workout, boolean isFavorite) {
         showProgressCentered(false);
-        AppSessionManager.getInstance(getAppContext()).setWorkoutFavorite(workout, isFavorite, new AppSessionManager.FavoriteCallback() {
+        AppSessionManager.getInstance(getAppContext()).setWorkoutFavorite(workout, isFavorite, new AppSessionManager.ActionCallback() {
             @Override
             public void onSuccess(boolean success) {
                 if (getActivity() != null) {
@@ -2039,7 +2039,7 @@ public class WorkoutListFragment extends BaseFragment
     }
 
     private void onSearchClick(View view) {
-        Analytics.getInstance(getAppContext()).trackEvent("generic", "workout_search_opened");
+        AnalyticsTracker.getInstance(getAppContext()).trackEvent("generic", "workout_search_opened");
         FirebaseAnalyticsTracker.getInstance(getAppContext()).logSimpleEvent("workout_search_opened");
         FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("workout_search_opened");
         WorkoutSearchActivity.launch(getActivity(), 0, 0);
@@ -2262,8 +2262,8 @@ public class WorkoutListFragment extends BaseFragment
 
         Glide.with(featureCover)
                 .load(thumbImg)
-                .E1(0.1f)
-                .K0(
+                .thumbnail(0.1f)
+                .transform(
                         new FocusCropTransformation(getActivity(), 0, 0))
                 .into(featureCover);
 
@@ -2494,9 +2494,9 @@ public class WorkoutListFragment extends BaseFragment
 
                             Glide.with(getAppContext())
                                     .load(imgUrl)
-                                    .K0(
+                                    .transform(
                                             new FocusCropTransformation(getAppContext(), 0, 0))
-                                    .E1(0.1f)
+                                    .thumbnail(0.1f)
                                     .into(trainingPlanThumb);
                         }
 
@@ -2617,7 +2617,7 @@ public class WorkoutListFragment extends BaseFragment
                     String imageUrl = MediaList.getMediaListSafe(detail.realmGet$media()).getDefaultImageUrl();
                     Glide.with(programImage)
                             .load(imageUrl)
-                            .K0(new FocusCropTransformation(getAppContext(), 0, 0))
+                            .transform(new FocusCropTransformation(getAppContext(), 0, 0))
                             .into(programImage);
                 }
 
@@ -2672,7 +2672,7 @@ public class WorkoutListFragment extends BaseFragment
 
                 Glide.with(programImage)
                         .load(R.mipmap.workout_bg_image)
-                        .K0(new FocusCropTransformation(getAppContext(), 0, 0))
+                        .transform(new FocusCropTransformation(getAppContext(), 0, 0))
                         .into(programImage);
             }
         } else {
@@ -2689,7 +2689,7 @@ public class WorkoutListFragment extends BaseFragment
                     String imageUrl = MediaList.getMediaListSafe(detail.realmGet$media()).getThumbnailOrNewUrl();
                     Glide.with(programImage)
                             .load(imageUrl)
-                            .K0(new FocusCropTransformation(getAppContext(), 0, 0))
+                            .transform(new FocusCropTransformation(getAppContext(), 0, 0))
                             .into(programImage);
                 }
 
@@ -2739,7 +2739,7 @@ public class WorkoutListFragment extends BaseFragment
 
                 Glide.with(programImage)
                         .load(R.mipmap.workout_bg_image)
-                        .K0(new FocusCropTransformation(getAppContext(), 0, 0))
+                        .transform(new FocusCropTransformation(getAppContext(), 0, 0))
                         .into(programImage);
             }
         }

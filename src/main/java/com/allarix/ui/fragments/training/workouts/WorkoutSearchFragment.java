@@ -1,6 +1,6 @@
 package com.allarix.ui.fragments.training.workouts;
 
-import annotation.LintSuppress;
+import lint.LintSuppress;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;

@@ -52,7 +52,7 @@ public class WorkoutsTabsFragment extends BaseFragment {
 		// the switch request is never delivered.
 		Intent intent = new Intent("TrainingRecipesPanelSwitch");
 		intent.putExtra("panel_id", panelPosition);
-		LocalBroadcastManager.getInstance(context).d(intent);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	}
 
 	//------------------------------------------------------------------------------------------------//
@@ -85,7 +85,7 @@ public class WorkoutsTabsFragment extends BaseFragment {
 		tabPager.setOffscreenPageLimit(1);
 
 		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-		tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.d(getResources(), R.color.black, null));
+		tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
 
 		// Tabs are built from the adapter's titles here, so the tab count follows the
 		// workouts_tabs array.

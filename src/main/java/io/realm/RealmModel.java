@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * Marker interface for model classes.
+ */
+public interface RealmModel {
+}

@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Accessors that GroupMember implements for its stored fields.
+ */
+public interface c9 {
+
+}

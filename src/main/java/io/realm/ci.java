@@ -1,0 +1,13 @@
+package io.realm;
+
+import io.realm.RealmList;
+
+/**
+ * Accessors that UserFavourite implements for its stored fields.
+ */
+public interface ci {
+    RealmList realmGet$favouritesItem();
+    String realmGet$modifiedAt();
+    void realmSet$favouritesItem(RealmList favouritesItem);
+    void realmSet$modifiedAt(String modifiedAt);
+}

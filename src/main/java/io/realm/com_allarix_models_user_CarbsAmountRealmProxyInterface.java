@@ -1,0 +1,15 @@
+package io.realm;
+
+import java.util.Date;
+
+/**
+ * Accessors that CarbsAmount implements for its stored fields.
+ */
+public interface com_allarix_models_user_CarbsAmountRealmProxyInterface {
+    Date realmGet$date();
+    void realmSet$date(Date date);
+    int realmGet$value();
+    void realmSet$value(int value);
+    int realmGet$percent();
+    void realmSet$percent(int percent);
+}

@@ -1,0 +1,15 @@
+package io.realm;
+
+import com.allarix.models.workouts.CategoryTypes;
+import com.allarix.models.workouts.WorkoutCat;
+import io.realm.RealmList;
+
+/**
+ * Accessors that WorkoutCategories implements for its stored fields.
+ */
+public interface fn {
+    RealmList<WorkoutCat> realmGet$categories();
+    void realmSet$categories(RealmList<WorkoutCat> categories);
+    RealmList<CategoryTypes> realmGet$categoryTypes();
+    void realmSet$categoryTypes(RealmList<CategoryTypes> categoryTypes);
+}

@@ -1,8 +1,0 @@
-package io.realm;
-
-/**
- * Single-method callback that takes one value of type T, so a lambda can implement it.
- */
-public interface m2_2<T> {
-    void a(T value);
-}

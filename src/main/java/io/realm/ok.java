@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Accessors that UserWorkoutProgram implements for its stored fields.
+ */
+public interface ok {
+    int realmGet$id();
+    String realmGet$type();
+    void realmSet$id(int id);
+    void realmSet$type(String type);
+}

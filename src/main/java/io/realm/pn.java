@@ -1,0 +1,15 @@
+package io.realm;
+
+/**
+ * Accessors that WorkoutStarInfor implements for its stored fields.
+ */
+public interface pn {
+    int realmGet$id();
+    void realmSet$id(int id);
+    String realmGet$title();
+    void realmSet$title(String title);
+    String realmGet$content();
+    void realmSet$content(String content);
+    String realmGet$identifier();
+    void realmSet$identifier(String identifier);
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+import io.realm.RealmList;
+
+/**
+ * Accessors that RecipeCatItems implements for its stored fields.
+ */
+public interface sc {
+    int realmGet$id();
+    RealmList realmGet$recipes();
+    void realmSet$id(int value);
+    void realmSet$recipes(RealmList value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelector (not served on Maven Central).
+package com.google.android.exoplayer2.trackselection;
+
+public abstract class TrackSelector {
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.nimasystems.lightcast.network.ApiCallListener, written from its callers.
+package com.nimasystems.lightcast.network;
+
+/**
+ * A name of the API call callback (a_2).
+ */
+public interface ApiCallListener extends a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks: a listener of Task.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
