@@ -12,11 +12,7 @@ public class DynamicRealm {
         this.schema = schema;
     }
 
-    public RealmSchema getSchema() {
-        return schema;
-    }
-
     public RealmSchema B1() {
-        return getSchema();
+        return schema;
     }
 }

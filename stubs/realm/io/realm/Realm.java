@@ -13,6 +13,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -39,10 +40,6 @@ public class Realm implements Closeable {
 
         interface OnSuccess {
             void onSuccess();
-        }
-
-        interface OnError {
-            void onError(Throwable error);
         }
     }
 
@@ -101,7 +98,7 @@ public class Realm implements Closeable {
 
     // ---- transactions
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         synchronized (STORE) {
             if (transactionDepth++ == 0) {
                 undo = new HashMap<>();
@@ -112,7 +109,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         synchronized (STORE) {
             if (transactionDepth == 0 || --transactionDepth > 0) {
                 return;
@@ -123,7 +120,7 @@ public class Realm implements Closeable {
     }
 
     /** Undoes the saves and deletes of the open transaction (field edits on managed objects stay). */
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         synchronized (STORE) {
             if (undo != null) {
                 for (LinkedHashMap<Object, RealmModel> table : STORE.values()) {
@@ -146,7 +143,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public boolean isInTransaction() {
+    private boolean isInTransaction() {
         synchronized (STORE) {
             return transactionDepth > 0;
         }
@@ -189,16 +186,12 @@ public class Realm implements Closeable {
         return save(object, true);
     }
 
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+        return saveAll(objects, false);
+    }
+
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> saved = new ArrayList<>();
-        synchronized (STORE) {
-            IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
-            for (E object : objects) {
-                saved.add(cast(save(object, true, done)));
-            }
-        }
-        changed();
-        return saved;
+        return saveAll(objects, true);
     }
 
     public void insert(RealmModel object) {
@@ -207,6 +200,10 @@ public class Realm implements Closeable {
 
     public void insertOrUpdate(RealmModel object) {
         save(object, true);
+    }
+
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        saveAll(objects, true);
     }
 
     public <E extends RealmModel> E r4(E object) {
@@ -223,6 +220,18 @@ public class Realm implements Closeable {
 
     public <E extends RealmModel> E w3(E object) {
         return copyToRealm(object);
+    }
+
+    private <E extends RealmModel> List<E> saveAll(Iterable<E> objects, boolean update) {
+        List<E> saved = new ArrayList<>();
+        synchronized (STORE) {
+            IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
+            for (E object : objects) {
+                saved.add(cast(save(object, update, done)));
+            }
+        }
+        changed();
+        return saved;
     }
 
     private <E extends RealmModel> E save(E object, boolean update) {
@@ -368,12 +377,8 @@ public class Realm implements Closeable {
         closed = true;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     public boolean m2() {
-        return isClosed();
+        return closed;
     }
 
     /** Results here always show the latest writes, so there is nothing to bring up to date. */

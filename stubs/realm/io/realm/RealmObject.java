@@ -6,25 +6,13 @@ package io.realm;
  */
 public abstract class RealmObject implements RealmModel {
 
-    public static boolean isValid(RealmModel object) {
-        return object != null && !Realm.isDeleted(object);
-    }
-
-    public static boolean isManaged(RealmModel object) {
-        return Realm.isManaged(object);
-    }
-
     public final boolean isValid() {
-        return isValid(this);
-    }
-
-    public boolean isManaged() {
-        return isManaged(this);
+        return !Realm.isDeleted(this);
     }
 
     /** The store of a managed object; null for an unmanaged one. */
     public Realm getRealm() {
-        return isManaged() ? Realm.getDefaultInstance() : null;
+        return Realm.isManaged(this) ? Realm.getDefaultInstance() : null;
     }
 
     public final void deleteFromRealm() {

@@ -8,8 +8,9 @@ import java.util.Set;
 
 /**
  * Stand-in for Realm's (io.realm) RealmObjectSchema: one stored class, its fields with their
- * attributes, and its primary key, as a migration reads and changes it. Changes return the schema,
- * so they chain. The obfuscated names the migration calls delegate to the real ones.
+ * attributes, and its primary key, as a migration reads and changes it, under the obfuscated
+ * member names the migration calls (the real name is in each comment). Changes return the
+ * schema, so they chain.
  */
 public class RealmObjectSchema {
 
@@ -42,37 +43,45 @@ public class RealmObjectSchema {
         return set;
     }
 
-    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attrs) {
+    /** addField */
+    public RealmObjectSchema c(String fieldName, Class<?> fieldType, FieldAttribute... attrs) {
         return put(fieldName, fieldType, attrs);
     }
 
-    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
+    /** addRealmObjectField */
+    public RealmObjectSchema j(String fieldName, RealmObjectSchema objectSchema) {
         return put(fieldName, objectSchema);
     }
 
-    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
-        return put(fieldName, new Object[]{objectSchema});
+    /** addRealmListField */
+    public RealmObjectSchema h(String fieldName, RealmObjectSchema objectSchema) {
+        return put(fieldName, objectSchema);
     }
 
-    public RealmObjectSchema addRealmListField(String fieldName, Class<?> elementType) {
-        return put(fieldName, new Object[]{elementType});
+    /** addRealmListField, of values or of a model class */
+    public RealmObjectSchema i(String fieldName, Class<?> elementType) {
+        return put(fieldName, elementType.getName());
     }
 
-    public boolean hasField(String fieldName) {
+    /** hasField */
+    public boolean x(String fieldName) {
         return attributes.containsKey(fieldName);
     }
 
-    public RealmObjectSchema removeField(String fieldName) {
+    /** removeField */
+    public RealmObjectSchema F(String fieldName) {
         attrs(fieldName);
         attributes.remove(fieldName);
         return this;
     }
 
-    public boolean isRequired(String fieldName) {
+    /** isRequired */
+    public boolean E(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.REQUIRED);
     }
 
-    public RealmObjectSchema setRequired(String fieldName, boolean required) {
+    /** setRequired */
+    public RealmObjectSchema M(String fieldName, boolean required) {
         if (required) {
             attrs(fieldName).add(FieldAttribute.REQUIRED);
         } else {
@@ -81,20 +90,24 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public boolean hasIndex(String fieldName) {
+    /** hasIndex */
+    public boolean y(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.INDEXED);
     }
 
-    public RealmObjectSchema addIndex(String fieldName) {
+    /** addIndex */
+    public RealmObjectSchema d(String fieldName) {
         attrs(fieldName).add(FieldAttribute.INDEXED);
         return this;
     }
 
-    public boolean isPrimaryKey(String fieldName) {
+    /** isPrimaryKey */
+    public boolean C(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.PRIMARY_KEY);
     }
 
-    public boolean hasPrimaryKey() {
+    /** hasPrimaryKey */
+    public boolean z() {
         for (Set<FieldAttribute> set : attributes.values()) {
             if (set.contains(FieldAttribute.PRIMARY_KEY)) {
                 return true;
@@ -103,63 +116,12 @@ public class RealmObjectSchema {
         return false;
     }
 
-    public RealmObjectSchema addPrimaryKey(String fieldName) {
-        if (hasPrimaryKey()) {
+    /** addPrimaryKey */
+    public RealmObjectSchema e(String fieldName) {
+        if (z()) {
             throw new IllegalStateException(className + " already has a primary key.");
         }
         attrs(fieldName).add(FieldAttribute.PRIMARY_KEY);
         return this;
-    }
-
-    public RealmObjectSchema c(String fieldName, Class<?> fieldType, FieldAttribute... attrs) {
-        return addField(fieldName, fieldType, attrs);
-    }
-
-    public RealmObjectSchema j(String fieldName, RealmObjectSchema objectSchema) {
-        return addRealmObjectField(fieldName, objectSchema);
-    }
-
-    public RealmObjectSchema h(String fieldName, RealmObjectSchema objectSchema) {
-        return addRealmListField(fieldName, objectSchema);
-    }
-
-    public RealmObjectSchema i(String fieldName, Class<?> elementType) {
-        return addRealmListField(fieldName, elementType);
-    }
-
-    public boolean x(String fieldName) {
-        return hasField(fieldName);
-    }
-
-    public RealmObjectSchema F(String fieldName) {
-        return removeField(fieldName);
-    }
-
-    public boolean E(String fieldName) {
-        return isRequired(fieldName);
-    }
-
-    public RealmObjectSchema M(String fieldName, boolean required) {
-        return setRequired(fieldName, required);
-    }
-
-    public boolean y(String fieldName) {
-        return hasIndex(fieldName);
-    }
-
-    public RealmObjectSchema d(String fieldName) {
-        return addIndex(fieldName);
-    }
-
-    public boolean C(String fieldName) {
-        return isPrimaryKey(fieldName);
-    }
-
-    public RealmObjectSchema e(String fieldName) {
-        return addPrimaryKey(fieldName);
-    }
-
-    public boolean z() {
-        return hasPrimaryKey();
     }
 }

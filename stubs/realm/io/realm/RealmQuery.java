@@ -74,11 +74,6 @@ public class RealmQuery<E> {
         return add(field, v -> v != null && compare(v, value) > 0);
     }
 
-    /** The list (or string) field holds at least one element. */
-    public RealmQuery<E> isNotEmpty(String field) {
-        return add(field, v -> v != null && !"".equals(v));
-    }
-
     public RealmQuery<E> or() {
         orNext = true;
         return this;
@@ -116,8 +111,9 @@ public class RealmQuery<E> {
         return greaterThan(field, value);
     }
 
+    /** isNotEmpty: the list (or string) field holds at least one element. */
     public RealmQuery<E> d1(String field) {
-        return isNotEmpty(field);
+        return add(field, v -> v != null && !"".equals(v));
     }
 
     // ---- ordering

@@ -4,19 +4,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Realm's (io.realm) RealmSchema: the stored classes by name. The obfuscated names
- * the migration calls delegate to the real ones.
+ * Stand-in for Realm's (io.realm) RealmSchema: the stored classes by name, under the obfuscated
+ * member names the migration calls (the real name is in each comment).
  */
 public class RealmSchema {
 
     private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
-    /** The class of that name, or null when there is none. */
-    public RealmObjectSchema get(String className) {
+    /** get: the class of that name, or null when there is none. */
+    public RealmObjectSchema h(String className) {
         return classes.get(className);
     }
 
-    public RealmObjectSchema create(String className) {
+    /** create */
+    public RealmObjectSchema e(String className) {
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
@@ -25,21 +26,10 @@ public class RealmSchema {
         return schema;
     }
 
-    public void remove(String className) {
+    /** remove */
+    public void u(String className) {
         if (classes.remove(className) == null) {
             throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
         }
-    }
-
-    public RealmObjectSchema h(String className) {
-        return get(className);
-    }
-
-    public RealmObjectSchema e(String className) {
-        return create(className);
-    }
-
-    public void u(String className) {
-        remove(className);
     }
 }

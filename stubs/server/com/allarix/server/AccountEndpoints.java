@@ -394,7 +394,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                 "notifications", obj("stats", obj("unreadCount", id == (Integer) me.get("id") ? unread(s, id) : 0)),
                 "subscription", obj("has_active_subscription", u.containsKey("subscription_at")),
                 "friend", obj("connected", connected, "invited", invited),
-                "social_network_accounts", obj(),
+                "social_network_accounts", obj("instagram", obj("id", u.getOrDefault("instagram_id", ""))),
                 "personal_data", obj("home_country_id", num(u, "home_country_id", 0), "personal_description", u.getOrDefault("personal_description", ""))));
         return d;
     }

@@ -6,7 +6,6 @@ package com.allarix.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -39,6 +38,10 @@ public final class BackendServer {
             new AccountEndpoints(),
             new LookupEndpoints(),
             new ActivityEndpoints(),
+            new TrainingEndpoints(),
+            new NutritionEndpoints(),
+            new HealthEndpoints(),
+            new CommunityEndpoints(),
     };
 
     /** Routes by method and path pattern; "{name}" matches one path segment. */
@@ -212,20 +215,42 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
+    /** A 64x64 single-colour PNG, written by hand (signature, IHDR, IDAT, IEND). */
     private static byte[] placeholderPng() {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 64; y++) {
-                img.setRGB(x, y, 0x4F8FBF);
+        int size = 64;
+        byte[] raw = new byte[size * (1 + size * 3)];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                int p = y * (1 + size * 3) + 1 + x * 3;
+                raw[p] = 0x4F;
+                raw[p + 1] = (byte) 0x8F;
+                raw[p + 2] = (byte) 0xBF;
             }
         }
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        byte[] buf = new byte[raw.length + 64];
+        int n = deflater.deflate(buf);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2)
+                .put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(out, "IHDR", ihdr.array());
+        chunk(out, "IDAT", java.util.Arrays.copyOf(buf, n));
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(t);
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     static Map<String, Object> ok() {

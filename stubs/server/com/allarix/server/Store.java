@@ -198,7 +198,9 @@ public final class Store {
     /** Stores an upload and returns the URL the same server serves it from. */
     public String saveUpload(Req.Upload upload) {
         String id = nextId() + "-" + upload.name.replaceAll("[^A-Za-z0-9._-]", "_");
-        uploads.put(id, upload);
+        String type = java.net.URLConnection.guessContentTypeFromName(upload.name);
+        uploads.put(id, type == null || !upload.contentType.equals("application/octet-stream") ? upload
+                : new Req.Upload(upload.name, type, upload.bytes));
         return baseUrl + "/media/" + id;
     }
 
@@ -222,9 +224,11 @@ public final class Store {
         if (url == null) {
             url = baseUrl + "/media/" + kind + "-" + id + ".png";
         }
+        Req.Upload up = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+        int filesize = up != null ? up.bytes.length : BackendServer.PLACEHOLDER.length;
         Map<String, Object> m = new LinkedHashMap<>();
         for (String type : new String[]{"default", "thumb", "original"}) {
-            m.put(type, Json.obj("url", url, "url_android", url, "size", "64x64", "filesize", BackendServer.PLACEHOLDER.length));
+            m.put(type, Json.obj("url", url, "url_android", url, "size", "64x64", "filesize", filesize));
         }
         return m;
     }

@@ -1,6 +1,6 @@
 package app.rpc.annotations;
 
-import io.grpc.q1_2;
+import io.grpc.MethodDescriptor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -21,10 +21,10 @@ public @interface RpcMethod {
     String fullMethodName();
 
     /**
-     * q1_2 descriptor method type.
-     * @return An instance of q1_2.d_2.
+     * Method descriptor method type.
+     * @return An instance of MethodDescriptor.MethodType.
      */
-    q1_2.d_2 methodType();
+    MethodDescriptor.MethodType methodType();
 
     /**
      * Method request argument type.

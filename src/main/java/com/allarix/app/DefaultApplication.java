@@ -168,6 +168,10 @@ public class DefaultApplication extends MultiDexApplication {
       com.vincan.medialoader.d_2.d(this).g(config);
     } catch (Throwable ex) {
     }
+
+    // The app modules (network, session, language, remote config, notifications...) start with
+    // the process, so receivers and services find them ready; screens start the secondary ones.
+    initializeApplication(this);
   }
 
   @Override

@@ -89,18 +89,18 @@ public class SupplementService extends IntentService {
             String path = "android.resource://" + context.getPackageName() + "/2131820546";
             Uri defaultSoundUri = Uri.parse(path);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
-                    .r0(R.mipmap.img_push)
+                    .setSmallIcon(R.mipmap.img_push)
                             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                     R.mipmap.ic_launcher_rounded))
-                            .I(32768)
-                            .G("supplement")
-                            .O(notification.getTitle() == null ? context.getString(R.string.app_name) : notification.getTitle())
-                            .N(notification.getMessage())
-                            .C(true)
+                            .setColor(32768)
+                            .setChannelId("supplement")
+                            .setContentTitle(notification.getTitle() == null ? context.getString(R.string.app_name) : notification.getTitle())
+                            .setContentText(notification.getMessage())
+                            .setAutoCancel(true)
                             .setSound(defaultSoundUri)
-                            .i0(NotificationCompat.VISIBILITY_PUBLIC)
-                            .F0(System.currentTimeMillis())
-                            .M(pendingIntent);
+                            .setPriority(NotificationCompat.VISIBILITY_PUBLIC)
+                            .setWhen(System.currentTimeMillis())
+                            .setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

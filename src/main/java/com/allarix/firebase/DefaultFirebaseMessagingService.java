@@ -77,17 +77,17 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
-                        .r0(R.mipmap.img_push)
+                        .setSmallIcon(R.mipmap.img_push)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.img_push))
-                        .I(32768)
-                        .G("generic")
-                        .O(getApplication().getResources().getString(R.string.allarix))
-                        .N(body)
-                        .C(true)
+                        .setColor(32768)
+                        .setChannelId("generic")
+                        .setContentTitle(getApplication().getResources().getString(R.string.allarix))
+                        .setContentText(body)
+                        .setAutoCancel(true)
                         .setSound(soundUri)
-                        .i0(NotificationCompat.PRIORITY_HIGH)
-                        .F0(System.currentTimeMillis())
-                        .M(pendingIntent);
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setWhen(System.currentTimeMillis())
+                        .setContentIntent(pendingIntent);
 
 
         NotificationManager notificationManager =

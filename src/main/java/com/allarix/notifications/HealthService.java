@@ -104,18 +104,18 @@ public class HealthService extends IntentService {
                 "://" + context.getPackageName() + "/" + R.raw.uni_notif_metal);
         NotificationCompat.Builder notSetup = new NotificationCompat.Builder(context,
                 context.getString(R.string.default_notification_channel_id))
-                .r0(R.mipmap.img_push)
+                .setSmallIcon(R.mipmap.img_push)
                 .setLargeIcon(BitmapFactory.decodeResource(
                         context.getResources(), R.mipmap.img_push))
-                .I(32768)
-                .G("health")
-                .O(context.getResources().getString(R.string.allarix))
-                .N(n.getMessage())
-                .C(true)
+                .setColor(32768)
+                .setChannelId("health")
+                .setContentTitle(context.getResources().getString(R.string.allarix))
+                .setContentText(n.getMessage())
+                .setAutoCancel(true)
                 .setSound(soundUri)
-                .i0(NotificationCompat.PRIORITY_HIGH)
-                .F0(System.currentTimeMillis())
-                .M(pendingIntent);
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent);
 
         // Get an instance of the Notification manager
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -97,7 +97,7 @@ public class LatestCommentsListener implements ChildEventListener {
                 comment.setLanguage((String) map.get("language"));
             }
             if (map.get("mentionedUsers2") != null) {
-                comment.setMentionedUsers2((HashMap<String, String>) map.get("mentionedUsers2"));
+                comment.setMentionedUsers2((HashMap<String, Integer>) map.get("mentionedUsers2"));
             }
 
             // Keep the list sorted from newest to oldest
@@ -162,7 +162,7 @@ public class LatestCommentsListener implements ChildEventListener {
                 comment.setLanguage((String) map.get("language"));
             }
             if (map.get("mentionedUsers2") != null) {
-                comment.setMentionedUsers2((HashMap<String, String>) map.get("mentionedUsers2"));
+                comment.setMentionedUsers2((HashMap<String, Integer>) map.get("mentionedUsers2"));
             }
         }
         callback.onCommentListUpdated(itemId, item);

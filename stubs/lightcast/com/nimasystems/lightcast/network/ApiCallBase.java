@@ -189,11 +189,11 @@ public abstract class ApiCallBase {
         return out;
     }
 
-    protected JSONObject buildBody() throws JSONException {
+    protected JSONObject buildBody() {
         return null;
     }
 
-    protected JSONObject buildJsonBody() throws JSONException {
+    protected JSONObject buildJsonBody() {
         return null;
     }
 
@@ -201,11 +201,11 @@ public abstract class ApiCallBase {
 
     //region Hooks: response, validation, auth, flags
 
-    protected boolean parseResponse(JSONObject response) throws JSONException {
+    protected boolean parseResponse(JSONObject response) {
         return true;
     }
 
-    protected boolean D0(JSONObject response) throws JSONException {
+    protected boolean D0(JSONObject response) {
         return parseResponse(response);
     }
 
@@ -599,7 +599,6 @@ public abstract class ApiCallBase {
             throws IOException {
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", contentType);
-        conn.setFixedLengthStreamingMode(body.length);
         try (OutputStream out = conn.getOutputStream()) {
             out.write(body);
         }

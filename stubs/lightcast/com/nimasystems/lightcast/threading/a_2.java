@@ -11,8 +11,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs a batch of tasks on its executor; each task reports once through its completion, and
- * when every task has reported the end listener gets whether all went well and the results.
+ * Runs a batch of tasks: each is started in turn with the runner's executor (for the work it
+ * hands off) and reports once through its completion; when every task has reported, the end
+ * listener gets whether all went well and the results.
  */
 public class a_2 {
 
@@ -105,14 +106,7 @@ public class a_2 {
                     endListener.a(ok[0], new ArrayList<>(Arrays.asList(results)));
                 }
             };
-            executor.execute(() -> {
-                try {
-                    task.run(executor, completion);
-                } catch (RuntimeException e) {
-                    completion.onComplete(e);
-                    throw e;
-                }
-            });
+            task.run(executor, completion);
         }
     }
 }

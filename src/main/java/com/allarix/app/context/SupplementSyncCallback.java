@@ -59,8 +59,8 @@ class SupplementSyncCallback implements ApiCallback {
                 remains += supplement.realmGet$takenCode().length();
             }
 
-            summary.realmGet$supplements().setTotal(total);
-            summary.realmGet$supplements().setRemains(total - remains);
+            summary.realmGet$supplements().realmSet$total(total);
+            summary.realmGet$supplements().realmSet$remains(total - remains);
 
             realm.r4(summary);
         }

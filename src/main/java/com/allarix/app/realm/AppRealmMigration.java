@@ -3137,7 +3137,7 @@ public class AppRealmMigration implements RealmMigration {
                 up.c("nextDay", Integer.class);
             }
             if (!up.x("trainer")) {
-                RealmObjectSchema trainer = schema.h("Trainer");
+                trainer = schema.h("Trainer");
                 if (trainer != null) {
                     up.j("trainer", trainer);
                 }

@@ -586,7 +586,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
         view_btn_back.setOnClickListener(onClickListener);
     }
 
-    protected void restartTimeTracking() {
+    protected void startTimeTracker() {
         if (timerHandler != null) {
             timerHandler.removeCallbacks(timeTrackingRunnable);
         }

@@ -74,7 +74,8 @@ class CustomRecipesCallback implements ApiCallback {
     }
 
     private void showRecipes(List recipes, int total) {
-        outer.activity.recipesAdapter.setItems(recipes);
+        outer.activity.recipesAdapter.setRecipes(recipes);
+        outer.activity.recipesAdapter.notifyDataSetChanged();
         outer.activity.recipesNoData.setVisibility(recipes.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (total > 0) {
@@ -89,7 +90,8 @@ class CustomRecipesCallback implements ApiCallback {
 
     private void showEmptyRecipes() {
         outer.activity.recipesSeeAll.setVisibility(View.GONE);
-        outer.activity.recipesAdapter.setItems(new ArrayList<>());
+        outer.activity.recipesAdapter.setRecipes(new ArrayList<>());
+        outer.activity.recipesAdapter.notifyDataSetChanged();
         outer.activity.recipesNoData.setVisibility(View.VISIBLE);
         outer.activity.updateSectionVisibility();
     }

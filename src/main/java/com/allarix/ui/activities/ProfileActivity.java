@@ -817,12 +817,12 @@ public class ProfileActivity
 	}
 
 	@Override
-	public void onPlaylistSelectedPlaceholder(Workout workout) {
+	public void onCardClicked(@NonNull Workout workout) {
 
 	}
 
 	@Override
-	public void onWorkoutSelectedPlaceholder(@NonNull Workout workout) {
+	public void onWorkoutSelected(Workout workout) {
 
 	}
 
@@ -1711,7 +1711,7 @@ public class ProfileActivity
 		final ProfileActivity activity = this;
 
 		ApiClient.getInstance(getApplicationContext()).runTasks(
-				new ArrayList<ThreadManager.Task>() {
+				new ProfileActivityHandler(activity) {
 					{
 						add((executor, callback) -> loadUserDetails(userId, executor, callback));
 						add((executor, callback) -> loadBlogs(executor, callback));
@@ -1802,7 +1802,7 @@ public class ProfileActivity
 	private void setupWorkoutsAdapter() {
 		workoutsAdapter = new RecentWorkoutAdapter(this);
 		workoutsAdapter.setListener(this);
-		workoutsAdapter.setItems(recentWorkouts.size() < recentLimit ? recentWorkouts : recentWorkouts.subList(0, recentLimit));
+		workoutsAdapter.setWorkouts(recentWorkouts.size() < recentLimit ? recentWorkouts : recentWorkouts.subList(0, recentLimit));
 		workoutsAdapter.setRealm(realm == null ? Realm.getDefaultInstance() : realm);
 		workoutsRecycler.setHasFixedSize(false);
 		workoutsRecycler.setAdapter(workoutsAdapter);
@@ -1823,7 +1823,7 @@ public class ProfileActivity
 	private void setupTrainerWorkouts() {
 		realmWorkoutsAdapter = new TrainerWorkoutsAdapter(getApplicationContext());
 		realmWorkoutsAdapter.setContext(getApplicationContext());
-		realmWorkoutsAdapter.setItems(realmWorkouts.size() < recentLimit ? realmWorkouts : realmWorkouts.subList(0, recentLimit));
+		realmWorkoutsAdapter.setWorkouts(realmWorkouts.size() < recentLimit ? realmWorkouts : realmWorkouts.subList(0, recentLimit));
 		realmWorkoutsAdapter.setListener(this);
 		workoutsRecycler.setAdapter(realmWorkoutsAdapter);
 
@@ -2207,12 +2207,12 @@ public class ProfileActivity
 	private void openChat() {
 		Intent intent;
 		intent = new Intent(this, ChatActivity.class);
-		intent.putExtra(ChatActivity.EXTRA_RECIPIENT_ID, String.valueOf(userDetails.realmGet$id()));
-		intent.putExtra(ChatActivity.EXTRA_RECIPIENT_FULL_NAME, userDetails.realmGet$name());
-		intent.putExtra(ChatActivity.EXTRA_RECIPIENT_PICTURE_URL,
+		intent.putExtra(ChatActivity.KEY_FRIEND_ID, String.valueOf(userDetails.realmGet$id()));
+		intent.putExtra(ChatActivity.KEY_FRIEND_NAME, userDetails.realmGet$name());
+		intent.putExtra(ChatActivity.KEY_FRIEND_IMG,
 				userDetails.realmGet$media() != null && userDetails.realmGet$media().getDefaultImageUrl() != null && !userDetails.realmGet$media().getDefaultImageUrl().isEmpty()
 						? userDetails.realmGet$media().getDefaultImageUrl() : "");
-		intent.putExtra(ChatActivity.EXTRA_RECIPIENT_EMAIL, userDetails.realmGet$email());
+		intent.putExtra(ChatActivity.KEY_FRIEND_EMAIL, userDetails.realmGet$email());
 
 		startActivity(intent);
 		overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);

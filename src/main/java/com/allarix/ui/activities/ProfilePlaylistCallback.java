@@ -18,14 +18,14 @@ import java.util.List;
  */
 class ProfilePlaylistCallback implements ApiCallback {
 
-    final ProfileActivity.ProfileActivityHandler owner;
+    final ProfileActivityHandler owner;
     final TaskQueue.Completion completion;
 
     /**
      * completion is always completed exactly once, whether the call succeeds or fails, so the task
      * queue moves on.
      */
-    ProfilePlaylistCallback(ProfileActivity.ProfileActivityHandler owner, TaskQueue.Completion completion) {
+    ProfilePlaylistCallback(ProfileActivityHandler owner, TaskQueue.Completion completion) {
         this.owner = owner;
         this.completion = completion;
     }
@@ -42,32 +42,32 @@ class ProfilePlaylistCallback implements ApiCallback {
                 db.executeTransaction((realm) -> saveListToRealm(playlists, realm));
             }
 
-            owner.profileActivity.runOnUiThread(() -> applyPlaylistList(playlists));
+            owner.activity.runOnUiThread(() -> applyPlaylistList(playlists));
         } finally {
             completion.complete(null);
         }
     }
 
     private void applyPlaylistList(final List playlists) {
-        owner.profileActivity.playlists.clear();
+        owner.activity.playlistItems.clear();
 
-        owner.profileActivity.playlists.addAll(playlists);
+        owner.activity.playlistItems.addAll(playlists);
 
-        owner.profileActivity.playlistAdapter.notifyDataSetChanged();
+        owner.activity.playlistsAdapter.notifyDataSetChanged();
 
-        owner.profileActivity.viewAllButton.setVisibility(View.GONE);
+        owner.activity.playlistsSeeAll.setVisibility(View.GONE);
 
-        if (owner.profileActivity.playlistAdapter.getItemCount() == 0) {
-            owner.profileActivity.playlistContainer.setVisibility(View.GONE);
+        if (owner.activity.playlistsAdapter.getItemCount() == 0) {
+            owner.activity.playlistLayout.setVisibility(View.GONE);
         } else {
-            owner.profileActivity.playlistContainer.setVisibility(View.VISIBLE);
+            owner.activity.playlistLayout.setVisibility(View.VISIBLE);
 
             // "View all" only shows with four or more playlists. It is hidden first so that every
             // path leaves it in a set state.
-            if (owner.profileActivity.playlistAdapter.getItemCount() >= 4) {
-                owner.profileActivity.viewAllButton.setVisibility(View.VISIBLE);
+            if (owner.activity.playlistsAdapter.getItemCount() >= 4) {
+                owner.activity.playlistsSeeAll.setVisibility(View.VISIBLE);
             } else {
-                owner.profileActivity.viewAllButton.setVisibility(View.GONE);
+                owner.activity.playlistsSeeAll.setVisibility(View.GONE);
             }
         }
     }
@@ -81,7 +81,7 @@ class ProfilePlaylistCallback implements ApiCallback {
         try {
             AppUtils.assertSilently(false);
 
-            owner.profileActivity.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
+            owner.activity.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
         } finally {
             completion.complete(null);
         }

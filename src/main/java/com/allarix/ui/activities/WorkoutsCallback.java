@@ -54,11 +54,11 @@ class WorkoutsCallback implements ApiCallback {
     }
 
     private void showWorkouts(List workouts) {
-        outer.activity.workouts.clear();
+        outer.activity.realmWorkouts.clear();
 
         if (workouts != null && workouts.size() > 0) {
             // The profile keeps only the first three workouts; for example 5 results leave 3.
-            outer.activity.workouts.addAll(workouts.size() > 3 ? workouts.subList(0, 3) : workouts);
+            outer.activity.realmWorkouts.addAll(workouts.size() > 3 ? workouts.subList(0, 3) : workouts);
         }
 
         // The adapter may not exist yet, so the notify is skipped in that case.

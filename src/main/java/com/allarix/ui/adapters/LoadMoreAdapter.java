@@ -68,7 +68,7 @@ public abstract class LoadMoreAdapter<T extends RecyclerView.ViewHolder, V> exte
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The load-more row has nothing to bind. Any other holder is cast to T without a check.
-        if (!(holder instanceof LoadMoreViewHolder)) {
+        if (!(holder instanceof LoadMoreAdapter.LoadMoreViewHolder)) {
             bindItemViewHolder((T) holder, position);
         }
     }

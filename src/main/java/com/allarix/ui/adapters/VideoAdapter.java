@@ -413,7 +413,7 @@ public class VideoAdapter extends BaseListAdapter<Article> {
             }
 
             @Override
-            public void onClickCommentItem(ArticleComment comment) {
+            public void onCommentSelected(ArticleComment comment) {
 
             }
 

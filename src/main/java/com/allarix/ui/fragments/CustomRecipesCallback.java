@@ -32,19 +32,19 @@ class CustomRecipesCallback implements ApiCallback {
         final List entities = rpc.getRecipes();
         final int total = rpc.getTotal();
         // More pages are assumed only when a full page came back. A null list means no more.
-        outer.fragment.hasMoreCustomRecipes = (entities != null && entities.size() == outer.fragment.customRecipesPageSize);
+        outer.fragment.hasMoreCustomRecipes = (entities != null && entities.size() == outer.fragment.itemsPerPage);
 
         outer.fragment.runInAppContext(() -> {
             if (entities != null && entities.size() > 0) {
-                outer.fragment.customRecipesContainer.setVisibility(View.VISIBLE);
+                outer.fragment.recipesRecycler.setVisibility(View.VISIBLE);
             }
 
             // View-all depends on the server total, not the page size. It is made INVISIBLE rather
             // than GONE so it still takes up its space in the layout.
             if (total > 0) {
-                outer.fragment.viewAllCustomRecipes.setVisibility(View.VISIBLE);
+                outer.fragment.recipesSeeAll.setVisibility(View.VISIBLE);
             } else {
-                outer.fragment.viewAllCustomRecipes.setVisibility(View.INVISIBLE);
+                outer.fragment.recipesSeeAll.setVisibility(View.INVISIBLE);
             }
         });
 

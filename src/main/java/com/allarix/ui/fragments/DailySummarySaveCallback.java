@@ -3,6 +3,7 @@ package com.allarix.ui.fragments;
 import com.allarix.models.user.UserDailySummary;
 import com.allarix.models.user.UserNutritionCalculatorData;
 import com.allarix.net.api.user.UserSummaryApi;
+import com.allarix.ui.fragments.NewProfileFragment.NewProfileFragmentTask;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

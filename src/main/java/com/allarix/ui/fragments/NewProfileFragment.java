@@ -126,7 +126,7 @@ import com.allarix.utils.FocusCropTransformation;
 import com.allarix.utils.PositionCallback;
 import com.allarix.utils.PostLikeListener;
 import com.allarix.utils.PostListener;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
@@ -244,6 +244,11 @@ public class NewProfileFragment extends BaseFragment
     private int horizontalItemCount;
 
     int itemsPerPage = 10;
+    /**
+     * Whether the last page of custom recipes, or of trainer workouts, came back full.
+     */
+    boolean hasMoreCustomRecipes;
+    boolean hasMore;
     private RealmResults<UserCustomRecipes> customRecipesResults;
     private CustomRecipesAdapter2 recipesAdapter;
     RecyclerView recipesRecycler;
@@ -314,7 +319,7 @@ public class NewProfileFragment extends BaseFragment
 
     TextView recentWorkoutsEmpty;
 
-    private RecyclerView recentWorkoutsRecycler;
+    RecyclerView recentWorkoutsRecycler;
     TextView recentWorkoutsSeeAll;
     private SpacingItemDecoration2 blogSpacing;
 
@@ -2246,7 +2251,7 @@ public class NewProfileFragment extends BaseFragment
         // tasks once, from the flags and from trainerDetail as they are right now. The loader
         // helpers live inside this subclass, so "this" in each callback constructor is the list
         // itself, not the fragment.
-        ArrayList<TaskRunner.Task> tasks = new ArrayList<TaskRunner.Task>() {
+        NewProfileFragmentTask tasks = new NewProfileFragmentTask(this) {
             {
                 // When no user is cached, or the cached user is not fully loaded, the user fetch
                 // is added ahead of every other task. This happens whatever flags were passed.
@@ -2290,7 +2295,7 @@ public class NewProfileFragment extends BaseFragment
 
             private void loadDailySummary(String currentDate, Executor executor, TaskRunner.TaskCallback callback) {
                 ApiClient.getInstance(getAppContext()).executeCall(new UserSummaryApi(getAppContext()).setDate(currentDate),
-                        new UserSummaryCallback(this, callback));
+                        new DailySummarySaveCallback(this, callback));
             }
 
             private void loadRecentWorkouts(Executor executor, TaskRunner.TaskCallback callback) {
@@ -2299,7 +2304,7 @@ public class NewProfileFragment extends BaseFragment
                                 .setUserId(UserSessionManager.getInstance(getAppContext()).getUserId())
                                 .setStartingAfter(0)
                                 .setLimit(defaultRows),
-                        new RecentWorkoutsCallback(this, callback));
+                        new UserWorkoutsSaveCallback(this, callback));
             }
 
             private void loadTrainerWorkouts(WorkoutsSearchFilter filter, Executor executor, TaskRunner.TaskCallback callback) {
@@ -2327,7 +2332,7 @@ public class NewProfileFragment extends BaseFragment
                                 .setStartingAfter(0)
                                 .setLimit(itemsPerPage)
                                 .setState("joined"),
-                        new UserGroupsCallback(this, callback));
+                        new UserGroupsSaveCallback(this, callback));
             }
         };
         // The outcome of the tasks is ignored. Success and failure both take the same path to the
@@ -2458,7 +2463,7 @@ public class NewProfileFragment extends BaseFragment
     }
 
     @Override
-    public void onAddRequested(@NonNull RecentWorkout workout) {
+    public void onCompleteClicked(@NonNull RecentWorkout workout) {
 
         BaseActivity activity = (BaseActivity) getActivity();
 
@@ -2520,7 +2525,7 @@ public class NewProfileFragment extends BaseFragment
     }
 
     @Override
-    public void onDownloadRequested(@NonNull RecentWorkout workout) {
+    public void onStartDownload(@NonNull RecentWorkout workout) {
         if (workout.isPaid() && !((BaseActivity) getActivity()).isSubscribed()) {
             ((BaseActivity) getActivity()).openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
                 @Override
@@ -2773,7 +2778,7 @@ public class NewProfileFragment extends BaseFragment
     }
 
     @Override
-    public void onWorkoutClicked(@NonNull Workout workout) {
+    public void onInfoClicked(@NonNull Workout workout) {
         if (!navigating) {
             navigating = true;
             openWorkout(workout);
@@ -3249,5 +3254,18 @@ public class NewProfileFragment extends BaseFragment
                         }
                     }
                 });
+    }
+
+    /**
+     * The task list that loads the profile sections; the section callbacks reach the fragment
+     * through it.
+     */
+    static class NewProfileFragmentTask extends ArrayList<TaskRunner.Task> {
+
+        final NewProfileFragment fragment;
+
+        NewProfileFragmentTask(NewProfileFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

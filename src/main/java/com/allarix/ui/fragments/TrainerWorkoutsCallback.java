@@ -6,6 +6,7 @@ import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.generic.TrainerDetail;
 import com.allarix.net.api.workouts.WorkoutListApi;
 import com.allarix.ui.activities.training.WorkoutSearchCache;
+import com.allarix.ui.fragments.NewProfileFragment.NewProfileFragmentTask;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
@@ -59,7 +60,7 @@ class TrainerWorkoutsCallback implements ApiCallback {
                 }
             } finally {
                 // a full page means there may be more to load
-                this.owner.fragment.hasMore = workouts.size() == this.owner.fragment.pageSize;
+                this.owner.fragment.hasMore = workouts.size() == this.owner.fragment.itemsPerPage;
 
                 this.owner.fragment.runInAppContext(() -> {
                     updateEmptyViews(workouts);
@@ -74,16 +75,16 @@ class TrainerWorkoutsCallback implements ApiCallback {
 
     private void updateEmptyViews(final List workouts) {
         if (workouts.size() > 0) {
-            this.owner.fragment.workoutsContainer.setVisibility(View.VISIBLE);
+            this.owner.fragment.recentWorkoutsRecycler.setVisibility(View.VISIBLE);
         } else {
-            this.owner.fragment.workoutsContainer.setVisibility(View.INVISIBLE);
+            this.owner.fragment.recentWorkoutsRecycler.setVisibility(View.INVISIBLE);
         }
 
-        // The empty view follows the fragment's own workouts list, not the page just received.
-        if (this.owner.fragment.workouts.size() == 0) {
-            this.owner.fragment.workoutsEmptyView.setVisibility(View.VISIBLE);
+        // The empty view follows the list the fragment shows, not the page just received.
+        if (this.owner.fragment.recentWorkoutsRecycler.getAdapter().getItemCount() == 0) {
+            this.owner.fragment.recentWorkoutsEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.owner.fragment.workoutsEmptyView.setVisibility(View.GONE);
+            this.owner.fragment.recentWorkoutsEmpty.setVisibility(View.GONE);
         }
     }
 

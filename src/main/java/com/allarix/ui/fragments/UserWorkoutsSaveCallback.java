@@ -3,6 +3,7 @@ package com.allarix.ui.fragments;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.net.api.user.RecentWorkoutsApi;
 import com.allarix.ui.activities.training.UserRecentWorkouts;
+import com.allarix.ui.fragments.NewProfileFragment.NewProfileFragmentTask;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -43,6 +43,10 @@ public class CommentEditText extends AppCompatEditText implements TextWatcher, U
      * filters against the current text.
      */
     List<UserComment> mentionedUsers = new ArrayList<>();
+    /**
+     * Set while a failed mention lookup is being reported; cleared on the next message-loop turn.
+     */
+    boolean lookupFailed = false;
     public CommentEditText(Context context) {
         super(context);
 
@@ -171,7 +175,7 @@ public class CommentEditText extends AppCompatEditText implements TextWatcher, U
 
                 private void lookupUser(String name, Executor executor, ThreadingTasks.TaskCallback taskCallback) {
                     ApiClient.getInstance(getContext()).executeCall(new UpdateUsername(getContext()).setUsername(name),
-                            new CommentPostCallback(this, taskCallback));
+                            new CommentPostCallback(self, taskCallback));
                 }
             }, (allSucceeded, finalResults) -> self.deliverLater(resultCallback, s, allSucceeded, finalResults));
         } else {

@@ -12,17 +12,17 @@ import com.nimasystems.lightcast.threading.TaskQueue;
  * Completes one mention lookup task; the queue is always signalled so it continues on error too.
  */
 class CommentPostCallback implements ApiCallback {
-    final CommentEditText.MentionLookupTask owner;
+    final CommentEditText owner;
     final TaskQueue.Completion callback;
 
     private void clearSending() {
-        owner.outer.lookupFailed = false;
+        owner.lookupFailed = false;
     }
 
     @Override
     public void onSuccess(ApiCallBase apicallbase) {
         final UserComment userComment = ((UpdateUsername) apicallbase).getComment();
-        owner.outer.mentionedUsers.add(userComment);
+        owner.mentionedUsers.add(userComment);
         callback.done(null);
     }
 
@@ -30,13 +30,13 @@ class CommentPostCallback implements ApiCallback {
     public void onError(ApiCallBase apicallbase, int i, String s, ApiError apiexception) {
         AppUtils.assertSilently(false);
         // Set before done so the queue sees the failure; cleared later on the UI thread.
-        owner.outer.lookupFailed = true;
+        owner.lookupFailed = true;
         callback.done(null);
-        owner.outer.post(() -> clearSending());
+        owner.post(() -> clearSending());
     }
 
-    CommentPostCallback(CommentEditText.MentionLookupTask lookupTask, TaskQueue.Completion completion) {
-        owner = lookupTask;
+    CommentPostCallback(CommentEditText view, TaskQueue.Completion completion) {
+        owner = view;
         callback = completion;
     }
 }

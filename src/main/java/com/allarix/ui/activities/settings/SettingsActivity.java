@@ -45,6 +45,7 @@ import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.LanguageContext;
+import com.allarix.app.context.PurchaseManager;
 import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.SupplementAlarmContext;
 import com.allarix.app.context.UserSessionManager;
@@ -779,7 +780,7 @@ public class SettingsActivity extends BaseActivity {
             val = user.realmGet$height();
         }
 
-        sliderDialog.showPicker(SettingsActivity.this, property, getString(R.string.height), val,
+        sliderDialog.show(SettingsActivity.this, property, getString(R.string.height), val,
                 new HeightPickerListener(this));
     }
 
@@ -811,7 +812,7 @@ public class SettingsActivity extends BaseActivity {
             }
         }
 
-        sliderDialog.showPicker(SettingsActivity.this, property, getString(R.string.set_starting_weight), val,
+        sliderDialog.show(SettingsActivity.this, property, getString(R.string.set_starting_weight), val,
                 new StartingWeightPickerListener(this));
     }
 
@@ -1085,6 +1086,21 @@ public class SettingsActivity extends BaseActivity {
 
     private void onMembershipChangeClick(View v) {
         showMembershipOptions();
+    }
+
+    private void showMembershipOptions() {
+        openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
+            @Override
+            public void onComplete(boolean success) {
+                if (success) {
+                    runOnUiThread(() -> refreshProfileView());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     private void onMembershipManageClick(View v) {
@@ -2263,7 +2279,7 @@ public class SettingsActivity extends BaseActivity {
                 workgroupId = user.realmGet$workoutProgram().realmGet$id();
             }
 
-            ApiClient.getInstance(getApplicationContext()).syncUserData(this.getClass().toString(), result -> onSyncCompleteRestart(result), true, true, workgroupId);
+            ApiClient.getInstance(getApplicationContext()).syncAllData(this.getClass().toString(), result -> onSyncCompleteRestart(result), true, true, workgroupId);
         } else {
             // clear api status
             try {

@@ -47,7 +47,7 @@ public class UserImagePickerActivity extends BaseActivity {
             if (!StringUtils2.isNullOrEmpty(imagePath)) {
                 Intent data = new Intent();
                 data.putExtra(COMPOSED_IMAGE_PATH_KEY, imagePath);
-                setResult(RESULT_OK, data);
+                UserImagePickerActivity.this.setResult(RESULT_OK, data);
                 finish();
             }
         }
@@ -119,7 +119,7 @@ public class UserImagePickerActivity extends BaseActivity {
         ImagePickerPagerAdapter adapter = new ImagePickerPagerAdapter(this);
         adapter.setAllowLayoutSwitching(false);
         adapter.setLayoutProvider(ImagePickerFragment.LayoutMode.Single);
-        adapter.setSource("setting");
+        adapter.setConfigKey("setting");
         viewPager.setAdapter(adapter);
     }
 

@@ -464,8 +464,8 @@ public class GymProgramPlanActivity extends BaseActivity {
                 .lessLabel(getString(R.string.less_new))
                 .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
                 .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
-                .underlineLabels(true)
-                .animateExpansion(true)
+                .labelUnderLine(true)
+                .expandAnimation(true)
                 .build()
                 .addReadMoreTo(descriptionText, programDay.realmGet$description().trim());
         // The localized string uses "%@" as its placeholder, so it is replaced by hand instead of

@@ -640,16 +640,15 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                 !workout.realmGet$workoutDescription().isEmpty()) {
 
             ReadMoreOption readMoreOption = new ReadMoreOption.Builder(getApplicationContext())
-                    .setCollapsedLines(2, 1)
-                    .setMoreLabel(getString(R.string.more_new))
-                    .setLessLabel(getString(R.string.less_new))
-                    .setMoreColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
-                    .setLessColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
-                    .setClickable(true)
-                    .setUnderlined(true)
+                    .textLength(2, 1)
+                    .moreLabel(getString(R.string.more_new))
+                    .lessLabel(getString(R.string.less_new))
+                    .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
+                    .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.black, null))
+                    .labelUnderLine(true)
                     .build();
 
-            readMoreOption.into(descriptionView, workout.realmGet$workoutDescription());
+            readMoreOption.addReadMoreTo(descriptionView, workout.realmGet$workoutDescription());
         }
 
         exerciseLayout.setVisibility((workout == null ||

@@ -579,8 +579,8 @@ public class ArticleCommentsAdapter extends RecyclerView.Adapter<ArticleComments
                 childList.setHasFixedSize(true);
                 // The casts assume the list's default item animator. Disabling it stops the rows
                 // from flashing when notifyItemChanged is called on replies.
-                b0_2 itemAnimator = (b0_2) childList.getItemAnimator();
-                itemAnimator.Y(false);
+                SimpleItemAnimator itemAnimator = (SimpleItemAnimator) childList.getItemAnimator();
+                itemAnimator.setSupportsChangeAnimations(false);
             }
 
             if (itemView.findViewById(R.id.ll_view_reply) != null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.allarix.ui.fragments.food.recipes.RecipeLibraryFragment;
+import com.allarix.ui.fragments.food.recipes.RecipeLibraryFragment2;
 import com.allarix.ui.fragments.food.recipes.UserCustomRecipesFragment;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MealPagerAdapter extends FragmentStatePagerAdapter {
 
         Fragment result = null;
         if (position == FRAGMENT_RECIPE_LIBRARY) {
-            result = new RecipeLibraryFragment();
+            result = new RecipeLibraryFragment2();
             result.setArguments(args);
         } else {
             result = new UserCustomRecipesFragment();

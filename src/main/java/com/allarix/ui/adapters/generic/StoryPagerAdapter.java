@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.allarix.ui.fragments.stories.StoryFragment;
+import com.allarix.ui.fragments.StoryFragment;
 
 import java.util.ArrayList;
 import java.util.List;

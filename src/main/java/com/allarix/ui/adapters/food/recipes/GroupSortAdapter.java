@@ -78,9 +78,9 @@ public class GroupSortAdapter extends RecyclerView.Adapter<GroupSortAdapter.Grou
             holder.titleView.setText(sortRecipe.getTitle());
             // A fresh nested adapter is made on every bind so it picks up the current
             // selectedType.
-            ObjectCollection adapter = new ObjectCollection(sortRecipe.getRecipesSortTypes(),
+            RecipesSortAdapter adapter = new RecipesSortAdapter(sortRecipe.getRecipesSortTypes(),
                     this::selectSortType);
-            adapter.setSelectedType(selectedType);
+            adapter.setSelectedPosition(selectedType);
 
             // The layout manager set in the view holder is replaced here on each bind; Arabic gets
             // a grid laid out right to left.

@@ -96,7 +96,7 @@ public class WorkoutCardAdapter extends LoadMoreAdapter<WorkoutCardAdapter.CardV
     }
 
     @Override
-    public void bindViewHolder(CardViewHolder holder, int position) {
+    public void bindItemViewHolder(CardViewHolder holder, int position) {
         final Workout workout = items.get(position);
 
         if (workout == null) {

@@ -379,16 +379,16 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
 
 
         ReadMoreOption readMoreOption = new ReadMoreOption.Builder(getAppContext())
-                .setLines(3, 1)
-                .setMoreText(getString(R.string.more_new))
-                .setLessText(getString(R.string.less_new))
-                .setMoreColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
-                .setLessColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
-                .setAnimated(true)
-                .setUnderline(true)
+                .textLength(3, 1)
+                .moreLabel(getString(R.string.more_new))
+                .lessLabel(getString(R.string.less_new))
+                .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
+                .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
+                .expandAnimation(true)
+                .labelUnderLine(true)
                 .build();
 
-        readMoreOption.setText(descriptionView, p.realmGet$description());
+        readMoreOption.addReadMoreTo(descriptionView, p.realmGet$description());
 
         // Binding resets the selection to the current day, so a refetch drops any day the user had
         // picked.

@@ -578,7 +578,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                     .lessLabel(getString(R.string.less_new))
                     .moreLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
                     .lessLabelColor(ResourcesCompat.getColor(getResources(), R.color.grey_700, null))
-                    .labelUnderline(true)
+                    .labelUnderLine(true)
                     .expandAnimation(true)
                     .build();
 

@@ -1,0 +1,7 @@
+// Stand-in for MediaLoader's cache file naming hook (com.vincan.medialoader, not served on Maven
+// Central): the name a URL's cached copy gets in the cache folder.
+package com.vincan.medialoader;
+
+public interface FileNameCreator {
+    String create(String url);
+}
