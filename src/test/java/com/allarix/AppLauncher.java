@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication(); // Application class from the manifest
+        com.allarix.server.BackendServer.start(); // the backend stand-in, before the app reads its host
+        Application app = RuntimeEnvironment.getApplication(); // DefaultApplication, from the manifest
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         Class<? extends Activity> cls =

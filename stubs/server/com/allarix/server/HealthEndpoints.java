@@ -289,8 +289,12 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                     "workouts_7", workouts[2], "workouts", cards(ranked(s.table("users"), "minutes", 7)),
                     "friends", cards(ranked(s.table("users"), "friends", 0)), "recipes", cards(ranked(s.table("users"), "recipes", 0)));
         });
-        for (String what : new String[]{"steps", "points", "workout-minutes", "friends", "recipes"}) {
+        for (String what : new String[]{"steps", "points", "workout-minutes"}) {
             r.get("/generic/get-community-" + what, q -> leaderboard(s.table("users"), what.equals("workout-minutes") ? "minutes" : what, q));
+        }
+        // friends and chefs are one all-time list
+        for (String what : new String[]{"friends", "recipes"}) {
+            r.get("/generic/get-community-" + what, q -> leaderboard(s.table("users"), what, q).get("all"));
         }
         r.get("/user/get-friends-activity", q -> {
             int uid = q.uid();

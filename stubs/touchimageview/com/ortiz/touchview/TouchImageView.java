@@ -5,6 +5,7 @@
 package com.ortiz.touchview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -96,6 +97,12 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public boolean canScrollHorizontally(int direction) {
         return canScrollHorizontal(direction);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        super.setImageBitmap(bitmap);
+        apply();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
     private MediaPlayer mediaPlayer;
     private Context context;
     private boolean loading = false;
-    private FriendsMessageAdapter.ViewHolder holder;
+    private FriendsMessageAdapter.BaseChatViewHolder holder;
     private Message message;
     private boolean paused;
 
@@ -53,9 +53,9 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
             int max = mediaPlayer.getDuration();
             int progress = mediaPlayer.getCurrentPosition();
 
-            holder.seekBar.setMaxProgress(max);
-            holder.seekBar.setProgress(progress);
-            holder.playButton.setSelected(mediaPlayer.isPlaying());
+            holder.progressBar.setMaxProgress(max);
+            holder.progressBar.setProgress(progress);
+            holder.playIcon.setSelected(mediaPlayer.isPlaying());
 
             holder.durationText.setText(AppUtils.formatDuration(mediaPlayer.getDuration()));
         }
@@ -70,8 +70,8 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
 
         loading = false;
         // Assumes a holder is bound; play() always sets one before preparing.
-        holder.loadingView.setVisibility(View.GONE);
-        holder.playButton.setVisibility(View.VISIBLE);
+        holder.loadingIndicator.setVisibility(View.GONE);
+        holder.playIcon.setVisibility(View.VISIBLE);
         holder.durationText.setText(AppUtils.formatDuration(mediaPlayer.getDuration()));
 
         // Starts the progress loop, which reschedules itself only while playing.
@@ -113,9 +113,9 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
 
             // Leaves the loading spinner off even if pause() interrupted preparation.
             if (holder != null) {
-                holder.loadingView.setVisibility(View.GONE);
-                holder.playButton.setVisibility(View.VISIBLE);
-                holder.playButton.setSelected(mediaPlayer.isPlaying());
+                holder.loadingIndicator.setVisibility(View.GONE);
+                holder.playIcon.setVisibility(View.VISIBLE);
+                holder.playIcon.setSelected(mediaPlayer.isPlaying());
             }
         }
     }
@@ -141,7 +141,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
 
                         paused = true;
                         // Assumes a holder is bound whenever a player exists.
-                        holder.playButton.setSelected(mediaPlayer.isPlaying());
+                        holder.playIcon.setSelected(mediaPlayer.isPlaying());
                     }
                     break;
 
@@ -150,7 +150,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                         }
-                        holder.playButton.setSelected(mediaPlayer.isPlaying());
+                        holder.playIcon.setSelected(mediaPlayer.isPlaying());
                     }
                     paused = true;
                     break;
@@ -170,17 +170,17 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
      * Resets the previously bound row to idle, then replaces the player entirely for the new
      * message.
      */
-    public void play(Message message, FriendsMessageAdapter.ViewHolder holder) {
+    public void play(Message message, FriendsMessageAdapter.BaseChatViewHolder holder) {
         paused = false;
 
         // Stops the old loop so it cannot paint the new row with stale progress.
         handler.removeCallbacks(progressUpdater);
 
         if (this.holder != null) {
-            this.holder.playButton.setSelected(false);
-            this.holder.loadingView.setVisibility(View.GONE);
-            this.holder.playButton.setVisibility(View.VISIBLE);
-            this.holder.seekBar.setProgress(0f);
+            this.holder.playIcon.setSelected(false);
+            this.holder.loadingIndicator.setVisibility(View.GONE);
+            this.holder.playIcon.setVisibility(View.VISIBLE);
+            this.holder.progressBar.setProgress(0f);
             this.holder.durationText.setText("--:--");
 
             // Shows the old message's cached length on its row instead of the placeholder, when
@@ -230,8 +230,8 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
         if (!StringUtils2.isNullOrEmpty(src)) {
             String url = d_2.d(context).e(src);
 
-            holder.loadingView.setVisibility(View.VISIBLE);
-            this.holder.playButton.setVisibility(View.INVISIBLE);
+            holder.loadingIndicator.setVisibility(View.VISIBLE);
+            this.holder.playIcon.setVisibility(View.INVISIBLE);
 
             paused = false;
             loading = true;
@@ -257,9 +257,9 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
                 int progress = mediaPlayer.getCurrentPosition();
 
                 if (holder != null) {
-                    holder.seekBar.setMaxProgress(max);
-                    holder.seekBar.setProgress(progress);
-                    holder.playButton.setSelected(mediaPlayer.isPlaying());
+                    holder.progressBar.setMaxProgress(max);
+                    holder.progressBar.setProgress(progress);
+                    holder.playIcon.setSelected(mediaPlayer.isPlaying());
 
                     // Shows remaining time while playing; at the end it shows the full length,
                     // e.g. 65000 ms reads as total, not zero.
@@ -304,7 +304,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
             handler.post(progressUpdater);
 
             if (holder != null)
-                holder.playButton.setSelected(mediaPlayer.isPlaying());
+                holder.playIcon.setSelected(mediaPlayer.isPlaying());
         }
     }
 
@@ -312,7 +312,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
      * Rebinds UI after row recycling and copies the current progress onto the new holder
      * immediately.
      */
-    public void updateHolder(FriendsMessageAdapter.ViewHolder holder) {
+    public void updateHolder(FriendsMessageAdapter.BaseChatViewHolder holder) {
         this.holder = holder;
 
         if (this.holder != null && mediaPlayer != null) {
@@ -320,9 +320,9 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
                 int max = mediaPlayer.getDuration();
                 int progress = mediaPlayer.getCurrentPosition();
 
-                this.holder.seekBar.setMaxProgress(max);
-                this.holder.seekBar.setProgress(progress);
-                this.holder.playButton.setSelected(mediaPlayer.isPlaying());
+                this.holder.progressBar.setMaxProgress(max);
+                this.holder.progressBar.setProgress(progress);
+                this.holder.playIcon.setSelected(mediaPlayer.isPlaying());
                 this.holder.durationText.setText(AppUtils.formatDuration(mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition()));
             } catch (IllegalStateException e) {
                 // player is not ready yet, leave the holder as it is

@@ -65,7 +65,6 @@ public class AppSessionManager {
     private final Map<String, Set<Integer>> favourites = new HashMap<>();
     private final Map<String, ApiStatus> serverStatuses = new HashMap<>();
     private volatile boolean ready;
-    private volatile boolean favouritesLoaded;
 
     /**
      * Told how a change requested from the API ended: onSuccess (and onComplete) with the
@@ -265,28 +264,14 @@ public class AppSessionManager {
         });
     }
 
+    /** Reads the stored state each time: syncs may have replaced it since the last look. */
     private synchronized boolean isFavourite(String type, int id) {
-        if (!favouritesLoaded) {
-            loadFavourites();
-        }
+        loadFavourites();
         Set<Integer> ids = favourites.get(type);
         return ids != null && ids.contains(id);
     }
 
     private synchronized void storeFavourite(final String type, final int id, final boolean favourite) {
-        if (!favouritesLoaded) {
-            loadFavourites();
-        }
-        Set<Integer> ids = favourites.get(type);
-        if (ids == null) {
-            ids = new HashSet<>();
-            favourites.put(type, ids);
-        }
-        if (favourite) {
-            ids.add(id);
-        } else {
-            ids.remove(id);
-        }
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 if (TYPE_WORKOUT.equals(type)) {
@@ -374,7 +359,6 @@ public class AppSessionManager {
         }
         favourites.clear();
         favourites.putAll(loaded);
-        favouritesLoaded = true;
     }
 
     // ---- programs ----

@@ -1646,13 +1646,13 @@ public class ProfileActivity
 
 	final void unsubscribePostCallbacks() {
 		for (PostListener item : postCallbacks) {
-			item.unsubscribe();
+			item.detach();
 		}
 
 		postCallbacks.clear();
 
 		for (PostLikeListener item : likeListeners) {
-			item.unsubscribe();
+			item.detach();
 		}
 
 		postCallbacks.clear();

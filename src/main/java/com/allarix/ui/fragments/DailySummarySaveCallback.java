@@ -52,7 +52,7 @@ class DailySummarySaveCallback implements ApiCallback {
     public void onCompleted(final ApiCallBase apiCallBase) {
         try {
             final UserSummaryApi dsa = (UserSummaryApi) apiCallBase;
-            final UserDailySummary userDailySummary = dsa.getDailySummary();
+            final UserDailySummary userDailySummary = dsa.getUserSummary();
 
             // Each callback opens its own instance and closes it in finally, so an exception in
             // the transaction does not leak it.

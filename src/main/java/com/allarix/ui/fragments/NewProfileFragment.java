@@ -559,7 +559,7 @@ public class NewProfileFragment extends BaseFragment
                 unreadFriendRequests = session.getUser().realmGet$unreadFriendRequest();
 
                 ApiClient.getInstance(getAppContext())
-                        .syncProfileScreen("Profile-Screen", (syncOk) -> onProfileSynced(session, syncOk));
+                        .syncCurrentUser("Profile-Screen", (syncOk) -> onProfileSynced(session, syncOk));
             }
         };
         trainerDetailReceiver = new BroadcastReceiver() {
@@ -757,7 +757,7 @@ public class NewProfileFragment extends BaseFragment
 
         // The result is cached once per view. Installing or removing the steps source while the
         // view exists is not picked up.
-        fitInstalled = FitStepsManager.getInstance(getAppContext()).isInstalled();
+        fitInstalled = FitStepsManager.getInstance(getAppContext()).isFitInstalled();
 
         recipesRecycler = (RecyclerView) view.findViewById(R.id.rc_user_recipes);
         recipesEmptyText = (TextView) view.findViewById(R.id.tv_user_recipes_nodata);
@@ -1066,7 +1066,6 @@ public class NewProfileFragment extends BaseFragment
         return true;
     }
 
-    @Override
     public void scrollToTop() {
         if (scrollView != null) {
             scrollView.smoothScrollTo(0, 0);
@@ -1994,7 +1993,7 @@ public class NewProfileFragment extends BaseFragment
     }
 
     private void openRecipe(CustomRecipe recipe) {
-        CustomRecipeDetailsActivity.start(getActivity(), recipe.realmGet$id(), 0, false);
+        CustomRecipeDetailsActivity.startFromProfile(getActivity(), recipe.realmGet$id(), 0, false);
     }
 
     private void openBlogs(View v) {
@@ -2256,7 +2255,7 @@ public class NewProfileFragment extends BaseFragment
                 // When no user is cached, or the cached user is not fully loaded, the user fetch
                 // is added ahead of every other task. This happens whatever flags were passed.
                 if (UserSessionManager.getInstance(getAppContext()).getUser() == null || !UserSessionManager.getInstance(getAppContext()).getUser().realmGet$isLoaded()) {
-                    add(ApiClient.getInstance(getAppContext()).getUserTask());
+                    add(ApiClient.getInstance(getAppContext()).getCurrentUserTask());
                 }
 
                 if (refreshSummary) {
@@ -2359,7 +2358,7 @@ public class NewProfileFragment extends BaseFragment
         // With refreshProfile set, the spinner and isRefreshing are reset only after the extra
         // profile-screen sync answers in onMetadataSync. Without it, they are reset right away.
         if (refreshProfile) {
-            ApiClient.getInstance(getAppContext()).syncProfileScreen("Profile-Screen", this::onMetadataSync);
+            ApiClient.getInstance(getAppContext()).syncCurrentUser("Profile-Screen", this::onMetadataSync);
         } else {
             refreshLayout.setRefreshing(false);
             isRefreshing = false;
@@ -2936,10 +2935,10 @@ public class NewProfileFragment extends BaseFragment
      */
     private void clearPostListeners() {
         for (PostListener listener : blogPostListeners) {
-            listener.unsubscribe();
+            listener.detach();
         }
         for (PostLikeListener listener : postLikeListeners) {
-            listener.unsubscribe();
+            listener.detach();
         }
         blogPostListeners.clear();
         postLikeListeners.clear();

@@ -74,7 +74,7 @@ class RecipeCatsSyncCallback implements ApiCallback {
             }
         }
 
-        app.resources2.V3(RecipeCat.class);
+        c.V3(RecipeCat.class);
         c.s4(cats);
 
         if (status != null) {

@@ -165,7 +165,7 @@ public class GroupDetailActivity extends BaseActivity {
         // pagerAdapter is null until the pager has been built, for instance while the first fetch
         // is still running. In that case there is no chat fragment to mark as seen.
         if (pagerAdapter != null) {
-            Fragment fragment = pagerAdapter.v(viewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
             if (fragment instanceof GroupChatFragment) {
                 ChatManager chatManager = ChatManager.getInstance(getApplicationContext());
                 // Returning to the chat tab marks messages as seen up to now. An empty title is
@@ -410,7 +410,7 @@ public class GroupDetailActivity extends BaseActivity {
 
         // Selecting a tab programmatically may not trigger the page listener registered below, so
         // the seen state for an initially shown chat tab is updated here directly.
-        Fragment fragment = pagerAdapter.v(viewPager.getCurrentItem());
+        Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
         if (fragment instanceof GroupChatFragment) {
             ChatManager chatManager = ChatManager.getInstance(getApplicationContext());
             chatManager.getConversationMessagesHandler(
@@ -431,7 +431,7 @@ public class GroupDetailActivity extends BaseActivity {
                 // The keyboard opened in the chat tab is hidden so it does not stay over the feed
                 // or stats pages.
                 AppUtils.hideKeyboardOnUiThread(GroupDetailActivity.this);
-                Fragment fragment = pagerAdapter.v(viewPager.getCurrentItem());
+                Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
                 if (fragment instanceof GroupChatFragment) {
                     ChatManager chatManager = ChatManager.getInstance(getApplicationContext());
                     chatManager.getConversationMessagesHandler(
@@ -545,7 +545,7 @@ public class GroupDetailActivity extends BaseActivity {
 
         // The event name comes from the fragment type rather than the position, so it stays
         // correct with the mirrored Arabic order.
-        Fragment fragment = pagerAdapter.v(viewPager.getCurrentItem());
+        Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
         String currentScreen;
         if (fragment instanceof GroupChatFragment) {
             currentScreen = "group_chat";

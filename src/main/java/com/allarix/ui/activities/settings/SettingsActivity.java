@@ -2308,7 +2308,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    protected String getTrackingName() {
+    protected String getTrackingScreenName() {
         return "settings";
     }
 
@@ -2317,7 +2317,6 @@ public class SettingsActivity extends BaseActivity {
         return "settings";
     }
 
-    @Override
     protected boolean requiresUser() {
         return true;
     }

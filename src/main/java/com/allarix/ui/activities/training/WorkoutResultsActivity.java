@@ -644,7 +644,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
 
             FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("workout_category_list", params);
 
-            // tracker2
+            // Facebook
             FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("workout_category_list", params);
         }
     }

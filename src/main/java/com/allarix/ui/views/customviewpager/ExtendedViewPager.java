@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ortiz.touchview.TouchImageView;
+
 /**
  * ViewPager that lets a TouchImageView decide whether it can scroll horizontally.
  */

@@ -172,7 +172,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
                             // A temporary DownloadedWorkout is built only to derive the id under
                             // which the download manager keys this workout.
                             DownloadedWorkout tmpDownload = new DownloadedWorkout(obj.toWorkout());
-                            DownloadedWorkout d = VideoDownloadManager.getInstance(holder.itemView.getContext()).getDownload(tmpDownload.getId());
+                            DownloadedWorkout d = VideoDownloadManager.getInstance(holder.itemView.getContext()).getWorkoutById(tmpDownload.getId());
 
                             // Defaults to the download icon, overridden below when a stored
                             // download is running, downloaded or paused.
