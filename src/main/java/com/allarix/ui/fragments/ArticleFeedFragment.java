@@ -101,8 +101,8 @@ import com.allarix.ui.views.mode.ArticleItem;
 import com.allarix.ui.views.pullrefresh.RefreshLayout;
 import com.allarix.ui.views.widget.GridSpacingDecoration;
 import com.allarix.utils.AppUtils;
-import com.allarix.utils.CommentCountListener;
-import com.allarix.utils.LikesListener;
+import com.allarix.utils.LatestCommentsListener;
+import com.allarix.utils.LikeKeysListener;
 import com.allarix.utils.PostListener;
 import com.allarix.utils.RtlGridLayoutManager;
 import com.allarix.utils.WrapContentLinearLayoutManager;
@@ -187,8 +187,8 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     private boolean commentListenerActive;
 
     private Set<PostListener> commentListeners = new HashSet<>();
-    private Set<CommentCountListener> likeListeners = new HashSet<>();
-    private Set<LikesListener> likedUsersListeners = new HashSet<>();
+    private Set<LatestCommentsListener> likeListeners = new HashSet<>();
+    private Set<LikeKeysListener> likedUsersListeners = new HashSet<>();
 
     int itemsPerPage = 10;
     boolean hasMoreArticles = false;
@@ -1277,12 +1277,12 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
             PostListener postListener = new PostListener(post.realmGet$id(), this::onPostCommentCountChanged);
             commentListeners.add(postListener);
 
-            CommentCountListener likeListener = new CommentCountListener(post.realmGet$createdUserId(),
+            LatestCommentsListener likeListener = new LatestCommentsListener(post.realmGet$createdUserId(),
                     post.realmGet$id(), this::onPostCommentItemChanged);
             likeListeners.add(likeListener);
 
-            LikesListener likedUsersListener = new LikesListener(post.realmGet$createdUserId(),
-                    post.realmGet$id(), (int blogId, Set userIds) -> onPostLikesChanged(post, blogId, userIds));
+            LikeKeysListener likedUsersListener = new LikeKeysListener(post.realmGet$createdUserId(),
+                    post.realmGet$id(), (int blogId, Set<String> userIds) -> onPostLikesChanged(post, blogId, userIds));
             likedUsersListeners.add(likedUsersListener);
         }
     }
@@ -1295,15 +1295,15 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
         commentsLoaded = false;
 
         for (PostListener commentListener : commentListeners) {
-            commentListener.release();
+            commentListener.detach();
         }
-        for (CommentCountListener likeListener : likeListeners) {
-            likeListener.release();
+        for (LatestCommentsListener likeListener : likeListeners) {
+            likeListener.detach();
         }
         commentListeners.clear();
 
-        for (LikesListener listener : likedUsersListeners) {
-            listener.release();
+        for (LikeKeysListener listener : likedUsersListeners) {
+            listener.detach();
         }
         likedUsersListeners.clear();
     }

@@ -15,10 +15,10 @@ import io.realm.Realm;
  * always completed.
  */
 class FriendRecipesCallback implements ApiCallback {
-    final RecipeListFragment.SyncFriendRecipesTask task;
+    final ApiCallbackHost task;
     final TaskQueue.Completion completion;
 
-    FriendRecipesCallback(final RecipeListFragment.SyncFriendRecipesTask task,
+    FriendRecipesCallback(final ApiCallbackHost task,
                           final TaskQueue.Completion completion) {
         this.task = task;
         this.completion = completion;
@@ -60,7 +60,7 @@ class FriendRecipesCallback implements ApiCallback {
     @Override
     public void onError(final ApiCallBase apiCallBase, final int n, final String s, final ApiError apiError) {
         AppUtils.assertSilently(false);
-        this.task.this$0.logError("API call failed (" + apiCallBase.getClass() + "): " + s);
+        this.task.fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + s);
         this.completion.complete(null);
     }
 }

@@ -216,7 +216,7 @@ public class NutritionFragment extends
             // the synced metadata did not bring categories or meal programs: fetch them
             if (categoryCount <= 1 || programCount == 0L) {
                 showProgress();
-                ApiClient.getInstance(getAppContext()).runTasks(new ArrayList<TaskRunner.Task>() {
+                ApiClient.getInstance(getAppContext()).runTasks(new RecipesFragmentHolder(NutritionFragment.this) {
                     {
                         add((executor, completion) -> fetchRecipeCategories(executor, completion));
                         // Categories are always fetched on this path, while meal programs are
@@ -231,14 +231,14 @@ public class NutritionFragment extends
                                                        TaskRunner.TaskCompletion completion) {
                         ApiClient.getInstance(getAppContext())
                                 .executeCall(new RecipeCatRecipeListRequest(getAppContext()),
-                                        new MetadataRecipeCategoriesCallback(this, completion));
+                                        new RecipeCategoriesSaveCallback(this, completion));
                     }
 
                     private void fetchMealPrograms(Executor executor,
                                                    TaskRunner.TaskCompletion completion) {
                         ApiClient.getInstance(getAppContext()).executeCall(
                                 new MealProgramsListApi(getAppContext()).setStartingAfter(0).setLimit(5),
-                                new MetadataMealProgramsCallback(this, completion));
+                                new MealProgramsCacheCallback(this, completion));
                     }
                 }, (success, failedTasks) -> runInAppContext(() -> runInAppContext(() -> hideProgress())));
             }
@@ -529,7 +529,7 @@ public class NutritionFragment extends
     }
 
     @Override
-    public void onProgramClicked(MealProgram program) {
+    public void onProgramClick(MealProgram program) {
         MealProgramDetailsActivity.launchDetails(getActivity(), program.realmGet$id());
     }
 
@@ -1017,8 +1017,8 @@ public class NutritionFragment extends
 
 
         // give both buttons the width of the wider one
-        btnShpList.measure(View.LayoutParams.WRAP_CONTENT, View.LayoutParams.WRAP_CONTENT);
-        btnServicePlan.measure(View.LayoutParams.WRAP_CONTENT, View.LayoutParams.WRAP_CONTENT);
+        btnShpList.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        btnServicePlan.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         int maxWidth = Math.max(btnShpList.getMeasuredWidth(), btnServicePlan.getMeasuredWidth());
 
@@ -1071,7 +1071,7 @@ public class NutritionFragment extends
         // count from before any task of this run has stored data.
         long count = Realm.getDefaultInstance().where(MealProgram.class).count();
 
-        ApiClient.getInstance(getAppContext()).runTasks(new ArrayList<TaskRunner.Task>() {
+        ApiClient.getInstance(getAppContext()).runTasks(new ApiCallbackHost(this) {
             {
                 if (!alsoRefreshPrograms) {
                     add((executor, completion) -> fetchUserMealPrograms(executor, completion));
@@ -1268,8 +1268,8 @@ public class NutritionFragment extends
         ApiClient.getInstance(getAppContext())
                 .executeCall(new MealProgramChangeStateApi(getAppContext())
                                 .setProgramId(programId)
-                                .setUserProgramId(userProgramId)
-                                .setStatus("paused"),
+                                .setRecordId(userProgramId)
+                                .setState("paused"),
                         new ApiCallback() {
                             // Runs inside the pause transaction. Every UserActiveMealProgram row
                             // is deleted and the first "active" UserMealProgram is flipped to

@@ -389,7 +389,7 @@ public class StoryFragment extends BaseFragment {
     private void onPremiumClick(View view) {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showPremium();
+            ((BaseActivity) activity).openSubscription();
         }
     }
 

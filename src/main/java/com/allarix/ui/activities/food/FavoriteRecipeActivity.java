@@ -19,7 +19,7 @@ import com.allarix.models.recipes.FavoriteRecipe;
 import com.allarix.net.api.recipes.FavoriteRecipes;
 import com.allarix.notifications.DiarySyncTask;
 import com.allarix.ui.activities.BaseActivity;
-import com.allarix.ui.adapters.food.recipes.RecipeAdapter;
+import com.allarix.ui.adapters.food.recipes.FavoriteRecipesAdapter3;
 import com.allarix.ui.views.AVLoadingIndicator.AVLoadingIndicatorView;
 import com.allarix.ui.views.pullrefresh.RefreshLayout;
 import com.allarix.utils.AppUtils;
@@ -35,7 +35,7 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
-public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapter.OnRecipeClickListener {
+public class FavoriteRecipeActivity extends BaseActivity implements FavoriteRecipesAdapter3.OnFavoriteRecipeClickListener {
 
     public static int firstPage = 1;
 
@@ -54,7 +54,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
     private AVLoadingIndicatorView loadingIndicator;
     private RefreshLayout refreshLayout;
 
-    private RecipeAdapter adapter;
+    private FavoriteRecipesAdapter3 adapter;
 
     private int mealId;
     private String mealString;
@@ -185,7 +185,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
     }
 
     private void setupAdapter() {
-        adapter = new RecipeAdapter(recipes);
+        adapter = new FavoriteRecipesAdapter3(recipes);
         adapter.setContext(getApplicationContext());
         adapter.setListener(this);
 
@@ -352,7 +352,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements RecipeAdapte
      * @param recipe Recipe data.
      */
     @Override
-    public void onRecipeClicked(int position, FavoriteRecipe recipe) {
+    public void onRecipeAction(int position, FavoriteRecipe recipe) {
         // Only the row at paidRecipePosition opens the recipe with a subscription check; every
         // other row is added straight to the meal.
         if (position == paidRecipePosition) {

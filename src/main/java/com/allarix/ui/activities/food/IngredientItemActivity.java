@@ -672,7 +672,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         intent.putExtra(EXTRA_IS_PROGRAM, isProgram);
         intent.putExtra(EXTRA_MEASUREMENT_TITLE, measurementTitle);
         intent.putExtra(EXTRA_SELECTED_QUANTITY, selectedQuantity);
-        intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, fromToday);
+        intent.putExtra(NutritionFragment.fromTodayLogKey, fromToday);
         intent.putExtra(EXTRA_PROGRAM_ITEM_ID, program_item_id);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
@@ -703,12 +703,12 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         intent.putExtra(EXTRA_HIDE_ADD_BUTTON, hideAddIgredientButton);
         intent.putExtra(EXTRA_IS_PROGRAM, isProgram);
         intent.putExtra(EXTRA_SELECTED_QUANTITY, selectedQuantity);
-        intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, fromToday);
+        intent.putExtra(NutritionFragment.fromTodayLogKey, fromToday);
         intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
         intent.putExtra(EXTRA_MEAL_LOG_ITEM_ID, mealLogItemId);
-        intent.putExtra(NutritionFragment.EXTRA_MEAL_DATE, mealPlanDate);
-        intent.putExtra(NutritionFragment.EXTRA_WEEK_START, mealPlanWeekStart);
-        intent.putExtra(NutritionFragment.EXTRA_WEEK_END, mealPlanWeekEnd);
+        intent.putExtra(NutritionFragment.dateInPlanKey, mealPlanDate);
+        intent.putExtra(NutritionFragment.fromDateKey, mealPlanWeekStart);
+        intent.putExtra(NutritionFragment.toDateKey, mealPlanWeekEnd);
         intent.putExtra(EXTRA_IS_POPUP, isPopup);
         intent.putExtra(EXTRA_IS_FROM_PROGRAM_DETAIL, isFromProgramDetail);
         intent.putExtra(EXTRA_CAN_UPDATE_QTY, canUpdateQty);
@@ -745,7 +745,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         Intent intent = new Intent(activity, IngredientItemActivity.class);
         intent.putExtra(EXTRA_INGREDIENT_ID, ingredientId);
         intent.putExtra(EXTRA_MEAL_PLAN_ID, mealPlanId);
-        intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, isFromToday);
+        intent.putExtra(NutritionFragment.fromTodayLogKey, isFromToday);
         intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
@@ -763,7 +763,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         intent.putExtra(EXTRA_HIDE_ADD_BUTTON, hideAddIgredientButton);
         intent.putExtra(EXTRA_SELECTED_QUANTITY, selectedQuantity);
         intent.putExtra(EXTRA_MEASUREMENT_ID, measurementId);
-        intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, isFromToday);
+        intent.putExtra(NutritionFragment.fromTodayLogKey, isFromToday);
         intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
@@ -778,7 +778,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
         intent.putExtra(EXTRA_INGREDIENT_ID, ingredientId);
         intent.putExtra(EXTRA_IS_PROGRAM, isForProgram);
         intent.putExtra(EXTRA_HIDE_ADD_BUTTON, hideAddIgredientButton);
-        intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, isFromToday);
+        intent.putExtra(NutritionFragment.fromTodayLogKey, isFromToday);
         intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
@@ -792,7 +792,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             Intent intent = new Intent(fragment.getActivity(), IngredientItemActivity.class);
             intent.putExtra(EXTRA_INGREDIENT_ID, ingredientId);
             intent.putExtra(EXTRA_MEAL_PLAN_ID, mealPlanId);
-            intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, isFromToday);
+            intent.putExtra(NutritionFragment.fromTodayLogKey, isFromToday);
             intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
             intent.putExtra(EXTRA_IS_PROGRAM, isForProgram);
             fragment.startActivityForResult(intent, requestCode);
@@ -810,12 +810,12 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             Intent intent = new Intent(fragment.getActivity(), IngredientItemActivity.class);
             intent.putExtra(EXTRA_INGREDIENT_ID, ingredientId);
             intent.putExtra(EXTRA_MEAL_PLAN_ID, mealPlanId);
-            intent.putExtra(NutritionFragment.EXTRA_FROM_TODAY, isFromToday);
+            intent.putExtra(NutritionFragment.fromTodayLogKey, isFromToday);
             intent.putExtra(EXTRA_PROGRAM_ITEM_ID, programItemId);
             intent.putExtra(EXTRA_IS_PROGRAM, isForProgram);
-            intent.putExtra(NutritionFragment.EXTRA_MEAL_DATE, mealPlanDate);
-            intent.putExtra(NutritionFragment.EXTRA_WEEK_START, mealPlanWeekStart);
-            intent.putExtra(NutritionFragment.EXTRA_WEEK_END, mealPlanWeekEnd);
+            intent.putExtra(NutritionFragment.dateInPlanKey, mealPlanDate);
+            intent.putExtra(NutritionFragment.fromDateKey, mealPlanWeekStart);
+            intent.putExtra(NutritionFragment.toDateKey, mealPlanWeekEnd);
             fragment.startActivityForResult(intent, requestCode);
             fragment.getActivity().overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
         }
@@ -888,10 +888,10 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             mealPlanId = bundle.getInt(EXTRA_MEAL_PLAN_ID, 0);
             mealLogItemId = bundle.getInt(EXTRA_MEAL_LOG_ITEM_ID, 0);
             hideAddButton = bundle.getBoolean(EXTRA_HIDE_ADD_BUTTON, false);
-            isFromTodayLog = bundle.getBoolean(NutritionFragment.EXTRA_FROM_TODAY, false);
-            mealPlanDate = bundle.getString(NutritionFragment.EXTRA_MEAL_DATE, "");
-            mealPlanWeekStart = bundle.getString(NutritionFragment.EXTRA_WEEK_START, "");
-            mealPlanWeekEnd = bundle.getString(NutritionFragment.EXTRA_WEEK_END, "");
+            isFromTodayLog = bundle.getBoolean(NutritionFragment.fromTodayLogKey, false);
+            mealPlanDate = bundle.getString(NutritionFragment.dateInPlanKey, "");
+            mealPlanWeekStart = bundle.getString(NutritionFragment.fromDateKey, "");
+            mealPlanWeekEnd = bundle.getString(NutritionFragment.toDateKey, "");
 
             measurementId = bundle.getInt(EXTRA_MEASUREMENT_ID, -1);
             measurementTitle = bundle.getString(EXTRA_MEASUREMENT_TITLE, "");

@@ -548,18 +548,18 @@ public class RecipeActivity extends SubscriptionBasedActivity {
 
                     // On failure the screen stays open, so the user can try again.
                     @Override
-                    public void onApiCallFailed(ApiCallBase apiCall, int errorCode, String s, ApiError apiError) {
+                    public void onError(ApiCallBase apiCall, int errorCode, String s, ApiError apiError) {
                         hideProgress();
                         RecipeActivity.this.logError("Could not complete API call: " + apiCall.getClass() + "Error: " + s + " (" + errorCode + ")");
                     }
 
                     @Override
-                    public void onApiCallCompleted(ApiCallBase apiCall) {
+                    public void onSuccess(ApiCallBase apiCall) {
                         RecipeActivity.this.logInfo("API call: " + apiCall.getClass() + " completed");
                     }
 
                     @Override
-                    public void onSyncFinished() {
+                    public void onFinished() {
                         runOnUiThread(this::finishWithUpdates);
                     }
                 });
@@ -680,8 +680,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
             double currentValue = Math.max(quantity, property.realmGet$minValue());
             picker.show(this, property, property.realmGet$title(), currentValue,
                     new MeasurementPickerDialog2.MeasurementPickerListener() {
-                        @Override
-                        public void onSelectionChanged(double newValue) {
+                        private void onSelectionChanged(double newValue) {
 
                             quantity = newValue;
 
@@ -691,13 +690,13 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                         }
 
                         @Override
-                        public void onOkButtonClicked(double newValue) {
+                        public void onDone(MeasurementPickerDialog2 dp, StoryProperty p, double newValue) {
                             onSelectionChanged(newValue);
 
                         }
 
                         @Override
-                        public void onCloseButtonClicked() {
+                        public void onCancel(MeasurementPickerDialog2 dp) {
 
                         }
                     });

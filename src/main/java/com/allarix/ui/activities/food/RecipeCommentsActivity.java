@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,6 +49,7 @@ import com.allarix.app.context.AppContext;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
 import com.allarix.app.context.FirebaseCommentManager;
+import com.allarix.app.context.PurchaseManager;
 import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.firebase.ArticleComment;
@@ -1630,9 +1632,16 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
         if (recipe != null) {
             // Paid recipes can only be rated after the subscription flow reports success.
             if (recipe.isPaid() && !isSubscribed()) {
-                openSubscriptionFlow(success -> {
-                    if (success) {
-                        showRatingDialog();
+                openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
+                    @Override
+                    public void onComplete(boolean success) {
+                        if (success) {
+                            showRatingDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
                     }
                 });
             } else {
@@ -1668,15 +1677,22 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
             // show the subscription to plans page
             showProgress();
 
-            openSubscriptionFlow(success -> {
-                if (success) {
-                    // When this screen was opened from the detail screen, finishing returns there
-                    // instead of opening a second copy.
-                    if (fromDetail) {
-                        finish();
-                    } else {
-                        RecipeActivity.startFromFeedback(RecipeCommentsActivity.this, recipeId, false, false);
+            openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
+                @Override
+                public void onComplete(boolean success) {
+                    if (success) {
+                        // When this screen was opened from the detail screen, finishing returns there
+                        // instead of opening a second copy.
+                        if (fromDetail) {
+                            finish();
+                        } else {
+                            RecipeActivity.startFromFeedback(RecipeCommentsActivity.this, recipeId, false, false);
+                        }
                     }
+                }
+
+                @Override
+                public void onCancel() {
                 }
             });
         } else {
@@ -1756,7 +1772,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
         commentManager.postRecipeComment(recipe, replyToKey, ucSender, msgText, mentionedUsers, new ArrayList<>(commentInput.getMentionedUsers()));
 
         // clear
-        commentInput.clearInput();
+        commentInput.clearMentions();
 
         // hide mentions
         mentionList.setVisibility(View.GONE);
@@ -1973,7 +1989,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                     // replying to self
                     showReplyBox(true, replyUsername, true);
 
-                    commentInput.clearInput();
+                    commentInput.clearMentions();
 
                 }
 
@@ -2055,12 +2071,17 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
     }
 
     @Override
-    public void onViewReplies(ArticleComment comment) {
+    public void onCommentSelected(ArticleComment comment) {
         this.loadReplies(comment.getKey(), comment.getLastFetchedReplyKey());
     }
 
     private void hideKeyboard2() {
         AppUtils.hideKeyboardOnUiThread(this);
+    }
+
+    private void showKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(commentInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
@@ -2229,7 +2250,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
             // clear text
             replyToKey = null;
 
-            this.commentInput.clearInput();
+            this.commentInput.clearMentions();
         }
     }
 

@@ -60,14 +60,14 @@ class ArticlesCallback implements ApiCallback {
 
             // empty array? -> no more data left
             if (articles.size() == 0) {
-                this.owner.activity.hasMoreData = false;
+                this.owner.activity.canLoadMore = false;
                 // finished
                 return;
             }
 
             // we have articles to save, refresh DB
             if (!this.append) {
-                this.owner.activity.hasMoreData = true;
+                this.owner.activity.canLoadMore = true;
 
                 // Deletion and insert run as two separate transactions. A failure between them
                 // leaves the table empty.

@@ -177,7 +177,7 @@ public class ListArticlesActivity extends BaseActivity implements ArticleAdapter
         // An effectively final copy of the offset, so the lambda can capture it.
         final int startingAfter2 = startingAfter;
 
-        ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<Task>() {
+        ApiClient.getInstance(getApplicationContext()).runTasks(new ArticlesLoader() {
                     {
                         add((executor, callback) -> fetchPage(startingAfter2, loadNextPage, executor, callback));
                     }
@@ -194,6 +194,13 @@ public class ListArticlesActivity extends BaseActivity implements ArticleAdapter
                     }
                 },
                 (hadMore, items) -> onArticlesLoaded(loadNextPage, startingPosition, hadMore, items));
+    }
+
+    /**
+     * The task list of one page load; its callback reaches this screen through activity.
+     */
+    class ArticlesLoader extends ArrayList<Task> {
+        final ListArticlesActivity activity = ListArticlesActivity.this;
     }
 
     @Override

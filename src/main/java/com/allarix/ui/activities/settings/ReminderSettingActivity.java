@@ -150,10 +150,10 @@ public class ReminderSettingActivity
         // Remote config bounds for the interval picker, passed as maximum then minimum.
         int minIntervalS =
                 RemoteConfigContext.getInstance(getApplicationContext())
-                        .getValue("members.time_interval.min").getIntValue();
+                        .getConfigOrDefault("members.time_interval.min").getIntValue();
         int maxIntervalS =
                 RemoteConfigContext.getInstance(getApplicationContext())
-                        .getValue("members.time_interval.max").getIntValue();
+                        .getConfigOrDefault("members.time_interval.max").getIntValue();
 
         // Debug and test builds drop the lower bound to zero so that short intervals can be
         // picked.
@@ -174,7 +174,7 @@ public class ReminderSettingActivity
     }
 
     private void onMessageClicked(View view) {
-        TextEditorActivity.startForResult(this, message,
+        TextEditorActivity.startWithLimit(this, message,
                 getString(R.string.reminder_message), true, REQUEST_MESSAGE);
     }
 

@@ -741,7 +741,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         ApiClient apiClient = ApiClient.getInstance(getApplicationContext());
 
         ArrayList<TaskRunner.ThreadTask> tasks = new ArrayList<TaskRunner.ThreadTask>() {{
-            add(apiClient.getTask());
+            add(apiClient.getStoryPropertiesTask());
         }};
 
         apiClient.runTasks(tasks, this::onPropertiesFetched);

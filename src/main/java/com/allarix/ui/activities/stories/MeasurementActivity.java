@@ -144,7 +144,7 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
     public void onMeasurementChanged(@NonNull StoryProperty storyProperty, double currentValue) {
         MeasurementPickerDialog md = new MeasurementPickerDialog();
 
-        md.showPicker(this, storyProperty, null, currentValue, new MeasurementPickerDialog.MeasurementPickerListener() {
+        md.show(this, storyProperty, null, currentValue, new MeasurementPickerDialog.MeasurementPickerListener() {
             @Override
             public void onCancelled(MeasurementPickerDialog dialog) {
                 dialog.dismissDialog();
@@ -327,7 +327,7 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
 
         } else {
             ApiClient.getInstance(getApplicationContext()).executeCall(new StorySaveApi(getApplicationContext())
-                    .setStory(workingStory).setCreateMode(createMode).setDeleteStoryImage(false), new ApiCallback() {
+                    .setStory(workingStory).setUpdate(createMode).setDeleteStoryImage(false), new ApiCallback() {
 
                 @Override
                 public void onSuccess(ApiCallBase call) {
@@ -351,9 +351,9 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
                             AnalyticsTracker.getInstance(getApplicationContext())
                                     .trackEvent("generic", "new_measurements_created");
                             FirebaseAnalyticsTracker.getInstance(getApplicationContext())
-                                    .logEvent("new_measurements_created");
+                                    .logSimpleEvent("new_measurements_created");
                             FacebookEventLogger.getInstance(getApplicationContext())
-                                    .logEvent("new_measurements_created");
+                                    .logSimpleEvent("new_measurements_created");
                         }
                         finishWithStory(savedStory);
                     }
@@ -391,7 +391,7 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
 
         loadData();
 
-        ApiClient.getInstance(getApplicationContext()).requestSync("Sync Meal", success -> {
+        ApiClient.getInstance(getApplicationContext()).syncCurrentUser("Sync Meal", success -> {
         });
 
         // Listeners refresh through this action string; it must match the receivers' filter.

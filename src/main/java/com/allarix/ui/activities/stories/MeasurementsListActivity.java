@@ -446,7 +446,7 @@ public class MeasurementsListActivity extends BaseActivity implements StoryMeasu
     private void syncStories() {
         showProgress();
 
-        ApiClient.getInstance(getApplicationContext()).fetchStoryProperties(this::onSyncComplete);
+        ApiClient.getInstance(getApplicationContext()).syncStoryProperties(this::onSyncComplete);
     }
 
     @Override

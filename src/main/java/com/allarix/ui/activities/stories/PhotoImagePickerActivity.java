@@ -265,7 +265,7 @@ public class PhotoImagePickerActivity extends BaseActivity {
         pagerAdapter.setLayoutProviderTwo(layoutMode);
         pagerAdapter.setPickerIdentifier(sessionKey);
 
-        pagerAdapter.setSource("story");
+        pagerAdapter.setConfigKey("story");
 
         // Setting adapter
         viewPager.setAdapter(pagerAdapter);

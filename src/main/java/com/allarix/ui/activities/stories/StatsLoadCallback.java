@@ -6,7 +6,7 @@ import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
-import com.nimasystems.lightcast.threading.TaskRunner;
+import com.nimasystems.lightcast.threading.TaskQueue;
 
 import io.realm.Realm;
 
@@ -15,10 +15,10 @@ import io.realm.Realm;
  * exactly once.
  */
 class StatsLoadCallback implements ApiCallback {
-   final StatsLoadTask task;
-   final TaskRunner.TaskCompletion completion;
+   final StoryActivityLoadTasks task;
+   final TaskQueue.TaskCallback completion;
 
-   StatsLoadCallback(StatsLoadTask task, TaskRunner.TaskCompletion completion) {
+   StatsLoadCallback(StoryActivityLoadTasks task, TaskQueue.TaskCallback completion) {
       this.task = task;
       this.completion = completion;
    }

@@ -452,7 +452,7 @@ public class StoryActivity extends BaseActivity {
         showProgress();
 
         // onStatsLoaded runs once all tasks complete, whatever the outcome.
-        ApiClient.getInstance(getApplicationContext()).runTasks(new StatsLoadTask(this), this::onStatsLoaded);
+        ApiClient.getInstance(getApplicationContext()).runTasks(new StoryActivityLoadTasks(this), this::onStatsLoaded);
     }
 
     private static String trimTrailingZeros(String number) {

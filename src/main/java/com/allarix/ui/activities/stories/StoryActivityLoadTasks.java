@@ -33,7 +33,7 @@ class StoryActivityLoadTasks extends ArrayList<TaskQueue.Task> {
         // The application context is used for the API client so the call does not hold on to the
         // activity.
         ApiClient.getInstance(activity.getApplicationContext()).executeCall(apiCall.withExecutor(executor),
-                new StoryActivityGenericStatsCallback(this, callback));
+                new StatsLoadCallback(this, callback));
     }
 
     private void runUserHealthCall(Executor executor, TaskQueue.TaskCallback callback) {

@@ -224,7 +224,7 @@ public class StoryImagePickerActivity extends BaseActivity {
         adapter.setItem2(item2);
         adapter.setLayoutProvider(layoutMode);
         adapter.setPickerIdentifier(pickerIdentifier);
-        adapter.setSource("story");
+        adapter.setConfigKey("story");
 
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(adapter);
@@ -434,7 +434,7 @@ public class StoryImagePickerActivity extends BaseActivity {
                 if (createMode && !replaceImageMode) {
                     CreateUpdateStoryActivity.start(StoryImagePickerActivity.this, imagePath, item1, item2);
                 } else {
-                    setResult(RESULT_OK, intent1);
+                    StoryImagePickerActivity.this.setResult(RESULT_OK, intent1);
                     finish();
                 }
             }

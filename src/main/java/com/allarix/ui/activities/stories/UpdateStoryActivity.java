@@ -115,7 +115,7 @@ public class UpdateStoryActivity extends BaseActivity implements StoryMeasuremen
     public void onMeasurementChanged(@NonNull StoryProperty storyProperty, double value) {
         propertyDialog = new MeasurementPickerDialog();
 
-        propertyDialog.showPicker(this, storyProperty, null, value, new MeasurementPickerDialog.MeasurementPickerListener() {
+        propertyDialog.show(this, storyProperty, null, value, new MeasurementPickerDialog.MeasurementPickerListener() {
             @Override
             public void onCancelled(MeasurementPickerDialog dialog) {
                 dialog.dismissDialog();
@@ -768,7 +768,7 @@ public class UpdateStoryActivity extends BaseActivity implements StoryMeasuremen
         showProgress();
 
         ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<TaskRunner.Task>() {{
-            add(ApiClient.getInstance(getApplicationContext()).createSyncTask());
+            add(ApiClient.getInstance(getApplicationContext()).getStoryPropertiesTask());
         }}, this::onPropertiesSynced);
 
     }

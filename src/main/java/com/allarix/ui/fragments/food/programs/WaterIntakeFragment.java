@@ -843,7 +843,7 @@ public class WaterIntakeFragment extends BaseFragment {
     }
 
     private void broadcastSyncRequest() {
-        ApiClient.getInstance(getAppContext()).startSync("Water Intake Sync", (result) -> {
+        ApiClient.getInstance(getAppContext()).syncCurrentUser("Water Intake Sync", (result) -> {
             notifyWaterChanged(result);
         });
     }

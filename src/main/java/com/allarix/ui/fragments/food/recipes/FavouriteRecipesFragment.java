@@ -133,7 +133,7 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
      */
     private void onPullRefresh() {
         // refresh events
-        if (!runWithSubscriptionCheck(this::refreshRecipes)) {
+        if (!requestSubscription(this::refreshRecipes)) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -216,7 +216,7 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
 
     private void setupAdapter() {
         adapter = new RecipesAdapter2(getAppContext());
-        adapter.setItems(recipes);
+        adapter.setRecipes(recipes);
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -360,7 +360,7 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
     }
 
     @Override
-    public void openComments(@NonNull Recipe recipe) {
+    public void onRatingClick(@NonNull Recipe recipe) {
         RecipeCommentsActivity.launchWithOptions(getActivity(), recipe.realmGet$id(), false, 0);
     }
 
@@ -370,7 +370,7 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
     }
 
     @Override
-    public void onCommentsClick(@NonNull Recipe recipe) {
+    public void onCommentClick(@NonNull Recipe recipe) {
         RecipeCommentsActivity.launchWithOptions(getActivity(), recipe.realmGet$id(), false, 0);
     }
 
@@ -531,7 +531,7 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
             recipes.addAll(items.realmGet$recipes());
             setupAdapter();
         } else {
-            runWithPremiumCheck(this::loadRecipes);
+            requestPremiumAccess(this::loadRecipes);
         }
 
         // Category analytics are sent once per fragment instance and never for category 0.
@@ -550,8 +550,8 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
     }
 
     @Override
-    public void onFavouriteToggle(@NonNull final Recipe recipe, boolean state) {
-        runWithSubscriptionCheck(() -> applyFavourite(recipe, state));
+    public void onFavouriteToggled(@NonNull final Recipe recipe, boolean state) {
+        requestSubscription(() -> applyFavourite(recipe, state));
     }
 
     @Override

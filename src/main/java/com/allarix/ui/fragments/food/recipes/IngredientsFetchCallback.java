@@ -17,17 +17,17 @@ import java.util.List;
  * list, and always signals completion.
  */
 class IngredientsFetchCallback implements ApiCallback {
-  final RecipeFragmentHost section;
+  final RecipeIngredientsFragment section;
   final TaskRunner.Completion completion;
 
-  IngredientsFetchCallback(final RecipeFragmentHost section, final TaskRunner.Completion completion) {
+  IngredientsFetchCallback(final RecipeIngredientsFragment section, final TaskRunner.Completion completion) {
     this.section = section;
     this.completion = completion;
   }
 
   @Override
   public void onSuccess(ApiCallBase apiCall) {
-    section.fragment.logInfo("API call: " + apiCall.getClass() + " completed");
+    section.logInfo("API call: " + apiCall.getClass() + " completed");
 
     // save it to db
     try {
@@ -37,8 +37,8 @@ class IngredientsFetchCallback implements ApiCallback {
 
       // The old count must be read before the list is replaced, so the adapter can be told how
       // many rows were removed.
-      final int prevIngCount = section.fragment.items.size();
-      section.fragment.isLoading = false;
+      final int prevIngCount = section.items.size();
+      section.isLoading = false;
 
       try (Realm realm = Realm.e4()) {
         realm.W3((r) -> {
@@ -46,11 +46,11 @@ class IngredientsFetchCallback implements ApiCallback {
         });
       }
 
-      section.fragment.runInAppContext(() -> refreshIngredients(ingredientItems, prevIngCount));
+      section.runInAppContext(() -> refreshIngredients(ingredientItems, prevIngCount));
 
       // This runs right after posting the refresh, so it may read the list before
       // refreshIngredients has replaced it.
-      section.fragment.hasMorePages = (!section.fragment.items.isEmpty());
+      section.hasMorePages = (!section.items.isEmpty());
     } finally {
       // The completion fires even when the cast or the Realm write throws, so the task runner is
       // never left waiting.
@@ -63,14 +63,14 @@ class IngredientsFetchCallback implements ApiCallback {
   }
 
   private void refreshIngredients(List ingredientItems, int prevIngCount) {
-    section.fragment.items.clear();
-    section.fragment.items.addAll(IngItemData.toIngItems(ingredientItems));
+    section.items.clear();
+    section.items.addAll(IngItemData.toIngItems(ingredientItems));
 
-    if (section.fragment.itemsAdapter != null) {
+    if (section.itemsAdapter != null) {
       // The change is reported as remove-all then insert-all, rather than a diff, because the
       // whole list is swapped.
-      section.fragment.itemsAdapter.notifyItemRangeRemoved(0, prevIngCount);
-      section.fragment.itemsAdapter.notifyItemRangeInserted(0, section.fragment.items.size());
+      section.itemsAdapter.notifyItemRangeRemoved(0, prevIngCount);
+      section.itemsAdapter.notifyItemRangeInserted(0, section.items.size());
     }
   }
 
@@ -78,11 +78,11 @@ class IngredientsFetchCallback implements ApiCallback {
   public void onError(ApiCallBase apiCall,
                       int statusCode, String errorMessage, ApiError apiError) {
     AppUtils.assertSilently(false);
-    section.fragment.logError("Could not complete API call: " + apiCall.getClass() + "Error: " + errorMessage + " " +
+    section.logError("Could not complete API call: " + apiCall.getClass() + "Error: " + errorMessage + " " +
         "(" + statusCode + ")");
 
     completion.onComplete(null);
 
-    section.fragment.isLoading = false;
+    section.isLoading = false;
   }
 }

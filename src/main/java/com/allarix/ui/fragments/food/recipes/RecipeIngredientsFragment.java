@@ -359,7 +359,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
 
         if (getActivity() != null) {
             itemsAdapter.setActivity(getActivity());
-            itemsAdapter.setMealMode(this.showForMealMode);
+            itemsAdapter.setEnabled(this.showForMealMode);
             itemsAdapter.setListener(this);
         }
 
@@ -392,7 +392,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
         if (itemsAdapter == null) {
             itemsAdapter = new IngredientsAdapter(getAppContext());
             itemsAdapter.setActivity(getActivity());
-            itemsAdapter.setMealMode(this.showForMealMode);
+            itemsAdapter.setEnabled(this.showForMealMode);
             itemsAdapter.setListener(this);
 
             itemsRecycler.setAdapter(itemsAdapter);
@@ -417,7 +417,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
     }
 
     @Override
-    public void onItemClicked(IngItemData item) {
+    public void onItemClick(IngItemData item) {
 
         openIngredientDetails(item.id);
     }

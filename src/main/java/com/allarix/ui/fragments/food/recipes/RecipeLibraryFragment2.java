@@ -88,7 +88,7 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
    * forwarded so the chosen recipe is logged or planned the same way.
    */
   private void onSearchClicked(View v) {
-    HomeActivity.openRecipeList(getAppContext(), 10,
+    HomeActivity.sendCommandWithMealArgs(getAppContext(), 10,
         0, getString(R.string.search),
         fromSearch, sourceTag, sourceTitle, sourceSubtitle);
   }
@@ -198,8 +198,8 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
   }
 
   @Override
-  public void onCategoryClicked(@NonNull RecipeCat c) {
-    HomeActivity.openRecipeList(getAppContext(), 10, c.realmGet$id(), c.realmGet$title(),
+  public void onCategoryClick(@NonNull RecipeCat c) {
+    HomeActivity.sendCommandWithMealArgs(getAppContext(), 10, c.realmGet$id(), c.realmGet$title(),
         fromSearch, sourceTag, sourceTitle, sourceSubtitle);
   }
 }

@@ -128,7 +128,7 @@ public class RecipeSearchFragment extends BaseFragment implements
 
     private void setupAdapter() {
         adapter = new RecipesAdapter2(getAppContext());
-        adapter.setItems(recipes);
+        adapter.setRecipes(recipes);
         adapter.setListener(this);
 
         recyclerView.setAdapter(adapter);
@@ -587,7 +587,7 @@ public class RecipeSearchFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRecipeClicked(@NonNull Recipe recipe) {
+    public void onRecipeClick(@NonNull Recipe recipe) {
         openRecipe(recipe);
     }
 
@@ -629,19 +629,19 @@ public class RecipeSearchFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFavoriteChanged(@NonNull Recipe recipe, boolean checked) {
+    public void onFavouriteToggled(@NonNull Recipe recipe, boolean checked) {
         // Favourites may only change once the subscription request lets the action go ahead.
         requestSubscription(() ->
                 onFavoriteToggleRequested(recipe, checked));
     }
 
     @Override
-    public void onCommentsClicked(@NonNull Recipe recipe) {
-        openComments(recipe);
+    public void onCommentClick(@NonNull Recipe recipe) {
+        onRatingClick(recipe);
     }
 
     @Override
-    public void openComments(@NonNull Recipe recipe) {
+    public void onRatingClick(@NonNull Recipe recipe) {
         RecipeCommentsActivity.launchWithOptions(
                 getActivity(),
                 recipe.realmGet$id(),

@@ -5,7 +5,6 @@ import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.playlist.WorkoutPlaylistSimple;
 import com.allarix.models.workouts.FavoriteWorkout;
 import com.allarix.net.api.workouts.FavoriteWorkoutsRequest;
-import com.allarix.ui.fragments.training.workouts.WorkoutListFragment.WorkoutLoaderList;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -2,7 +2,6 @@ package com.allarix.ui.fragments.training.workouts;
 
 import com.allarix.models.gym_programs.GymProgramCatItems;
 import com.allarix.net.api.gym_programs.GymProgramList;
-import com.allarix.ui.fragments.training.workouts.WorkoutListFragment.WorkoutLoaderList;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -4,7 +4,6 @@ import com.allarix.models.generic.ProgramType;
 import com.allarix.models.gym_programs.GymProgramDetail;
 import com.allarix.models.user.UserProgram;
 import com.allarix.net.api.user.GymProgramDataApi;
-import com.allarix.ui.fragments.training.workouts.WorkoutListFragment.WorkoutLoaderList;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -4,7 +4,6 @@ import com.allarix.models.generic.ProgramType;
 import com.allarix.models.user.UserProgram;
 import com.allarix.models.workout_programs.WorkoutProgramDetail;
 import com.allarix.net.api.user.UserWorkoutProgram2;
-import com.allarix.ui.fragments.training.workouts.WorkoutListFragment.WorkoutLoaderList;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -54,7 +54,7 @@ import java.util.List;
  * Grid of the user's favorite recipes, paged from the server and mirrored into Realm. The
  * arguments read in onViewCreated decide which recipe screen a tap opens.
  */
-public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.FavoriteRecipeListener {
+public class FavoriteRecipesFragment2 extends BaseFragment implements FavoriteRecipesAdapter.FavoriteRecipeListener {
   private String sourceTitle;
   private String sourceSubtitle;
   /**
@@ -146,11 +146,11 @@ public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.Fav
    */
   private void openRecipe(FavoriteRecipe r) {
     if (sourceFlag) {
-      RecipeActivity.startFromLog(getActivity(), r.realmGet$recipeId(), 0, sourceFlag, false, 0.0, 0, false, false, false);
+      RecipeActivity.startPopup(getActivity(), r.realmGet$recipeId(), 0, sourceFlag, false, 0.0, 0, false, false, false);
     } else if (!StringUtils2.isEmpty(sourceTag)) {
-      RecipeActivity.startForPlanDate(getActivity(), r.realmGet$recipeId(), 0, sourceFlag, sourceTag, sourceTitle, sourceSubtitle, false, 0.0, 0, false, false, false);
+      RecipeActivity.startFromMealLog(getActivity(), r.realmGet$recipeId(), 0, sourceFlag, sourceTag, sourceTitle, sourceSubtitle, false, 0.0, 0, false, false, false);
     } else {
-      RecipeActivity.start(getActivity(), r.realmGet$recipeId(), sourceFlag, false);
+      RecipeActivity.startFromFeedback(getActivity(), r.realmGet$recipeId(), sourceFlag, false);
     }
   }
 
@@ -368,7 +368,7 @@ public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.Fav
 
     favoriteRecipes = new ArrayList<>();
     adapter = new FavoriteRecipesAdapter(getActivity());
-    adapter.setItems(favoriteRecipes);
+    adapter.setRecipes(favoriteRecipes);
     adapter.setListener(this);
 
     recyclerView = view.findViewById(R.id.rc_favouritercps);
@@ -464,9 +464,9 @@ public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.Fav
   private RefreshLayout refreshLayout;
 
   @Override
-  public void onRecipeClick(@NonNull FavoriteRecipe fr) {
+  public void onCoverClick(@NonNull FavoriteRecipe fr) {
     if ("custom_recipe".equals(fr.realmGet$type())) {
-      CustomRecipeDetailsActivity.start(getActivity(), fr.realmGet$recipeId(), sourceFlag, false);
+      CustomRecipeDetailsActivity.startFromFeedback(getActivity(), fr.realmGet$recipeId(), sourceFlag, false);
     } else if (fr.isPaid() && !UserSessionManager.getInstance(getAppContext()).isSubscribed()) {
       ((BaseActivity) getActivity()).openSubscription();
     } else {
@@ -475,16 +475,16 @@ public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.Fav
   }
 
   @Override
-  public void onCommentsClick(@NonNull FavoriteRecipe fr) {
+  public void onCommentClick(@NonNull FavoriteRecipe fr) {
     if ("custom_recipe".equals(fr.realmGet$type())) {
-      CustomRecipeCommentsActivity.start(getActivity(), fr.realmGet$recipeId(), false, 0, false);
+      CustomRecipeCommentsActivity.launchWithOptions(getActivity(), fr.realmGet$recipeId(), false, 0, false);
     } else {
-      RecipeCommentsActivity.start(getActivity(), fr.realmGet$recipeId(), false, 0);
+      RecipeCommentsActivity.launchWithOptions(getActivity(), fr.realmGet$recipeId(), false, 0);
     }
   }
 
   @Override
-  public void onFavoriteToggled(@NonNull FavoriteRecipe fr, boolean newValue) {
+  public void onFavoriteToggle(@NonNull FavoriteRecipe fr, boolean newValue) {
     // Toggling a favorite requires a subscription. If requestSubscription does not run the action,
     // nothing is sent.
     requestSubscription(() -> updateFavoriteRecipe(fr, newValue));
@@ -522,11 +522,11 @@ public class Reporter extends BaseFragment implements FavoriteRecipesAdapter.Fav
   }
 
   @Override
-  public void openComments(@NonNull FavoriteRecipe item) {
+  public void onRatingClick(@NonNull FavoriteRecipe item) {
     if ("custom_recipe".equals(item.realmGet$type())) {
-      CustomRecipeCommentsActivity.start(getActivity(), item.realmGet$recipeId(), false, 0, false);
+      CustomRecipeCommentsActivity.launchWithOptions(getActivity(), item.realmGet$recipeId(), false, 0, false);
     } else {
-      RecipeCommentsActivity.start(getActivity(), item.realmGet$recipeId(), false, 0);
+      RecipeCommentsActivity.launchWithOptions(getActivity(), item.realmGet$recipeId(), false, 0);
     }
   }
 
