@@ -97,7 +97,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> fr : s.table("friend_requests")) {
                 if (fr.get("to_id").equals(me)) {
-                    out.add(notification(me, obj("id", fr.get("id"), "identifier", "friend_request", "type", "friend_request",
+                    out.add(notification(me, obj("id", fr.get("id"), "identifier", "user_friend_request", "type", "friend_request",
                             "created_at", fr.get("created_at"), "actor", fr.get("from_id"), "related_item_id", fr.get("from_id"), "seen", 0)));
                 }
             }
@@ -231,7 +231,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                     int to = Integer.parseInt(String.valueOf(e.getValue()));
                     Map<String, Object> inv = obj("id", s.nextId(), "group_id", g.get("id"), "user_id", to, "from_id", me, "created_at", Store.now());
                     s.table("group_invites").add(inv);
-                    notify(to, "group_invite", "group", me, (Integer) g.get("id"), obj("group_id", g.get("id"), "invite_id", inv.get("id")));
+                    notify(to, "group_invite_request", "group", me, (Integer) g.get("id"), obj("group_id", g.get("id"), "invite_id", inv.get("id")));
                 }
             }
             return BackendServer.ok();
@@ -276,7 +276,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> inv : s.table("group_invites")) {
                 if (inv.get("user_id").equals(me)) {
-                    out.add(notification(me, obj("id", inv.get("id"), "identifier", "group_invite", "type", "group",
+                    out.add(notification(me, obj("id", inv.get("id"), "identifier", "group_invite_request", "type", "group",
                             "created_at", inv.get("created_at"), "actor", inv.get("from_id"), "related_item_id", inv.get("group_id"),
                             "group_id", inv.get("group_id"), "seen", 0)));
                 }
@@ -381,7 +381,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
     private void befriend(int a, int b) {
         if (!AccountEndpoints.isFriend(s, a, b)) {
             s.table("friendships").add(obj("a", a, "b", b, "since", Store.now()));
-            notify(b, "friend_accepted", "friend", a, a, obj());
+            notify(b, "user_friend_request_accept", "friend", a, a, obj());
         }
     }
 

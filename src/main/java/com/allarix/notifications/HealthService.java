@@ -1,6 +1,7 @@
 package com.allarix.notifications;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -121,6 +123,13 @@ public class HealthService extends IntentService {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (mNotificationManager != null) {
+            // From Android 8 a notification shows only on an existing channel; creating it again
+            // is a no-op.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel("health",
+                        context.getString(R.string.health_reminders), NotificationManager.IMPORTANCE_HIGH));
+            }
+
             // Ids wrap back to 10 so the pre-increment below posts at most id 10001.
             if (notificationId > 10000) {
                 notificationId = 10;

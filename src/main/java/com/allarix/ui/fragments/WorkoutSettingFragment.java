@@ -220,7 +220,7 @@ public class WorkoutSettingFragment extends BaseFragment {
   }
 
   private void onEditDailyTargetClick(View view) {
-    this.showMinutesPicker(this.dailyTargetValue, DAILY_TARGET_KEY, getString(R.string.daily_target), UserSessionManager.getInstance(getAppContext()).getUser().getTargetWorkouts());
+    this.showMinutesPicker(this.dailyTargetValue, DAILY_TARGET_KEY, getString(R.string.daily_target), UserSessionManager.getInstance(getAppContext()).getUser().realmGet$targetWorkouts());
   }
 
   /**
@@ -252,7 +252,7 @@ public class WorkoutSettingFragment extends BaseFragment {
    */
   private void updateViews() {
 
-    int w = UserSessionManager.getInstance(getAppContext()).getUser().getTargetWorkouts();
+    int w = UserSessionManager.getInstance(getAppContext()).getUser().realmGet$targetWorkouts();
 
     // Kept as long so the sum of six int values cannot overflow before formatting.
     long total = 0;
@@ -649,7 +649,7 @@ public class WorkoutSettingFragment extends BaseFragment {
 
     // upload to server
     User newUser = new User();
-    newUser.setTargetWorkouts(targetValue);
+    newUser.realmSet$targetWorkouts(targetValue);
 
     ApiClient.getInstance(getAppContext()).executeCall(new UpdateUserData(getAppContext())
         .setUser(newUser), new ApiCallback() {
@@ -665,7 +665,7 @@ public class WorkoutSettingFragment extends BaseFragment {
 
           // update local user
           User user = UserSessionManager.getInstance(getAppContext()).getUser();
-          user.setTargetWorkouts(targetValue);
+          user.realmSet$targetWorkouts(targetValue);
           UserSessionManager.getInstance(getAppContext()).updateUser(user);
 
           dailyTargetValue.setText(formatMinutes(targetValue));

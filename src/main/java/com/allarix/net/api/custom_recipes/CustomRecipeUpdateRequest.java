@@ -57,10 +57,10 @@ public class CustomRecipeUpdateRequest extends LocalizedApiCall {
         RecipeIngredient ingredient = ingredients.get(i);
 
         JSONObject obj = new JSONObject();
-        obj.put("is_user_ingredient", ingredient.isCustom());
-        obj.put("ingredient_id", ingredient.getIngredientId());
-        obj.put("qty", ingredient.getAmount());
-        obj.put("measure_id", ingredient.getMeasureId());
+        obj.put("is_user_ingredient", ingredient.realmGet$isCustom());
+        obj.put("ingredient_id", ingredient.realmGet$ingredientId());
+        obj.put("qty", ingredient.realmGet$amount());
+        obj.put("measure_id", ingredient.realmGet$measureId());
         // Every ingredient is sent, so positions stay consecutive here, unlike the preparation and
         // tip lists.
         obj.put("position", i + 1);
@@ -84,16 +84,16 @@ public class CustomRecipeUpdateRequest extends LocalizedApiCall {
       int position = 1;
 
       for (RecipePreparationItem dataItem : preparationItems) {
-        if (TextUtils.isEmpty(dataItem.getText().trim())) {
+        if (TextUtils.isEmpty(dataItem.realmGet$text().trim())) {
           continue;
         }
         JSONObject obj = new JSONObject();
         // An id of 0 marks a new item, so no id is sent and the item is not tied to an existing
         // one.
-        if (dataItem.getId() != 0) {
-          obj.put("id", dataItem.getId());
+        if (dataItem.realmGet$id() != 0) {
+          obj.put("id", dataItem.realmGet$id());
         }
-        obj.put("text", dataItem.getText());
+        obj.put("text", dataItem.realmGet$text());
         obj.put("position", position);
 
         ret.put(obj);
@@ -149,14 +149,14 @@ public class CustomRecipeUpdateRequest extends LocalizedApiCall {
       int position = 1;
 
       for (RecipePreparationItem dataItem : tipItems) {
-        if (TextUtils.isEmpty(dataItem.getText().trim())) {
+        if (TextUtils.isEmpty(dataItem.realmGet$text().trim())) {
           continue;
         }
         JSONObject obj = new JSONObject();
-        if (dataItem.getId() != 0) {
-          obj.put("id", dataItem.getId());
+        if (dataItem.realmGet$id() != 0) {
+          obj.put("id", dataItem.realmGet$id());
         }
-        obj.put("text", dataItem.getText());
+        obj.put("text", dataItem.realmGet$text());
         obj.put("position", position);
 
         ret.put(obj);

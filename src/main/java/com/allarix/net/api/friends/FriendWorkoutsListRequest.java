@@ -111,28 +111,28 @@ public class FriendWorkoutsListRequest extends PagedApiCall {
         if (jsonObject != null) {
             ret = new UserFriendWorkout();
 
-            ret.setId(jsonObject.optInt("id"));
-            ret.setCreatedAt(DateUtils2.parseDate(jsonObject.optString("created_at")));
+            ret.realmSet$id(jsonObject.optInt("id"));
+            ret.realmSet$createdAt(DateUtils2.parseDate(jsonObject.optString("created_at")));
             // The type is read from its string form, but the ordinal is always set to Friend no
             // matter what that string is.
-            ret.setType(new RealmUserFriendWorkoutType(UserFriendWorkoutType.actionTypeFromStringValue(jsonObject.optString("type"))));
-            ret.setTypeOrdinal(UserFriendWorkoutType.Friend.ordinal());
+            ret.realmSet$type(new RealmUserFriendWorkoutType(UserFriendWorkoutType.actionTypeFromStringValue(jsonObject.optString("type"))));
+            ret.realmSet$typeOrdinal(UserFriendWorkoutType.Friend.ordinal());
 
             JSONObject friendObj = jsonObject.optJSONObject("friend");
 
             if (friendObj != null) {
                 UserFriend friend = new UserFriend();
 
-                friend.setId(friendObj.optInt("id"));
-                friend.setName(friendObj.optString("name"));
-                friend.setUsername(friendObj.optString("username"));
-                friend.setOnFire(friendObj.optBoolean("onFire"));
+                friend.realmSet$id(friendObj.optInt("id"));
+                friend.realmSet$name(friendObj.optString("name"));
+                friend.realmSet$username(friendObj.optString("username"));
+                friend.realmSet$onFire(friendObj.optBoolean("onFire"));
                 // Media.parseMedia receives null when media is absent; the result is wrapped in a
                 // MediaList anyway.
                 MediaList mediaList = new MediaList(Media.parseMedia(friendObj.optJSONObject("media")));
-                friend.setMedia(mediaList);
+                friend.realmSet$media(mediaList);
 
-                ret.setFriend(friend);
+                ret.realmSet$friend(friend);
             }
 
             JSONObject workoutObj = jsonObject.optJSONObject("workout");
@@ -140,14 +140,14 @@ public class FriendWorkoutsListRequest extends PagedApiCall {
             if (workoutObj != null) {
                 FriendWorkout workout = new FriendWorkout();
 
-                workout.setId(workoutObj.optInt("id"));
-                workout.setTitle(workoutObj.optString("title"));
+                workout.realmSet$id(workoutObj.optInt("id"));
+                workout.realmSet$title(workoutObj.optString("title"));
                 MediaList mediaList = new MediaList(Media.parseMedia(workoutObj.optJSONObject("media")));
-                workout.setMedia(mediaList);
+                workout.realmSet$media(mediaList);
                 // A missing program_day becomes 0.
-                workout.setProgramDay(workoutObj.optInt("program_day"));
+                workout.realmSet$programDay(workoutObj.optInt("program_day"));
 
-                ret.setWorkout(workout);
+                ret.realmSet$workout(workout);
             }
         }
 

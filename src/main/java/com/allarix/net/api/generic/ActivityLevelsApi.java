@@ -92,10 +92,10 @@ public class ActivityLevelsApi extends LocalizedApiCall {
 
         // A missing id becomes 0 and a missing title becomes an empty string through the opt
         // getters.
-        level.setId(jsonItem.optInt("id"));
-        level.setPosition(jsonItem.optInt("position"));
-        level.setTitle(jsonItem.optString("title"));
-        level.setIdentifier(jsonItem.optString("identifier"));
+        level.realmSet$id(jsonItem.optInt("id"));
+        level.realmSet$position(jsonItem.optInt("position"));
+        level.realmSet$title(jsonItem.optString("title"));
+        level.realmSet$identifier(jsonItem.optString("identifier"));
 
         return level;
     }

@@ -92,11 +92,11 @@ public class CompetitionApi extends LocalizedApiCall {
             // a "success" key marks a response without competition data
 
             competition = new CompetitionData();
-            competition.setModifiedDate(jsonCompetition.optString("modified_at"));
+            competition.realmSet$modifiedDate(jsonCompetition.optString("modified_at"));
 
             List<Media> media = Media.parseMedia(jsonCompetition.optJSONObject("media"));
             // The parsed media are wrapped in a MediaList, even when "media" is absent.
-            competition.setMedia(new MediaList(media));
+            competition.realmSet$media(new MediaList(media));
         }
 
         return competition;

@@ -65,9 +65,9 @@ public class DietTypesApi extends LocalizedApiCall {
         Diet diet = new Diet();
 
         // Missing fields default to 0 or an empty string, and no id validation is done.
-        diet.setId(jsonDiet.optInt("id"));
-        diet.setPosition(jsonDiet.optInt("position"));
-        diet.setTitle(jsonDiet.optString("title"));
+        diet.realmSet$id(jsonDiet.optInt("id"));
+        diet.realmSet$position(jsonDiet.optInt("position"));
+        diet.realmSet$title(jsonDiet.optString("title"));
 
         return diet;
     }

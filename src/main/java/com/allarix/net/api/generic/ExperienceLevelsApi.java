@@ -96,17 +96,17 @@ public class ExperienceLevelsApi extends LocalizedApiCall {
      */
     public static ExperienceLevel parseLevel(@NonNull JSONObject jsonLevel) throws JSONException {
         ExperienceLevel level = new ExperienceLevel();
-        level.setId(jsonLevel.getInt("id"));
+        level.realmSet$id(jsonLevel.getInt("id"));
 
         // Ids below 1 are rejected and reported without crashing, which drops the entry from the
         // list.
-        if (level.getId() < 1) {
+        if (level.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        level.setPosition(jsonLevel.optInt("position"));
-        level.setTitle(jsonLevel.optString("title"));
+        level.realmSet$position(jsonLevel.optInt("position"));
+        level.realmSet$title(jsonLevel.optString("title"));
 
         return level;
     }

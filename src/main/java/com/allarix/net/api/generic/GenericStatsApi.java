@@ -61,8 +61,8 @@ public class GenericStatsApi extends LocalizedApiCall {
 
         GenericStats stats = new GenericStats();
         if (programs != null) {
-            stats.setMealProgramsCount(programs.optInt("meal"));
-            stats.setWorkoutProgramsCount(programs.optInt("workout"));
+            stats.realmSet$mealProgramsCount(programs.optInt("meal"));
+            stats.realmSet$workoutProgramsCount(programs.optInt("workout"));
         }
 
         return stats;

@@ -40,11 +40,11 @@ public class TopStepsApi extends LocalizedApiCall {
 
         User user = new User();
 
-        user.setId(json.optInt("id", 0));
-        user.setUsername(json.optString("username"));
+        user.realmSet$id(json.optInt("id", 0));
+        user.realmSet$username(json.optString("username"));
         // Media is stored as IngredientMedia with thumb and default variants, not as a MediaList
         // like the other user parsers. It is null when "media" is absent.
-        user.setIngredientMedia(parseIngredientMedia(json.optJSONObject("media")));
+        user.realmSet$ingredientMedia(parseIngredientMedia(json.optJSONObject("media")));
 
         return user;
     }

@@ -70,18 +70,18 @@ public class TrainersApi extends LocalizedApiCall {
      */
     protected TrainerDetail parseTrainer(@NonNull JSONObject json) {
         TrainerDetail trainer = new TrainerDetail();
-        trainer.setId(json.optInt("id", 0));
-        trainer.setPosition(json.optInt("position", 0));
-        trainer.setTitle(json.optString("title"));
+        trainer.realmSet$id(json.optInt("id", 0));
+        trainer.realmSet$position(json.optInt("position", 0));
+        trainer.realmSet$title(json.optString("title"));
         // A MediaList is always built, even when "media" is absent. Whatever Media.parseMedia
         // returns for null is passed through unchanged.
-        trainer.setMedia(new MediaList(Media.parseMedia(json.optJSONObject("media"))));
-        trainer.setTotalWorkouts(json.optInt("total_workouts", 0));
-        trainer.setDescription(json.optString("description"));
-        trainer.setUserId(json.optInt("user_id", 0));
-        trainer.setActiveTrainer(json.optBoolean("active_trainer", true));
-        trainer.setNormalProfile(json.optInt("show_normal_profile", 0));
-        trainer.setUsername(json.optString("username"));
+        trainer.realmSet$media(new MediaList(Media.parseMedia(json.optJSONObject("media"))));
+        trainer.realmSet$totalWorkouts(json.optInt("total_workouts", 0));
+        trainer.realmSet$description(json.optString("description"));
+        trainer.realmSet$userId(json.optInt("user_id", 0));
+        trainer.realmSet$activeTrainer(json.optBoolean("active_trainer", true));
+        trainer.realmSet$normalProfile(json.optInt("show_normal_profile", 0));
+        trainer.realmSet$username(json.optString("username"));
 
         return trainer;
     }

@@ -85,14 +85,14 @@ public class VideoGuideCatsApi extends LocalizedApiCall {
     public static VideoGuideCat parseCat(JSONObject json) throws JSONException {
         VideoGuideCat cat = new VideoGuideCat();
 
-        cat.setId(json.optInt("id", 0));
-        cat.setPosition(json.optInt("position", 0));
-        cat.setTitle(json.optString("title"));
+        cat.realmSet$id(json.optInt("id", 0));
+        cat.realmSet$position(json.optInt("position", 0));
+        cat.realmSet$title(json.optString("title"));
         // total_programs is stored as the category's item total and defaults to 0.
-        cat.setTotalItem(json.optInt("total_programs", 0));
+        cat.realmSet$totalItem(json.optInt("total_programs", 0));
         // The modified date is taken from "created_at", not from a modified field. An empty or
         // absent string goes straight to DateUtils2.parseDate.
-        cat.setModifidedAt(DateUtils2.parseDate(json.optString("created_at")));
+        cat.realmSet$modifidedAt(DateUtils2.parseDate(json.optString("created_at")));
 
         return cat;
     }

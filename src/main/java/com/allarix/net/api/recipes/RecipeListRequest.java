@@ -84,7 +84,7 @@ public class RecipeListRequest extends PagedApiCall {
                         if (recipe != null && filter != null && filter.favoritesOnly) {
                             // For favorites the array index replaces the server "position", so the
                             // order shown matches the response order, starting at 0 on each page.
-                            recipe.setPosition(i);
+                            recipe.realmSet$position(i);
                         }
 
                     } catch (Exception e) {
@@ -136,39 +136,39 @@ public class RecipeListRequest extends PagedApiCall {
         Recipe recipe = new Recipe();
         RecipeMacro macro;
 
-        recipe.setId(data.getInt("id"));
+        recipe.realmSet$id(data.getInt("id"));
         // Ids below 1 are rejected, so callers must handle a null return as well as an exception.
-        if (recipe.getId() < 1) {
+        if (recipe.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        recipe.setPosition(data.optInt("position"));
-        recipe.setPaymentType(new RealmContentPaymentType(ContentPaymentType.getFromAPIString(data.optString("payment_type"))));
-        recipe.setMealType(data.optString("meal_type"));
-        recipe.setMealTypeText(data.optString("meal_type_text"));
-        recipe.setPreparationLengthInMinutes(data.optInt("preparation_length_minutes"));
-        recipe.setDietTypeId(data.optInt("dietTypeSid"));
-        recipe.setTotalCaloriesPerServing(data.optInt("total_calories_serving"));
-        recipe.setTotalServings(data.optInt("total_servings"));
-        recipe.setTotalServingsText(data.optString("total_servings_text"));
-        recipe.setTotalCaloriesPerServingText(data.optString("total_calories_serving_text"));
-        recipe.setVersion(data.optInt("version"));
-        recipe.setTitle(data.optString("title"));
-        recipe.setRecipeDescription(data.optString("description"));
-        recipe.setCaloriesLevel(data.optInt("calories_level"));
+        recipe.realmSet$position(data.optInt("position"));
+        recipe.realmSet$paymentType(new RealmContentPaymentType(ContentPaymentType.getFromAPIString(data.optString("payment_type"))));
+        recipe.realmSet$mealType(data.optString("meal_type"));
+        recipe.realmSet$mealTypeText(data.optString("meal_type_text"));
+        recipe.realmSet$preparationLengthInMinutes(data.optInt("preparation_length_minutes"));
+        recipe.realmSet$dietTypeId(data.optInt("dietTypeSid"));
+        recipe.realmSet$totalCaloriesPerServing(data.optInt("total_calories_serving"));
+        recipe.realmSet$totalServings(data.optInt("total_servings"));
+        recipe.realmSet$totalServingsText(data.optString("total_servings_text"));
+        recipe.realmSet$totalCaloriesPerServingText(data.optString("total_calories_serving_text"));
+        recipe.realmSet$version(data.optInt("version"));
+        recipe.realmSet$title(data.optString("title"));
+        recipe.realmSet$recipeDescription(data.optString("description"));
+        recipe.realmSet$caloriesLevel(data.optInt("calories_level"));
 
         // optDouble gives NaN when "rating" is absent, not 0.
-        recipe.setRating(data.optDouble("rating"));
-        recipe.setRatingCount(data.optLong("rating_count", 0));
-        recipe.setModifiedDate(DateUtils2.parseDate(data.optString("modified_date")));
-        recipe.setMedia(new MediaList(Media.parseMedia(data.optJSONObject("media"))));
+        recipe.realmSet$rating(data.optDouble("rating"));
+        recipe.realmSet$ratingCount(data.optLong("rating_count", 0));
+        recipe.realmSet$modifiedDate(DateUtils2.parseDate(data.optString("modified_date")));
+        recipe.realmSet$media(new MediaList(Media.parseMedia(data.optJSONObject("media"))));
 
         JSONObject gallery = data.optJSONObject("gallery");
 
         // parse the macro
         macro = RecipeMacro.parseMacro(data.optJSONObject("macros"));
-        recipe.setMacro(macro);
+        recipe.realmSet$macro(macro);
 
         return recipe;
     }

@@ -53,10 +53,10 @@ public class FetchHealthData extends LocalizedApiCall {
      */
     protected Bmi parseBmi(@NonNull JSONObject bmiObj) {
         Bmi bmi = new Bmi();
-        bmi.setDate(AppUtils.parseDate(bmiObj.optString("date")));
-        bmi.setValue(bmiObj.optDouble("value"));
-        bmi.setHeight(bmiObj.optDouble("height"));
-        bmi.setWeight(bmiObj.optDouble("weight"));
+        bmi.realmSet$date(AppUtils.parseDate(bmiObj.optString("date")));
+        bmi.realmSet$value(bmiObj.optDouble("value"));
+        bmi.realmSet$height(bmiObj.optDouble("height"));
+        bmi.realmSet$weight(bmiObj.optDouble("weight"));
         return bmi;
     }
 
@@ -93,8 +93,8 @@ public class FetchHealthData extends LocalizedApiCall {
      */
     protected FoodEaten parseFoodEaten(JSONObject foodEatenObj) {
         FoodEaten foodEaten = new FoodEaten();
-        foodEaten.setDate(AppUtils.parseDate(foodEatenObj.optString("date")));
-        foodEaten.setValue(foodEatenObj.optInt("value"));
+        foodEaten.realmSet$date(AppUtils.parseDate(foodEatenObj.optString("date")));
+        foodEaten.realmSet$value(foodEatenObj.optInt("value"));
         return foodEaten;
     }
 
@@ -357,8 +357,8 @@ public class FetchHealthData extends LocalizedApiCall {
 
     protected Sleep parseSleep(@NonNull JSONObject sleepData) {
         Sleep sleep = new Sleep();
-        sleep.setDate(AppUtils.parseDate(sleepData.optString("date")));
-        sleep.setValue(sleepData.optDouble("value"));
+        sleep.realmSet$date(AppUtils.parseDate(sleepData.optString("date")));
+        sleep.realmSet$value(sleepData.optDouble("value"));
         return sleep;
     }
 
@@ -392,15 +392,15 @@ public class FetchHealthData extends LocalizedApiCall {
      */
     protected SupplementTaken parseSupplementTaken(JSONObject wiObj) {
         SupplementTaken supplementTaken = new SupplementTaken();
-        supplementTaken.setDate(AppUtils.parseDate(wiObj.optString("date")));
-        supplementTaken.setValue(wiObj.optInt("value"));
+        supplementTaken.realmSet$date(AppUtils.parseDate(wiObj.optString("date")));
+        supplementTaken.realmSet$value(wiObj.optInt("value"));
         return supplementTaken;
     }
 
     protected SupplementTotal parseSupplementTotal(JSONObject wiObj) {
         SupplementTotal supplementTotal = new SupplementTotal();
-        supplementTotal.setDate(AppUtils.parseDate(wiObj.optString("date")));
-        supplementTotal.setValue(wiObj.optInt("value"));
+        supplementTotal.realmSet$date(AppUtils.parseDate(wiObj.optString("date")));
+        supplementTotal.realmSet$value(wiObj.optInt("value"));
         return supplementTotal;
     }
 
@@ -456,8 +456,8 @@ public class FetchHealthData extends LocalizedApiCall {
 
     protected WaterIntake parseWaterIntake(@NonNull JSONObject wiObj) {
         WaterIntake waterIntake = new WaterIntake();
-        waterIntake.setDate(AppUtils.parseDate(wiObj.optString("date")));
-        waterIntake.setValue(wiObj.optDouble("value"));
+        waterIntake.realmSet$date(AppUtils.parseDate(wiObj.optString("date")));
+        waterIntake.realmSet$value(wiObj.optDouble("value"));
         return waterIntake;
     }
 

@@ -59,56 +59,56 @@ public class UpdateUserData extends LocalizedApiCall {
 
             // A null or empty name is sent as an empty string rather than left out, unlike most
             // other fields here.
-            putString("person_name", !StringUtils2.isEmpty(user.getName()) ? user.getName() : "");
-            putString("email", user.getEmail());
-            putString("username", user.getUsername());
-            putString("nickname", user.getNickname());
+            putString("person_name", !StringUtils2.isEmpty(user.realmGet$name()) ? user.realmGet$name() : "");
+            putString("email", user.realmGet$email());
+            putString("username", user.realmGet$username());
+            putString("nickname", user.realmGet$nickname());
             // The getEnum call runs only when a gender is set; a null gender puts null for the
             // key.
-            putString("gender", user.getGender() != null ? user.getGender().getEnum().getGenderString() : null);
-            putNumber("age_group_id", user.getAgeGroup() != null ? user.getAgeGroup().getId() : null);
+            putString("gender", user.realmGet$gender() != null ? user.realmGet$gender().getEnum().getGenderString() : null);
+            putNumber("age_group_id", user.realmGet$ageGroup() != null ? user.realmGet$ageGroup().getId() : null);
 
             // Zero or negative goal ids count as unset and are sent as null.
-            putNumber("workout_goal_id", user.getPreferences() != null && user.getPreferences().getWorkoutGoalId() > 0 ? user.getPreferences().getWorkoutGoalId() : null);
+            putNumber("workout_goal_id", user.realmGet$preferences() != null && user.realmGet$preferences().getWorkoutGoalId() > 0 ? user.realmGet$preferences().getWorkoutGoalId() : null);
 
             // Weights and height count as set only when above zero, so 0.0 is sent as null, not as
             // a zero.
-            putNumber("target_weight", user.getTargetWeight() > 0.0 ? user.getTargetWeight() : null);
-            putNumber("weight", user.getWeight() > 0.0 ? user.getWeight() : null);
-            putNumber("height", user.getHeight() > 0.0 ? user.getHeight() : null);
+            putNumber("target_weight", user.realmGet$targetWeight() > 0.0 ? user.realmGet$targetWeight() : null);
+            putNumber("weight", user.realmGet$weight() > 0.0 ? user.realmGet$weight() : null);
+            putNumber("height", user.realmGet$height() > 0.0 ? user.realmGet$height() : null);
             // Week start goes out as its API string taken from the enum, or null when none is set.
-            putString("week_start", user.getUserWeekStart() != null ? user.getUserWeekStart().getEnum().getAPIString() : null);
+            putString("week_start", user.realmGet$userWeekStart() != null ? user.realmGet$userWeekStart().getEnum().getAPIString() : null);
             // Locale.US is passed so the birthday text does not follow the device language.
-            putString("birthday", DateUtils2.formatDateSlashLocal(user.getBirthday1(), Locale.US));
-            putNumber("home_country_id", user.getCountryId() > 0 ? user.getCountryId() : null);
-            putString("personal_description", user.getPersonalDescription());
+            putString("birthday", DateUtils2.formatDateSlashLocal(user.realmGet$birthday1(), Locale.US));
+            putNumber("home_country_id", user.realmGet$countryId() > 0 ? user.realmGet$countryId() : null);
+            putString("personal_description", user.realmGet$personalDescription());
             // The key activity_level is put again further down from the preferences, so the later
             // value is the one left in the params if a put replaces an earlier one.
-            putNumber("activity_level", user.getActivityLevel() != null ? user.getActivityLevel().getEnum().getValue() : null);
-            putNumber("age", user.getAge() > 0 ? user.getAge() : null);
-            putNumber("experience_level_id", user.getPreferences() != null && user.getPreferences().getUserExperienceLevelId() > 0 ? user.getPreferences().getUserExperienceLevelId() : null);
+            putNumber("activity_level", user.realmGet$activityLevel() != null ? user.realmGet$activityLevel().getEnum().getValue() : null);
+            putNumber("age", user.realmGet$age() > 0 ? user.realmGet$age() : null);
+            putNumber("experience_level_id", user.realmGet$preferences() != null && user.realmGet$preferences().getUserExperienceLevelId() > 0 ? user.realmGet$preferences().getUserExperienceLevelId() : null);
             // Second put of activity_level, this time from the preferences id; it runs after the
             // enum-based put above.
-            putNumber("activity_level", user.getPreferences() != null && user.getPreferences().getActivityLevelId() > 0 ? user.getPreferences().getActivityLevelId() : null);
-            putNumber("macro_diet_type", user.getPreferences() != null && user.getPreferences().getMacroDietType() > 0 ? user.getPreferences().getMacroDietType() : null);
-            putNumber("starting_weight", user.getStartingWeight() > 0.0 ? user.getStartingWeight() : null);
+            putNumber("activity_level", user.realmGet$preferences() != null && user.realmGet$preferences().getActivityLevelId() > 0 ? user.realmGet$preferences().getActivityLevelId() : null);
+            putNumber("macro_diet_type", user.realmGet$preferences() != null && user.realmGet$preferences().getMacroDietType() > 0 ? user.realmGet$preferences().getMacroDietType() : null);
+            putNumber("starting_weight", user.realmGet$startingWeight() > 0.0 ? user.realmGet$startingWeight() : null);
             // Targets use >= 0, so a target of zero is still sent; only negative values become
             // null.
-            putNumber("sleep_target", user.getTargetSleepLevel() >= 0 ? user.getTargetSleepLevel() : null);
-            putNumber("steps_target", user.getTargetSteps() >= 0 ? user.getTargetSteps() : null);
-            putNumber("workout_target", user.getTargetWorkouts() >= 0 ? user.getTargetWorkouts() : null);
+            putNumber("sleep_target", user.realmGet$targetSleepLevel() >= 0 ? user.realmGet$targetSleepLevel() : null);
+            putNumber("steps_target", user.realmGet$targetSteps() >= 0 ? user.realmGet$targetSteps() : null);
+            putNumber("workout_target", user.realmGet$targetWorkouts() >= 0 ? user.realmGet$targetWorkouts() : null);
             // This key is left out entirely when no date is set, rather than sent as null.
-            if (user.getStepsLastDayUpdated() != null) {
-                putString("steps_last_day_updated", DateUtils2.formatCompactNumber(user.getStepsLastDayUpdated()));
+            if (user.realmGet$stepsLastDayUpdated() != null) {
+                putString("steps_last_day_updated", DateUtils2.formatCompactNumber(user.realmGet$stepsLastDayUpdated()));
             }
             // The identifier is sent only when it is not empty.
-            if (!StringUtils2.isEmpty(user.getFreshchatIdentifier())) {
-                putString("freshchat_identifier", user.getFreshchatIdentifier());
+            if (!StringUtils2.isEmpty(user.realmGet$freshchatIdentifier())) {
+                putString("freshchat_identifier", user.realmGet$freshchatIdentifier());
             }
             // The onboarding flag is sent only after setOnboardingDone(true); it then holds "1"
             // only if preferences exist and report done, otherwise "0".
             if (onboardingDone) {
-                putString("onboarding_process_done", user.getPreferences() != null && user.getPreferences().getOnboardingProcessDone() ? "1" : "0");
+                putString("onboarding_process_done", user.realmGet$preferences() != null && user.realmGet$preferences().getOnboardingProcessDone() ? "1" : "0");
             }
         }};
 

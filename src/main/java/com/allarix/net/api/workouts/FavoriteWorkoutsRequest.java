@@ -56,36 +56,36 @@ public class FavoriteWorkoutsRequest extends PagedApiCall {
     public static FavoriteWorkout parseWorkout(JSONObject participation) throws JSONException {
         final FavoriteWorkout workout = new FavoriteWorkout();
 
-        workout.setId(participation.getInt("id"));
-        if (workout.getId() < 1) {
+        workout.realmSet$id(participation.getInt("id"));
+        if (workout.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
         // Absent numeric fields fall back to 0 through optInt, so 0 here can mean either "sent as
         // 0" or "not sent".
-        workout.setPosition(participation.optInt("position"));
-        workout.setWeightGroupId(participation.optInt("weight_group_id"));
-        workout.setExperienceLevelId(participation.optInt("experience_level_id"));
+        workout.realmSet$position(participation.optInt("position"));
+        workout.realmSet$weightGroupId(participation.optInt("weight_group_id"));
+        workout.realmSet$experienceLevelId(participation.optInt("experience_level_id"));
 
-        workout.setPaymentType(new RealmContentPaymentType(
+        workout.realmSet$paymentType(new RealmContentPaymentType(
                 ContentPaymentType.getFromAPIString(
                         participation.optString("payment_type"))));
-        workout.setBodyFocus(participation.optString("body_focus_type"));
-        workout.setLengthInSeconds(participation.optInt("length_seconds"));
-        workout.setVersion(participation.optInt("version"));
-        workout.setTitle(participation.optString("title"));
-        workout.setWorkoutDescription(
+        workout.realmSet$bodyFocus(participation.optString("body_focus_type"));
+        workout.realmSet$lengthInSeconds(participation.optInt("length_seconds"));
+        workout.realmSet$version(participation.optInt("version"));
+        workout.realmSet$title(participation.optString("title"));
+        workout.realmSet$workoutDescription(
                 participation.optString("description"));
 
-        workout.setCaloriesBurned(participation.optInt("calories_burned"));
-        workout.setCaloriesBurnedText(participation.optString("calories_burned_text"));
-        workout.setDifficultyLevel(participation.optInt("difficulty_level"));
+        workout.realmSet$caloriesBurned(participation.optInt("calories_burned"));
+        workout.realmSet$caloriesBurnedText(participation.optString("calories_burned_text"));
+        workout.realmSet$difficultyLevel(participation.optInt("difficulty_level"));
 
         // optDouble returns NaN, not 0, when "rating" is missing, so callers comparing ratings
         // must allow for NaN.
-        workout.setRating(participation.optDouble("rating"));
-        workout.setRatingCount(participation.optLong("rating_count", 0));
+        workout.realmSet$rating(participation.optDouble("rating"));
+        workout.realmSet$ratingCount(participation.optLong("rating_count", 0));
 
         // modified_at is stored as epoch milliseconds; when the string is empty or unparsable the
         // field is left at its default rather than set to 0.
@@ -93,25 +93,25 @@ public class FavoriteWorkoutsRequest extends PagedApiCall {
                 participation.optString("modified_at"));
         if (modifiedAt != null) {
             long modifiedAtTs = modifiedAt.getTime();
-            workout.setModifiedAt(modifiedAtTs);
+            workout.realmSet$modifiedAt(modifiedAtTs);
         }
 
         // Trainer
         final JSONObject trainerObj = participation.optJSONObject("trainer");
         final Trainer trainer = Trainer.parseTrainer(trainerObj);
-        workout.setTrainer(trainer);
+        workout.realmSet$trainer(trainer);
 
         // Equipment
-        workout.setEquipment(new RealmList<>());
+        workout.realmSet$equipment(new RealmList<>());
         JSONArray equipmentArray = participation.optJSONArray("equipment");
         final List<WorkoutEquipment> equipment = Equipment.parseEquipment(equipmentArray);
-        workout.getEquipment().addAll(equipment);
+        workout.realmGet$equipment().addAll(equipment);
 
         // Media
         final JSONObject mediasObj = participation.optJSONObject("media");
         final List<Media> medias = Media.parseMedia(mediasObj);
         final MediaList mediaList = new MediaList(medias);
-        workout.setMedia(mediaList);
+        workout.realmSet$media(mediaList);
 
         return workout;
     }

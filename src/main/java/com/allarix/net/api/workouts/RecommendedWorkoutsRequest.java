@@ -47,20 +47,20 @@ public class RecommendedWorkoutsRequest extends LocalizedApiCall {
     private static RecommendedWorkout parseWorkout(JSONObject workout) {
         final RecommendedWorkout workoutEntry = new RecommendedWorkout();
 
-        workoutEntry.setWorkoutId(workout.optInt("workout_id"));
-        workoutEntry.setTitle(workout.optString("title"));
-        workoutEntry.setLengthInSeconds(workout.optInt("length_seconds"));
+        workoutEntry.realmSet$workoutId(workout.optInt("workout_id"));
+        workoutEntry.realmSet$title(workout.optString("title"));
+        workoutEntry.realmSet$lengthInSeconds(workout.optInt("length_seconds"));
 
         // entries without a parsable day are skipped
         try {
             // day is stored as epoch milliseconds of the date parsed with AppUtils.dateFormat, the
             // same format used for the request dates.
-            workoutEntry.setDay(AppUtils.dateFormat.parse(workout.getString("day")).getTime());
+            workoutEntry.realmSet$day(AppUtils.dateFormat.parse(workout.getString("day")).getTime());
         } catch (Exception e) {
             return null;
         }
 
-        workoutEntry.setPaymentType(new RealmContentPaymentType(
+        workoutEntry.realmSet$paymentType(new RealmContentPaymentType(
                 ContentPaymentType.getFromAPIString(
                         workout.optString("payment_type"))));
 
@@ -69,7 +69,7 @@ public class RecommendedWorkoutsRequest extends LocalizedApiCall {
         final JSONObject mediaObj = workout.optJSONObject("medias");
         final List<Media> mediaList = Media.parseMedia(mediaObj);
 
-        workoutEntry.setMedia(new MediaList(mediaList));
+        workoutEntry.realmSet$media(new MediaList(mediaList));
 
         return workoutEntry;
     }

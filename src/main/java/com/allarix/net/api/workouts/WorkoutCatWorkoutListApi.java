@@ -55,7 +55,7 @@ public class WorkoutCatWorkoutListApi extends LocalizedApiCall {
     private static WorkoutCatStats parseStats(final JSONObject jCatItem) {
         WorkoutCatStats catStats = new WorkoutCatStats();
         if (jCatItem != null) {
-            catStats.setTotalWorkouts(jCatItem.optInt("total_workouts"));
+            catStats.realmSet$totalWorkouts(jCatItem.optInt("total_workouts"));
         }
 
         return catStats;
@@ -93,12 +93,12 @@ public class WorkoutCatWorkoutListApi extends LocalizedApiCall {
     private static WorkoutCatItem parseCatItem(final JSONObject jWorkoutCatItem) {
         WorkoutCatItem workoutCatItem = new WorkoutCatItem();
 
-        workoutCatItem.setId(jWorkoutCatItem.optInt("id"));
-        workoutCatItem.setLengthInSeconds(jWorkoutCatItem.optInt("length_seconds"));
-        workoutCatItem.setTitle(jWorkoutCatItem.optString("title"));
+        workoutCatItem.realmSet$id(jWorkoutCatItem.optInt("id"));
+        workoutCatItem.realmSet$lengthInSeconds(jWorkoutCatItem.optInt("length_seconds"));
+        workoutCatItem.realmSet$title(jWorkoutCatItem.optString("title"));
 
-        workoutCatItem.setPaymentType(new RealmContentPaymentType(ContentPaymentType.getFromAPIString(jWorkoutCatItem.optString("payment_type"))));
-        workoutCatItem.setMedia(new MediaList(Media.parseMedia(jWorkoutCatItem.optJSONObject("media"))));
+        workoutCatItem.realmSet$paymentType(new RealmContentPaymentType(ContentPaymentType.getFromAPIString(jWorkoutCatItem.optString("payment_type"))));
+        workoutCatItem.realmSet$media(new MediaList(Media.parseMedia(jWorkoutCatItem.optJSONObject("media"))));
 
         return workoutCatItem;
     }
@@ -131,26 +131,26 @@ public class WorkoutCatWorkoutListApi extends LocalizedApiCall {
     private static WorkoutCat parseCat(@NonNull final JSONObject jWorkoutCat) throws JSONException {
         WorkoutCat workoutCat = new WorkoutCat();
 
-        workoutCat.setId(jWorkoutCat.getInt("id"));
+        workoutCat.realmSet$id(jWorkoutCat.getInt("id"));
 
         // An id of 0 or less is treated as invalid: flagged through assertSilently and the
         // category left out.
-        if (workoutCat.getId() < 1) {
+        if (workoutCat.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        workoutCat.setPosition(jWorkoutCat.optInt("position"));
-        workoutCat.setCatId(jWorkoutCat.optInt("cat_type_id"));
-        workoutCat.setTitle(jWorkoutCat.optString("title"));
-        workoutCat.setDescription(jWorkoutCat.optString("description"));
+        workoutCat.realmSet$position(jWorkoutCat.optInt("position"));
+        workoutCat.realmSet$catId(jWorkoutCat.optInt("cat_type_id"));
+        workoutCat.realmSet$title(jWorkoutCat.optString("title"));
+        workoutCat.realmSet$description(jWorkoutCat.optString("description"));
 
         // A fresh list is set first because the getter on the next line is called on it directly.
-        workoutCat.setWorkoutCatItems(new RealmList<WorkoutCatItem>());
-        workoutCat.getWorkoutCatItems().addAll(parseCatItems(jWorkoutCat.optJSONArray("workouts")));
+        workoutCat.realmSet$workoutCatItems(new RealmList<WorkoutCatItem>());
+        workoutCat.realmGet$workoutCatItems().addAll(parseCatItems(jWorkoutCat.optJSONArray("workouts")));
 
-        workoutCat.setStats(parseStats(jWorkoutCat.optJSONObject("stats")));
-        workoutCat.setMedia(new MediaList(Media.parseMedia(jWorkoutCat.optJSONObject("media"))));
+        workoutCat.realmSet$stats(parseStats(jWorkoutCat.optJSONObject("stats")));
+        workoutCat.realmSet$media(new MediaList(Media.parseMedia(jWorkoutCat.optJSONObject("media"))));
 
         return workoutCat;
     }

@@ -50,19 +50,19 @@ public class WorkoutCatsApi extends LocalizedApiCall {
     public static WorkoutCat parseCat(@NonNull final JSONObject jWorkoutCat) throws JSONException {
         WorkoutCat workoutCat = new WorkoutCat();
 
-        workoutCat.setId(jWorkoutCat.getInt("id"));
+        workoutCat.realmSet$id(jWorkoutCat.getInt("id"));
 
-        if (workoutCat.getId() < 1) {
+        if (workoutCat.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        workoutCat.setPosition(jWorkoutCat.optInt("position"));
-        workoutCat.setTitle(jWorkoutCat.optString("title"));
-        workoutCat.setDescription(jWorkoutCat.optString("description"));
+        workoutCat.realmSet$position(jWorkoutCat.optInt("position"));
+        workoutCat.realmSet$title(jWorkoutCat.optString("title"));
+        workoutCat.realmSet$description(jWorkoutCat.optString("description"));
 
-        workoutCat.setStats(parseStats(jWorkoutCat.optJSONObject("stats")));
-        workoutCat.setMedia(new MediaList(Media.parseMedia(jWorkoutCat.optJSONObject("media"))));
+        workoutCat.realmSet$stats(parseStats(jWorkoutCat.optJSONObject("stats")));
+        workoutCat.realmSet$media(new MediaList(Media.parseMedia(jWorkoutCat.optJSONObject("media"))));
 
         return workoutCat;
     }
@@ -70,7 +70,7 @@ public class WorkoutCatsApi extends LocalizedApiCall {
     public static WorkoutCatStats parseStats(final JSONObject jCatItem) {
         WorkoutCatStats catStats = new WorkoutCatStats();
         if (jCatItem != null) {
-            catStats.setTotalWorkouts(jCatItem.optInt("total_workouts"));
+            catStats.realmSet$totalWorkouts(jCatItem.optInt("total_workouts"));
         }
 
         return catStats;

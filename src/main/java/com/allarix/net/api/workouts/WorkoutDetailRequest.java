@@ -53,68 +53,68 @@ public class WorkoutDetailRequest extends LocalizedApiCall {
     public static Workout parseWorkout(JSONObject participation) throws JSONException {
         final Workout workout = new Workout();
 
-        workout.setId(participation.getInt("id"));
-        if (workout.getId() < 1) {
+        workout.realmSet$id(participation.getInt("id"));
+        if (workout.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        workout.setPosition(participation.optInt("position"));
-        workout.setWeightGroupId(participation.optInt("weight_group_id"));
-        workout.setExperienceLevelId(participation.optInt("experience_level_id"));
+        workout.realmSet$position(participation.optInt("position"));
+        workout.realmSet$weightGroupId(participation.optInt("weight_group_id"));
+        workout.realmSet$experienceLevelId(participation.optInt("experience_level_id"));
 
-        workout.setPaymentType(new RealmContentPaymentType(
+        workout.realmSet$paymentType(new RealmContentPaymentType(
                 ContentPaymentType.getFromAPIString(
                         participation.optString("payment_type"))));
-        workout.setBodyFocus(participation.optString("body_focus_type"));
-        workout.setLengthInSeconds(participation.optInt("length_seconds"));
-        workout.setVersion(participation.optInt("version"));
-        workout.setTitle(participation.optString("title"));
-        workout.setWorkoutDescription(
+        workout.realmSet$bodyFocus(participation.optString("body_focus_type"));
+        workout.realmSet$lengthInSeconds(participation.optInt("length_seconds"));
+        workout.realmSet$version(participation.optInt("version"));
+        workout.realmSet$title(participation.optString("title"));
+        workout.realmSet$workoutDescription(
                 participation.optString("description"));
 
-        workout.setCaloriesBurned(participation.optInt("calories_burned"));
-        workout.setCaloriesBurnedText(participation.optString("calories_burned_text"));
-        workout.setDifficultyLevel(participation.optInt("difficulty_level"));
-        workout.setFeatureTitle(participation.optString("featured_title"));
+        workout.realmSet$caloriesBurned(participation.optInt("calories_burned"));
+        workout.realmSet$caloriesBurnedText(participation.optString("calories_burned_text"));
+        workout.realmSet$difficultyLevel(participation.optInt("difficulty_level"));
+        workout.realmSet$featureTitle(participation.optString("featured_title"));
 
         // optDouble gives NaN when "rating" is absent.
-        workout.setRating(participation.optDouble("rating"));
-        workout.setRatingCount(participation.optLong("rating_count", 0));
+        workout.realmSet$rating(participation.optDouble("rating"));
+        workout.realmSet$ratingCount(participation.optLong("rating_count", 0));
 
         // Trainer
         final JSONObject trainerObj = participation.optJSONObject("trainer");
         final Trainer trainer = Trainer.parseTrainer(trainerObj);
-        workout.setTrainer(trainer);
+        workout.realmSet$trainer(trainer);
 
         // Equipment
-        workout.setEquipment(new RealmList<>());
+        workout.realmSet$equipment(new RealmList<>());
         JSONArray equipmentArray = participation.optJSONArray("equipment");
         final List<WorkoutEquipment> equipment = Equipment.parseEquipment(equipmentArray);
-        workout.getEquipment().addAll(equipment);
+        workout.realmGet$equipment().addAll(equipment);
 
         // Exercises
-        workout.setExercises(new RealmList<>());
+        workout.realmSet$exercises(new RealmList<>());
         final JSONArray exercises = participation.optJSONArray("exercises");
         final List<WorkoutExercise> exerciseList = WorkoutExercise.parseExercises(exercises);
-        workout.getExercises().addAll(exerciseList);
+        workout.realmGet$exercises().addAll(exerciseList);
 
         // Stats
         final JSONObject statsObj = participation.optJSONObject("stats");
         // stats and userData are null when their objects are absent, not empty instances.
         final WorkoutStats stats = parseStats(statsObj);
-        workout.setStats(stats);
+        workout.realmSet$stats(stats);
 
         // Media
         final JSONObject mediasObj = participation.optJSONObject("media");
         final List<Media> medias = Media.parseMedia(mediasObj);
         final MediaList mediaList = new MediaList(medias);
-        workout.setMedia(mediaList);
+        workout.realmSet$media(mediaList);
 
         // User
         final JSONObject userDataObj = participation.optJSONObject("user");
         WorkoutUserData userData = parseUserData(userDataObj);
-        workout.setUserData(userData);
+        workout.realmSet$userData(userData);
 
         return workout;
     }

@@ -40,15 +40,15 @@ public class WorkoutGoalsApi extends LocalizedApiCall {
     public static WorkoutGoal parseGoal(@NonNull final JSONObject jWorkoutGoal) throws JSONException {
         WorkoutGoal workoutGoal = new WorkoutGoal();
 
-        workoutGoal.setId(jWorkoutGoal.getInt("id"));
+        workoutGoal.realmSet$id(jWorkoutGoal.getInt("id"));
 
-        if (workoutGoal.getId() < 1) {
+        if (workoutGoal.realmGet$id() < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
-        workoutGoal.setPosition(jWorkoutGoal.optInt("position"));
-        workoutGoal.setTitle(jWorkoutGoal.optString("title"));
+        workoutGoal.realmSet$position(jWorkoutGoal.optInt("position"));
+        workoutGoal.realmSet$title(jWorkoutGoal.optString("title"));
 
         return workoutGoal;
     }

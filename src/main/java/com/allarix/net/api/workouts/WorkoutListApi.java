@@ -65,7 +65,7 @@ public class WorkoutListApi extends PagedApiCall {
                         // for favorites the list index becomes the position, so sorting
                         // by position keeps the order returned by the server
                         if (workout != null && searchFilter != null && searchFilter.favoritesOnly) {
-                            workout.setPosition(i);
+                            workout.realmSet$position(i);
                         }
                     } catch (Exception ex) {
                         // A workout that fails to parse is flagged and dropped without stopping

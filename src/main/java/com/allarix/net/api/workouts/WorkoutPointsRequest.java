@@ -47,11 +47,11 @@ public class WorkoutPointsRequest extends PagedApiCall {
             if (workoutPointsObj != null) {
                 workoutPoints = new WorkoutPoints();
                 // Each total falls back to 0 when absent.
-                workoutPoints.setSevenDays(workoutPointsObj.optInt("7_days"));
-                workoutPoints.setThirtyDays(workoutPointsObj.optInt("30_days"));
-                workoutPoints.setAllPoints(workoutPointsObj.optInt("all"));
+                workoutPoints.realmSet$sevenDays(workoutPointsObj.optInt("7_days"));
+                workoutPoints.realmSet$thirtyDays(workoutPointsObj.optInt("30_days"));
+                workoutPoints.realmSet$allPoints(workoutPointsObj.optInt("all"));
                 // The user id is copied from the request, not read from the response.
-                workoutPoints.setUserId(userId);
+                workoutPoints.realmSet$userId(userId);
             }
         }
 

@@ -30,11 +30,11 @@ public class WorkoutStarInfoRequest extends LocalizedApiCall {
     public static WorkoutStarInfor parseStarInfo(JSONObject workout) {
         final WorkoutStarInfor starInfor = new WorkoutStarInfor();
 
-        starInfor.setId(workout.optInt("id"));
+        starInfor.realmSet$id(workout.optInt("id"));
 
-        starInfor.setIdentifier(workout.optString("identifier"));
-        starInfor.setTitle(workout.optString("title"));
-        starInfor.setContent(workout.optString("content"));
+        starInfor.realmSet$identifier(workout.optString("identifier"));
+        starInfor.realmSet$title(workout.optString("title"));
+        starInfor.realmSet$content(workout.optString("content"));
 
         return starInfor;
     }

@@ -137,7 +137,7 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
             restoreSelection();
         } else {
             showCenteredProgress(true);
-            ApiClient.getInstance(getApplicationContext()).checkSubscription(this::onDietsFetched);
+            ApiClient.getInstance(getApplicationContext()).syncDietTypes(this::onDietsFetched);
         }
     }
 

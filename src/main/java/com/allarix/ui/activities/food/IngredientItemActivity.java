@@ -154,7 +154,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             }
 
             @Override
-            public void onCallCompleted(com.nimasystems.lightcast.network.ApiCallBase apiCall) {
+            public void onSuccess(com.nimasystems.lightcast.network.ApiCallBase apiCall) {
                 logInfo("API call: " + String.valueOf(apiCall.getClass()) +
                         " completed");
             }
@@ -327,7 +327,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
             }
 
             @Override
-            public void onCallCompleted(com.nimasystems.lightcast.network.ApiCallBase apiCall) {
+            public void onSuccess(com.nimasystems.lightcast.network.ApiCallBase apiCall) {
                 logInfo("API call: " + String.valueOf(apiCall.getClass()) +
                         " completed");
             }
@@ -639,12 +639,12 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     }
 
     @Override
-    protected ContentPaymentType getPaymentType() {
+    protected ContentPaymentType getContentPaymentType() {
         return null;
     }
 
     @Override
-    protected String getAnalyticsCategory() {
+    protected String getScreenName() {
         return "Recipe";
     }
 
@@ -868,12 +868,12 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getSourceIdentifier() {
         return "item-detail";
     }
 
     @Override
-    protected boolean usesItemDetailTracking() {
+    protected boolean usesRealm() {
         return true;
     }
 
@@ -955,7 +955,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
 
         RecyclerView.LayoutManager rcLayoutManager = null;
 
-        if (LanguageContext.getInstance(this).isLtrLanguage()) {
+        if (LanguageContext.getInstance(this).isEnglish()) {
             int unitColumnCount = getResources().getInteger(R.integer.unit_columns);
             rcLayoutManager = new GridLayoutManager(this, unitColumnCount);
         } else {
@@ -1053,7 +1053,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_ingredientitemdetail;
     }
 

@@ -898,17 +898,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                 new RecipeDetailRequest(getApplicationContext())
                         .setRecipeId(recipeId)
                         .setModifiedDate(modDate),
-                new ApiCallback() {
-                    @Override
-                    public void onCallCompleted(ApiCallBase apiCall) {
-                        callback.onComplete();
-                    }
-
-                    @Override
-                    public void onCallFailed(ApiCallBase apiCall, int errorCode, String s, ApiError apiError) {
-                        callback.onComplete();
-                    }
-                }
+                new RecipeDetailCallback(new RecipeActivityTask(this), callback)
         );
     }
 

@@ -1851,7 +1851,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
             showProgress();
         }
 
-        ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<TaskRunner.Task>() {
+        ApiClient.getInstance(getApplicationContext()).runTasks(new RecipeCommentsTask(this) {
             {
                 add((threadPool, callback) -> submitTask(eventType, s, threadPool, callback));
             }

@@ -52,8 +52,8 @@ class RecipeDetailCallback implements ApiCallback {
             if (parent.activity.recipeDetail == null) {
                 parent.activity.realm.m2();
 
-                parent.activity.loadRecipe();
-                parent.activity.updateViews();
+                parent.activity.loadRecipeDetail();
+                parent.activity.refreshViews();
             }
         }
     }

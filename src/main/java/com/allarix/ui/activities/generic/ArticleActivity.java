@@ -71,7 +71,7 @@ import com.allarix.ui.views.UserCommentMentionView;
 import com.allarix.utils.AppUtils;
 import com.allarix.utils.FocusCropTransformation;
 import com.allarix.utils.LoadCallback;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.allarix.utils.WrapContentLinearLayoutManager;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
@@ -351,7 +351,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                 if (parentComment.getChildComments().size() > 0) {
                     parentComment.setRc(parentComment.getRc() + 1);
                 }
-                commentsAdapter.notifyNestedChange(ArticleCommentsAdapter.NestedChangeType.INSERT, existingCommentPosition, childComments.size() - 1);
+                commentsAdapter.notifyNestedChange(ArticleCommentsAdapter.CommentChangeType.INSERT, existingCommentPosition, childComments.size() - 1);
                 final int hostCommentPosition = existingCommentPosition;
                 // When the user's own comment gets a reply within about 4 seconds of now, it is
                 // treated as the reply this user just sent. The reply bar is closed and the view
@@ -724,7 +724,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
 
         commentManager.postArticleComment(article, replyToKey, senderUser, text, mentionedUserIds, new ArrayList<>(commentInput.getMentionedUsers()));
 
-        commentInput.clearComment();
+        commentInput.clearMentions();
         mentionView.setVisibility(View.GONE);
         if (replyToKey == null) {
             try {
@@ -847,7 +847,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         }
 
         showProgress();
-        commentInput.buildComment((msg, mentionedUsers) -> postComment(msg, mentionedUsers));
+        commentInput.resolveMentions((msg, mentionedUsers) -> postComment(msg, mentionedUsers));
     }
 
     private void bindArticle() {
@@ -1188,7 +1188,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         if (existingComment.getChildComments().size() > 0) {
             existingComment.setRc(existingComment.getRc() + 1);
         }
-        commentsAdapter.notifyNestedChange(ArticleCommentsAdapter.NestedChangeType.INSERT, existingIdx, childComments.size() - 1);
+        commentsAdapter.notifyNestedChange(ArticleCommentsAdapter.CommentChangeType.INSERT, existingIdx, childComments.size() - 1);
 
         final int hostCommentPosition = existingIdx;
         // The delay lets the nested list lay out the inserted row before its position is measured
@@ -1451,7 +1451,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
     }
 
     @Override
-    public void onViewRepliesClicked(ArticleComment comment) {
+    public void onCommentSelected(ArticleComment comment) {
         loadRepliesFor(comment.getKey(), comment.getLastFetchedReplyKey());
     }
 
@@ -1520,7 +1520,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
             // Hiding the bar also ends reply mode and clears the typed text.
             mentionContainer.setVisibility(View.GONE);
             replyToKey = null;
-            commentInput.clearComment();
+            commentInput.clearMentions();
         }
     }
 
@@ -1716,7 +1716,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                 showReplyBar(true, replyUsername, false);
             } else {
                 showReplyBar(true, replyUsername, true);
-                commentInput.clearComment();
+                commentInput.clearMentions();
             }
 
             commentInput.requestFocus();

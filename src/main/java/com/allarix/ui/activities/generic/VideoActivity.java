@@ -176,8 +176,8 @@ public class VideoActivity extends BaseActivity {
                 params.putString("name", article.realmGet$title());
             }
 
-            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEvent("article_video_played", params);
-            FacebookEventLogger.getInstance(getApplicationContext()).logEvent("article_video_played", params);
+            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("article_video_played", params);
+            FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("article_video_played", params);
         }
 
         // hide rotate button?

@@ -71,11 +71,6 @@ abstract class RequestListActivity extends BaseActivity implements AppNotificati
     }
 
     @Override
-    protected boolean usesRealm() {
-        return true;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -481,7 +481,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                             .setWorkoutOnly(true)
                             .setLimit(pageSize)
                             .setStartingAfter((isLoadMoreRequest ? favorites.size() : 0)),
-                        new FavoriteWorkoutsCallback(this, isLoadMoreRequest, callback));
+                        new FavoriteWorkoutsCallback(MyPlaylistActivity.this, isLoadMoreRequest, callback));
                 });
             }
 
@@ -492,7 +492,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                             .setWithFriends(false)
                             .setLimit(pageSize)
                             .setStartingAfter(isLoadMoreRequest ? favorites.size() : 0),
-                        new PlaylistsCallback(this, isLoadMoreRequest, callback));
+                        new PlaylistsCallback(MyPlaylistActivity.this, isLoadMoreRequest, callback));
                 });
             }
         }}, (success, items) -> onSyncFinished(success, items));

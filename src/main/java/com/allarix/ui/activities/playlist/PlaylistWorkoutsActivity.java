@@ -1511,7 +1511,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * Asks before deleting a downloaded video. The dialog is kept so onStop can dismiss it.
      */
     @Override
-    public void onDeleteDownloadRequested(@NonNull PlaylistWorkout workout) {
+    public void onCompletedRequested(@NonNull PlaylistWorkout workout) {
         DownloadedWorkout videoRealmObj = new DownloadedWorkout(workout.toWorkout());
         int videoId = videoRealmObj.getWorkoutId();
 

@@ -646,7 +646,7 @@ public class MyReportsActivity extends BaseActivity {
             }
             firstPhotoDateText.setText(AppUtils.formatDateSlashLocal(reportData.realmGet$firstStory().realmGet$createdAt(), Locale.US));
         } else {
-            Glide.with(getApplicationContext()).h(R.mipmap.woman_big_thumb)
+            Glide.with(getApplicationContext()).load(R.mipmap.woman_big_thumb)
                     .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
                     .into(firstPhotoImage);
             firstPhotoDateText.setText("");
@@ -663,7 +663,7 @@ public class MyReportsActivity extends BaseActivity {
             }
             lastPhotoDateText.setText(AppUtils.formatDateSlashLocal(reportData.realmGet$lastStory().realmGet$createdAt(), Locale.US));
         } else {
-            Glide.with(getApplicationContext()).h(R.mipmap.woman_big_thumb)
+            Glide.with(getApplicationContext()).load(R.mipmap.woman_big_thumb)
                     .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
                     .into(lastPhotoImage);
             lastPhotoDateText.setText("");

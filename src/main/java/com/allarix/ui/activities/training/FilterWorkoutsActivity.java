@@ -396,7 +396,7 @@ public class FilterWorkoutsActivity extends BaseActivity implements
                     boolean needSelect = false;
 
                     for (String id : selectedExperienceLevelIds) {
-                        if (l.getId() == NumberParser.toInt(id)) {
+                        if (l.realmGet$id() == NumberParser.toInt(id)) {
                             needSelect = true;
                             break;
                         }
@@ -441,7 +441,7 @@ public class FilterWorkoutsActivity extends BaseActivity implements
                     boolean needSelect = false;
 
                     for (String id : selectedTrainerIds) {
-                        if (t.getId() == Integer.parseInt(id)) {
+                        if (t.realmGet$id() == Integer.parseInt(id)) {
                             needSelect = true;
                             break;
                         }

@@ -49,7 +49,7 @@ import com.allarix.ui.activities.generic.VideoActivity;
 import com.allarix.ui.adapters.training.gym.GymProgramGroupAdapter;
 import com.allarix.ui.dialogs.DurationPickerDialog;
 import com.allarix.ui.views.WorkoutRatingDialog;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
@@ -814,7 +814,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                                     ApiClient.getInstance(getApplicationContext()).syncFavourites("gym_programday_completed",
                                             true, true, synced -> showCompletedOnSync(synced));
                                 } else {
-                                    ApiClient.getInstance(getApplicationContext()).syncUserProgress("gym_programday_completed", synced -> showDayCompletedOnSync(synced));
+                                    ApiClient.getInstance(getApplicationContext()).syncGymPrograms("gym_programday_completed", synced -> showDayCompletedOnSync(synced));
                                 }
                             }
                         });

@@ -16,10 +16,10 @@ class RatingSaveCallback implements ApiCallback {
      * The callback reaches the activity through this holder. It must stay non-null until one of
      * the callbacks runs.
      */
-    final WorkoutCommentsActivity.RatingHandler activityHolder;
+    final WorkoutCommentsActivity activityHolder;
     final TaskRunner.CompletionCallback doneCallback;
 
-    RatingSaveCallback(WorkoutCommentsActivity.RatingHandler activityHolder, TaskRunner.CompletionCallback doneCallback) {
+    RatingSaveCallback(WorkoutCommentsActivity activityHolder, TaskRunner.CompletionCallback doneCallback) {
         this.activityHolder = activityHolder;
         this.doneCallback = doneCallback;
     }
@@ -29,11 +29,11 @@ class RatingSaveCallback implements ApiCallback {
         // The finally block makes sure doneCallback runs exactly once, whether logging throws or
         // not.
         try {
-            activityHolder.activity.logInfo("API call: " + apiCall.getClass() + " completed");
+            activityHolder.logInfo("API call: " + apiCall.getClass() + " completed");
 
             // The API callback may run off the main thread, so the dialog is shown on the UI
             // thread.
-            activityHolder.activity.runOnUiThread(this::showRatingSaved);
+            activityHolder.runOnUiThread(this::showRatingSaved);
         } finally {
             doneCallback.onComplete(null);
         }
@@ -44,14 +44,14 @@ class RatingSaveCallback implements ApiCallback {
         try {
             AppUtils.assertSilently(false);
 
-            activityHolder.activity.logError("Could not complete API call: " + apiCall.getClass() + "Error: " + message + " (" + statusCode + ")");
+            activityHolder.logError("Could not complete API call: " + apiCall.getClass() + "Error: " + message + " (" + statusCode + ")");
         } finally {
             doneCallback.onComplete(null);
         }
     }
 
     private void showRatingSaved() {
-        WorkoutCommentsActivity activity = activityHolder.activity;
+        WorkoutCommentsActivity activity = activityHolder;
         activity.showErrorAlert(activity.getString(R.string.rating_saved));
     }
 }

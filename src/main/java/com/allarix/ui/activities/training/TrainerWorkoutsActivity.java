@@ -135,7 +135,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
             this.trainerWorkouts.addChangeListener(this::onWorkoutsChanged);
 
             if (trainerWorkouts.size() > 0) {
-                adapter.setWorkouts(this.trainerWorkouts.get(0).realmGet$workouts());
+                adapter.setWorkouts(this.trainerWorkouts.get(0).getWorkouts());
                 adapter.notifyDataSetChanged();
             }
         }
@@ -326,7 +326,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
         // Only the first cache row for the trainer is used. An empty result leaves the adapter
         // unchanged.
         if (this.trainerWorkouts.size() > 0) {
-            this.adapter.setWorkouts(this.trainerWorkouts.get(0).realmGet$workouts());
+            this.adapter.setWorkouts(this.trainerWorkouts.get(0).getWorkouts());
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -523,10 +523,10 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
                         // Only a load-more appends. A refresh or an initial load first clears the
                         // cached workouts, so stale entries do not remain.
                         if (!isLoadingMore) {
-                            workoutSearchCache.realmGet$workouts().clear();
+                            workoutSearchCache.getWorkouts().clear();
                         }
 
-                        workoutSearchCache.realmGet$workouts().addAll(workouts);
+                        workoutSearchCache.getWorkouts().addAll(workouts);
                         r.r4(workoutSearchCache);
                     });
                 } finally {
@@ -626,7 +626,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
     }
 
     @Override
-    public void onWorkoutCardClicked(@NonNull Workout workout) {
+    public void onCardClicked(@NonNull Workout workout) {
         openWorkout(workout);
     }
 }

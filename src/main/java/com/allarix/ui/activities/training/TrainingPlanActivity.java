@@ -171,19 +171,19 @@ public class TrainingPlanActivity extends BaseActivity {
         this.partsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.partsAdapter = new PlanPartAdapter(this, this.partsList);
         this.partsRecycler.setAdapter(this.partsAdapter);
-        this.partsAdapter.setPlanPartListener(new PlanPartAdapter.PlanPartListener() {
+        this.partsAdapter.setListener(new PlanPartAdapter.PlanPartListener() {
             @Override
-            public void onWorkoutClicked(GymPlanWorkout workout) {
+            public void onWorkoutVideo(GymPlanWorkout workout) {
                 openWorkout(workout);
             }
 
             @Override
-            public void onWorkoutSettingsClicked(GymPlanWorkout workout) {
+            public void onWorkoutClick(GymPlanWorkout workout) {
                 findViewById(R.id.btn_setting).performClick();
             }
 
             @Override
-            public void onGroupChecked(GymPlanPart part, GymPlanGroup group, boolean isMarkedComplete) {
+            public void onGroupChanged(GymPlanPart part, GymPlanGroup group, boolean isMarkedComplete) {
 
                 // The isNavigating flag doubles as a one-second debounce here, so a second tap
                 // within that window is dropped. Marking only happens for the current week,

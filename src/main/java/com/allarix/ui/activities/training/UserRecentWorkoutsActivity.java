@@ -251,7 +251,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                 .f0("userId", userId)
                 .r0();
         if (savedWorks != null) {
-            workouts.addAll(savedWorks.realmGet$workouts());
+            workouts.addAll(savedWorks.getWorkouts());
         }
         workoutsAdapter.notifyDataSetChanged();
 
@@ -381,17 +381,17 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 // of the check above.
                                 if (userWorkouts == null) {
                                     userWorkouts = new UserRecentWorkouts();
-                                    userWorkouts.realmSet$userId(UserSessionManager.getInstance(getApplicationContext()).getUserId());
+                                    userWorkouts.setUserId(UserSessionManager.getInstance(getApplicationContext()).getUserId());
                                 }
 
                                 // A fresh load or refresh replaces the cached list, while a
                                 // continuation appends to it. The cached list therefore mirrors
                                 // the rows on screen in the same order.
                                 if (!continuation) {
-                                    userWorkouts.realmGet$workouts().clear();
+                                    userWorkouts.getWorkouts().clear();
                                 }
 
-                                userWorkouts.realmGet$workouts().addAll(recentWorkouts);
+                                userWorkouts.getWorkouts().addAll(recentWorkouts);
                                 transactionRealm.r4(userWorkouts);
                             });
                         }
@@ -476,7 +476,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
     }
 
     @Override
-    public void onPlayClicked(@NonNull RecentWorkout workout) {
+    public void onDownloadClicked(@NonNull RecentWorkout workout) {
         if (actionInProgress) {
             return;
         }
@@ -485,7 +485,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
     }
 
     @Override
-    public void onTitleClicked(@NonNull RecentWorkout workout) {
+    public void onOtherAction(@NonNull RecentWorkout workout) {
         if (actionInProgress) {
             return;
         }

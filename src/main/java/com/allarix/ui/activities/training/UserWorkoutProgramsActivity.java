@@ -540,7 +540,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
         showCenteredProgress(false);
 
         ApiClient.getInstance(getApplicationContext())
-                .executeApiCall(new UserWorkoutProgram2(getApplicationContext())
+                .executeCall(new UserWorkoutProgram2(getApplicationContext())
                                 .setProgramId(programId),
                         new ApiCallback() {
                             @Override

@@ -280,7 +280,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", workout.realmGet$title());
                 FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("workout_rate_skipped", bundle);
-                FacebookEventLogger.getInstance(getApplicationContext()).logEvent("workout_rate_skipped", bundle);
+                FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("workout_rate_skipped", bundle);
             }
 
             this.finish();
@@ -561,7 +561,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                 bundle.putInt("id", workoutId);
                 bundle.putString("name", workout.realmGet$title());
                 FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("workout_detail", bundle);
-                FacebookEventLogger.getInstance(getApplicationContext()).logEvent("workout_detail", bundle);
+                FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("workout_detail", bundle);
             }
 
             // Is it downloadable?
@@ -753,7 +753,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
             FirebaseAnalyticsTracker.getInstance(getApplicationContext())
                     .logEventWithParams("workout_completed", bundle);
             FacebookEventLogger.getInstance(getApplicationContext())
-                    .logEvent("workout_completed", bundle);
+                    .logEvent2("workout_completed", bundle);
         }
 
         new SyncManager(this, false, true, false);
@@ -1340,7 +1340,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                 FirebaseAnalyticsTracker.getInstance(getApplicationContext()).
                         logEventWithParams("workout_cancelled", bundle);
                 FacebookEventLogger.getInstance(getApplicationContext()).
-                        logEvent("workout_cancelled", bundle);
+                        logEvent2("workout_cancelled", bundle);
             }
         }
 
@@ -1387,7 +1387,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         if (isFromFeedback) {
             this.finish();
         } else {
-            WorkoutCommentsActivity.startForResult(
+            WorkoutCommentsActivity.start(
                     this,
                     workoutId,
                     true,
@@ -1400,7 +1400,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         if (isFromFeedback) {
             this.finish();
         } else {
-            WorkoutCommentsActivity.startForResult(
+            WorkoutCommentsActivity.start(
                     this,
                     workoutId,
                     true,

@@ -583,7 +583,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                         appendReply(dataSnapshot, commentId);
 
                         if (replyToKey != null) {
-                            commentService.updateReplyCount(workoutId, replyToKey, 1);
+                            commentService.incrementWorkoutCommentRating(workoutId, replyToKey, 1);
                         }
 
                         replyToKey = null;
@@ -712,7 +712,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
     }
 
     @Override
-    public void onClickViewReplies(ArticleComment comment) {
+    public void onCommentSelected(ArticleComment comment) {
         loadReplies(comment.getKey(), comment.getLastFetchedReplyKey());
     }
 
@@ -772,7 +772,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
         ignoreTouch = false;
         User user = UserSessionManager.getInstance(getApplicationContext()).getUser();
-        commentService.addLike(workoutId, String.valueOf(user.realmGet$id()), comment.getKey(), parentKey);
+        commentService.addWorkoutCommentLike(workoutId, String.valueOf(user.realmGet$id()), comment.getKey(), parentKey);
 
         if (user.realmGet$id() != comment.getSenderId()) {
             likeComment(comment.getSenderId(), parentKey, comment.getKey(), comment.getMessage());
@@ -787,7 +787,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
         ignoreTouch = false;
         User user = UserSessionManager.getInstance(getApplicationContext()).getUser();
-        commentService.removeLike(workoutId, String.valueOf(user.realmGet$id()), comment.getKey(), parentKey);
+        commentService.removeWorkoutCommentLike(workoutId, String.valueOf(user.realmGet$id()), comment.getKey(), parentKey);
 
         if (user.realmGet$id() != comment.getSenderId()) {
             unlikeComment(comment.getSenderId(), parentKey, comment.getKey(), comment.getMessage());
@@ -833,9 +833,9 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
      */
     private void deleteComment(String parentKey, ArticleComment comment, DialogInterface dialog, int which) {
         if (parentKey == null) {
-            commentService.removeComment(workoutId, comment.getKey(), null);
+            commentService.deleteWorkoutComment(workoutId, comment.getKey(), null);
         } else {
-            commentService.removeComment(workoutId, comment.getKey(), parentKey);
+            commentService.deleteWorkoutComment(workoutId, comment.getKey(), parentKey);
         }
         deleteCommentRemote(comment.getSenderId(), parentKey, comment.getKey(), comment.getMessage());
 
@@ -2006,7 +2006,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
             }
         }
 
-        commentService.postComment(workout, replyToKey, actor, text, mentionedUsers, new ArrayList<>(commentEditText.getMentionedUsers()));
+        commentService.postWorkoutComment(workout, replyToKey, actor, text, mentionedUsers, new ArrayList<>(commentEditText.getMentionedUsers()));
 
         commentEditText.clearMentions();
 
@@ -2047,7 +2047,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
         WorkoutCommentsActivity me = this;
 
-        commentEditText.collectMentions((text, usersToMention) -> me.submitComment(text, usersToMention));
+        commentEditText.resolveMentions((text, usersToMention) -> me.submitComment(text, usersToMention));
     }
 
     /**

@@ -279,7 +279,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
         if (results != null && results.size() > 0) {
             adapter = new WorkoutProgramListAdapter(results, getApplicationContext());
             adapter.setUserProgramData(this.userProgramResults);
-            adapter.setListener(this);
+            adapter.setOnProgramListener(this);
 
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);

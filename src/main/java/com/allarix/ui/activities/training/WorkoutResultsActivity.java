@@ -136,7 +136,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
         } else {
             // Play on this screen asks to delete the local download. Only choice 0 acts, in
             // confirmDeleteDownload.
-            confirmDialog = new AlertDialogBuilder(this, String.format(getString(R.string.download_delete_title), workout.getTitle()), getString(R.string.download_delet_msg),
+            confirmDialog = new AlertDialogBuilder(this, String.format(getString(R.string.download_delete_title), workout.realmGet$title()), getString(R.string.download_delet_msg),
                     which -> confirmDeleteDownload(workout, which));
             confirmDialog.show();
         }
@@ -154,12 +154,12 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
 
     @Override
     public void onRatingRequested(@NonNull final Workout workout) {
-        WorkoutCommentsActivity.start(this, workout.getId());
+        WorkoutCommentsActivity.start(this, workout.realmGet$id());
     }
 
     @Override
     public void onCommentRequested(@NonNull final Workout workout) {
-        WorkoutCommentsActivity.start(this, workout.getId());
+        WorkoutCommentsActivity.start(this, workout.realmGet$id());
     }
 
     @Override
@@ -260,7 +260,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
     }
 
     private void removeDownload(Workout workout) {
-        sendVideoDownloadRequest(workout.getId(), WorkoutEventApi.WorkoutEventType.RemoveDownloadVideo);
+        sendVideoDownloadRequest(workout.realmGet$id(), WorkoutEventApi.WorkoutEventType.RemoveDownloadVideo);
     }
 
     private void confirmDeleteDownload(Workout workout, int which) {
@@ -268,7 +268,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
         // authentication.
         if (which == 0) {
             VideoDownloadManager.getInstance(getApplicationContext())
-                    .removeWorkout(DownloadedWorkout.getWorkoutId(workout.getId()));
+                    .removeWorkout(DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
 
             // Inform the backend
             requestAuthenticationRetry(() -> removeDownload(workout));
@@ -279,7 +279,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
         // The backend is told only when the download manager accepts the start.
         if (workout.isValid() && VideoDownloadManager.getInstance(getApplicationContext())
                 .startDownload(new DownloadedWorkout(workout))) {
-            sendVideoDownloadRequest(workout.getId(), WorkoutEventApi.WorkoutEventType.DownloadVideo);
+            sendVideoDownloadRequest(workout.realmGet$id(), WorkoutEventApi.WorkoutEventType.DownloadVideo);
         }
     }
 
@@ -335,7 +335,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
                 if (workouts != null) {
                     // Several rows can share an id, so the loop keeps going after the first match.
                     for (Workout w : workouts) {
-                        if (w.getId() == workoutId) {
+                        if (w.realmGet$id() == workoutId) {
                             w.setFavorite(isFavorite);
                         }
                     }
@@ -449,7 +449,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
         } else {
             if (!workoutOpening) {
                 workoutOpening = true;
-                WorkoutActivity.start(this, workout.getId());
+                WorkoutActivity.start(this, workout.realmGet$id());
             }
         }
     }
@@ -531,7 +531,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
                     }
 
                     for (Workout w : workouts) {
-                        workoutIds.add(w.getId());
+                        workoutIds.add(w.realmGet$id());
                     }
 
                     if (fromLazyLoad) {
@@ -639,7 +639,7 @@ public class WorkoutResultsActivity extends BaseActivity implements WorkoutListA
                     .findFirst();
 
             if (cat != null) {
-                params.putString("name", cat.getTitle());
+                params.putString("name", cat.realmGet$title());
             }
 
             FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("workout_category_list", params);

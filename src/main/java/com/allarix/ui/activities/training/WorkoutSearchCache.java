@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm cache of search results keyed by searchId. The constructor starts it with an empty,
+ * Realm cache of search results keyed by the trainer id (queried as "trainerId"). The constructor starts it with an empty,
  * unmanaged workouts list.
  */
 public class WorkoutSearchCache extends RealmObject {
 
     @PrimaryKey
-    public int searchId;
+    public int trainerId;
     public RealmList<Workout> workouts;
 
     public WorkoutSearchCache() {
@@ -21,11 +21,11 @@ public class WorkoutSearchCache extends RealmObject {
     }
 
     public void setSearchId(int searchId) {
-        this.searchId = searchId;
+        this.trainerId = searchId;
     }
 
     public int getSearchId() {
-        return searchId;
+        return trainerId;
     }
 
     public RealmList<Workout> getWorkouts() {

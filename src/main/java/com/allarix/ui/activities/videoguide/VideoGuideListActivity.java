@@ -239,7 +239,7 @@ public class VideoGuideListActivity extends BaseActivity {
         apiClient.executeCallAsync(
                 new VideoEventApi(getApplicationContext())
                         .setType("guide")
-                        .setEventType(VideoEventApi.EventType.View)
+                        .setEvent(VideoEventApi.EventType.View)
                         .setEventId(id),
                 new ApiCallback() {
 

@@ -59,7 +59,7 @@ import com.allarix.ui.dialogs.AlertDialogBuilder;
 import com.allarix.ui.fragments.BaseFragment;
 import com.allarix.ui.views.widget.SpacingItemDecoration;
 import com.allarix.utils.FocusCropTransformation;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.allarix.utils.RtlGridLayoutManager;
 import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;

@@ -43,7 +43,7 @@ import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
-import com.nimasystems.lightcast.threading.ModelManager;
+import com.nimasystems.lightcast.threading.TaskRunner;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -79,7 +79,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
         public void onReceive(Context context, Intent intent) {
             // The reload runs only when the API client is ready and the fragment is still
             // attached.
-            if (ApiClient.getInstance(getAppContext()).isReady() &&
+            if (ApiClient.getInstance(getAppContext()).isInitialized() &&
                     ProgramListFragment.this.isAdded()) {
                 loadProgramsFromRealm();
             }
@@ -214,13 +214,13 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
     }
 
     private void fetchMetadata() {
-        ArrayList<ModelManager.MetadataRange> metadataRanges = new ArrayList<ModelManager.MetadataRange>() {{
-            ApiClient.getInstance(getAppContext()).getMetadataRange();
+        ArrayList<TaskRunner.Task> metadataRanges = new ArrayList<TaskRunner.Task>() {{
+            add(ApiClient.getInstance(getAppContext()).getWorkoutProgramCatsTask());
         }};
 
         ApiClient
                 .getInstance(getAppContext())
-                .syncMetadata(metadataRanges, ProgramListFragment::onSyncComplete);
+                .runTasks(metadataRanges, ProgramListFragment::onSyncComplete);
     }
 
     private void setupProgramsAdapter() {
@@ -248,7 +248,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
 
         final int catId = categoriesAdapter != null ? categoriesAdapter.getSelectedId() : 0;
 
-        ApiClient.getInstance(getAppContext()).executeApiCall(
+        ApiClient.getInstance(getAppContext()).executeCall(
                 new GymProgramList(getAppContext())
                         .setLimit(pageSize)
                         .setCatId(catId)
@@ -349,7 +349,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
     private void startProgram(int programId) {
         showProgressCentered(false);
 
-        ApiClient.getInstance(getAppContext()).executeUserApiCall(
+        ApiClient.getInstance(getAppContext()).executeCall(
                 new GymProgramDataApi(getAppContext()).setProgramId(programId),
                 new ApiCallback() {
                     @Override

@@ -446,7 +446,7 @@ public class ProgramDaysFragment extends BaseFragment {
                                                  int programId, boolean needsConfirmation,
                                                  int weekNumber, int dayNumber,
                                                  DayActionCallback callback) {
-        ApiClient.getInstance(appContext).syncPrograms(
+        ApiClient.getInstance(appContext).syncUserProgram(
                 activity.getClass().toString(), true, false, programId,
                 success -> postDayActionResult(activity, needsConfirmation, appContext,
                         weekNumber, dayNumber, programId, callback, success)
@@ -1114,7 +1114,7 @@ public class ProgramDaysFragment extends BaseFragment {
             selectedProgramId = user.realmGet$workoutProgram().realmGet$id();
         }
 
-        ApiClient.getInstance(getAppContext()).syncPrograms(getClass().toString(), true, false, selectedProgramId,
+        ApiClient.getInstance(getAppContext()).syncUserProgram(getClass().toString(), true, false, selectedProgramId,
                 success -> onSyncResult(success));
     }
 

@@ -65,7 +65,7 @@ import com.allarix.ui.views.GridItemSpacingDecoration;
 import com.allarix.ui.views.widget.SpacingItemDecoration;
 import com.allarix.utils.AppUtils;
 import com.allarix.utils.FocusCropTransformation;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.allarix.utils.RtlGridLayoutManager;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;

@@ -157,7 +157,7 @@ public class WeekProgramFragment extends BaseFragment
 
     private void onProgramChanged(RealmModel model, ObjectChangeSet changeSet) {
         // A null appContext means the fragment is not attached, so change events are ignored.
-        if (appContext == null) {
+        if (getAppContext() == null) {
             return;
         }
 

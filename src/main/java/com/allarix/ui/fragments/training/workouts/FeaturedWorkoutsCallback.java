@@ -57,7 +57,7 @@ class FeaturedWorkoutsCallback implements ApiCallback {
     }
 
     private static void refreshAfterSave(WorkoutListFragment fragment1) {
-        fragment1.reloadFeaturedWorkouts();
+        fragment1.bindFeaturedWorkout();
     }
 
     @Override

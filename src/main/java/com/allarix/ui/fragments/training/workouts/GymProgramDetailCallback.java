@@ -30,7 +30,7 @@ class GymProgramDetailCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiCallBase apiCallBase) {
-        loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         try {
             GymProgramDataApi apiCall = (GymProgramDataApi) apiCallBase;

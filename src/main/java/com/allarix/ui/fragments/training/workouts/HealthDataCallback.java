@@ -26,7 +26,7 @@ class HealthDataCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiCallBase apiCallBase) {
         try {
-            loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+            loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
             FetchHealthData apiCall = (FetchHealthData) apiCallBase;
             HealthData healthData = apiCall.getHealthData();

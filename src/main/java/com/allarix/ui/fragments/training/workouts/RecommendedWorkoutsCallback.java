@@ -27,7 +27,7 @@ class RecommendedWorkoutsCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiCallBase apiCallBase) {
-        loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         try {
             RecommendedWorkoutsRequest apiCall = (RecommendedWorkoutsRequest) apiCallBase;

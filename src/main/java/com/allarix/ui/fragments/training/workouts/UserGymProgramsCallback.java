@@ -29,7 +29,7 @@ class UserGymProgramsCallback implements ApiCallback {
     public void onSuccess(ApiCallBase apiCallBase) {
         // As above, the log and the cast are outside the try. An exception here skips the
         // completion.
-        loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         GymProgramListApi apiCall = (GymProgramListApi) apiCallBase;
         List<UserGymProgramData> gymProgramDataList = apiCall.getPrograms();

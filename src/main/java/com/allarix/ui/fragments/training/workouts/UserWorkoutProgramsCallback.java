@@ -29,7 +29,7 @@ class UserWorkoutProgramsCallback implements ApiCallback {
     public void onSuccess(ApiCallBase apiCallBase) {
         // The log and the cast sit outside the try. If either throws, the completion is never
         // called.
-        loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         UserWorkoutProgramList apiCall = (UserWorkoutProgramList) apiCallBase;
         List<UserWorkoutProgramData> workoutProgramDataList = apiCall.getWorkoutPrograms();

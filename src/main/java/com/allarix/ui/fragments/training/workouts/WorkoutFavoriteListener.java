@@ -35,6 +35,6 @@ class WorkoutFavoriteListener implements PurchaseManager.PurchaseCallback {
 
     private void updateFavorite(Workout workout, boolean isFavorite) {
         // Inverts the stored state: a favorite workout is unset, a non-favorite one is set.
-        fragment.setWorkoutFavorite(workout, !isFavorite);
+        fragment.updateFavorite(workout, !isFavorite);
     }
 }

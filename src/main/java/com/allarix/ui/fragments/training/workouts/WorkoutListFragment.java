@@ -149,6 +149,8 @@ public class WorkoutListFragment extends BaseFragment
     public static boolean syncedOnce;
     RealmResults<WorkoutProgramDetail> workoutProgramDetails;
     RealmResults<GymProgramDetail> gymProgramDetails;
+    GymProgramDetail selectedGymProgram;
+    WorkoutProgramDetail selectedWorkoutProgram;
     private RecyclerView recommendedRecycler;
     private RecyclerView favoritesRecycler;
     private RecyclerView friendPlaylistRecycler;
@@ -198,7 +200,7 @@ public class WorkoutListFragment extends BaseFragment
     private AppBarLayout appBarLayout;
 
     private boolean isOpening;
-    private int itemsPerPage = 10;
+    int itemsPerPage = 10;
     private final AppLogger logger = new LoggerAdapter(WorkoutListFragment.class.getSimpleName());
     private boolean isNavigating = false;
 
@@ -1208,7 +1210,7 @@ public class WorkoutListFragment extends BaseFragment
                 logInfo("API call: " + call.getClass() + " completed");
                 GymProgramDataApi apiCall = (GymProgramDataApi) call;
                 UserProgram program = apiCall.getUserProgram();
-                GymProgramDetail detail = apiCall.getProgramDetail();
+                GymProgramDetail detail = apiCall.getGymProgramDetail();
 
                 // If either part is missing, nothing is stored, but onLoaded still runs and opens
                 // the program by id.
@@ -1273,7 +1275,7 @@ public class WorkoutListFragment extends BaseFragment
                 logInfo("API call: " + call.getClass() + " completed");
                 UserWorkoutProgram2 apiCall = (UserWorkoutProgram2) call;
                 UserProgram program = apiCall.getUserProgram();
-                WorkoutProgramDetail detail = apiCall.getProgramDetail();
+                WorkoutProgramDetail detail = apiCall.getWorkoutDetail();
 
                 if (program != null && detail != null) {
                     try (Realm realm = Realm.getDefaultInstance()) {
@@ -1928,7 +1930,7 @@ public class WorkoutListFragment extends BaseFragment
         favoritesRecycler.setAdapter(favoritesAdapter);
 
         friendPlaylistAdapter = new FriendWorkoutPlaylistAdapter(playlistItems);
-        friendPlaylistAdapter.setListener(this::onPlaylistSelectedFriend);
+        friendPlaylistAdapter.setItemClickListener(this::onPlaylistSelectedFriend);
         friendPlaylistRecycler.setAdapter(friendPlaylistAdapter);
 
         workoutProgramAdapter = new WorkoutProgramAdapter(workoutPrograms);
@@ -2032,7 +2034,7 @@ public class WorkoutListFragment extends BaseFragment
             @Override
             public void onError(String message) {
                 if (getActivity() != null) {
-                    showErrorMessage(message);
+                    showMessage(message);
                 }
             }
         });
@@ -2112,7 +2114,7 @@ public class WorkoutListFragment extends BaseFragment
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing() && refreshPending) {
             refreshPending = false;
-            ApiClient.getInstance(getAppContext()).syncAll(activity.getClass().toString(), this::reloadWorkouts);
+            ApiClient.getInstance(getAppContext()).syncMetadata(activity.getClass().toString(), this::reloadWorkouts, false, true);
         }
     }
 
@@ -2365,7 +2367,7 @@ public class WorkoutListFragment extends BaseFragment
      */
     private void updateFeatureButtons(Workout workout) {
         DownloadedWorkout downloaded = VideoDownloadManager.getInstance(getActivity())
-                .getDownloadedWorkout(DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
+                .getWorkoutById(DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
 
         featureDownloadIcon.setVisibility(View.VISIBLE);
         featureDownloadProgress.setVisibility(View.INVISIBLE);

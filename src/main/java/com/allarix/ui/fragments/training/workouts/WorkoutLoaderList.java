@@ -60,8 +60,8 @@ class WorkoutLoaderList extends ArrayList<TaskQueue.Task> {
             int exp_level_id = UserSessionManager.getInstance(fragment.getAppContext()).getUser().realmGet$preferences().realmGet$userExperienceLevelId();
             // The window is seven days counted from the fragment's calendar, for example the 1st
             // through the 7th, because 6 days are added to the start date.
-            Calendar week_start = fragment.createCalendar();
-            Calendar week_end = fragment.createCalendar();
+            Calendar week_start = fragment.getWeekStart();
+            Calendar week_end = fragment.getWeekStart();
             week_end.add(Calendar.DAY_OF_MONTH, 6);
             add((executor, callback) -> loadWorkoutsForLevel(exp_level_id, week_start, week_end, executor, callback));
         }
@@ -139,7 +139,7 @@ class WorkoutLoaderList extends ArrayList<TaskQueue.Task> {
         // Asking for pageSize + 1 rows lets the callback tell whether more pages exist; with a
         // pageSize of 10 it requests 11.
         ApiClient.getInstance(fragment.getAppContext()).executeCallAsync(
-                new WorkoutProgramListApi(fragment.getAppContext()).setLimit(fragment.pageSize + 1).setStartingAfter(
+                new WorkoutProgramListApi(fragment.getAppContext()).setLimit(fragment.itemsPerPage + 1).setStartingAfter(
                         0),
                 new WorkoutProgramCatsCallback(this, callback));
     }
@@ -147,7 +147,7 @@ class WorkoutLoaderList extends ArrayList<TaskQueue.Task> {
     private void loadProgramSchedule(@Nullable Executor executor,
                                      TaskQueue.TaskCallback callback) {
         ApiClient.getInstance(fragment.getAppContext()).executeCallAsync(
-                new GymProgramList(fragment.getAppContext()).setLimit(fragment.pageSize + 1).setStartingAfter(
+                new GymProgramList(fragment.getAppContext()).setLimit(fragment.itemsPerPage + 1).setStartingAfter(
                         0),
                 new GymProgramCatsCallback(this, callback));
     }
@@ -156,7 +156,7 @@ class WorkoutLoaderList extends ArrayList<TaskQueue.Task> {
                                      TaskQueue.TaskCallback callback) {
         // Unlike the two program lists above, favourites ask for exactly pageSize rows.
         ApiClient.getInstance(fragment.getAppContext()).executeCallAsync(
-                new FavoriteWorkoutsRequest(fragment.getAppContext()).setLimit(fragment.pageSize).setStartingAfter(
+                new FavoriteWorkoutsRequest(fragment.getAppContext()).setLimit(fragment.itemsPerPage).setStartingAfter(
                         0),
                 new FavoriteWorkoutsCallback(this, callback));
     }

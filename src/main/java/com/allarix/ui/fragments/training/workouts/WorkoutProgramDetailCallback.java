@@ -30,7 +30,7 @@ class WorkoutProgramDetailCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiCallBase apiCallBase) {
-        loader.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        loader.fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         try {
             UserWorkoutProgram2 apiCall = (UserWorkoutProgram2) apiCallBase;

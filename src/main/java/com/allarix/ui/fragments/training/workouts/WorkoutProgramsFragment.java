@@ -212,10 +212,9 @@ public class WorkoutProgramsFragment extends BaseFragment
     }
 
     private void syncMetadata() {
-        // The double-brace initializer calls resetSyncStatus while the list is being built. No
-        // tasks are added, so runTasks receives an empty list.
+        // The only task is the program categories fetch.
         List<TaskRunner.Task> taskSet = new ArrayList<TaskRunner.Task>() {{
-            ApiClient.getInstance(getAppContext()).resetSyncStatus();
+            add(ApiClient.getInstance(getAppContext()).getWorkoutProgramCatsTask());
         }};
         ApiClient.getInstance(getAppContext()).runTasks(taskSet, (runStatus, taskResults) -> {
             onSyncComplete(runStatus, taskResults);
@@ -446,7 +445,7 @@ public class WorkoutProgramsFragment extends BaseFragment
     }
 
     @Override
-    public void onProgramStartRequested(int programId) {
+    public void onProgramClick(int programId) {
         // requestPending allows only one start request at a time, so repeated taps cannot start
         // the same program twice. It is cleared in onResume and when the start call fails.
         if (this.requestPending) {
@@ -457,7 +456,7 @@ public class WorkoutProgramsFragment extends BaseFragment
     }
 
     @Override
-    public void onProgramClicked(WorkoutProgram program) {
+    public void onStartClick(WorkoutProgram program) {
 
         // A paid program starts directly only for subscribers or while a trial is active.
         // Otherwise the subscription flow opens, and the program starts only if that flow reports

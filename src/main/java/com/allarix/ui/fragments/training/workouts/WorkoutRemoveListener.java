@@ -20,7 +20,7 @@ class WorkoutRemoveListener implements PurchaseManager.PurchaseCallback {
     @Override
     public void onComplete(boolean success) {
         if (success) {
-            fragment.removeWorkout(workout);
+            fragment.openDownloadOrDelete(workout);
         }
     }
 

@@ -123,7 +123,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
 
                 currentFilter.keywords = searchKeywords;
 
-                runOnMainThread(this::runSearch);
+                runInAppContext(this::runSearch);
             }
         }
 
@@ -278,7 +278,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
 
         setupRecyclerView();
 
-        runOnMainThread(this::loadInitialWorkouts);
+        runInAppContext(this::loadInitialWorkouts);
 
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(videoRemovedReceiver3,
                 new IntentFilter("VideoDownloadRemoved"));
@@ -473,7 +473,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
     }
 
     private void onRefreshRequested() {
-        if (!runIfPossible(this::refreshWorkouts)) {
+        if (!requestSubscription(this::refreshWorkouts)) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -709,7 +709,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
             // The progress shown in setWorkoutFavorite is not hidden on this path.
             @Override
             public void onError(String error) {
-                showError(error);
+                showMessage(error);
             }
         });
     }
@@ -770,7 +770,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
                 @Override
                 public void onComplete(boolean success) {
                     if (success) {
-                        runIfPossible(this::download);
+                        requestSubscription(this::download);
                     }
                 }
 
@@ -787,7 +787,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
                 }
             });
         } else {
-            runIfPossible(() -> downloadWorkout(workout));
+            requestSubscription(() -> downloadWorkout(workout));
         }
     }
 
@@ -862,7 +862,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
             // remove
             VideoDownloadManager.getInstance(getAppContext()).removeWorkout(
                     DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
-            runOnMainThread(() -> removeDownload(workout));
+            runInAppContext(() -> removeDownload(workout));
         }
     }
 
@@ -906,7 +906,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
 
                 updateFilterButtons();
 
-                runOnMainThread(this::reloadAfterFilter);
+                runInAppContext(this::reloadAfterFilter);
             }
         } else if (sortRequestCode == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
@@ -917,7 +917,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
 
                 updateFilterButtons();
 
-                runOnMainThread(this::reloadAfterSort);
+                runInAppContext(this::reloadAfterSort);
             }
         }
     }

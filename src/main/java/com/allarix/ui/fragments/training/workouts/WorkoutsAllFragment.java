@@ -179,7 +179,7 @@ public class WorkoutsAllFragment
     private BroadcastReceiver syncedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            runWhenAvailable(this::loadCategoriesAfterSync);
+            requestSubscription(this::loadCategoriesAfterSync);
         }
 
         private void loadCategoriesAfterSync() {
@@ -340,7 +340,7 @@ public class WorkoutsAllFragment
     private void onRefresh() {
         // When the refresh cannot run yet, the spinner is stopped here, because no load callback
         // will ever clear it.
-        if (!runWhenAvailable(this::refreshWorkouts)) {
+        if (!requestSubscription(this::refreshWorkouts)) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -477,7 +477,7 @@ public class WorkoutsAllFragment
         // The saved flag is restored only after this check, so on recreation the check still sees
         // the static value left by the previous instance.
         if (!syncedOnce) {
-            runOnReady(this::startCategoryLoad);
+            runInAppContext(this::startCategoryLoad);
         }
 
         if (savedInstanceState != null) {
@@ -531,7 +531,7 @@ public class WorkoutsAllFragment
             }
 
             setupWorkoutAdapter();
-            runOnReady(this::reloadWorkouts);
+            runInAppContext(this::reloadWorkouts);
         } else {
             setupCategoryAdapter();
         }
@@ -634,7 +634,7 @@ public class WorkoutsAllFragment
                 @Override
                 public void onComplete(boolean found) {
                     if (found) {
-                        runWhenAvailable(() -> updateFavorite(workout, isFav));
+                        requestSubscription(() -> updateFavorite(workout, isFav));
                     }
                 }
 
@@ -643,7 +643,7 @@ public class WorkoutsAllFragment
                 }
             });
         } else {
-            runWhenAvailable(() -> runWorkoutUpdate(workout, isFav));
+            requestSubscription(() -> runWorkoutUpdate(workout, isFav));
         }
     }
 
@@ -672,7 +672,7 @@ public class WorkoutsAllFragment
                 @Override
                 public void onComplete(boolean found) {
                     if (found) {
-                        runWhenAvailable(() -> download(workout));
+                        requestSubscription(() -> download(workout));
                     }
                 }
 
@@ -681,7 +681,7 @@ public class WorkoutsAllFragment
                 }
             });
         } else {
-            runWhenAvailable(
+            requestSubscription(
                     () -> {
                         downloadWorkout(workout);
                     }
@@ -789,7 +789,7 @@ public class WorkoutsAllFragment
             VideoDownloadManager.getInstance(getAppContext())
                     .removeWorkout(DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
 
-            runOnReady(() -> removeDownloadedWorkout(workout));
+            runInAppContext(() -> removeDownloadedWorkout(workout));
         }
     }
 
@@ -842,7 +842,7 @@ public class WorkoutsAllFragment
                         setupWorkoutAdapter();
 
                         // reload
-                        runOnReady(this::reloadAfterFilter);
+                        runInAppContext(this::reloadAfterFilter);
                     } else {
                         // filter is removed
                         searchFilter = null;
@@ -853,7 +853,7 @@ public class WorkoutsAllFragment
                         if (sortType == null || sortType == WorkoutsSortType.Unknown) {
                             reloadAll();
                         } else {
-                            runOnReady(this::reloadAfterFilterRemoved);
+                            runInAppContext(this::reloadAfterFilterRemoved);
                         }
                     }
                 } else {
@@ -874,7 +874,7 @@ public class WorkoutsAllFragment
                     setupWorkoutAdapter();
 
                     // reload
-                    runOnReady(this::reloadAfterSortChanged);
+                    runInAppContext(this::reloadAfterSortChanged);
                 } else {
                     // sort is removed
                     sortType = null;
@@ -884,7 +884,7 @@ public class WorkoutsAllFragment
                     if (searchFilter == null || countActiveFilters() == 0) {
                         reloadAll();
                     } else {
-                        runOnReady(this::reloadAfterSortRemoved);
+                        runInAppContext(this::reloadAfterSortRemoved);
                     }
                 }
             } else {
@@ -908,7 +908,7 @@ public class WorkoutsAllFragment
      */
     private void reloadAll() {
         setupCategoryAdapter(); // reset
-        runOnReady(this::reloadCategories);
+        runInAppContext(this::reloadCategories);
     }
 
     private void setupCategoryAdapter() {
