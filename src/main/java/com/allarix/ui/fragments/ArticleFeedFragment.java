@@ -562,9 +562,9 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
 
     private void openChat(Post post) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
-        intent.putExtra(ChatActivity.EXTRA_USER_ID, String.valueOf(post.realmGet$createdUserId()));
-        intent.putExtra(ChatActivity.EXTRA_USERNAME, post.realmGet$createdUsername());
-        intent.putExtra(ChatActivity.EXTRA_USER_THUMBNAIL,
+        intent.putExtra(ChatActivity.KEY_FRIEND_ID, String.valueOf(post.realmGet$createdUserId()));
+        intent.putExtra(ChatActivity.KEY_FRIEND_NAME, post.realmGet$createdUsername());
+        intent.putExtra(ChatActivity.KEY_FRIEND_IMG,
                 post.realmGet$createdUserMedia() != null && post.realmGet$createdUserMedia().getThumbnailUrl() != null
                         ? post.realmGet$createdUserMedia().getThumbnailUrl() : "");
         startActivity(intent);
@@ -1568,6 +1568,13 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     }
 
     /**
+     * The task list of one feed load; the load callbacks reach the fragment through it.
+     */
+    class ArticleListFragment extends ArrayList<ThreadManager.Task> {
+        final ArticleFeedFragment fragment = ArticleFeedFragment.this;
+    }
+
+    /**
      * Single entry point for every feed load. refreshOnly suppresses the centred spinner (the
      * swipe indicator is already showing), append pages onto the current lists and shows the
      * bottom progress instead, and loadArticles/loadPosts pick which feeds are fetched. While a
@@ -1602,7 +1609,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
         // call on this instance is ignored.
         loading = true;
 
-        ApiClient.getInstance(getAppContext()).runTasks(new ArrayList<ThreadManager.Task>() {
+        ApiClient.getInstance(getAppContext()).runTasks(new ArticleListFragment() {
             {
                 // The favourites task is added only when there is no user or the user is not yet
                 // marked loaded, so a first load also pulls that data in the same batch.
@@ -1779,7 +1786,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     }
 
     @Override
-    public void onLikeChanged(Post post, boolean newValue) {
+    public void onPostLikeToggled(Post post, boolean newValue) {
         postLikeHelper.setBlogLike(post.realmGet$createdUserId(), post.realmGet$id(), UserSessionManager.getInstance(getAppContext()).getUserId(), newValue);
     }
 
@@ -1799,7 +1806,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     }
 
     @Override
-    public void onProfileClicked(Post post) {
+    public void onPostUserInfoClick(Post post) {
         ProfileActivity.start(getActivity(), post.realmGet$createdUserId());
     }
 

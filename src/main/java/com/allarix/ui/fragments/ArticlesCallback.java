@@ -19,10 +19,10 @@ import java.util.List;
  * the list and the cache.
  */
 class ArticlesCallback implements ApiCallback {
-    final ArticleListFragment owner;
+    final ArticleFeedFragment.ArticleListFragment owner;
     final boolean append;
     final TaskRunner.TaskCallback callback;
-    ArticlesCallback(ArticleListFragment owner, boolean append, TaskRunner.TaskCallback callback) {
+    ArticlesCallback(ArticleFeedFragment.ArticleListFragment owner, boolean append, TaskRunner.TaskCallback callback) {
         this.owner = owner;
         this.append = append;
         this.callback = callback;
@@ -42,7 +42,7 @@ class ArticlesCallback implements ApiCallback {
             e.printStackTrace();
         } finally {
             // a full page means there may be more to load
-            this.owner.fragment.hasMore = articles.size() == this.owner.fragment.pageSize;
+            this.owner.fragment.hasMoreArticles = articles.size() == this.owner.fragment.itemsPerPage;
 
             this.owner.fragment.runInAppContext(() -> updateArticleList(append, articles));
 
@@ -82,52 +82,52 @@ class ArticlesCallback implements ApiCallback {
     }
 
     private void scrollArticlesToTop() {
-        this.owner.fragment.articlesRecycler.scrollToPosition(0);
+        this.owner.fragment.articlesGrid.scrollToPosition(0);
     }
 
     private void scrollFeedToTop() {
-        this.owner.fragment.feedRecycler.scrollToPosition(0);
+        this.owner.fragment.articlesList.scrollToPosition(0);
     }
 
     private void updateArticleList(boolean append, List<Article> articles) {
         // only change if its not search mode
         if (TextUtils.isEmpty(this.owner.fragment.searchQuery)) {
             if (!append) {
-                this.owner.fragment.articles.clear();
+                this.owner.fragment.allArticles.clear();
 
             }
 
-            this.owner.fragment.articles.addAll(articles);
+            this.owner.fragment.allArticles.addAll(articles);
         }
 
         // The feed list is updated in search mode too, unlike the articles list.
         if (!append) {
-            this.owner.fragment.feedItems.clear();
-            this.owner.fragment.feedItems.addAll(articles);
+            this.owner.fragment.articles.clear();
+            this.owner.fragment.articles.addAll(articles);
 
-            if (this.owner.fragment.isGrid) {
-                this.owner.fragment.gridAdapter.notifyDataSetChanged();
+            if (this.owner.fragment.gridVisible) {
+                this.owner.fragment.articleGridAdapter.notifyDataSetChanged();
             } else {
-                this.owner.fragment.listAdapter.notifyDataSetChanged();
+                this.owner.fragment.videoAdapter.notifyDataSetChanged();
             }
 
         } else {
             // Size is read before adding so the inserted range starts at the old end, e.g. 20
             // items plus 10 new notifies positions 20 to 29.
-            int size = this.owner.fragment.feedItems.size();
-            this.owner.fragment.feedItems.addAll(articles);
+            int size = this.owner.fragment.articles.size();
+            this.owner.fragment.articles.addAll(articles);
 
-            if (this.owner.fragment.isGrid) {
-                this.owner.fragment.gridAdapter.notifyItemRangeInserted(size, articles.size());
+            if (this.owner.fragment.gridVisible) {
+                this.owner.fragment.articleGridAdapter.notifyItemRangeInserted(size, articles.size());
             } else {
-                this.owner.fragment.listAdapter.notifyItemRangeInserted(size, articles.size());
+                this.owner.fragment.videoAdapter.notifyItemRangeInserted(size, articles.size());
             }
         }
 
         if (!append) {
             // scroll both to top
-            this.owner.fragment.articlesRecycler.post(this::scrollArticlesToTop);
-            this.owner.fragment.feedRecycler.post(this::scrollFeedToTop);
+            this.owner.fragment.articlesGrid.post(this::scrollArticlesToTop);
+            this.owner.fragment.articlesList.post(this::scrollFeedToTop);
         }
     }
 

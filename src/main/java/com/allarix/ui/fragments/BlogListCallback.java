@@ -17,11 +17,11 @@ import java.util.List;
  * app context. The completion listener always fires, whatever happens.
  */
 class BlogListCallback implements ApiCallback {
-    final BlogFragment.ArticleListFragment outer;
+    final ArticleFeedFragment.ArticleListFragment outer;
     final boolean append;
     final com.nimasystems.lightcast.threading.TaskRunner.CompletionListener callback;
 
-    BlogListCallback(BlogFragment.ArticleListFragment outer, boolean append, com.nimasystems.lightcast.threading.TaskRunner.CompletionListener callback) {
+    BlogListCallback(ArticleFeedFragment.ArticleListFragment outer, boolean append, com.nimasystems.lightcast.threading.TaskRunner.CompletionListener callback) {
         this.outer = outer;
         this.append = append;
         this.callback = callback;
@@ -39,50 +39,49 @@ class BlogListCallback implements ApiCallback {
                 });
             }
 
-            outer.host.runInAppContext(() -> {
-                // A non-append load is a first page: it replaces the articles and triggers a full
-                // adapter refresh.
+            outer.fragment.runInAppContext(() -> {
+                // A non-append load is a first page: it replaces the posts and their listeners and
+                // triggers a full adapter refresh.
                 if (!append) {
-                    outer.host.onFirstPageLoaded();
-                    outer.host.firstPageLoaded = true;
+                    outer.fragment.releaseListeners();
+                    outer.fragment.commentsLoaded = true;
                 }
 
                 if (!append) {
-                    outer.host.articles.clear();
-                    outer.host.articles.addAll(posts);
+                    outer.fragment.posts.clear();
+                    outer.fragment.posts.addAll(posts);
 
-                    if (outer.host.gridMode) {
-                        outer.host.gridAdapter.notifyDataSetChanged();
+                    if (outer.fragment.gridVisible) {
+                        outer.fragment.postGridAdapter.notifyDataSetChanged();
                     } else {
-                        outer.host.listAdapter.notifyDataSetChanged();
+                        outer.fragment.postListAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    outer.host.articles.addAll(posts);
+                    outer.fragment.posts.addAll(posts);
 
                     // Start of the appended block. For example, with 30 articles after adding 10,
                     // the range starts at 20. The second argument is the number of items added,
                     // not an end position.
-                    int fromPosition = outer.host.articles.size() - posts.size();
+                    int fromPosition = outer.fragment.posts.size() - posts.size();
                     int toPosition = posts.size();
 
-                    if (outer.host.gridMode) {
-                        outer.host.gridAdapter.notifyItemRangeInserted(fromPosition, toPosition);
+                    if (outer.fragment.gridVisible) {
+                        outer.fragment.postGridAdapter.notifyItemRangeInserted(fromPosition, toPosition);
                     } else {
-                        outer.host.listAdapter.notifyItemRangeInserted(fromPosition, toPosition);
+                        outer.fragment.postListAdapter.notifyItemRangeInserted(fromPosition, toPosition);
                     }
                 }
 
-                // The empty view shows only when the default filter is active and no articles are
-                // present.
-                outer.host.emptyView.setVisibility(outer.host.currentFilter == outer.host.defaultFilter && outer.host.articles.isEmpty()
+                // The empty view shows only on the friends tab when no posts are present.
+                outer.fragment.noDataView.setVisibility(outer.fragment.selectedTab == outer.fragment.friendsTab && outer.fragment.posts.isEmpty()
                         ? View.VISIBLE
                         : View.GONE);
 
-                outer.host.onPostsLoaded(posts);
+                outer.fragment.registerPostListeners(posts);
             });
 
             // A full page means more posts may exist. A short page ends paging.
-            outer.host.hasMorePosts = posts.size() == outer.host.pageSize;
+            outer.fragment.hasMorePosts = posts.size() == outer.fragment.itemsPerPage;
         } finally {
             callback.onCompleted(null);
         }
@@ -92,7 +91,7 @@ class BlogListCallback implements ApiCallback {
         try {
             AppUtils.assertSilently(false);
 
-            outer.host.logError("API call failed (" + call.getClass() + "): " + message);
+            outer.fragment.logError("API call failed (" + call.getClass() + "): " + message);
         } finally {
             callback.onCompleted(null);
         }

@@ -14,9 +14,9 @@ import io.realm.Realm;
  * Replaces all cached community activity with the latest result.
  */
 class CommunityActivityCallback implements ApiCallback {
-    final ArticleListFragment owner;
+    final ArticleFeedFragment.ArticleListFragment owner;
     final TaskRunner.TaskCallback callback;
-    CommunityActivityCallback(ArticleListFragment owner, TaskRunner.TaskCallback callback) {
+    CommunityActivityCallback(ArticleFeedFragment.ArticleListFragment owner, TaskRunner.TaskCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -40,7 +40,7 @@ public class CommunityChefsFragment extends BaseFragment implements CommunityUse
     private NestedScrollView scrollView;
     boolean loading;
     int itemsPerPage = 10;
-    private boolean hasMoreItems = true;
+    boolean hasMoreItems = true;
     ArrayList<CommunityUser> chefs = new ArrayList<>();
     private boolean paused = false;
     boolean canLoadMore = false;
@@ -163,7 +163,7 @@ public class CommunityChefsFragment extends BaseFragment implements CommunityUse
                     ApiClient.getInstance(getAppContext()).executeCall(new CommunityUsersRequest(getAppContext(), null, CommunityActivityType.CHEFS_LIST)
                                     .setLimit(itemsPerPage)
                                     .setStartingAfter(startingIndex),
-                            new WorkoutPageCallback(this, finalC, c));
+                            new WorkoutPageCallback(CommunityChefsFragment.this, finalC, c));
                 }));
             }
         }, this::onChefsResult);

@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseFragment {
     private void loadCommunityData() {
         setupTabs();
         if (tabsAdapter == null) {
-            initProgress();
+            showProgress();
         }
         // The star is fetched fresh on every call, so cached data is replaced even when the tabs
         // already exist.

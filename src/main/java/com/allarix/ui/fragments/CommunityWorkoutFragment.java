@@ -124,7 +124,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
         // Remote config may return 0 or a negative value. Either would request empty pages and
         // disable paging, so the default of 10 is restored below.
         itemsPerPage = RemoteConfigContext.getInstance(getAppContext())
-                .getSetting("listings.items_per_page").getIntValue();
+                .getConfigOrDefault("listings.items_per_page").getIntValue();
         if (itemsPerPage <= 0) {
             itemsPerPage = 10;
         }
@@ -203,7 +203,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
         // If the fragment is not ready, the refresh spinner is stopped at once so it does not spin
         // forever.
-        if (!runWhenReady(() -> c.refreshCommunity())) {
+        if (!requestSubscription(() -> c.refreshCommunity())) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -303,12 +303,13 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
             CommunityWorkoutsRequest apiCall = new CommunityWorkoutsRequest(
                     getAppContext());
-            // The community call uses execute and the friends call uses enqueue. Both callbacks
-            // write to Realm on the callback thread and post UI changes through runInAppContext.
+            // The community call uses executeCall and the friends call uses executeCallAsync. Both
+            // callbacks write to Realm on the callback thread and post UI changes through
+            // runInAppContext.
             CommunityWorkoutsRequest request =
-                    apiCall.setLimit(itemsPerPage).setOffset(offset);
+                    apiCall.setLimit(itemsPerPage).setStartingAfter(offset);
 
-            ApiClient.getInstance(getAppContext()).execute(request,
+            ApiClient.getInstance(getAppContext()).executeCall(request,
                     new ApiCallback() {
                         @Override
                         public void onSuccess(ApiCallBase apiCallBase) {
@@ -391,9 +392,9 @@ public class CommunityWorkoutFragment extends BaseFragment implements
         } else {
             // Friends
             FriendWorkoutsListRequest request = new FriendWorkoutsListRequest(getAppContext());
-            request.setLimit(itemsPerPage).setOffset(offset);
+            request.setLimit(itemsPerPage).setStartingAfter(offset);
 
-            ApiClient.getInstance(getAppContext()).enqueue(request,
+            ApiClient.getInstance(getAppContext()).executeCallAsync(request,
                     new ApiCallback() {
                         @Override
                         public void onSuccess(ApiCallBase apiCallBase) {
@@ -515,7 +516,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                 final CommunityWorkoutFragment c = this;
 
-                runWhenLoaded(() -> c.reloadCommunity());
+                requestPremiumAccess(() -> c.reloadCommunity());
             } else {
                 if (communityAdapter != null) {
                     recyclerView.setAdapter(communityAdapter);
@@ -526,9 +527,9 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                     .trackEvent("generic", "workout_recent_community_tab");
 
             FirebaseAnalyticsTracker.getInstance(getAppContext())
-                    .logEvent("workout_recent_community_tab");
+                    .logSimpleEvent("workout_recent_community_tab");
 
-            FacebookEventLogger.getInstance(getAppContext()).logEvent("workout_recent_community_tab");
+            FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("workout_recent_community_tab");
         } else {
             if (friendWorkouts.size() == 0) {
                 friendWorkouts.addAll(realm.y4(UserFriendWorkout.class)
@@ -538,7 +539,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                 final CommunityWorkoutFragment c = this;
 
-                runWhenLoaded(() -> c.reloadFriends());
+                requestPremiumAccess(() -> c.reloadFriends());
             } else {
                 if (friendsAdapter != null) {
                     recyclerView.setAdapter(friendsAdapter);
@@ -549,9 +550,9 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                     .trackEvent("generic", "workout_recent_friends_tab");
 
             FirebaseAnalyticsTracker.getInstance(getAppContext())
-                    .logEvent("workout_recent_friends_tab");
+                    .logSimpleEvent("workout_recent_friends_tab");
 
-            FacebookEventLogger.getInstance(getAppContext()).logEvent("workout_recent_friends_tab");
+            FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("workout_recent_friends_tab");
         }
     }
 
@@ -619,7 +620,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
         showProgressCentered(false);
 
-        ApiClient.getInstance(getAppContext()).execute(
+        ApiClient.getInstance(getAppContext()).executeCall(
                 new GymProgramDataApi(getAppContext()).setProgramId(programId),
                 new ApiCallback() {
                     @Override
@@ -642,7 +643,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                             .p0().w();
 
                                     r.r4(program);
-                                    r.r4(_request.getProgramData());
+                                    r.r4(_request.getGymProgramDetail());
 
                                 });
                             }
@@ -690,7 +691,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
     private void openProgram(int programId) {
         showProgressCentered(true);
 
-        ApiClient.getInstance(getAppContext()).enqueue(
+        ApiClient.getInstance(getAppContext()).executeCallAsync(
                 new UserWorkoutProgram2(getAppContext()).setProgramId(programId),
                 new ApiCallback() {
                     @Override
@@ -722,7 +723,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                             }
                         }
 
-                        WorkoutProgramDetail detail = _request.getProgramDetail();
+                        WorkoutProgramDetail detail = _request.getWorkoutDetail();
 
                         if (detail != null) {
                             realm = Realm.e4();

@@ -502,12 +502,12 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
     }
 
     @Override
-    public void onUserSelected(CommunityUser u) {
+    public void onUserPressed(CommunityUser u) {
         BaseActivity activity = (BaseActivity) getActivity();
     }
 
     @Override
-    public void onUserAvatarClick(CommunityUser u) {
+    public void onUserClicked(CommunityUser u) {
         if (getActivity() != null) {
             ProfileActivity.start(getActivity(), u.realmGet$id());
         }

@@ -14,13 +14,13 @@ import java.util.List;
  * error alike, so the task queue can continue.
  */
 class WorkoutPageCallback implements ApiCallback {
-    final CommunityUsersFragment.LoadPageTask task;
+    final CommunityChefsFragment fragment;
     final boolean append;
     final TaskQueue.Completion completion;
 
-    WorkoutPageCallback(final CommunityUsersFragment.LoadPageTask task, final boolean append,
+    WorkoutPageCallback(final CommunityChefsFragment fragment, final boolean append,
                         final TaskQueue.Completion completion) {
-        this.task = task;
+        this.fragment = fragment;
         this.append = append;
         this.completion = completion;
     }
@@ -31,24 +31,24 @@ class WorkoutPageCallback implements ApiCallback {
      */
     private void appendWorkouts(final boolean b, final List list) {
         if (!b) {
-            this.task.this$0.items.clear();
+            this.fragment.chefs.clear();
         }
-        this.task.this$0.items.addAll(list);
-        this.task.this$0.adapter.notifyDataSetChanged();
-        this.task.this$0.canLoadMore = (list.size() == this.task.this$0.itemsPerPage);
+        this.fragment.chefs.addAll(list);
+        this.fragment.adapter.notifyDataSetChanged();
+        this.fragment.canLoadMore = (list.size() == this.fragment.itemsPerPage);
     }
 
     @Override
     public void onSuccess(final ApiCallBase apiCallBase) {
         try {
-            this.task.this$0.logInfo("API call: " + apiCallBase.getClass() + " completed");
+            this.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
             final List users = ((CommunityUsersRequest) apiCallBase).getUsers();
             // An empty result clears hasMoreItems, but the list is still updated. A non-append
             // empty page therefore clears the items.
             if (users == null || users.size() == 0) {
-                this.task.this$0.hasMoreItems = false;
+                this.fragment.hasMoreItems = false;
             }
-            this.task.this$0.runInAppContext(() -> this.appendWorkouts(this.append, users));
+            this.fragment.runInAppContext(() -> this.appendWorkouts(this.append, users));
         } finally {
             this.completion.complete(null);
         }
@@ -57,9 +57,9 @@ class WorkoutPageCallback implements ApiCallback {
     @Override
     public void onError(final ApiCallBase apiCallBase, final int n, final String s, final ApiError apiError) {
         AppUtils.assertSilently(false);
-        this.task.this$0.logError("API call failed (" + apiCallBase.getClass() + "): " + s);
+        this.fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + s);
         this.completion.complete(null);
         // After a failure, loading more stays allowed so that a retry is possible.
-        this.task.this$0.canLoadMore = true;
+        this.fragment.canLoadMore = true;
     }
 }

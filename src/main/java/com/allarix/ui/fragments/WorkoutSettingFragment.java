@@ -94,10 +94,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getCyclingMinutes() != null &&
-          !healthData.getCyclingMinutes().isEmpty() &&
-          healthData.getCyclingMinutes().get(0).getValue() != 0) {
-        return healthData.getCyclingMinutes().get(0).getValue();
+      if (healthData.realmGet$cyclingMinutes() != null &&
+          !healthData.realmGet$cyclingMinutes().isEmpty() &&
+          healthData.realmGet$cyclingMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$cyclingMinutes().get(0).realmGet$value();
       }
     }
 
@@ -109,10 +109,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getGymWorkoutMinutes() != null &&
-          !healthData.getGymWorkoutMinutes().isEmpty() &&
-          healthData.getGymWorkoutMinutes().get(0).getValue() != 0) {
-        return healthData.getGymWorkoutMinutes().get(0).getValue();
+      if (healthData.realmGet$gymWorkoutMinutes() != null &&
+          !healthData.realmGet$gymWorkoutMinutes().isEmpty() &&
+          healthData.realmGet$gymWorkoutMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$gymWorkoutMinutes().get(0).realmGet$value();
       }
     }
 
@@ -124,10 +124,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getWorkoutMinutes() != null &&
-          !healthData.getWorkoutMinutes().isEmpty() &&
-          healthData.getWorkoutMinutes().get(0).getValue() != 0) {
-        return healthData.getWorkoutMinutes().get(0).getValue();
+      if (healthData.realmGet$workoutMinutes() != null &&
+          !healthData.realmGet$workoutMinutes().isEmpty() &&
+          healthData.realmGet$workoutMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$workoutMinutes().get(0).realmGet$value();
       }
     }
 
@@ -139,10 +139,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getOtherWorkoutMinutes() != null &&
-          !healthData.getOtherWorkoutMinutes().isEmpty() &&
-          healthData.getOtherWorkoutMinutes().get(0).getValue() != 0) {
-        return healthData.getOtherWorkoutMinutes().get(0).getValue();
+      if (healthData.realmGet$otherWorkoutMinutes() != null &&
+          !healthData.realmGet$otherWorkoutMinutes().isEmpty() &&
+          healthData.realmGet$otherWorkoutMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$otherWorkoutMinutes().get(0).realmGet$value();
       }
     }
 
@@ -154,10 +154,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getSwimmingMinutes() != null &&
-          !healthData.getSwimmingMinutes().isEmpty() &&
-          healthData.getSwimmingMinutes().get(0).getValue() != 0) {
-        return healthData.getSwimmingMinutes().get(0).getValue();
+      if (healthData.realmGet$swimmingMinutes() != null &&
+          !healthData.realmGet$swimmingMinutes().isEmpty() &&
+          healthData.realmGet$swimmingMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$swimmingMinutes().get(0).realmGet$value();
       }
     }
 
@@ -169,10 +169,10 @@ public class WorkoutSettingFragment extends BaseFragment {
 
       HealthData healthData = healthDataResults.get(0);
 
-      if (healthData.getWalkingMinutes() != null &&
-          !healthData.getWalkingMinutes().isEmpty() &&
-          healthData.getWalkingMinutes().get(0).getValue() != 0) {
-        return healthData.getWalkingMinutes().get(0).getValue();
+      if (healthData.realmGet$walkingMinutes() != null &&
+          !healthData.realmGet$walkingMinutes().isEmpty() &&
+          healthData.realmGet$walkingMinutes().get(0).realmGet$value() != 0) {
+        return healthData.realmGet$walkingMinutes().get(0).realmGet$value();
       }
     }
 

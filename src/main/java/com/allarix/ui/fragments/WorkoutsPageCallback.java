@@ -14,14 +14,14 @@ import java.util.List;
  * appendMode.
  */
 final class WorkoutsPageCallback implements ApiCallback {
-    private final WorkoutsFragmentHolder holder;
+    private final CommunitySocialFragment fragment;
     private final boolean appendMode;
     private final TaskRunner.TaskCallback callback;
 
-    WorkoutsPageCallback(final WorkoutsFragmentHolder holder,
+    WorkoutsPageCallback(final CommunitySocialFragment fragment,
                          final boolean appendMode,
                          final TaskRunner.TaskCallback callback) {
-        this.holder = holder;
+        this.fragment = fragment;
         this.appendMode = appendMode;
         this.callback = callback;
     }
@@ -34,19 +34,19 @@ final class WorkoutsPageCallback implements ApiCallback {
     private void appendWorkouts(final boolean appendMode,
                                 final List communityUsers) {
         if (!appendMode) {
-            holder.fragment.pagedWorkouts.clear();
+            fragment.workouts.clear();
         }
 
-        holder.fragment.pagedWorkouts.addAll(communityUsers);
-        holder.fragment.pagedWorkoutsAdapter.notifyDataSetChanged();
+        fragment.workouts.addAll(communityUsers);
+        fragment.workoutsAdapter.notifyDataSetChanged();
         // A full page means another one may follow
-        holder.fragment.loading = communityUsers.size() == holder.fragment.pageSize;
+        fragment.hasMore = communityUsers.size() == fragment.itemsPerPage;
     }
 
     @Override
     public void onCompleted(final ApiCallBase apiCallBase) {
         try {
-            holder.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+            fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
             final CommunityUsersRequest fcr = (CommunityUsersRequest) apiCallBase;
 
             final List communityUsers = fcr.getUsers();
@@ -54,12 +54,12 @@ final class WorkoutsPageCallback implements ApiCallback {
             // An empty or null page marks the end of the data; note that appendWorkouts still runs
             // with the same value.
             if (communityUsers == null || communityUsers.size() == 0) {
-                holder.fragment.hasMore = false;
+                fragment.hasMore = false;
             }
 
             // The list is read here but applied later on the UI context, so onDone below may fire
             // before the adapter updates.
-            holder.fragment.runInAppContext(() -> appendWorkouts(appendMode, communityUsers));
+            fragment.runInAppContext(() -> appendWorkouts(appendMode, communityUsers));
         } finally {
             callback.onDone(null);
         }
@@ -68,9 +68,9 @@ final class WorkoutsPageCallback implements ApiCallback {
     @Override
     public void onFailed(final ApiCallBase apiCallBase, final int httpStatusCodeReturned, final String errorMessage, final ApiError apiError) {
         AppUtils.assertSilently(false);
-        holder.fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
+        fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
         callback.onDone(null);
         // Set after onDone, so the flag changes only once the runner has already been released.
-        holder.fragment.loading = true;
+        fragment.hasMore = true;
     }
 }

@@ -12,23 +12,23 @@ import com.nimasystems.lightcast.threading.TaskRunner;
 import java.util.List;
 
 /**
- * Completion callback for a full refresh of the workouts list; whatever the outcome, the task
+ * Completion callback for a full refresh of the official users list; whatever the outcome, the task
  * callback is signalled exactly once so the runner can move on.
  */
 final class WorkoutsRefreshCallback implements ApiCallback {
-    private final WorkoutsFragmentHolder holder;
+    private final CommunitySocialFragment fragment;
     private final TaskRunner.TaskCallback callback;
 
-    WorkoutsRefreshCallback(final WorkoutsFragmentHolder holder,
+    WorkoutsRefreshCallback(final CommunitySocialFragment fragment,
                             final TaskRunner.TaskCallback callback) {
-        this.holder = holder;
+        this.fragment = fragment;
         this.callback = callback;
     }
 
     private void hideRefreshing() {
-        holder.fragment.swipeRefresh.setRefreshing(false);
-        holder.fragment.hideProgress();
-        holder.fragment.emptyView.setVisibility(View.GONE);
+        fragment.refreshLayout.setRefreshing(false);
+        fragment.hideProgress();
+        fragment.loadingIndicator.setVisibility(View.GONE);
     }
 
     /**
@@ -36,10 +36,10 @@ final class WorkoutsRefreshCallback implements ApiCallback {
      * run on the UI context because it touches the adapter.
      */
     private void showWorkouts(final List communityUsers) {
-        holder.fragment.hideProgress();
-        holder.fragment.workouts.clear();
-        holder.fragment.workouts.addAll(communityUsers);
-        holder.fragment.workoutsAdapter.notifyDataSetChanged();
+        fragment.hideProgress();
+        fragment.trainers.clear();
+        fragment.trainers.addAll(communityUsers);
+        fragment.trainersAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -47,12 +47,12 @@ final class WorkoutsRefreshCallback implements ApiCallback {
         // The finally block guarantees onDone even if the cast or the logging throws, so the task
         // runner is never left waiting.
         try {
-            holder.fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+            fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
             final CommunityUsersRequest fcr = (CommunityUsersRequest) apiCallBase;
 
             final List communityUsers = fcr.getUsers();
 
-            holder.fragment.runInAppContext(() -> showWorkouts(communityUsers));
+            fragment.runInAppContext(() -> showWorkouts(communityUsers));
         } finally {
             callback.onDone(null);
         }
@@ -61,10 +61,10 @@ final class WorkoutsRefreshCallback implements ApiCallback {
     @Override
     public void onFailed(final ApiCallBase apiCallBase, final int httpStatusCodeReturned, final String errorMessage, final ApiError apiError) {
         AppUtils.assertSilently(false);
-        holder.fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
-        // Failure only clears the refresh indicator and empty view; the list keeps whatever it
+        fragment.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
+        // Failure only clears the refresh and loading indicators; the list keeps whatever it
         // showed before.
-        holder.fragment.runInAppContext(this::hideRefreshing);
+        fragment.runInAppContext(this::hideRefreshing);
         callback.onDone(null);
     }
 }

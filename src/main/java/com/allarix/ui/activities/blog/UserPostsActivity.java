@@ -90,12 +90,12 @@ public class UserPostsActivity extends BaseActivity {
 
     private void unregisterPostListeners() {
         for (PostListener postSubscription : commentSubscriptions) {
-            postSubscription.unsubscribe();
+            postSubscription.detach();
         }
         commentSubscriptions.clear();
 
         for (PostLikeListener postLikeSubscription : likeSubscriptions) {
-            postLikeSubscription.unsubscribe();
+            postLikeSubscription.detach();
         }
         commentSubscriptions.clear();
         likeSubscriptions.clear();
@@ -280,7 +280,7 @@ public class UserPostsActivity extends BaseActivity {
         postsRecycler.setNestedScrollingEnabled(false);
         postsAdapter = new UserPostAdapter(posts);
         postsAdapter.setCommentCounts(commentCounts);
-        postsAdapter.setOnPostClickListener((post) -> openPost(post));
+        postsAdapter.setPostClickListener((post) -> openPost(post));
         postsRecycler.setAdapter(postsAdapter);
 
         scrollContainer = findViewById(R.id.scroll_container);

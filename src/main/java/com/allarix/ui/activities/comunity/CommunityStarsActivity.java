@@ -179,7 +179,7 @@ public class CommunityStarsActivity extends BaseActivity {
         final boolean refreshUserFinal = refreshUser;
 
         ApiClient.getInstance(getApplicationContext())
-                .runTasks(new ArrayList<TaskQueue.Task>() {
+                .runTasks(new StarsTasks() {
                     {
                         if (refreshUserFinal) {
                             add((executor, callback) -> loadUserActivity(executor, callback));
@@ -189,7 +189,7 @@ public class CommunityStarsActivity extends BaseActivity {
 
                     private void loadUserActivity(Executor executor, TaskQueue.TaskCallback callback) {
 
-                        ApiClient.getInstance(getApplicationContext()).sendRequest(new ActivityStatsRequest(getApplicationContext()),
+                        ApiClient.getInstance(getApplicationContext()).executeCall(new ActivityStatsRequest(getApplicationContext()),
                                 new StarsSaveCallback(this, callback));
                     }
 
@@ -199,11 +199,16 @@ public class CommunityStarsActivity extends BaseActivity {
                         // value is zero or negative.
                         CommunityUsersRequest request = new CommunityUsersRequest(getApplicationContext(), CommunityActivityType.STARS).setLimit(itemsPerPage);
 
-                        ApiClient.getInstance(getApplicationContext()).sendRequest(
+                        ApiClient.getInstance(getApplicationContext()).executeCall(
                                 request,
                                 new StarsUsersCallback(this, callback));
                     }
                 }, (success, throwables) -> onStarsLoaded(success, throwables));
+    }
+
+    // tasks run by ApiClient: optional user activity download, then the community stars
+    class StarsTasks extends ArrayList<TaskQueue.Task> {
+        final CommunityStarsActivity activity = CommunityStarsActivity.this;
     }
 
     /**

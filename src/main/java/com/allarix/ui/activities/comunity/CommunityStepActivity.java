@@ -140,7 +140,7 @@ public class CommunityStepActivity extends BaseActivity {
         // A missing or non-positive remote value falls back to 10, so the users request never gets
         // a limit of zero or less.
         itemsPerPage = RemoteConfigContext.getInstance(getApplicationContext())
-                .getValue("listings.items_per_page").getIntValue();
+                .getConfigOrDefault("listings.items_per_page").getIntValue();
 
         if (itemsPerPage <= 0) {
             itemsPerPage = 10;
@@ -238,8 +238,8 @@ public class CommunityStepActivity extends BaseActivity {
         }
 
         AnalyticsTracker.getInstance(getApplicationContext()).trackEvent("generic", event);
-        FacebookEventLogger.getInstance(getApplicationContext()).logEvent(event);
-        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEvent(event);
+        FacebookEventLogger.getInstance(getApplicationContext()).logSimpleEvent(event);
+        FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logSimpleEvent(event);
     }
 
     /**
@@ -251,7 +251,7 @@ public class CommunityStepActivity extends BaseActivity {
 
         List<String> tabTitles = new ArrayList<>();
 
-        if (LanguageContext.getInstance(getApplicationContext()).isRtl()) {
+        if (LanguageContext.getInstance(getApplicationContext()).isArabic()) {
             tabTitles.add(getString(R.string.last_30_days));
             tabTitles.add(getString(R.string.last_7_days));
         } else {
@@ -273,7 +273,7 @@ public class CommunityStepActivity extends BaseActivity {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        if (LanguageContext.getInstance(getApplicationContext()).isRtl()) {
+        if (LanguageContext.getInstance(getApplicationContext()).isArabic()) {
             tabLayout.getTabAt(1).select();
         } else {
             tabLayout.getTabAt(0).select();

@@ -26,10 +26,10 @@ class StarsUsersCallback implements ApiCallback {
 
         CommunityUsersRequest request = (CommunityUsersRequest) apiCallBase;
 
-        owner.activity.topUsers = request.getUsers7Days();
-        owner.activity.otherUsers = request.getUsers30Days();
-        // Only this callback fills allUsers; the step screen has no all-time list.
-        owner.activity.allUsers = request.getUsersAll();
+        owner.activity.communityStars = request.getUsers7Days();
+        owner.activity.friendsStars = request.getUsers30Days();
+        // Only this callback fills the all-time list; the step screen has no all-time list.
+        owner.activity.friendsStarsTotal = request.getUsersAll();
 
         callback.done(null);
     }

@@ -177,11 +177,11 @@ public class SupplementsActivity extends BaseActivity {
         userSupplementsAdapter.setListener(new MySupplementsAdapter.OnMySupplementActionListener() {
             @Override
             public void onSupplementClick(UserSupplement supplement) {
-                SupplementDetailActivity.open(SupplementsActivity.this, supplement.getId(), supplement.getIsCustom());
+                SupplementDetailActivity.open(SupplementsActivity.this, supplement.realmGet$id(), supplement.realmGet$isCustom());
             }
 
             @Override
-            public void onTakenChanged(UserSupplement supplement, int index, boolean checked) {
+            public void onSlotToggled(UserSupplement supplement, int index, boolean checked) {
                 updateTakenCode(supplement, index, checked);
             }
         });
@@ -230,18 +230,18 @@ public class SupplementsActivity extends BaseActivity {
                 new SupplementCollectionAdapter.SupplementCollectionListener() {
 
                     @Override
-                    public void onSupplementClick(Supplement supplement, SupplementCollection supplementCollection) {
-                        SupplementDetailActivity.open(SupplementsActivity.this, supplement.getId(), false);
+                    public void onSupplementClicked(Supplement supplement, SupplementCollection supplementCollection) {
+                        SupplementDetailActivity.open(SupplementsActivity.this, supplement.realmGet$id(), false);
                     }
 
                     @Override
-                    public void onCollectionClick(SupplementCollection supplementCollection) {
-                        SupplementCollectionActivity.start(SupplementsActivity.this, supplementCollection.getId(), 0, supplementCollection.getTitle());
+                    public void onSeeAllClicked(SupplementCollection supplementCollection) {
+                        SupplementCollectionActivity.start(SupplementsActivity.this, supplementCollection.realmGet$id(), 0, supplementCollection.realmGet$title());
                     }
 
                     @Override
-                    public void onCollectionTitleClick(String title, int colorRes) {
-                        SupplementCollectionActivity.start(SupplementsActivity.this, 0, colorRes, title);
+                    public void onCategoryClicked(String title, int categoryId) {
+                        SupplementCollectionActivity.start(SupplementsActivity.this, 0, categoryId, title);
                     }
                 });
 
@@ -406,7 +406,7 @@ public class SupplementsActivity extends BaseActivity {
                                     UserSupplement userSupplement = userSupplementsAdapter.getData().get(i);
                                     // Positions are 1-based: the first row gets 1, the third gets
                                     // 3. This matches the "position" sort used for the list.
-                                    userSupplement.setPosition(i + 1);
+                                    userSupplement.realmSet$position(i + 1);
                                 }
 
                                 realm.s4(userSupplementsAdapter.getData());
@@ -456,27 +456,27 @@ public class SupplementsActivity extends BaseActivity {
             if (checked) {
                 mTakenCodes.add(TakenCode.B.toString());
             }
-            if (userSupplement.getTakenCode().contains(TakenCode.L.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.L.toString())) {
                 mTakenCodes.add(TakenCode.L.toString());
             }
-            if (userSupplement.getTakenCode().contains(TakenCode.D.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.D.toString())) {
                 mTakenCodes.add(TakenCode.D.toString());
             }
         } else if (index == 2) {
-            if (userSupplement.getTakenCode().contains(TakenCode.B.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.B.toString())) {
                 mTakenCodes.add(TakenCode.B.toString());
             }
             if (checked) {
                 mTakenCodes.add(TakenCode.L.toString());
             }
-            if (userSupplement.getTakenCode().contains(TakenCode.D.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.D.toString())) {
                 mTakenCodes.add(TakenCode.D.toString());
             }
         } else if (index == 3) {
-            if (userSupplement.getTakenCode().contains(TakenCode.B.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.B.toString())) {
                 mTakenCodes.add(TakenCode.B.toString());
             }
-            if (userSupplement.getTakenCode().contains(TakenCode.L.toString())) {
+            if (userSupplement.realmGet$takenCode().contains(TakenCode.L.toString())) {
                 mTakenCodes.add(TakenCode.L.toString());
             }
             if (checked) {
@@ -486,10 +486,10 @@ public class SupplementsActivity extends BaseActivity {
 
         showProgress();
         ApiClient.getInstance(this.getApplicationContext()).executeCallAsync(new UpdateTakenSupplement(getApplicationContext())
-                .setSupplementId(userSupplement.getId())
+                .setSupplementId(userSupplement.realmGet$id())
                 .setSupplementCode(AppUtils.formatDateIso(new Date()))
                 .setTakenCode(TextUtils.join("", mTakenCodes))
-                .setCustom(userSupplement.getIsCustom()), new ApiCallback() {
+                .setCustom(userSupplement.realmGet$isCustom()), new ApiCallback() {
             @Override
             public void onSuccess(ApiCallBase apiCallBase) {
                 runOnUiThread(() -> {
@@ -499,7 +499,7 @@ public class SupplementsActivity extends BaseActivity {
                             r.executeTransaction(realm -> {
                                 // Realm is only updated after the server accepts the change, so a
                                 // failed call leaves the checkbox state unsaved locally.
-                                userSupplement.setTakenCode(TextUtils.join("", mTakenCodes));
+                                userSupplement.realmSet$takenCode(TextUtils.join("", mTakenCodes));
                                 realm.r4(userSupplement);
                             });
                         }
@@ -540,7 +540,7 @@ public class SupplementsActivity extends BaseActivity {
             }
 
             if (shouldSyncNeeds) {
-                add(ApiClient.getInstance(getApplicationContext()).getSupplementNeedsTask());
+                add(ApiClient.getInstance(getApplicationContext()).getSupplementsTask());
                 add(ApiClient.getInstance(getApplicationContext()).getTakenSupplementsTask());
             }
         }

@@ -191,7 +191,7 @@ public class SupplementDetailActivity extends BaseActivity {
         showProgress();
 
         final UserSupplementDetailCall call = new UserSupplementDetailCall(getApplicationContext())
-                .setSupplementId(supplementId)
+                .setDate(supplementId)
                 .setCustom(isCustom);
 
         ApiClient.getInstance(getApplicationContext()).executeCallAsync(call, new ApiCallback() {
@@ -957,8 +957,8 @@ public class SupplementDetailActivity extends BaseActivity {
     private void reloadData() {
         ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<TaskRunner.Task>() {
             {
-                add(ApiClient.getInstance(getApplicationContext()).createSupplementsSyncTask());
-                add(ApiClient.getInstance(getApplicationContext()).createTakenSupplementsSyncTask());
+                add(ApiClient.getInstance(getApplicationContext()).getSupplementsTask());
+                add(ApiClient.getInstance(getApplicationContext()).getTakenSupplementsTask());
             }
         }, (hasErrors, errors) -> {
             onDataReady(hasErrors, errors);

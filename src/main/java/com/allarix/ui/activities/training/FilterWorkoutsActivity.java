@@ -311,7 +311,7 @@ public class FilterWorkoutsActivity extends BaseActivity implements
                     for (String id : selectedBodyFocusTypes) {
                         // Ids are stored as strings and compared as ints. For example, "3" selects
                         // the type whose id is 3.
-                        if (b.getId() == NumberParser.toInt(id)) {
+                        if (b.realmGet$id() == NumberParser.toInt(id)) {
                             needSelect = true;
                             break;
                         }

@@ -64,7 +64,7 @@ public class VideoGuideListActivity extends BaseActivity {
 
             // A metadata sync only triggers a reload when the selected category has no cached
             // videos; a non-empty cache is kept as is.
-            if (catItems == null || catItems.getItems().size() == 0) {
+            if (catItems == null || catItems.realmGet$items().size() == 0) {
                 // start from scratch
                 videoAdapter.replaceItems(new ArrayList<>());
                 loadVideos(categoryAdapter.getSelectedId(), false);
@@ -123,16 +123,16 @@ public class VideoGuideListActivity extends BaseActivity {
                                         // A fresh load replaces the category's stored list; a
                                         // load-more appends to it, so order in the list follows
                                         // the paging order.
-                                        catItems.getItems().clear();
+                                        catItems.realmGet$items().clear();
                                     }
                                 } else {
                                     catItems = new VideoGuideCatItems();
-                                    catItems.setId(categoryId);
-                                    catItems.setItems(new RealmList<VideoGuide>());
+                                    catItems.realmSet$id(categoryId);
+                                    catItems.realmSet$items(new RealmList<VideoGuide>());
                                 }
 
                                 // add items
-                                catItems.getItems().addAll(f);
+                                catItems.realmGet$items().addAll(f);
                                 // Upsert by id, so the per-category list record is created on
                                 // first load and updated in place afterwards.
                                 r.copyToRealmOrUpdate(catItems);
@@ -200,23 +200,23 @@ public class VideoGuideListActivity extends BaseActivity {
     private void openVideo(VideoGuide videoGuide) {
         // open the video activity to play this
         Intent videoPlayerIntent = new Intent(this, VideoActivity.class);
-        videoPlayerIntent.putExtra("title", videoGuide.getType());
-        videoPlayerIntent.putExtra("videoguide_id", videoGuide.getId());
+        videoPlayerIntent.putExtra("title", videoGuide.realmGet$type());
+        videoPlayerIntent.putExtra("videoguide_id", videoGuide.realmGet$id());
         // The video must carry media; the URL is read without a null check.
-        videoPlayerIntent.putExtra("url", videoGuide.getMedia().getVideoUrl());
+        videoPlayerIntent.putExtra("url", videoGuide.realmGet$media().getVideoUrl());
         videoPlayerIntent.putExtra("tracking_time_screenname", "guide-detail");
         startActivity(videoPlayerIntent);
 
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_enter_out);
 
-        trackVideoView(videoGuide.getId());
+        trackVideoView(videoGuide.realmGet$id());
 
         AnalyticsTracker am = AnalyticsTracker.getInstance(getApplicationContext());
-        am.logEvent("generic", "guide_video_played", videoGuide.getTitle());
+        am.logEvent("generic", "guide_video_played", videoGuide.realmGet$title());
 
         Bundle params = new Bundle();
-        params.putString("name", videoGuide.getTitle());
-        params.putInt("id", videoGuide.getId());
+        params.putString("name", videoGuide.realmGet$title());
+        params.putInt("id", videoGuide.realmGet$id());
         FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("guide_video_played", params);
         FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("guide_video_played", params);
     }
@@ -301,7 +301,7 @@ public class VideoGuideListActivity extends BaseActivity {
             // The adapter holds the live Realm list, so appends from load-more show up through
             // this listener or the notify in onVideosLoaded.
             catItems.addChangeListener(this::onCatItemsChanged);
-            videoAdapter.replaceItems(catItems.getItems());
+            videoAdapter.replaceItems(catItems.realmGet$items());
         } else {
             // nothing is here just start loading
             videoAdapter.replaceItems(new ArrayList<>());

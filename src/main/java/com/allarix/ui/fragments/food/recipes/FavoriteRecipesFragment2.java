@@ -477,7 +477,7 @@ public class FavoriteRecipesFragment2 extends BaseFragment implements FavoriteRe
   @Override
   public void onCommentClick(@NonNull FavoriteRecipe fr) {
     if ("custom_recipe".equals(fr.realmGet$type())) {
-      CustomRecipeCommentsActivity.launchWithOptions(getActivity(), fr.realmGet$recipeId(), false, 0, false);
+      CustomRecipeCommentsActivity.start(getActivity(), fr.realmGet$recipeId(), false, 0, false);
     } else {
       RecipeCommentsActivity.launchWithOptions(getActivity(), fr.realmGet$recipeId(), false, 0);
     }
@@ -524,7 +524,7 @@ public class FavoriteRecipesFragment2 extends BaseFragment implements FavoriteRe
   @Override
   public void onRatingClick(@NonNull FavoriteRecipe item) {
     if ("custom_recipe".equals(item.realmGet$type())) {
-      CustomRecipeCommentsActivity.launchWithOptions(getActivity(), item.realmGet$recipeId(), false, 0, false);
+      CustomRecipeCommentsActivity.start(getActivity(), item.realmGet$recipeId(), false, 0, false);
     } else {
       RecipeCommentsActivity.launchWithOptions(getActivity(), item.realmGet$recipeId(), false, 0);
     }
