@@ -551,7 +551,7 @@ public class BaseFragment extends Fragment {
         return subscribed;
     }
 
-    protected void logInfo(String message) {
+    public void logInfo(String message) {
         if (logger != null) {
             logger.debug(message);
             // Messages are also sent to Crashlytics only outside debug builds.

@@ -350,7 +350,7 @@ public class ChatConversationsFragment extends BaseFragment
         // friends who now have one are hidden.
         try {
             ArrayList<UserFriend> filteredFriends = filterFriends(friends);
-            adapter.updateItems(filteredFriends);
+            adapter.setFriends(filteredFriends);
         } catch (Throwable tw) {
             tw.printStackTrace();
         }
@@ -453,7 +453,7 @@ public class ChatConversationsFragment extends BaseFragment
                 loadingIndicator.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);
 
-                adapter.updateItems(friends);
+                adapter.setFriends(friends);
 
                 isLoading = false;
             }
@@ -489,7 +489,7 @@ public class ChatConversationsFragment extends BaseFragment
             if (friends != null) {
                 friends = filterFriends(friends);
             }
-            adapter.updateItems(friends);
+            adapter.setFriends(friends);
         }
     };
 
@@ -736,10 +736,10 @@ public class ChatConversationsFragment extends BaseFragment
 
     public void setupAdapter() {
         adapter = new FriendsChatAdapter(getAppContext());
-        adapter.setItemClickListener(this); // conversations
+        adapter.setListener(this); // conversations
         conversationsRecyclerView.setAdapter(adapter);
         // set the contacts in the adapter
-        adapter.setChatUsers(chatUsersById);
+        adapter.setUserCache(chatUsersById);
         conversationsRecyclerView.addOnScrollListener(createInfiniteScrollListener());
     }
 
@@ -861,7 +861,7 @@ public class ChatConversationsFragment extends BaseFragment
         syncConversations();
         // On returning to the screen, friends who gained a conversation elsewhere are removed.
         friends = filterFriends(friends);
-        adapter.updateItems(friends);
+        adapter.setFriends(friends);
     }
 
     @Override

@@ -35,15 +35,15 @@ public class BlogDetail extends LocalizedApiCall {
      */
     public static Post parsePost(@NonNull final JSONObject json) {
         Post p = new Post();
-        p.setId(json.optInt("id"));
-        p.setContent(json.optString("content"));
+        p.id = json.optInt("id");
+        p.content = json.optString("content");
         // DateUtils2 is given "" when created_at is missing, so the date may come back unset.
-        p.setCreatedAt(DateUtils2.parse(json.optString("created_at")));
+        p.createdAt = DateUtils2.parse(json.optString("created_at"));
         // Post media and the author's avatar are each wrapped as a single-item MediaList.
-        p.setMedia(new MediaList(Media.parseMedia(json.optJSONObject("media"))));
-        p.setCreatedUserId(json.optInt("user_id"));
-        p.setCreatedUsername(json.optString("username"));
-        p.setCreatedUserMedia(new MediaList(Media.parseMedia(json.optJSONObject("user_media"))));
+        p.media = new MediaList(Media.parseMedia(json.optJSONObject("media")));
+        p.createdUserId = json.optInt("user_id");
+        p.createdUsername = json.optString("username");
+        p.createdUserMedia = new MediaList(Media.parseMedia(json.optJSONObject("user_media")));
         return p;
     }
 

@@ -115,22 +115,22 @@ public class CustomRecipeUpdateRequest extends LocalizedApiCall {
     try {
       JSONObject obj = new JSONObject();
       obj.put("key", "calories");
-      obj.put("value", nutrients.getCalories());
+      obj.put("value", nutrients.calories);
       ret.put(obj);
 
       obj = new JSONObject();
       obj.put("key", "protein");
-      obj.put("value", nutrients.getProtein());
+      obj.put("value", nutrients.protein);
       ret.put(obj);
 
       obj = new JSONObject();
       obj.put("key", "fat");
-      obj.put("value", nutrients.getFat());
+      obj.put("value", nutrients.fat);
       ret.put(obj);
 
       obj = new JSONObject();
       obj.put("key", "carbs");
-      obj.put("value", nutrients.getCarbs());
+      obj.put("value", nutrients.carbs);
       ret.put(obj);
     } catch (JSONException ignored) {
     }

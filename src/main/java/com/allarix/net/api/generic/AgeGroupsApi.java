@@ -80,9 +80,9 @@ public class AgeGroupsApi extends LocalizedApiCall {
      */
     public static AgeGroup parseGroup(JSONObject jsonObject) throws JSONException {
         AgeGroup group = new AgeGroup();
-        group.setId(jsonObject.optInt("id"));
-        group.setPosition(jsonObject.optInt("position"));
-        group.setTitle(jsonObject.optString("title"));
+        group.id = jsonObject.optInt("id");
+        group.position = jsonObject.optInt("position");
+        group.title = jsonObject.optString("title");
         return group;
     }
 

@@ -95,32 +95,32 @@ public class ArticleDetailApi extends LocalizedApiCall {
     private Article parseArticle(JSONObject jsonObject) throws JSONException {
         Article article = new Article();
 
-        article.setArticleId(jsonObject.optInt("id"));
+        article.articleId = jsonObject.optInt("id");
         // Ids below 1, including a missing id, which optInt turns into 0, are reported and give no
         // article.
-        if (article.getArticleId() < 1) {
+        if (article.articleId < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
         article.position = jsonObject.optInt("position");
-        article.setTitle(jsonObject.optString("title"));
-        article.setDocumentType(jsonObject.optString("type"));
-        article.setVideoOnly(jsonObject.optBoolean("video_only"));
-        article.setContent(jsonObject.optString("content"));
+        article.title = jsonObject.optString("title");
+        article.documentType = jsonObject.optString("type");
+        article.videoOnly = jsonObject.optBoolean("video_only");
+        article.content = jsonObject.optString("content");
 
         String createdAt = jsonObject.optString("created_at");
         // A missing "created_at" passes an empty string to the date parser.
-        article.setCreatedAt(DateUtils2.parseDate(createdAt));
+        article.createdAt = DateUtils2.parseDate(createdAt);
 
         JSONObject jsonTrainer = jsonObject.optJSONObject("trainer");
         Trainer trainer = Trainer.parseTrainer(jsonTrainer);
-        article.setTrainer(trainer);
+        article.trainer = trainer;
 
         JSONObject jsonMedia = jsonObject.optJSONObject("media");
         List<Media> media = Media.parseMedia(jsonMedia);
         // The parsed media are wrapped in a MediaList, even when "media" is absent.
-        article.setMedia(new MediaList(media));
+        article.media = new MediaList(media);
 
         return article;
     }

@@ -159,31 +159,31 @@ public class ArticlesApi extends LocalizedApiCall {
      */
     public static Article parseArticle(JSONObject jsonItem) throws JSONException {
         Article item = new Article();
-        item.setArticleId(jsonItem.optInt("id"));
+        item.articleId = jsonItem.optInt("id");
 
         // A missing id becomes 0 through optInt, so the entry is reported and skipped.
-        if (item.getArticleId() < 1) {
+        if (item.articleId < 1) {
             AppUtils.assertSilently(false);
             return null;
         }
 
         // position is written to the field directly, while the other fields go through setters.
         item.position = jsonItem.optInt("position");
-        item.setTitle(jsonItem.optString("title"));
-        item.setDocumentType(jsonItem.optString("type"));
-        item.setVideoOnly(jsonItem.optBoolean("video_only"));
-        item.setContent(jsonItem.optString("content"));
+        item.title = jsonItem.optString("title");
+        item.documentType = jsonItem.optString("type");
+        item.videoOnly = jsonItem.optBoolean("video_only");
+        item.content = jsonItem.optString("content");
 
         String createdAt = jsonItem.optString("created_at");
-        item.setCreatedAt(DateUtils2.parseDate(createdAt));
+        item.createdAt = DateUtils2.parseDate(createdAt);
 
         JSONObject jsonTrainer = jsonItem.optJSONObject("trainer");
         Trainer trainer = Trainer.parseTrainer(jsonTrainer);
-        item.setTrainer(trainer);
+        item.trainer = trainer;
 
         JSONObject jsonMedia = jsonItem.optJSONObject("media");
         List<Media> media = Media.parseMedia(jsonMedia);
-        item.setMedia(new MediaList(media));
+        item.media = new MediaList(media);
 
         return item;
     }

@@ -92,11 +92,11 @@ public class CountriesApi extends LocalizedApiCall {
         Country country = new Country();
 
         // There is no id check here; a missing id is kept as 0.
-        country.setId(jsonItem.optInt("id"));
-        country.setPosition(jsonItem.optInt("position"));
-        country.setCountryCode(jsonItem.optString("country_code"));
-        country.setTitle(jsonItem.optString("title"));
-        country.setPhoneCode(jsonItem.optString("phone_code"));
+        country.id = jsonItem.optInt("id");
+        country.position = jsonItem.optInt("position");
+        country.countryCode = jsonItem.optString("country_code");
+        country.title = jsonItem.optString("title");
+        country.phoneCode = jsonItem.optString("phone_code");
 
         return country;
     }

@@ -65,7 +65,7 @@ public class OfficialAccountsApi extends LocalizedApiCall {
      */
     protected OfficialAccount parseAccount(@NonNull JSONObject json) {
         OfficialAccount account = new OfficialAccount();
-        account.setUserId(json.optInt("user_id"));
+        account.userId = json.optInt("user_id");
         return account;
     }
 

@@ -108,19 +108,19 @@ public class PaymentProductsApi extends LocalizedApiCall {
         // Both identifiers use getString, so a product missing either one throws. The caller
         // catches that and skips just this product. All other fields fall back to defaults, and a
         // missing price or discount becomes NaN through optDouble.
-        product.setSystemIdentifier(json.getString("identifier"));
-        product.setProductIdentifier(json.getString("product_identifier"));
-        product.setTitle(json.optString("title"));
-        product.setMobileUserInfo(json.optString("mobile_user_info"));
-        product.setPrice(json.optDouble("single_cost"));
-        product.setMinQuantity(json.optInt("min_quantity"));
-        product.setMaxQuantity(json.optInt("max_quantity"));
-        product.setPosition(json.optInt("position"));
-        product.setIsSubscription(json.optBoolean("is_subscription"));
-        product.setSubscriptionTimeframe(json.optString("subscription_timeframe"));
-        product.setDiscount(json.optDouble("discount_percent"));
-        product.setIsDiscounted(json.optBoolean("discount_enabled"));
-        product.setMobileReadPriceFromBackend(json.optBoolean("mobile_read_price_from_backend"));
+        product.systemIdentifier = json.getString("identifier");
+        product.productIdentifier = json.getString("product_identifier");
+        product.title = json.optString("title");
+        product.mobileUserInfo = json.optString("mobile_user_info");
+        product.price = json.optDouble("single_cost");
+        product.minQuantity = json.optInt("min_quantity");
+        product.maxQuantity = json.optInt("max_quantity");
+        product.position = json.optInt("position");
+        product.isSubscription = json.optBoolean("is_subscription");
+        product.subscriptionTimeframe = json.optString("subscription_timeframe");
+        product.discount = json.optDouble("discount_percent");
+        product.isDiscounted = json.optBoolean("discount_enabled");
+        product.mobileReadPriceFromBackend = json.optBoolean("mobile_read_price_from_backend");
 
         return product;
     }

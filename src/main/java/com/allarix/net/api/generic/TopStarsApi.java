@@ -39,11 +39,11 @@ public class TopStarsApi extends LocalizedApiCall {
      */
     private static CommunityUser parseUser(JSONObject json) {
         CommunityUser user = new CommunityUser();
-        user.setId(json.optInt("id", 0));
-        user.setName(json.optString("name"));
-        user.setUsername(json.optString("username"));
-        user.setPoint(json.optInt("point", 0));
-        user.setMedia(new MediaList(Media.parseMedia(json.optJSONObject("media"))));
+        user.id = json.optInt("id", 0);
+        user.name = json.optString("name");
+        user.username = json.optString("username");
+        user.point = json.optInt("point", 0);
+        user.media = new MediaList(Media.parseMedia(json.optJSONObject("media")));
         return user;
     }
 

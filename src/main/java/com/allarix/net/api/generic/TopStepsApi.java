@@ -62,7 +62,7 @@ public class TopStepsApi extends LocalizedApiCall {
 
             if (json.has("total_steps")) {
                 try {
-                    total.setTotalSteps(json.getDouble("total_steps"));
+                    total.totalSteps = json.getDouble("total_steps");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -91,8 +91,8 @@ public class TopStepsApi extends LocalizedApiCall {
 
         // A fresh RealmList is attached before the parsed users are copied in, so getUsers() is
         // never null after parsing. Its list is empty when "users" is absent or empty.
-        total.setUsers(new RealmList<>());
-        total.getUsers().addAll(users);
+        total.users = new RealmList<>();
+        total.users.addAll(users);
 
         return total;
     }

@@ -74,55 +74,55 @@ public class GetAppNotifications extends PagedApiCall {
 
         if (jsonObject != null) {
             notification = new AppNotification();
-            notification.setId(jsonObject.optInt("id"));
-            notification.setIdentifier(jsonObject.optString("identifier"));
-            notification.setType(jsonObject.optString("type"));
+            notification.id = jsonObject.optInt("id");
+            notification.identifier = jsonObject.optString("identifier");
+            notification.type = jsonObject.optString("type");
             // A missing created_at is passed on as an empty string, so DateUtils2 decides what
             // that becomes.
-            notification.setCreatedAt(DateUtils2.parseDate(jsonObject.optString("created_at")));
+            notification.createdAt = DateUtils2.parseDate(jsonObject.optString("created_at"));
 
             JSONObject jsonUser = jsonObject.optJSONObject("user");
             // The user object may be absent; null is then handed to parseNotificationUser.
-            notification.setUser(AppNotificationUser.parseNotificationUser(jsonUser));
+            notification.user = AppNotificationUser.parseNotificationUser(jsonUser);
 
-            notification.setRelatedItemId(jsonObject.optInt("related_item_id"));
-            notification.setSeen(jsonObject.optInt("seen"));
-            notification.setComment(jsonObject.optString("comment"));
+            notification.relatedItemId = jsonObject.optInt("related_item_id");
+            notification.seen = jsonObject.optInt("seen");
+            notification.comment = jsonObject.optString("comment");
 
             // Each related item is parsed only when its key is present. If the value is not an
             // object, the exception is logged and that field is left unset, so the rest of the
             // notification is kept.
             if (jsonObject.has("article")) {
                 try {
-                    notification.setArticle(AppNotificationData.parseFromJson(jsonObject.getJSONObject("article")));
+                    notification.article = AppNotificationData.parseFromJson(jsonObject.getJSONObject("article"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             if (jsonObject.has("workout")) {
                 try {
-                    notification.setWorkout(AppNotificationData.parseFromJson(jsonObject.getJSONObject("workout")));
+                    notification.workout = AppNotificationData.parseFromJson(jsonObject.getJSONObject("workout"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             if (jsonObject.has("blog")) {
                 try {
-                    notification.setBlog(AppNotificationData.parseFromJson(jsonObject.getJSONObject("blog")));
+                    notification.blog = AppNotificationData.parseFromJson(jsonObject.getJSONObject("blog"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             if (jsonObject.has("recipe")) {
                 try {
-                    notification.setRecipe(AppNotificationData.parseFromJson(jsonObject.getJSONObject("recipe")));
+                    notification.recipe = AppNotificationData.parseFromJson(jsonObject.getJSONObject("recipe"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             if (jsonObject.has("custom_recipe")) {
                 try {
-                    notification.setCustomRecipe(AppNotificationData.parseFromJson(jsonObject.getJSONObject("custom_recipe")));
+                    notification.customRecipe = AppNotificationData.parseFromJson(jsonObject.getJSONObject("custom_recipe"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -130,7 +130,7 @@ public class GetAppNotifications extends PagedApiCall {
             // The group is parsed by a different model from the other related items.
             if (jsonObject.has("group")) {
                 try {
-                    notification.setGroup(AppNotificationGroup.parseFromJson(jsonObject.getJSONObject("group")));
+                    notification.group = AppNotificationGroup.parseFromJson(jsonObject.getJSONObject("group"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

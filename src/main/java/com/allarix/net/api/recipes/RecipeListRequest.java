@@ -215,9 +215,9 @@ public class RecipeListRequest extends PagedApiCall {
 
                 // The role ids are sent only when a user is logged in and has at least one role;
                 // they are joined as "2,7".
-                if (userSessionManager.getUser() != null && userSessionManager.getUser().getRoleIds() != null &&
-                        !userSessionManager.getUser().getRoleIds().isEmpty()) {
-                    putString("roleid", TextUtils.join(",", userSessionManager.getUser().getRoleIds()));
+                if (userSessionManager.getUser() != null && userSessionManager.getUser().realmGet$roleIds() != null &&
+                        !userSessionManager.getUser().realmGet$roleIds().isEmpty()) {
+                    putString("roleid", TextUtils.join(",", userSessionManager.getUser().realmGet$roleIds()));
                 }
             }
         };

@@ -122,7 +122,7 @@ public class RecommendedRecipesRequest extends LocalizedApiCall {
                 putInt("meal_type_id", mealTypeId);
                 // Reads the user and meal plan with no null check, so a logged-in user with a meal
                 // plan is a precondition of building the params.
-                putInt("meal_plan_id", UserSessionManager.getInstance(context).getUser().getMealPlan().getId());
+                putInt("meal_plan_id", UserSessionManager.getInstance(context).getUser().realmGet$mealPlan().realmGet$id());
                 // Always sent, so this endpoint only returns recommended recipes.
                 putString("recommended_only", "1");
             }

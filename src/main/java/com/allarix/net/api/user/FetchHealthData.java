@@ -140,12 +140,12 @@ public class FetchHealthData extends LocalizedApiCall {
      */
     protected Macro parseMacro(JSONObject macroObj) {
         Macro macro = new Macro();
-        macro.setDate(AppUtils.parseDate(macroObj.optString("date")));
-        macro.setCalories(macroObj.optDouble("calories"));
-        macro.setProtein(macroObj.optDouble("protein"));
-        macro.setFat(macroObj.optDouble("fat"));
-        macro.setCarbs(macroObj.optDouble("carbs"));
-        macro.setValue(macroObj.optDouble("value"));
+        macro.date = AppUtils.parseDate(macroObj.optString("date"));
+        macro.calories = macroObj.optDouble("calories");
+        macro.protein = macroObj.optDouble("protein");
+        macro.fat = macroObj.optDouble("fat");
+        macro.carbs = macroObj.optDouble("carbs");
+        macro.value = macroObj.optDouble("value");
         return macro;
     }
 
@@ -183,163 +183,163 @@ public class FetchHealthData extends LocalizedApiCall {
 
         // water intake
         JSONArray items_water_intake = item.optJSONArray("water_intake");
-        healthData.setItemsWaterIntake(new RealmList<>());
+        healthData.itemsWaterIntake = new RealmList<>();
 
         if (items_water_intake != null) {
-            healthData.getItemsWaterIntake().addAll(
+            healthData.itemsWaterIntake.addAll(
                     parseWaterIntakeList(items_water_intake));
         }
 
         // sleep
         JSONArray items_sleep = item.optJSONArray("sleep");
-        healthData.setItemsSleep(new RealmList<>());
+        healthData.itemsSleep = new RealmList<>();
 
         if (items_sleep != null) {
-            healthData.getItemsSleep().addAll(
+            healthData.itemsSleep.addAll(
                     parseSleepList(items_sleep));
         }
 
         // workouts completed
         JSONArray items_workouts_completed = item.optJSONArray("workouts_completed");
-        healthData.setWorkoutsCompleteds(new RealmList<>());
+        healthData.workoutsCompleteds = new RealmList<>();
 
         if (items_workouts_completed != null) {
             RealmList<WorkoutsCompleted> parsed = WorkoutsCompleted.parseWorkoutsCompleteds(items_workouts_completed);
-            healthData.getWorkoutsCompleteds().addAll(
+            healthData.workoutsCompleteds.addAll(
                     parsed);
         }
 
         // workout minutes
         JSONArray items_workout_minutes = item.optJSONArray("workout_minutes");
-        healthData.setWorkoutMinutes(new RealmList<>());
+        healthData.workoutMinutes = new RealmList<>();
 
         if (items_workout_minutes != null) {
             // Workout, gym, walking, swimming, cycling and other minutes all share one parser and
             // differ only by key.
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_workout_minutes);
-            healthData.getWorkoutMinutes().addAll(
+            healthData.workoutMinutes.addAll(
                     parsed);
         }
 
         // parseGymMinutes
         JSONArray items_gym_minutes = item.optJSONArray("gym_minutes");
-        healthData.setGymWorkoutMinutes(new RealmList<>());
+        healthData.gymWorkoutMinutes = new RealmList<>();
 
         if (items_gym_minutes != null) {
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_gym_minutes);
-            healthData.getGymWorkoutMinutes().addAll(
+            healthData.gymWorkoutMinutes.addAll(
                     parsed);
         }
 
         // parseWalkingMinutes
         JSONArray items_walking_minutes = item.optJSONArray("walking_minutes");
-        healthData.setWalkingMinutes(new RealmList<>());
+        healthData.walkingMinutes = new RealmList<>();
 
         if (items_walking_minutes != null) {
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_walking_minutes);
-            healthData.getWalkingMinutes().addAll(
+            healthData.walkingMinutes.addAll(
                     parsed);
         }
 
         // parseSwimmingMinutes
         JSONArray items_swimming_minutes = item.optJSONArray("swimming_minutes");
-        healthData.setSwimmingMinutes(new RealmList<>());
+        healthData.swimmingMinutes = new RealmList<>();
 
         if (items_swimming_minutes != null) {
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_swimming_minutes);
-            healthData.getSwimmingMinutes().addAll(
+            healthData.swimmingMinutes.addAll(
                     parsed);
         }
 
         // parseCyclingMinutes
         JSONArray items_cycling_minutes = item.optJSONArray("cycling_minutes");
-        healthData.setCyclingMinutes(new RealmList<>());
+        healthData.cyclingMinutes = new RealmList<>();
 
         if (items_cycling_minutes != null) {
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_cycling_minutes);
-            healthData.getCyclingMinutes().addAll(
+            healthData.cyclingMinutes.addAll(
                     parsed);
         }
 
         // parseOtherWorkoutMinutes
         JSONArray items_other_workout_minutes = item.optJSONArray("other_workout_minutes");
-        healthData.setOtherWorkoutMinutes(new RealmList<>());
+        healthData.otherWorkoutMinutes = new RealmList<>();
 
         if (items_other_workout_minutes != null) {
             RealmList<WorkoutMinutes> parsed = WorkoutMinutes.parseArrWorkoutMinutes(items_other_workout_minutes);
-            healthData.getOtherWorkoutMinutes().addAll(
+            healthData.otherWorkoutMinutes.addAll(
                     parsed);
         }
 
         // calories consumed
         JSONArray items_calories_consumed = item.optJSONArray("calories_consumed");
-        healthData.setCaloriesConsumeds(new RealmList<>());
+        healthData.caloriesConsumeds = new RealmList<>();
 
         if (items_calories_consumed != null) {
             RealmList<CaloriesConsumed> parsed = CaloriesConsumed.parseCaloriesConsumeds(items_calories_consumed);
-            healthData.getCaloriesConsumeds().addAll(parsed);
+            healthData.caloriesConsumeds.addAll(parsed);
         }
 
         // protein_amounts
         JSONArray items_protein_amounts = item.optJSONArray("protein_amount");
-        healthData.setProteinAmounts(new RealmList<>());
+        healthData.proteinAmounts = new RealmList<>();
 
         if (items_protein_amounts != null) {
             RealmList<ProteinAmount> parsed = ProteinAmount.parseProteinAmounts(items_protein_amounts);
-            healthData.getProteinAmounts().addAll(parsed);
+            healthData.proteinAmounts.addAll(parsed);
         }
 
         // fat_amounts
         JSONArray items_fat_amounts = item.optJSONArray("fat_amount");
-        healthData.setFatAmounts(new RealmList<>());
+        healthData.fatAmounts = new RealmList<>();
 
         if (items_fat_amounts != null) {
             RealmList<FatAmount> parsed = FatAmount.parseFatAmounts(items_fat_amounts);
-            healthData.getFatAmounts().addAll(parsed);
+            healthData.fatAmounts.addAll(parsed);
         }
 
         // carbs_amount
         JSONArray items_carbs_amount = item.optJSONArray("carbs_amount");
-        healthData.setCarbsAmounts(new RealmList<>());
+        healthData.carbsAmounts = new RealmList<>();
 
         if (items_carbs_amount != null) {
             RealmList<CarbsAmount> parsed = CarbsAmount.parseCarbsAmounts(items_carbs_amount);
-            healthData.getCarbsAmounts().addAll(parsed);
+            healthData.carbsAmounts.addAll(parsed);
         }
 
         // items bmi
         JSONArray items_bmi = item.optJSONArray("bmi");
-        healthData.setItemsBmi(new RealmList<>());
+        healthData.itemsBmi = new RealmList<>();
 
         if (items_bmi != null) {
-            healthData.getItemsBmi().addAll(
+            healthData.itemsBmi.addAll(
                     parseBmiList(items_bmi));
         }
 
         // food eaten
         JSONArray items_food_eaten = item.optJSONArray("food_eaten");
-        healthData.setFoodEatens(new RealmList<>());
+        healthData.foodEatens = new RealmList<>();
 
         if (items_food_eaten != null) {
-            healthData.getFoodEatens().addAll(
+            healthData.foodEatens.addAll(
                     parseFoodEatenList(items_food_eaten));
         }
 
         // supplement total
         JSONArray items_supplement_total = item.optJSONArray("supplement_total");
-        healthData.setSupplementsTotals(new RealmList<>());
+        healthData.supplementsTotals = new RealmList<>();
 
         if (items_supplement_total != null) {
-            healthData.getSupplementsTotals().addAll(
+            healthData.supplementsTotals.addAll(
                     parseSupplementTotalList(items_supplement_total));
         }
 
         // supplement taken
         JSONArray items_supplement_taken = item.optJSONArray("supplement_taken");
-        healthData.setSupplementsTaken(new RealmList<>());
+        healthData.supplementsTaken = new RealmList<>();
 
         if (items_supplement_taken != null) {
-            healthData.getSupplementsTaken().addAll(
+            healthData.supplementsTaken.addAll(
                     parseSupplementTakenList(items_supplement_taken));
         }
 
@@ -347,7 +347,7 @@ public class FetchHealthData extends LocalizedApiCall {
         JSONArray items_macros = item.optJSONArray("macros");
         // A missing macros key still gives an empty list, because parseMacroList handles null
         // itself.
-        healthData.setMacros(parseMacroList(items_macros));
+        healthData.macros = parseMacroList(items_macros);
 
         // Storing the result here means any direct call also changes what getHealthData returns.
         this.healthData = healthData;

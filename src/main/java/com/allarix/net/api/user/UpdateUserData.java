@@ -69,7 +69,7 @@ public class UpdateUserData extends LocalizedApiCall {
             putNumber("age_group_id", user.realmGet$ageGroup() != null ? user.realmGet$ageGroup().getId() : null);
 
             // Zero or negative goal ids count as unset and are sent as null.
-            putNumber("workout_goal_id", user.realmGet$preferences() != null && user.realmGet$preferences().getWorkoutGoalId() > 0 ? user.realmGet$preferences().getWorkoutGoalId() : null);
+            putNumber("workout_goal_id", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$workoutGoalId() > 0 ? user.realmGet$preferences().realmGet$workoutGoalId() : null);
 
             // Weights and height count as set only when above zero, so 0.0 is sent as null, not as
             // a zero.
@@ -86,11 +86,11 @@ public class UpdateUserData extends LocalizedApiCall {
             // value is the one left in the params if a put replaces an earlier one.
             putNumber("activity_level", user.realmGet$activityLevel() != null ? user.realmGet$activityLevel().getEnum().getValue() : null);
             putNumber("age", user.realmGet$age() > 0 ? user.realmGet$age() : null);
-            putNumber("experience_level_id", user.realmGet$preferences() != null && user.realmGet$preferences().getUserExperienceLevelId() > 0 ? user.realmGet$preferences().getUserExperienceLevelId() : null);
+            putNumber("experience_level_id", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$userExperienceLevelId() > 0 ? user.realmGet$preferences().realmGet$userExperienceLevelId() : null);
             // Second put of activity_level, this time from the preferences id; it runs after the
             // enum-based put above.
-            putNumber("activity_level", user.realmGet$preferences() != null && user.realmGet$preferences().getActivityLevelId() > 0 ? user.realmGet$preferences().getActivityLevelId() : null);
-            putNumber("macro_diet_type", user.realmGet$preferences() != null && user.realmGet$preferences().getMacroDietType() > 0 ? user.realmGet$preferences().getMacroDietType() : null);
+            putNumber("activity_level", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$activityLevelId() > 0 ? user.realmGet$preferences().realmGet$activityLevelId() : null);
+            putNumber("macro_diet_type", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$macroDietType() > 0 ? user.realmGet$preferences().realmGet$macroDietType() : null);
             putNumber("starting_weight", user.realmGet$startingWeight() > 0.0 ? user.realmGet$startingWeight() : null);
             // Targets use >= 0, so a target of zero is still sent; only negative values become
             // null.
@@ -108,7 +108,7 @@ public class UpdateUserData extends LocalizedApiCall {
             // The onboarding flag is sent only after setOnboardingDone(true); it then holds "1"
             // only if preferences exist and report done, otherwise "0".
             if (onboardingDone) {
-                putString("onboarding_process_done", user.realmGet$preferences() != null && user.realmGet$preferences().getOnboardingProcessDone() ? "1" : "0");
+                putString("onboarding_process_done", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$onboardingProcessDone() ? "1" : "0");
             }
         }};
 

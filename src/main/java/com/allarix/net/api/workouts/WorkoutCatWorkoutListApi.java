@@ -176,8 +176,8 @@ public class WorkoutCatWorkoutListApi extends LocalizedApiCall {
 
             // "roleid" is sent only when the user has at least one role, as a comma list, e.g.
             // roles 2 and 5 give "2,5".
-            if (session.getUser() != null && session.getUser().getRoleIds() != null && !session.getUser().getRoleIds().isEmpty()) {
-                putString("roleid", TextUtils.join(",", session.getUser().getRoleIds()));
+            if (session.getUser() != null && session.getUser().realmGet$roleIds() != null && !session.getUser().realmGet$roleIds().isEmpty()) {
+                putString("roleid", TextUtils.join(",", session.getUser().realmGet$roleIds()));
             }
         }};
     }

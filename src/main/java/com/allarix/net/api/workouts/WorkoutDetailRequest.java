@@ -127,8 +127,8 @@ public class WorkoutDetailRequest extends LocalizedApiCall {
 
         if (statsObj != null) {
             stats = new WorkoutStats();
-            stats.setViews(statsObj.optInt("views"));
-            stats.setDownloads(statsObj.optInt("downloads"));
+            stats.views = statsObj.optInt("views");
+            stats.downloads = statsObj.optInt("downloads");
         }
 
         return stats;
@@ -142,8 +142,8 @@ public class WorkoutDetailRequest extends LocalizedApiCall {
 
         if (userDataObj != null) {
             userData = new WorkoutUserData();
-            userData.setIsFavorite(userDataObj.optBoolean("is_favorite"));
-            userData.setIsDownloaded(userDataObj.optBoolean("is_downloaded"));
+            userData.isFavorite = userDataObj.optBoolean("is_favorite");
+            userData.isDownloaded = userDataObj.optBoolean("is_downloaded");
         }
 
         return userData;

@@ -148,8 +148,8 @@ public class WorkoutListApi extends PagedApiCall {
             UserSessionManager session = UserSessionManager.getInstance(context);
 
             // The same comma-joined role list is sent here as in the category workout list call.
-            if (session.getUser() != null && session.getUser().getRoleIds() != null && !session.getUser().getRoleIds().isEmpty()) {
-                putString("roleid", TextUtils.join(",", session.getUser().getRoleIds()));
+            if (session.getUser() != null && session.getUser().realmGet$roleIds() != null && !session.getUser().realmGet$roleIds().isEmpty()) {
+                putString("roleid", TextUtils.join(",", session.getUser().realmGet$roleIds()));
             }
         }};
     }

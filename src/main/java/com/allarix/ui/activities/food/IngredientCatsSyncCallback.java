@@ -54,17 +54,17 @@ class IngredientCatsSyncCallback implements ApiCallback {
         for (IngredientsCategory ingredientsCategory : cats) {
             // drop cached items of categories that are new or changed
             IngredientsCategory c_ = r.y4(IngredientsCategory.class)
-                    .f0("id", ingredientsCategory.realmGet$id())
+                    .f0("id", ingredientsCategory.getId())
                     .r0();
 
             // Compared by modifidedAt millis. No stored category, or no stored time, always drops
             // the items. No incoming time keeps them.
-            if (c_ == null || c_.realmGet$modifidedAt() == null ||
-                    (ingredientsCategory.realmGet$modifidedAt() != null &&
-                    ingredientsCategory.realmGet$modifidedAt().getTime() !=
-                            c_.realmGet$modifidedAt().getTime())) {
+            if (c_ == null || c_.getModifidedAt() == null ||
+                    (ingredientsCategory.getModifidedAt() != null &&
+                    ingredientsCategory.getModifidedAt().getTime() !=
+                            c_.getModifidedAt().getTime())) {
                 r.y4(IngredientCatItems.class)
-                        .f0("id", ingredientsCategory.realmGet$id())
+                        .f0("id", ingredientsCategory.getId())
                         .p0()
                         .w();
             }

@@ -874,7 +874,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
                 for (UserMealProgramDayItem item : items) {
                     // Items whose meal id matches no meal type are not shown. A type with no items
                     // still gets its own section with an empty list.
-                    if (item.realmGet$mealId() == mealType.realmGet$id()) {
+                    if (item.realmGet$mealId() == mealType.getId()) {
                         mealItems.add(item);
                     }
                 }
@@ -884,7 +884,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
             for (MealType mealType : mealTypes) {
                 List<UserMealProgramDayItem> mealItems = new ArrayList<>();
                 for (UserMealProgramDayItem item : items) {
-                    if (item.realmGet$mealId() == mealType.realmGet$id()) {
+                    if (item.realmGet$mealId() == mealType.getId()) {
                         mealItems.add(item);
                     }
                 }
@@ -901,7 +901,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
         TextView titleView = mealView.findViewById(R.id.tv_mealtype_title);
         View divider = mealView.findViewById(R.id.view_divider);
 
-        titleView.setText(mealType.realmGet$title());
+        titleView.setText(mealType.getTitle());
         titleView.setVisibility(View.VISIBLE);
         divider.setVisibility(View.VISIBLE);
         divider.setVisibility(addDivider ? View.VISIBLE : View.GONE);
@@ -918,8 +918,8 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
 
     private int getMealPosition(int mealId) {
         for (MealType mealType : mealTypes) {
-            if (mealType.realmGet$id() == mealId) {
-                return mealType.realmGet$position();
+            if (mealType.getId() == mealId) {
+                return mealType.getPosition();
             }
         }
         // default value if no meal type found

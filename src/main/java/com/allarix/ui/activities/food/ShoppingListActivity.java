@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.ApiClient;
+import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.recipes.Ingredient;
 import com.allarix.models.user.MealProgramIngredients;
 import com.allarix.models.user.UserMealProgramIngredient;
@@ -186,7 +187,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
         // Content is loaded only for a logged-in user. Otherwise only the sync broadcast can
         // trigger refreshContent.
-        if (ApiClient.getInstance(getApplicationContext()).isLoggedIn()) {
+        if (UserSessionManager.getInstance(getApplicationContext()).isLoggedIn()) {
             // load content from server
             loadIngredientsFromServer();
         }
@@ -1062,7 +1063,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
         MealProgramIngredientsApi apiCall = new MealProgramIngredientsApi(getApplicationContext());
 
-        api.executeApiCall(apiCall, new ApiCallback() {
+        api.executeCall(apiCall, new ApiCallback() {
 
             @Override
             public void onApiCallCompleted(final ApiCallBase apiCall) {

@@ -225,7 +225,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                     if (ingredientCat == null) continue;
 
                     ShoppingItemsAdapter.ShoppingItem shoppingItem = new ShoppingItemsAdapter.ShoppingItem();
-                    shoppingItem.setSelectable(false);
+                    shoppingItem.setItem(false);
                     shoppingItem.setCategory(ingredientCat); // Add category
 
                     RealmList<UserMealProgramIngredient> ingredients = shoppingList.realmGet$incredients();
@@ -242,7 +242,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                                 continue;
 
                             ShoppingItemsAdapter.ShoppingItem shoppingItem2 = new ShoppingItemsAdapter.ShoppingItem();
-                            shoppingItem2.setSelectable(true);
+                            shoppingItem2.setItem(true);
                             shoppingItem2.setIngredient(ingredient);
 
                             // Set quantity
@@ -259,8 +259,8 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                                                 }
                                             }
 
-                                            shoppingItem2.setAmount(totalAmount);
-                                            shoppingItem2.setIngredients(ingredientsGroup);
+                                            shoppingItem2.setQuantity(totalAmount);
+                                            shoppingItem2.setShoppingDays(ingredientsGroup);
                                         }
                                     }
                                 }
@@ -269,7 +269,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                             // Items with no amount over the chosen days are hidden, and a category
                             // header is added only before its first shown item, so empty
                             // categories never appear.
-                            if (shoppingItem2.getAmount() > 0) {
+                            if (shoppingItem2.getQuantity() > 0) {
                                 // Add category
                                 if (!categoryAddedToList) {
                                     sortedItems.add(shoppingItem);
@@ -287,7 +287,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
         sortedItems = markSelectedItems(sortedItems);
 
         itemsAdapter = new ShoppingItemsAdapter(sortedItems, getApplicationContext());
-        itemsAdapter.setListener(this);
+        itemsAdapter.setCheckedListener(this);
 
         itemsRecyclerView.setAdapter(itemsAdapter);
     }
@@ -305,11 +305,11 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                     if (shoppingListItem != null && shoppingListItem.realmGet$selectedIngredients() != null && shoppingListItem.realmGet$selectedIngredients().size() > 0) {
                         boolean isSelected = true;
 
-                        if (item.isSelectable()) {
+                        if (item.isItem()) {
                             // Selectable items with no day entry would have null ingredients here;
                             // the catch keeps the items gathered before the failure and drops the
                             // rest.
-                            for (ShoppingDayIngredients ingredient : item.getIngredients()) {
+                            for (ShoppingDayIngredients ingredient : item.getShoppingDays()) {
                                 boolean isIngredientSelected = false;
 
                                 for (ShoppingDayIngredients selectedIngredient : shoppingListItem.realmGet$selectedIngredients()) {
@@ -331,7 +331,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                                 }
                             }
 
-                            item.setSelected(isSelected);
+                            item.setChecked(isSelected);
                         }
                     }
 
@@ -366,10 +366,10 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
     }
 
     @Override
-    public void onIngredientToggled(ShoppingItemsAdapter.ShoppingItem item, boolean isSelected) {
+    public void onItemChecked(ShoppingItemsAdapter.ShoppingItem item, boolean isSelected) {
         // Remove item from the selected items list before checking whether to add or not
         if (selectedIngredients != null && selectedIngredients.size() > 0) {
-            for (ShoppingDayIngredients ingredient2 : item.getIngredients()) {
+            for (ShoppingDayIngredients ingredient2 : item.getShoppingDays()) {
                 for (int i = 0; i < selectedIngredients.size(); i++) {
                     ShoppingDayIngredients selectedIngredient = selectedIngredients.get(i);
 
@@ -386,7 +386,7 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
         }
 
         if (isSelected) {
-            selectedIngredients.addAll(item.getIngredients());
+            selectedIngredients.addAll(item.getShoppingDays());
         }
 
         final ShoppingListItem shoppingListItem2 = new ShoppingListItem();

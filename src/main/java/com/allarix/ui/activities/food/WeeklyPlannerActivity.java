@@ -22,7 +22,6 @@ import com.allarix.app.context.ApiClient;
 import com.allarix.models.custom_recipes.CustomItem;
 import com.allarix.models.custom_recipes.CustomRecipe;
 import com.allarix.models.custom_recipes.UserCustomRecipes;
-import com.allarix.models.generic.MediaList;
 import com.allarix.models.recipes.FavoriteRecipe;
 import com.allarix.models.recipes.IMealItem;
 import com.allarix.models.recipes.IngredientCatItems;
@@ -269,7 +268,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
         recipeCategoryId = firstRecipeCat != null ? firstRecipeCat.realmGet$id() : 0;
 
         IngredientsCategory firstIngredientCat = realm.where(IngredientsCategory.class).findFirst();
-        ingredientCategoryId = firstIngredientCat != null ? firstIngredientCat.realmGet$id() : 0;
+        ingredientCategoryId = firstIngredientCat != null ? firstIngredientCat.getId() : 0;
 
         favouriteRecipes = realm.where(FavoriteRecipe.class).findAll();
         customRecipeResults = realm.where(UserCustomRecipes.class).findAll();
@@ -335,9 +334,9 @@ public class WeeklyPlannerActivity extends BaseActivity {
             return null;
         }
 
-        for (UserDiaryDay day : userDiary.realmGet$days()) {
-            if (date.equals(day.realmGet$day())) {
-                return day;
+        for (Object day : userDiary.realmGet$days()) {
+            if (date.equals(((UserDiaryDay) day).realmGet$day())) {
+                return (UserDiaryDay) day;
             }
         }
 
@@ -400,17 +399,17 @@ public class WeeklyPlannerActivity extends BaseActivity {
     }
 
     private RecipeDiary newDiary(IMealItem item) {
-        int mealId = mealTypes.isEmpty() ? 0 : mealTypes.get(0).realmGet$id();
+        int mealId = mealTypes.isEmpty() ? 0 : mealTypes.get(0).getId();
 
         if (item instanceof IngredientItems) {
             IngredientItems ingredient = (IngredientItems) item;
             IngredientsSize size = defaultSize(ingredient);
-            RecipeMacro macro = size != null && size.realmGet$macro() != null ? size.realmGet$macro() : new RecipeMacro();
+            RecipeMacro macro = size != null && size.getMacro() != null ? size.getMacro() : new RecipeMacro();
 
-            return RecipeDiary.newInstance(mealId, false, "ingredient", 0, ingredient.realmGet$id(),
-                    size != null ? size.realmGet$measurementId() : 0, 1,
+            return RecipeDiary.newInstance(mealId, false, "ingredient", 0, ingredient.getId(),
+                    size != null ? size.getMeasurementId() : 0, 1,
                     macro.realmGet$calories(), macro.realmGet$protein(), macro.realmGet$fat(), macro.realmGet$carbs(),
-                    ingredient.realmGet$media());
+                    ingredient.getMedia());
         } else if (item instanceof Recipe) {
             Recipe recipe = (Recipe) item;
             RecipeMacro macro = recipe.realmGet$macro() != null ? recipe.realmGet$macro() : new RecipeMacro();
@@ -448,17 +447,17 @@ public class WeeklyPlannerActivity extends BaseActivity {
     }
 
     private static IngredientsSize defaultSize(IngredientItems ingredient) {
-        if (ingredient.realmGet$servingSize() == null || ingredient.realmGet$servingSize().isEmpty()) {
+        if (ingredient.getServingSize() == null || ingredient.getServingSize().isEmpty()) {
             return null;
         }
 
-        for (IngredientsSize size : ingredient.realmGet$servingSize()) {
-            if (size.realmGet$isDefault()) {
+        for (IngredientsSize size : ingredient.getServingSize()) {
+            if (size.isDefault()) {
                 return size;
             }
         }
 
-        return ingredient.realmGet$servingSize().get(0);
+        return ingredient.getServingSize().get(0);
     }
 
     private boolean onDayDrag(View v, DragEvent event) {

@@ -137,7 +137,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
     /**
      * Sends an image that has already been uploaded. The message text is empty and the image URL
-     * travels in metadata under "src", the same key onImageMessageClick reads back. Unlike text
+     * travels in metadata under "src", the same key onImageClicked reads back. Unlike text
      * sends, no progress is shown before sending, but hideProgress here closes the progress that
      * uploadImage opened.
      */
@@ -284,9 +284,8 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     private void setupAdapter() {
         messagesAdapter = new FriendsMessageAdapter(getApplicationContext(), messages);
         messagesAdapter.setCurrentUser(currentUser);
-        messagesAdapter.setFriendImageUrl(friendImageUrl);
-        messagesAdapter.setActionListener(this);
-        messagesAdapter.setSelectionListener(this);
+        messagesAdapter.setDefaultAvatarUrl(friendImageUrl);
+        messagesAdapter.setListener(this);
         messagesRecycler.setAdapter(messagesAdapter);
     }
 
@@ -314,7 +313,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     }
 
     @Override
-    protected String getScreenSlug() {
+    protected String getSourceIdentifier() {
         return "chat-detail";
     }
 
@@ -369,7 +368,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             public void onDelete() {
                 // Only the sender's own messages are removed for both sides. Received messages are
                 // removed only locally.
-                if (messageType == FriendsMessageAdapter.SENDER_TYPE) {
+                if (messageType == FriendsMessageAdapter.selfSenderFlag) {
                     // remove it from both sides
                     conversationHandler.removeSenderMessage(message.getId(), message, send);
                 } else {
@@ -549,7 +548,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                         .setConversationPath(this.currentUser.getId(),
                                 this.friendUser.getId())
                         .setFilePath(mediaPath),
-                new ChatActivity$ImageUploadCallback(this, isTempFile, mediaPath));
+                new ImageUploadCallback(this, isTempFile, mediaPath));
     }
 
     private void openImageViewer(ImageView imageView) {
@@ -673,7 +672,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     }
 
     @Override
-    public void onMessageLongClick(int type, boolean send, Message message, String layoutType, ViewGroup view) {
+    public void onMessageLongPressed(int type, boolean send, Message message, String layoutType, ViewGroup view) {
         showMessageMenu(type, send, message, layoutType, view);
     }
 
@@ -713,7 +712,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     }
 
     @Override
-    public void onImageMessageClick(ImageView imageView, Message message) {
+    public void onImageClicked(ImageView imageView, Message message) {
         // A message without "src" metadata opens the viewer with an empty source.
         String sMessageImageFileSource = message.getMetadata() != null &&
                 message.getMetadata().get("src") != null ? String.valueOf(message.getMetadata().get("src")) : "";
@@ -859,7 +858,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                 hideProgress();
 
-                messagesAdapter.setLoading(false);
+                messagesAdapter.setShowProgress(false);
                 loadingMore = false;
                 hasMoreMessages = pendingOlderMessages.size() % 20 == 0;
             }
@@ -959,7 +958,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             scrollToNewest();
         } else {
             loadingMore = false;
-            messagesAdapter.setLoading(false);
+            messagesAdapter.setShowProgress(false);
 
             // When the batch is complete, the adapter is filled once, missed messages newer than
             // the current newest are refreshed, and live listening starts from the newest
@@ -1020,7 +1019,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     }
 
     @Override
-    public void onFirstVisibleChanged(int index) {
+    public void onItemSelected(int index) {
         int first = ((LinearLayoutManager) messagesRecycler.getLayoutManager())
                 .findFirstVisibleItemPosition();
 
@@ -1062,7 +1061,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
         logBundle.putString("name", friendName);
 
         FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("chat_individual", logBundle);
-        FacebookEventLogger.getInstance(getApplicationContext()).logEvent("chat_individual", logBundle);
+        FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("chat_individual", logBundle);
 
         unreadButton = findViewById(R.id.btnMarkUnread);
         inputContainer = findViewById(R.id.rl_sc_text);
@@ -1173,7 +1172,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             @Override
             public void onRecordStarted() {
                 // Playing audio is paused so it is not captured by the recording.
-                messagesAdapter.pauseMedia();
+                messagesAdapter.stopAudio();
                 messageInput.setVisibility(View.INVISIBLE);
                 sendImageButton.setVisibility(View.INVISIBLE);
                 sendButton.setVisibility(View.INVISIBLE);
@@ -1223,7 +1222,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
                                     loadingMore = true;
 
-                                    messagesAdapter.setLoading(true);
+                                    messagesAdapter.setShowProgress(true);
 
                                     conversationHandler.getNextChatMessages(messages.get(messages.size() - 1).getTimestamp());
                                 }
@@ -1240,7 +1239,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
         super.onDestroy();
 
         if (messagesAdapter != null) {
-            messagesAdapter.release();
+            messagesAdapter.releaseAudio();
         }
 
         // sendSoundPlayer is released without a null check, so this assumes onCreate reached its
@@ -1251,7 +1250,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     @Override
     protected void onPause() {
         super.onPause();
-        messagesAdapter.pauseMedia();
+        messagesAdapter.stopAudio();
     }
 
     @Override
@@ -1431,5 +1430,61 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                         }
                     }
                 });
+    }
+
+    /**
+     * Sends the uploaded image as a message; on failure shows the error. A cache copy made for
+     * the upload is deleted either way.
+     */
+    private static class ImageUploadCallback implements ApiCallback {
+        private final ChatActivity activity;
+        private final boolean deleteFile;
+        private final String filePath;
+
+        ImageUploadCallback(ChatActivity activity, boolean deleteFile, String filePath) {
+            this.activity = activity;
+            this.deleteFile = deleteFile;
+            this.filePath = filePath;
+        }
+
+        @Override
+        public void onSuccess(ApiCallBase apiCall) {
+            activity.logInfo("API call: " + apiCall.getClass() + " completed");
+
+            // Only the first returned media item is used.
+            final Media media = (Media) ((UploadConversationMedia) apiCall).getMedia().get(0);
+
+            activity.runOnUiThread(() -> activity.sendImageMessage2(media.realmGet$url()));
+
+            if (deleteFile) {
+                new File(filePath).delete();
+            }
+        }
+
+        @Override
+        public void onFailure(ApiCallBase apiCall, int responseCode, String message, ApiError error) {
+            AppUtils.assertSilently(false);
+
+            activity.logError("Could not complete API call: " + apiCall.getClass() +
+                    "Error: " + message + " (" + responseCode + ")");
+
+            activity.runOnUiThread(() -> {
+                activity.hideProgress();
+                ApiErrorHandler.handle(activity, error);
+            });
+
+            final File file = new File(filePath);
+
+            if (RemoteConfigContext.getInstance(activity.getApplicationContext()).getIntConfig("logging.android.chat.file_upload", 0) == 1) {
+                AppSessionManager.getInstance(activity.getApplicationContext()).submitFeedback(new HashMap<String, String>() {{
+                    put("action", "chat_upload_image_fail");
+                    put("message", "File info: " + filePath + " , File length: " + (!file.exists() ? 0 : file.length()));
+                }});
+            }
+
+            if (deleteFile) {
+                file.delete();
+            }
+        }
     }
 }

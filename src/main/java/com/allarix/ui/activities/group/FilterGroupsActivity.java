@@ -128,7 +128,7 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
         if (goals == null || goals.size() <= 0) {
             showCenteredProgress(true);
             ApiClient.getInstance(getApplicationContext())
-                    .fetchWorkoutGoals(this::onSyncFinished);
+                    .syncWorkoutGoals(this::onSyncFinished);
         } else {
             applyFilterToViews();
         }

@@ -171,7 +171,7 @@ public class GroupDetailActivity extends BaseActivity {
                 // Returning to the chat tab marks messages as seen up to now. An empty title is
                 // passed when the group has not been loaded.
                 chatManager.getConversationMessagesHandler(
-                        AppUtils.toKeyName(getGroupId()), this.group == null ? "" : this.group.getTitle())
+                        AppUtils.toKeyName(getGroupId()), this.group == null ? "" : this.group.realmGet$title())
                         .updateMessageSeen(Calendar.getInstance().getTimeInMillis());
                 ((GroupChatFragment) fragment).updateLastSeenTime();
             }
@@ -257,9 +257,9 @@ public class GroupDetailActivity extends BaseActivity {
 
                                         // check for existence of self
                                         boolean wasInGroup = false;
-                                        RealmList<GroupMember> members = g.getMembers();
+                                        RealmList<GroupMember> members = g.realmGet$members();
                                         for (GroupMember gm : members) {
-                                            if (gm.getUserId() == UserSessionManager.getInstance(getApplicationContext()).getUserId()) {
+                                            if (gm.realmGet$userId() == UserSessionManager.getInstance(getApplicationContext()).getUserId()) {
                                                 wasInGroup = true;
                                                 break;
                                             }
@@ -273,9 +273,7 @@ public class GroupDetailActivity extends BaseActivity {
                                                     getString(R.string.msg_removed_from_group),
                                                     this::onRemovalDialogResult).
                                                     setCancelable(false).
-                                                    setCanceledOnTouchOutside(false).
-                                                    setPositiveButtonText(getString(R.string.ok)).
-                                                    setPositiveButtonColor(AppUtils.getPrimaryColor(getApplicationContext())).
+                                                    setOkText(getString(R.string.ok)).
                                                     show();
                                         }
                                     }
@@ -290,7 +288,7 @@ public class GroupDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiCallBase call, int errorCode, String errorMessage, ApiError apiError) {
-                        assertSilently(false);
+                        AppUtils.assertSilently(false);
 
                         logError("Could not complete API call: " +
                                 call.getClass() + "Error: " + errorMessage + " " +
@@ -356,17 +354,17 @@ public class GroupDetailActivity extends BaseActivity {
             return;
         }
 
-        titleView.setText(group.getTitle());
+        titleView.setText(group.realmGet$title());
 
         String groupLogoUrl = null;
 
-        if (group.getMedia() != null) {
-            groupLogoUrl = group.getMedia().getThumbnailUrl();
+        if (group.realmGet$media() != null) {
+            groupLogoUrl = group.realmGet$media().getThumbnailUrl();
         }
 
         // Groups without media show a grey circle. Groups with media load the thumbnail over that
         // same placeholder.
-        if (group.getMedia() == null) {
+        if (group.realmGet$media() == null) {
             groupImageView.setImageResource(R.drawable.bg_circle_light_grey);
         } else {
             Glide.with(groupImageView).load(groupLogoUrl).
@@ -415,7 +413,7 @@ public class GroupDetailActivity extends BaseActivity {
             ChatManager chatManager = ChatManager.getInstance(getApplicationContext());
             chatManager.getConversationMessagesHandler(
                     AppUtils.toKeyName(getGroupId()),
-                    this.group == null ? "" : this.group.getTitle())
+                    this.group == null ? "" : this.group.realmGet$title())
                     .updateMessageSeen(Calendar.getInstance().getTimeInMillis());
             ((GroupChatFragment) fragment).updateLastSeenTime();
         }
@@ -436,14 +434,14 @@ public class GroupDetailActivity extends BaseActivity {
                     ChatManager chatManager = ChatManager.getInstance(getApplicationContext());
                     chatManager.getConversationMessagesHandler(
                             AppUtils.toKeyName(getGroupId()),
-                            GroupDetailActivity.this.group == null ? "" : GroupDetailActivity.this.group.getTitle())
+                            GroupDetailActivity.this.group == null ? "" : GroupDetailActivity.this.group.realmGet$title())
                             .updateMessageSeen(Calendar.getInstance().getTimeInMillis());
                     ((GroupChatFragment) fragment).updateLastSeenTime();
                 }
 
                 // Each page change counts as a new screen view. The time spent on the previous tab
                 // is recorded and the timer restarted.
-                trackScreenView();
+                trackCurrentTabView();
                 updateLastSeen();
             }
 
@@ -541,7 +539,7 @@ public class GroupDetailActivity extends BaseActivity {
         loadFullImage(photoImageView, imageUrl);
     }
 
-    private void trackScreenView() {
+    private void trackCurrentTabView() {
 
         // The event name comes from the fragment type rather than the position, so it stays
         // correct with the mirrored Arabic order.
@@ -561,13 +559,13 @@ public class GroupDetailActivity extends BaseActivity {
         // log event
         Bundle eventParams = new Bundle();
         eventParams.putInt("id", groupId);
-        eventParams.putString("name", group == null ? "" : group.getTitle());
+        eventParams.putString("name", group == null ? "" : group.realmGet$title());
 
         FirebaseAnalyticsTracker.getInstance(getApplicationContext()).
                 logEventWithParams(currentScreen, eventParams);
 
         FacebookEventLogger.getInstance(getApplicationContext()).
-                logEvent(currentScreen, eventParams);
+                logEvent2(currentScreen, eventParams);
 
         sendScreenView(currentScreen);
         FacebookEventLogger.getInstance(getApplicationContext()).logSimpleEvent(currentScreen);

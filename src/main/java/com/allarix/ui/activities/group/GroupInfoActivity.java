@@ -553,7 +553,7 @@ public class GroupInfoActivity extends BaseActivity {
 
         FacebookEventLogger.getInstance(getApplicationContext())
 
-                .logEvent("group_search_info", bundle);
+                .logEvent2("group_search_info", bundle);
 
         sendScreenView("group_search_info");
         FacebookEventLogger.getInstance(getApplicationContext())

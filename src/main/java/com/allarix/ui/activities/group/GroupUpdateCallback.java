@@ -78,7 +78,7 @@ class GroupUpdateCallback implements ApiCallback {
 
                     activity.hideProgress();
 
-                    activity.updateViews();
+                    activity.bindGroupDetail();
                 }
             }
         }

@@ -831,9 +831,9 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
         }
         };
 
-        filterAdapter = new CategoryAdapter(filters, new CategoryAdapter.CategoryAdapterListener() {
+        filterAdapter = new CategoryAdapter(filters, new CategoryAdapter.OnCategoryClickListener() {
             @Override
-            public void onFilterClicked(CommonModel movieCategoryItem, int position) {
+            public void onCategoryClick(CommonModel movieCategoryItem, int position) {
                 onFilterSelected(movieCategoryItem, position);
             }
         });

@@ -221,7 +221,7 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
      * that the current user is no longer a member.
      */
     @SuppressLint("SetTextI18n")
-    private void bindGroupDetail() {
+    final void bindGroupDetail() {
         if (groupDetail == null) {
             return;
         }

@@ -76,7 +76,7 @@ class PhotoUploadCallback implements ApiCallback {
 
             outer.activity.hideProgress();
 
-            outer.activity.updateViews();
+            outer.activity.bindGroupDetail();
         }
     }
 
@@ -112,7 +112,7 @@ class PhotoUploadCallback implements ApiCallback {
 
             outer.activity.hideProgress();
 
-            outer.activity.updateViews();
+            outer.activity.bindGroupDetail();
         }
     }
 }

@@ -707,7 +707,7 @@ public class NutritionCalculatorActivity extends BaseActivity {
         }
         logInfo("nutritionCalculatorData: " + calculatorData);
 
-        Runnable r = () -> requestNutrition(showResults);
+        ApiClient.NetworkCallback r = () -> requestNutrition(showResults);
 
         // The request runs only through requestAuthentication, which receives it as a callback.
         requestAuthentication(r);

@@ -403,7 +403,7 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
         int month = monthOfBirth != null ? NumberParser.parseInt(monthOfBirth) : 0;
         int year = yearOfBirth != null ? NumberParser.parseInt(yearOfBirth) : 0;
 
-        birthdayDialog.show(NutritionCalculatorOldActivity.this, day, month, year, getString(R.string.date_of_birth), new BirthdayPickerListener(NutritionCalculatorOldActivity.this));
+        birthdayDialog.showPicker(NutritionCalculatorOldActivity.this, day, month, year, getString(R.string.date_of_birth), new BirthdayPickerListener(NutritionCalculatorOldActivity.this));
     }
 
     private void loadSavedData() {
@@ -479,12 +479,12 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
         }
 
         weightProperty = new StoryProperty();
-        weightProperty.realmSet$maxValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.max_value").getIntValue());
-        weightProperty.realmSet$minValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.min_value").getIntValue());
-        weightProperty.realmSet$stepValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.step_value").getIntValue());
-        weightProperty.realmSet$tickStepValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.tick_value").getDoubleValue());
-        weightProperty.realmSet$title(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.title").getValue());
-        weightProperty.realmSet$formatString(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.value_formatter").getValue());
+        weightProperty.realmSet$maxValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.max_value").getIntValue());
+        weightProperty.realmSet$minValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.min_value").getIntValue());
+        weightProperty.realmSet$stepValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.step_value").getIntValue());
+        weightProperty.realmSet$tickStepValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.tick_value").getDoubleValue());
+        weightProperty.realmSet$title(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.title").getValue());
+        weightProperty.realmSet$formatString(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.value_formatter").getValue());
 
         // Weight starts at the configured minimum, so the picker opens there when no value exists.
         // It is written to calculatorData only when a real value is found.
@@ -492,7 +492,7 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
 
         // The formatter holds a "%s" placeholder that the trimmed number replaces. For example,
         // with a formatter of "%s kg", 72.0 displays as "72 kg".
-        String weightFormat = RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.weight.value_formatter").getValue();
+        String weightFormat = RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.weight.value_formatter").getValue();
 
         if (savedCalculatorData != null && savedCalculatorData.realmGet$weight() > 0 && !Double.isNaN(savedCalculatorData.realmGet$weight())) {
 
@@ -509,17 +509,17 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
         }
 
         heightProperty = new StoryProperty();
-        heightProperty.realmSet$maxValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.max_value").getIntValue());
-        heightProperty.realmSet$minValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.min_value").getIntValue());
-        heightProperty.realmSet$stepValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.step_value").getIntValue());
-        heightProperty.realmSet$tickStepValue(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.tick_value").getDoubleValue());
-        heightProperty.realmSet$title(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.title").getValue());
-        heightProperty.realmSet$formatString(RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.value_formatter").getValue());
+        heightProperty.realmSet$maxValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.max_value").getIntValue());
+        heightProperty.realmSet$minValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.min_value").getIntValue());
+        heightProperty.realmSet$stepValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.step_value").getIntValue());
+        heightProperty.realmSet$tickStepValue(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.tick_value").getDoubleValue());
+        heightProperty.realmSet$title(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.title").getValue());
+        heightProperty.realmSet$formatString(RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.value_formatter").getValue());
 
         // Height starts at the configured minimum in the same way as weight.
         height = heightProperty.realmGet$minValue();
 
-        String heightFormat = RemoteConfigContext.getInstance(getApplicationContext()).getSetting("members.height.value_formatter").getValue();
+        String heightFormat = RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("members.height.value_formatter").getValue();
 
         if (savedCalculatorData != null && savedCalculatorData.realmGet$height() > 0 && !Double.isNaN(savedCalculatorData.realmGet$height())) {
 

@@ -45,7 +45,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
             if (((firstVisibleItemPosition + visibleItemCount) >= totalItemCount) && installer.fragment.hasMoreMessages) {
                 installer.fragment.newMessages = new ArrayList<>();
                 installer.fragment.isLoadingHistory = true;
-                installer.fragment.chatAdapter.setLoading(true);
+                installer.fragment.chatAdapter.setShowProgress(true);
                 // Pages from the timestamp of the last item in messages, so that list must stay
                 // ordered with the oldest message at the end.
                 installer.fragment.conversationHandler.getNextChatMessages(((Message) installer.fragment.messages.get(installer.fragment.messages.size() - 1)).getTimestamp());

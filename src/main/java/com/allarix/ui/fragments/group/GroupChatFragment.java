@@ -96,7 +96,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
     private final static int PERMISSION_REQUEST_MEDIA = 10000;
     private static int REQUEST_TAKE_PICTURE = 2;
     private long lastSeenTimestamp = 0;
-    private RecyclerView messageList;
+    RecyclerView messageList;
     private EditText messageInput;
     private ImageView sendImageButton;
     private RelativeLayout sendMessageLayout;
@@ -469,7 +469,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
         quickAction.setActionListener(new QuickAction.QuickActionListener() {
             @Override
             public void onDeleteSelected() {
-                if (send_rec == FriendsMessageAdapter.SENDER_TYPE) {
+                if (send_rec == FriendsMessageAdapter.selfSenderFlag) {
                     conversationHandler.removeSenderMessage(message.getId(), message, true);
                 } else {
                     conversationHandler.removeReceiverMessage(message.getId(), message, false);
@@ -1110,7 +1110,6 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
         messageRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardVisibilityChanged());
     }
 
-    @Override
     public void scrollToFirstVisibleItem(int position) {
         int firstVisibleInList = ((LinearLayoutManager) messageList.getLayoutManager()).findFirstVisibleItemPosition();
         // -1 = no visible item

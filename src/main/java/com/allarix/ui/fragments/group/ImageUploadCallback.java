@@ -31,7 +31,7 @@ class ImageUploadCallback implements ApiCallback {
 
     @Override
     public void onCompleted(ApiCallBase apiCallBase) {
-        fragment.logInfo("API call: " + apiCallBase.getClass() + " completed");
+        fragment.logInfo2("API call: " + apiCallBase.getClass() + " completed");
 
         UploadConversationMedia call = (UploadConversationMedia) apiCallBase;
 

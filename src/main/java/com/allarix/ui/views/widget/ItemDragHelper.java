@@ -122,6 +122,12 @@ public class ItemDragHelper implements RecyclerView.OnItemTouchListener {
             listener.onItemImageTouched(positionAt(e), dragImage);
         }
         gestureDetector.onTouchEvent(e);
+        int action = e.getActionMasked();
+        if (isDragging() && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            // a lift that ends a drag before any move is seen here only
+            onTouchEvent(rv, e);
+            return true;
+        }
         return isDragging();
     }
 

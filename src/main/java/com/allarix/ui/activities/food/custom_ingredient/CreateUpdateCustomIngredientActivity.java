@@ -105,8 +105,8 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         // Each row with measurementId 0 (no unit picked yet) adds one error, numbered from 1. For
         // example, rows 2 and 4 unset give "measurement 2" and "measurement 4".
-        for (int i = 0; i < adapter.getItems().size(); i++) {
-            if (adapter.getItems().get(i).realmGet$measurementId() == 0) {
+        for (int i = 0; i < adapter.getSizes().size(); i++) {
+            if (adapter.getSizes().get(i).getMeasurementId() == 0) {
                 String er = getString(R.string.measurement);
                 errors.add(er.concat(" ").concat(String.valueOf(i + 1)));
             }
@@ -138,7 +138,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         // A fresh size starts with an empty macro object and measurementId 0. It joins the adapter
         // only once a measurement is confirmed in the picker.
         IngredientsSize item = new IngredientsSize();
-        item.realmSet$macro(new RecipeMacro());
+        item.setMacro(new RecipeMacro());
 
         showMeasurementPicker(item, true);
     }
@@ -182,7 +182,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         final ApiClient api = ApiClient.getInstance(getApplicationContext());
 
-        api.execute(new RemoveCustomIngredientApi(getApplicationContext()).setIngredientId(ingredientId),
+        api.executeCall(new RemoveCustomIngredientApi(getApplicationContext()).setId(ingredientId),
                 new ApiCallback() {
                     @Override
                     public void onSuccess(ApiCallBase call) {
@@ -233,9 +233,9 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         final ApiClient api = ApiClient.getInstance(getApplicationContext());
 
-        api.execute(new CreateCustomIngredientApi(getApplicationContext())
+        api.executeCall(new CreateCustomIngredientApi(getApplicationContext())
                         .setTitle(nameInput.getText().toString().trim())
-                        .setServingSizes(adapter.getItems()),
+                        .setSizes(adapter.getSizes()),
                 new ApiCallback() {
                     @Override
                     public void onSuccess(ApiCallBase call) {
@@ -246,7 +246,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                         }
 
                         CreateCustomIngredientApi createIngredientApi = (CreateCustomIngredientApi) call;
-                        CustomIngredientItems resultIngredient = createIngredientApi.getIngredient();
+                        CustomIngredientItems resultIngredient = createIngredientApi.getResult();
 
                         if (resultIngredient != null) {
                             // Log custom event
@@ -259,8 +259,8 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                             params.putString("name", ingredientName);
                             params.putInt("id", resultIngredient.realmGet$id());
 
-                            FacebookEventLogger.getInstance(getApplicationContext()).logEvent("custom_ingredient_created", params);
-                            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEvent("custom_ingredient_created", params);
+                            FacebookEventLogger.getInstance(getApplicationContext()).logEvent2("custom_ingredient_created", params);
+                            FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("custom_ingredient_created", params);
 
                             // Save locally, then upload the image
                             resultIngredient.realmSet$media(new MediaList());
@@ -274,7 +274,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                             // Upload diagnostics, meaning the path and file size, with 0 when the
                             // file is missing, are sent only when the remote config flag equals
                             // exactly 1. The default is 0, which means off.
-                            int logFileUpload = remoteConfigManager.getInt("logging.android.chat.file_upload", 0);
+                            int logFileUpload = remoteConfigManager.getIntConfig("logging.android.chat.file_upload", 0);
 
                             if (logFileUpload == 1) {
                                 // Log custom event
@@ -288,8 +288,8 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
                             // The image is attached in a second call, using the id the server
                             // returned for the new ingredient.
-                            ApiClient.getInstance(getApplicationContext()).execute(new UpdateCustomIngredientImageApi(getApplicationContext())
-                                            .setIngredientId(resultIngredient.realmGet$id())
+                            ApiClient.getInstance(getApplicationContext()).executeCall(new UpdateCustomIngredientImageApi(getApplicationContext())
+                                            .setId(resultIngredient.realmGet$id())
                                             .setImagePath(imagePath),
                                     new ApiCallback() {
                                         @Override
@@ -428,11 +428,11 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
             // change the managed Realm object. The default rows are replaced only when the stored
             // ingredient has at least one size.
             if (!ingredient.realmGet$servingSize().isEmpty()) {
-                adapter.getItems().clear();
+                adapter.getSizes().clear();
 
                 for (IngredientsSize size : ingredient.realmGet$servingSize()) {
                     IngredientsSize item = new IngredientsSize(size);
-                    adapter.getItems().add(item);
+                    adapter.getSizes().add(item);
                 }
 
                 adapter.notifyDataSetChanged();
@@ -450,17 +450,17 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         // keeps its own id, so a measurement cannot be picked twice.
         final Set<Integer> selectedIds = new HashSet<>();
         // build a list of selected ids
-        for (IngredientsSize size : adapter.getItems()) {
-            if (size != item && size.realmGet$measurementId() > 0) {
-                selectedIds.add(size.realmGet$measurementId());
+        for (IngredientsSize size : adapter.getSizes()) {
+            if (size != item && size.getMeasurementId() > 0) {
+                selectedIds.add(size.getMeasurementId());
             }
         }
 
         for (Measurement measurement : measurements) {
             // Measurements without a title format cannot be shown as a choice, so they are
             // skipped.
-            if (!selectedIds.contains(measurement.realmGet$id()) &&
-                    !TextUtils.isEmpty(measurement.realmGet$titleFormat())) {
+            if (!selectedIds.contains(measurement.getId()) &&
+                    !TextUtils.isEmpty(measurement.getTitleFormat())) {
                 list.add(measurement);
             }
         }
@@ -474,14 +474,14 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         for (int j = 0; j < list.size(); j++) {
             Measurement measureItem = list.get(j);
-            strSizes[j] = measureItem.realmGet$titleFormat();
+            strSizes[j] = measureItem.getTitleFormat();
 
-            if (item.realmGet$measurementId() == measureItem.realmGet$id()) {
+            if (item.getMeasurementId() == measureItem.getId()) {
                 selectedSizePosition = j;
             }
         }
 
-        d.showPicker(this,
+        d.show(this,
                 selectedSizePosition,
                 strSizes,
                 getString(R.string.measurement),
@@ -491,33 +491,33 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                         // Get the measurement
                         Measurement m = list.get(position);
 
-                        item.realmSet$measurementId(m.realmGet$id());
+                        item.setMeasurementId(m.getId());
 
                         if (isNew) {
                             // Add this to the list and notify the adapter for a single added item
-                            adapter.getItems().add(item);
+                            adapter.getSizes().add(item);
                             // Notifying at the new size points one past the last index. Row 0 is
                             // also refreshed.
-                            adapter.notifyItemInserted(adapter.getItems().size());
+                            adapter.notifyItemInserted(adapter.getSizes().size());
                             adapter.notifyItemChanged(0);
                         } else {
-                            int index = adapter.getItems().indexOf(item);
+                            int index = adapter.getSizes().indexOf(item);
                             adapter.notifyItemChanged(index);
                         }
 
                         // Check if we need to show the add size button
-                        if (adapter.getItems().size() == measurements.size()) {
+                        if (adapter.getSizes().size() == measurements.size()) {
                             addMeasurementButton.setVisibility(View.GONE);
                         } else {
                             addMeasurementButton.setVisibility(View.VISIBLE);
                         }
 
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onCancelled(StringPickerDialog2 dialog) {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                     }
                 });
     }
@@ -548,10 +548,10 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         final ApiClient api = ApiClient.getInstance(getApplicationContext());
 
-        api.execute(new UpdateCustomIngredientApi(getApplicationContext())
-                        .setIngredientId(ingredientId)
+        api.executeCall(new UpdateCustomIngredientApi(getApplicationContext())
+                        .setId(ingredientId)
                         .setTitle(nameInput.getText().toString().trim())
-                        .setServingSizes(adapter.getItems()),
+                        .setSizes(adapter.getSizes()),
                 new ApiCallback() {
                     @Override
                     public void onSuccess(ApiCallBase call) {
@@ -560,7 +560,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                         }
 
                         UpdateCustomIngredientApi editIngredientApi = (UpdateCustomIngredientApi) call;
-                        CustomIngredientItems resultIngredient = editIngredientApi.getIngredient();
+                        CustomIngredientItems resultIngredient = editIngredientApi.getItem();
 
                         if (resultIngredient != null) {
                             // Analytics runs only when the returned title is not empty. The local
@@ -577,10 +577,10 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                 params.putString("ingredient_id", resultIngredient.realmGet$id() > 0 ?
                                         String.valueOf(resultIngredient.realmGet$id()) : "");
 
-                                FacebookEventLogger.getInstance(getApplicationContext()).logEvent(
+                                FacebookEventLogger.getInstance(getApplicationContext()).logEvent2(
                                         "custom_ingredient_updated", params);
 
-                                FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEvent("custom_ingredient_updated", params);
+                                FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("custom_ingredient_updated", params);
                             }
 
                             // Save locally
@@ -595,7 +595,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                             // Upload the image if any
                             if (!TextUtils.isEmpty(imagePath)) {
                                 RemoteConfigContext remoteConfigManager = RemoteConfigContext.getInstance(getApplicationContext());
-                                int logFileUpload = remoteConfigManager.getInt("logging.android.chat.file_upload", 0);
+                                int logFileUpload = remoteConfigManager.getIntConfig("logging.android.chat.file_upload", 0);
 
                                 if (logFileUpload == 1) {
                                     // Log custom event
@@ -607,8 +607,8 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                             }});
                                 }
 
-                                ApiClient.getInstance(getApplicationContext()).execute(new UpdateCustomIngredientImageApi(getApplicationContext())
-                                                .setIngredientId(ingredientId)
+                                ApiClient.getInstance(getApplicationContext()).executeCall(new UpdateCustomIngredientImageApi(getApplicationContext())
+                                                .setId(ingredientId)
                                                 .setImagePath(imagePath),
                                         new ApiCallback() {
                                             @Override
@@ -662,7 +662,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                                 RemoteConfigContext remoteConfigManager =
                                                         RemoteConfigContext.getInstance(getApplicationContext());
                                                 int logFileUpload = remoteConfigManager
-                                                        .getInt("logging.android.chat.file_upload", 0);
+                                                        .getIntConfig("logging.android.chat.file_upload", 0);
 
                                                 if (logFileUpload == 1) {
                                                     // Log custom event
@@ -837,7 +837,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
                     @Override
                     public void onMeasurementRemoved(int position, IngredientsSize item) {
-                        adapter.getItems().remove(item);
+                        adapter.getSizes().remove(item);
                         adapter.notifyDataSetChanged();
 
                         addMeasurementButton.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ class CreateItemCallback implements ApiCallback {
                 params.putString("name", createdItem.realmGet$title());
                 params.putInt("id", createdItem.realmGet$id());
 
-                FacebookEventLogger.getInstance(activity.getApplicationContext()).logEvent("custom_item_created", params);
+                FacebookEventLogger.getInstance(activity.getApplicationContext()).logEvent2("custom_item_created", params);
                 FirebaseAnalyticsTracker.getInstance(activity.getApplicationContext()).logEventWithParams("custom_item_created", params);
 
                 // Upload logging is posted to the UI thread; the upload call itself is started

@@ -246,10 +246,10 @@ public class CustomItemDetailsActivity extends BaseActivity {
         Intent intent = new Intent(activity, CustomItemDetailsActivity.class);
 
         intent.putExtra(EXTRA_CUSTOM_ITEM_ID, customItemId);
-        intent.putExtra(NutritionFragment.EXTRA_IS_FROM_TODAY_LOG, isFromTodayLog);
-        intent.putExtra(NutritionFragment.EXTRA_DATE, dateInPlan);
-        intent.putExtra(NutritionFragment.EXTRA_WEEK_START, mealPlanWeekStart);
-        intent.putExtra(NutritionFragment.EXTRA_WEEK_END, mealPlanWeekEnd);
+        intent.putExtra(EXTRA_IS_FROM_TODAY_LOG, isFromTodayLog);
+        intent.putExtra(EXTRA_MEAL_PLAN_DATE, dateInPlan);
+        intent.putExtra(EXTRA_MEAL_PLAN_WEEK_START, mealPlanWeekStart);
+        intent.putExtra(EXTRA_MEAL_PLAN_WEEK_END, mealPlanWeekEnd);
         intent.putExtra(EXTRA_FROM_MEAL_LOG, fromMealLog);
         intent.putExtra(EXTRA_QTY, quantity);
         intent.putExtra(EXTRA_MEAL_ID, mealType);
@@ -418,11 +418,11 @@ public class CustomItemDetailsActivity extends BaseActivity {
             mealTypeId = intent.getIntExtra(EXTRA_MEAL_PLAN_ID, 0);
             isFromMealPlan = intent.getBooleanExtra(EXTRA_IS_FROM_MEAL_PLAN,
                     false);
-            isFromTodayLog = intent.getBooleanExtra(NutritionFragment.EXTRA_IS_FROM_TODAY_LOG,
+            isFromTodayLog = intent.getBooleanExtra(EXTRA_IS_FROM_TODAY_LOG,
                     false);
-            mealPlanDate = intent.getStringExtra(NutritionFragment.EXTRA_DATE);
-            mealPlanWeekStart = intent.getStringExtra(NutritionFragment.EXTRA_WEEK_START);
-            mealPlanWeekEnd = intent.getStringExtra(NutritionFragment.EXTRA_WEEK_END);
+            mealPlanDate = intent.getStringExtra(EXTRA_MEAL_PLAN_DATE);
+            mealPlanWeekStart = intent.getStringExtra(EXTRA_MEAL_PLAN_WEEK_START);
+            mealPlanWeekEnd = intent.getStringExtra(EXTRA_MEAL_PLAN_WEEK_END);
             quantity = intent.getDoubleExtra(EXTRA_QTY, 0);
             fromMealLog = intent.getBooleanExtra(EXTRA_FROM_MEAL_LOG, false);
             isPopup = intent.getBooleanExtra(EXTRA_IS_POPUP, false);
@@ -511,7 +511,7 @@ public class CustomItemDetailsActivity extends BaseActivity {
         // macros is shown without a network call. The fetch is deferred so the first draw comes
         // from local data.
         if (customItem == null || !fromMealLog || customItem.realmGet$macro() == null) {
-            runDeferred(this::fetchFromServer);
+            getWindow().getDecorView().post(this::fetchFromServer);
         }
     }
 

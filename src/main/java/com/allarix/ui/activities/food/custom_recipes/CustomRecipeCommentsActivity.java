@@ -904,7 +904,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         ready = true;
 
         // Read the items per page setting
-        itemsPerPage = RemoteConfigContext.getInstance(getApplicationContext()).getSetting("listings.items_per_page").getIntValue();
+        itemsPerPage = RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("listings.items_per_page").getIntValue();
 
         // This falls back to 10 when the remote setting is absent or not positive. Page queries
         // below use a fixed 10.
@@ -1972,11 +1972,11 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                 Bundle fbundle = new Bundle();
                 fbundle.putString("name", recipeDetail.realmGet$title());
                 FacebookEventLogger.getInstance(getApplicationContext())
-                        .logEventWithValue("custom_recipe_rate", fbundle, Math.round((float) rating));
+                        .logValueEvent("custom_recipe_rate", fbundle, Math.round((float) rating));
 
                 fbundle.putString("rating", String.valueOf(rating));
                 FirebaseAnalyticsTracker.getInstance(getApplicationContext())
-                        .logEvent("custom_recipe_rate", fbundle);
+                        .logEventWithParams("custom_recipe_rate", fbundle);
             }
         }
         else {
@@ -1989,9 +1989,9 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                                     recipeDetail.realmGet$title());
                     Bundle b = new Bundle();
                     b.putString("name", recipeDetail.realmGet$title());
-                    FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEvent(
+                    FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams(
                             "custom_recipe_rate_skipped", b);
-                    FacebookEventLogger.getInstance(getApplicationContext()).logEvent(
+                    FacebookEventLogger.getInstance(getApplicationContext()).logEvent2(
                             "custom_recipe_rate_skipped", b);
                 }
             }
@@ -2393,4 +2393,15 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         });
     }
 
+
+    /**
+     * Gives the rating callback its screen.
+     */
+    static class CommentsCallbackOwner {
+        final CustomRecipeCommentsActivity activity;
+
+        CommentsCallbackOwner(CustomRecipeCommentsActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

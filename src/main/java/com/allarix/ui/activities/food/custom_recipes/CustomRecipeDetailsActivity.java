@@ -84,7 +84,8 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
     private static final String EXTRA_IS_POPUP = "is_popup";
     private static final String EXTRA_CAN_UPDATE_QTY = "can_update_qty";
     CustomRecipeDetail recipe;
-    private TextView mealLogQty, mealLogUnit;
+    TextView mealLogQty;
+    private TextView mealLogUnit;
     private View closePopupButton;
     private TextView ratingText;
     private ImageView ratingIcon;
@@ -238,7 +239,7 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
                 : AppUtils.formatDateTime(recipe.realmGet$modifiedAt());
 
         CustomRecipeDetailsActivity activity = this;
-        ApiClient.getInstance(getApplicationContext()).runTasks(new ArrayList<TaskRunner.Task>() {
+        ApiClient.getInstance(getApplicationContext()).runTasks(new DetailsCallbackOwner() {
             {
                 // Meal types are fetched only when none are cached locally, so the picker has
                 // data; the detail task is always queued after it.
@@ -327,7 +328,7 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onApiCallFailed(
+                    public void onError(
                             ApiCallBase apiCall,
                             int code,
                             String message,
@@ -337,12 +338,12 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onApiCallCompleted(ApiCallBase apiCall) {
+                    public void onSuccess(ApiCallBase apiCall) {
                         logInfo("API call: " + apiCall.getClass() + " completed");
                     }
 
                     @Override
-                    public void onSyncFinished() {
+                    public void onFinished() {
                         // run on the ui thread to update the UI
                         runOnUiThread(this::finishAfterSync);
                     }
@@ -472,7 +473,7 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
         // Without a positive recipe id there is nothing to load, so the screen closes before any
         // view is bound.
         if (recipeId < 1) {
-            assertSilently(false);
+            AppUtils.assertSilently(false);
             finish();
             return;
         }
@@ -1055,17 +1056,23 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getScreenName() {
         return "Recipe";
     }
 
     @Override
-    protected int getLayoutResourceId() {
+    protected int getLayoutResId() {
         return R.layout.activity_custom_recipe_details;
     }
 
-    @Override
     protected boolean isDetailScreen() {
         return true;
+    }
+
+    /**
+     * The load steps of this screen; their callbacks reach the screen through it.
+     */
+    class DetailsCallbackOwner extends ArrayList<TaskRunner.Task> {
+        final CustomRecipeDetailsActivity activity = CustomRecipeDetailsActivity.this;
     }
 }

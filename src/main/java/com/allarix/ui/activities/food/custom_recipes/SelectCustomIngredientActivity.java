@@ -140,7 +140,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
 
         // Page size comes from remote config; a missing or non-positive value falls back to 10 so
         // the modulo check in onLoadMore never divides by zero.
-        pageSize = RemoteConfigContext.getInstance(getApplicationContext()).getSetting("listings.items_per_page").getIntValue();
+        pageSize = RemoteConfigContext.getInstance(getApplicationContext()).getConfigOrDefault("listings.items_per_page").getIntValue();
         if (pageSize <= 0) {
             pageSize = 10;
         }
@@ -161,7 +161,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
         selectedRecyclerView = findViewById(R.id.rc_selected_items);
         selectedRecyclerView.addItemDecoration(new SpacingItemDecoration2(0, (int)AppUtils.dpToPx(this, 15)));
         selectedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
-                LanguageContext.getInstance(getApplicationContext()).isRtl()));
+                LanguageContext.getInstance(getApplicationContext()).isArabic()));
         selectedAdapter = new SelectedIngredientAdapter(new ArrayList<>(), this::removeSelectedIngredient);
         selectedRecyclerView.setAdapter(selectedAdapter);
 
@@ -175,7 +175,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
 
         // RecyclerView setup
         GridLayoutManager layoutManager;
-        if (LanguageContext.getInstance(getApplicationContext()).isRtl()) {
+        if (LanguageContext.getInstance(getApplicationContext()).isArabic()) {
             layoutManager = new RtlGridLayoutManager(getApplicationContext(), 2);
         } else {
             layoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -186,7 +186,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
         // Setup Adapter with callbacks
         ingredientsAdapter = new CustomIngredientAdapter(new ArrayList<>(), new CustomIngredientAdapter.IngredientSelectionListener() {
             @Override
-            public void onItemClick(CustomIngredientItems ingredient, int position) {
+            public void onEditClick(CustomIngredientItems ingredient, int position) {
                 Intent intent = new Intent(SelectCustomIngredientActivity.this, CreateUpdateCustomIngredientActivity.class);
                 intent.putExtra("ingredient_id", ingredient.realmGet$id());
                 intent.putExtra("is_edit", editMode);
@@ -199,9 +199,9 @@ public class SelectCustomIngredientActivity extends BaseActivity {
             @Override
             public void onSelectionChanged(CustomIngredientItems ingredient, int position, boolean isSelected) {
                 if (isSelected) {
-                    new AddIngredientDialog(SelectCustomIngredientActivity.this, ingredient, 0, 0, new AddIngredientDialog.AddIngredientCallback() {
+                    new AddIngredientDialog(SelectCustomIngredientActivity.this, ingredient, 0, 0, new AddIngredientDialog.IngredientAddedListener() {
                         @Override
-                        public void onAddIngredient(CustomIngredientItems ingredient2, IngredientsSize serving, double quantity) {
+                        public void onIngredientAdded(CustomIngredientItems ingredient2, IngredientsSize serving, double quantity) {
                             // A null serving means the dialog closed without a portion, so nothing
                             // is added and the item stays unselected in the list.
                             if (serving != null) {
@@ -209,32 +209,32 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                                 ingredient1.realmSet$ingredientId(ingredient.realmGet$id());
                                 ingredient1.realmSet$title(ingredient.realmGet$title());
                                 ingredient1.realmSet$amount(quantity);
-                                ingredient1.realmSet$measureId(serving.realmGet$measurementId());
+                                ingredient1.realmSet$measureId(serving.getMeasurementId());
                                 ingredient1.realmSet$macro(new RecipeMacro());
-                                ingredient1.realmGet$macro().realmSet$calories(serving.realmGet$macro().realmGet$calories());
-                                ingredient1.realmGet$macro().realmSet$protein(serving.realmGet$macro().realmGet$protein());
-                                ingredient1.realmGet$macro().realmSet$fat(serving.realmGet$macro().realmGet$fat());
-                                ingredient1.realmGet$macro().realmSet$carbs(serving.realmGet$macro().realmGet$carbs());
+                                ingredient1.realmGet$macro().realmSet$calories(serving.getMacro().realmGet$calories());
+                                ingredient1.realmGet$macro().realmSet$protein(serving.getMacro().realmGet$protein());
+                                ingredient1.realmGet$macro().realmSet$fat(serving.getMacro().realmGet$fat());
+                                ingredient1.realmGet$macro().realmSet$carbs(serving.getMacro().realmGet$carbs());
                                 ingredient1.realmSet$isCustom(true);
 
                                 // The new entry is added both to the returned list and to the
                                 // adapter's selection, and the strip is rebuilt from the adapter's
                                 // selection.
                                 selectedIngredients.add(ingredient1);
-                                ingredientsAdapter.getIngredients().add(ingredient1);
+                                ingredientsAdapter.getSelectedIngredients().add(ingredient1);
                                 ingredientsAdapter.notifyItemChanged(position);
-                                selectedAdapter.setItems(ingredientsAdapter.getIngredients());
+                                selectedAdapter.setIngredients(ingredientsAdapter.getSelectedIngredients());
                             }
                         }
                     }).showDialog();
                 } else {
                     // Remove from selected
-                    RecipeIngredient selected = ingredientsAdapter.findSelectedIngredient(ingredient.realmGet$id());
+                    RecipeIngredient selected = ingredientsAdapter.findCustomIngredient(ingredient.realmGet$id());
                     if (selected != null) {
                         selectedIngredients.remove(selected);
-                        ingredientsAdapter.getIngredients().remove(selected);
+                        ingredientsAdapter.getSelectedIngredients().remove(selected);
                         ingredientsAdapter.notifyItemChanged(position);
-                        selectedAdapter.setItems(ingredientsAdapter.getIngredients());
+                        selectedAdapter.setIngredients(ingredientsAdapter.getSelectedIngredients());
                     }
                 }
             }
@@ -249,8 +249,8 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                 initialSelectedIngredients.add(ingredient);
             }
         }
-        ingredientsAdapter.setSelectedItems(initialSelectedIngredients);
-        selectedAdapter.setItems(initialSelectedIngredients);
+        ingredientsAdapter.setSelectedIngredients(initialSelectedIngredients);
+        selectedAdapter.setIngredients(initialSelectedIngredients);
 
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -338,16 +338,16 @@ public class SelectCustomIngredientActivity extends BaseActivity {
             // A delete drops the matching selected entry; the loop breaks right after removing,
             // which keeps the for-each iterator from being used after the list changed.
             if (isDelete) {
-                for (RecipeIngredient ingredient : ingredientsAdapter.getIngredients()) {
+                for (RecipeIngredient ingredient : ingredientsAdapter.getSelectedIngredients()) {
                     if (ingredient.realmGet$isCustom() && ingredient.realmGet$ingredientId() == ingredientId) {
-                        ingredientsAdapter.getIngredients().remove(ingredient);
+                        ingredientsAdapter.getSelectedIngredients().remove(ingredient);
                         ingredientsAdapter.notifyDataSetChanged();
                         selectedAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
             } else {
-                for (RecipeIngredient ingredient : ingredientsAdapter.getIngredients()) {
+                for (RecipeIngredient ingredient : ingredientsAdapter.getSelectedIngredients()) {
                     if (ingredient.realmGet$isCustom() && ingredient.realmGet$ingredientId() == ingredientId) {
                         CustomIngredientItems realmIngredient = Realm.getDefaultInstance()
                                 .where(CustomIngredientItems.class)
@@ -359,7 +359,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                                 // The serving is matched by measurement id; if the edited
                                 // ingredient no longer has that measure, the selection is dropped
                                 // because its macros can no longer be worked out.
-                                if (s.realmGet$measurementId() == ingredient.realmGet$measureId()) {
+                                if (s.getMeasurementId() == ingredient.realmGet$measureId()) {
                                     serving = s;
                                     break;
                                 }
@@ -367,12 +367,12 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                             if (serving != null) {
                                 // Macros are the per-serving values times the amount, e.g. 50 kcal
                                 // per serving with amount 3 gives 150 kcal.
-                                ingredient.realmGet$macro().realmSet$calories(serving.realmGet$macro().realmGet$calories() * ingredient.realmGet$amount());
-                                ingredient.realmGet$macro().realmSet$protein(serving.realmGet$macro().realmGet$protein() * ingredient.realmGet$amount());
-                                ingredient.realmGet$macro().realmSet$fat(serving.realmGet$macro().realmGet$fat() * ingredient.realmGet$amount());
-                                ingredient.realmGet$macro().realmSet$carbs(serving.realmGet$macro().realmGet$carbs() * ingredient.realmGet$amount());
+                                ingredient.realmGet$macro().realmSet$calories(serving.getMacro().realmGet$calories() * ingredient.realmGet$amount());
+                                ingredient.realmGet$macro().realmSet$protein(serving.getMacro().realmGet$protein() * ingredient.realmGet$amount());
+                                ingredient.realmGet$macro().realmSet$fat(serving.getMacro().realmGet$fat() * ingredient.realmGet$amount());
+                                ingredient.realmGet$macro().realmSet$carbs(serving.getMacro().realmGet$carbs() * ingredient.realmGet$amount());
                             } else {
-                                ingredientsAdapter.getIngredients().remove(ingredient);
+                                ingredientsAdapter.getSelectedIngredients().remove(ingredient);
                                 ingredientsAdapter.notifyDataSetChanged();
                                 selectedAdapter.notifyDataSetChanged();
                             }
@@ -393,7 +393,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
      */
     private void removeSelectedIngredient(RecipeIngredient ingredient) {
         selectedIngredients.remove(ingredient);
-        ingredientsAdapter.getIngredients().remove(ingredient);
+        ingredientsAdapter.getSelectedIngredients().remove(ingredient);
         ingredientsAdapter.notifyDataSetChanged();
         selectedAdapter.notifyDataSetChanged();
     }

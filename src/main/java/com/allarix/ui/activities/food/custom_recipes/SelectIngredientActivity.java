@@ -102,7 +102,7 @@ public class SelectIngredientActivity extends BaseActivity {
 
             // Reloads only when the selected category has no cached ingredients, so synced
             // metadata does not discard a list that is already cached.
-            if (si == null || si.realmGet$ingredients().size() == 0) {
+            if (si == null || si.getIngredients().size() == 0) {
                 ingredientsAdapter.setIngredients(new ArrayList<>());
                 loadIngredients(categoriesAdapter.getSelectedId(), searchQuery, false);
             }
@@ -418,15 +418,15 @@ public class SelectIngredientActivity extends BaseActivity {
                                         // A first page replaces the cached list, while a following
                                         // page is appended to it.
                                         if (!loadMore) {
-                                            sicb.realmGet$ingredients().clear();
+                                            sicb.getIngredients().clear();
                                         }
                                     } else {
                                         sicb = new IngredientOnlyCatItems();
-                                        sicb.realmSet$id(category);
-                                        sicb.realmSet$ingredients(new RealmList<>());
+                                        sicb.setId(category);
+                                        sicb.setIngredients(new RealmList<>());
                                     }
 
-                                    sicb.realmGet$ingredients().addAll(si);
+                                    sicb.getIngredients().addAll(si);
 
                                     realm1.copyToRealmOrUpdate(sicb);
                                 }
@@ -516,7 +516,7 @@ public class SelectIngredientActivity extends BaseActivity {
             dlg.show();
         } else {
             // find an existing ingredient
-            RecipeIngredient ri = ingredientsAdapter.findSelectedIngredient(item.realmGet$id());
+            RecipeIngredient ri = ingredientsAdapter.findSelectedIngredient(item.getId());
 
             // The toggled row may have no matching selection, in which case nothing changes.
             if (ri != null) {
@@ -540,20 +540,20 @@ public class SelectIngredientActivity extends BaseActivity {
         // validate inputs
         if (selectedPortion != null) {
             RecipeIngredient ri = new RecipeIngredient();
-            ri.realmSet$ingredientId(ingrDetails.realmGet$id());
-            ri.realmSet$title(ingrDetails.realmGet$title());
+            ri.realmSet$ingredientId(ingrDetails.getId());
+            ri.realmSet$title(ingrDetails.getTitle());
             ri.realmSet$amount(selectedAmount);
-            ri.realmSet$measureId(selectedPortion.realmGet$measurementId());
+            ri.realmSet$measureId(selectedPortion.getMeasurementId());
             // A new RecipeMacro is filled from the portion's calories, protein, fat and carbs.
             ri.realmSet$macro(new RecipeMacro());
             ri.realmGet$macro().realmSet$calories(
-                    selectedPortion.realmGet$macro().realmGet$calories());
+                    selectedPortion.getMacro().realmGet$calories());
             ri.realmGet$macro().realmSet$protein(
-                    selectedPortion.realmGet$macro().realmGet$protein());
+                    selectedPortion.getMacro().realmGet$protein());
             ri.realmGet$macro().realmSet$fat(
-                    selectedPortion.realmGet$macro().realmGet$fat());
+                    selectedPortion.getMacro().realmGet$fat());
             ri.realmGet$macro().realmSet$carbs(
-                    selectedPortion.realmGet$macro().realmGet$carbs());
+                    selectedPortion.getMacro().realmGet$carbs());
 
             selectedItems.add(ri);
             ingredientsAdapter.getSelectedIngredients().add(ri);
@@ -593,7 +593,7 @@ public class SelectIngredientActivity extends BaseActivity {
 
             // The adapter is given the live Realm list, so later appends from loadIngredients show
             // up through the change listener.
-            ingredientsAdapter.setIngredients(cachedIngredientItems.realmGet$ingredients());
+            ingredientsAdapter.setIngredients(cachedIngredientItems.getIngredients());
         } else {
 
             ingredientsAdapter.setIngredients(new ArrayList<>());

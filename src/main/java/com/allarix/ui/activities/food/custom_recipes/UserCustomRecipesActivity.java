@@ -255,7 +255,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
             }
 
             FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams(event, params);
-            FacebookEventLogger.getInstance(getApplicationContext()).logEvent(event, params);
+            FacebookEventLogger.getInstance(getApplicationContext()).logEvent2(event, params);
         }
     }
 

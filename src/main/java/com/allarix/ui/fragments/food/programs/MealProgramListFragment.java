@@ -405,7 +405,7 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
     }
 
     @Override
-    protected void onContentReady() {
+    public void onContentReady() {
         // Posted so the scroll happens after the list has been laid out.
         recyclerView.post(this::scrollToTop);
     }

@@ -282,7 +282,7 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
     private static void onProgramsSynced(Context appContext, BaseActivity activity, boolean endDayTrue) {
         // The caller class name is passed as the first argument. The remaining arguments are the
         // same fixed false, true, 0 that startSync uses.
-        ApiClient.getInstance(appContext).syncPrograms(activity.getClass().toString(),
+        ApiClient.getInstance(appContext).syncUserProgram(activity.getClass().toString(),
                 false, true, 0,
                 success -> postDayActionResult(activity, endDayTrue, appContext, success));
     }
@@ -316,6 +316,15 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
     private void onPullRefresh() {
         boolean started = runIfIdle(this::refreshPrograms);
         refreshLayout.setRefreshing(started);
+    }
+
+    private boolean runIfIdle(Runnable task) {
+        if (isLoading) {
+            return false;
+        }
+
+        task.run();
+        return true;
     }
 
 
@@ -1057,7 +1066,7 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
             showProgress();
         }
 
-        ApiClient.getInstance(getAppContext()).syncPrograms(getClass().toString(), false, true, 0,
+        ApiClient.getInstance(getAppContext()).syncUserProgram(getClass().toString(), false, true, 0,
                 this::onSyncResult);
     }
 

@@ -222,7 +222,7 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
     }
 
     @Override
-    public void onCustomItemClick(@NonNull CustomItem item) {
+    public void onItemClick(@NonNull CustomItem item) {
         Activity activity = getActivity();
 
         // The details screen is started only while the host activity is attached and not
@@ -318,7 +318,7 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
     }
 
     @Override
-    public void onAddToMeal(@NonNull CustomItem item) {
+    public void onPlusClick(@NonNull CustomItem item) {
         showProgress();
 
         new DiarySyncTask(getAppContext(),
