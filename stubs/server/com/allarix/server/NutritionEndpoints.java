@@ -115,7 +115,8 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                         continue;
                     }
                     String type = String.valueOf(row.getOrDefault("type", "recipe"));
-                    Object item = type.contains("ingredient") ? row.get("ingredientId") : row.getOrDefault("recipeId", row.get("itemId"));
+                    Object item = type.contains("ingredient") ? row.get("ingredientId")
+                            : ActivityEndpoints.number(row.get("recipeId")) != 0 ? row.get("recipeId") : row.get("itemId");
                     Map<String, Object> e = addDiary(uid, date, (int) ActivityEndpoints.number(row.get("mealId")), type,
                             (int) ActivityEndpoints.number(item), (int) ActivityEndpoints.number(row.get("ingredientMeasureId")),
                             ActivityEndpoints.number(row.get("quantity")));

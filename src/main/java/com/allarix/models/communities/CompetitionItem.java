@@ -102,7 +102,7 @@ public class CompetitionItem extends RealmObject implements q4_2 {
     }
 
     @Override
-    public RealmList realmGet$members() {
+    public RealmList<GroupMember> realmGet$members() {
         return members;
     }
 

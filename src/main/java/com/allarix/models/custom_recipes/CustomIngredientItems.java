@@ -135,7 +135,7 @@ public class CustomIngredientItems extends RealmObject implements IMealItem,
     }
 
     @Override
-    public RealmList realmGet$servingSize() {
+    public RealmList<IngredientsSize> realmGet$servingSize() {
         return servingSize;
     }
 

@@ -174,7 +174,7 @@ public class Group extends RealmObject implements e9 {
         return media;
     }
 
-    public RealmList realmGet$members() {
+    public RealmList<GroupMember> realmGet$members() {
         return members;
     }
 

@@ -174,7 +174,7 @@ public class GroupDetail extends RealmObject implements y8 {
         return media;
     }
 
-    public RealmList realmGet$members() {
+    public RealmList<GroupMember> realmGet$members() {
         return members;
     }
 

@@ -25,7 +25,7 @@ public class GymProgramDayLocal extends RealmObject implements com_allarix_model
     }
 
     @Override
-    public RealmList realmGet$dayGroups() {
+    public RealmList<DayGroup> realmGet$dayGroups() {
         return dayGroups;
     }
 

@@ -103,7 +103,7 @@ public class GymProgramGroupWorkout extends RealmObject implements com_allarix_m
     }
 
     @Override
-    public RealmList realmGet$workouts() {
+    public RealmList<GymProgramWorkout> realmGet$workouts() {
         return workouts;
     }
 

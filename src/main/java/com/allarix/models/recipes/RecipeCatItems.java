@@ -31,7 +31,7 @@ public class RecipeCatItems extends RealmObject implements sc {
     }
 
     @Override
-    public RealmList realmGet$recipes() {
+    public RealmList<Recipe> realmGet$recipes() {
         return recipes;
     }
 

@@ -402,7 +402,7 @@ public class Story extends RealmObject implements com_allarix_models_stories_Sto
     }
 
     @Override
-    public RealmList realmGet$properties()
+    public RealmList<StoryPropertyItem> realmGet$properties()
     {
         return properties;
     }

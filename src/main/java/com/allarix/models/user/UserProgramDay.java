@@ -193,7 +193,7 @@ public class UserProgramDay extends RealmObject implements mj {
     }
 
     @Override
-    public RealmList realmGet$items() {
+    public RealmList<UserProgramDayItem> realmGet$items() {
         return items;
     }
 

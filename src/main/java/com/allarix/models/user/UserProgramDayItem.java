@@ -184,7 +184,7 @@ public class UserProgramDayItem extends RealmObject implements kj {
     }
 
     @Override
-    public RealmList realmGet$ingredients() {
+    public RealmList<Ingredient> realmGet$ingredients() {
         return ingredients;
     }
 

@@ -42,7 +42,7 @@ public class UserProgramSchedule extends RealmObject implements sj {
     }
 
     @Override
-    public RealmList realmGet$weeks() {
+    public RealmList<UserProgramScheduleWeek> realmGet$weeks() {
         return weeks;
     }
 

@@ -47,7 +47,7 @@ public class UserSubscriptionDetails extends RealmObject implements
     }
 
     @Override
-    public RealmList realmGet$subscriptions() {
+    public RealmList<UserSubscription> realmGet$subscriptions() {
         return this.subscriptions;
     }
 

@@ -31,7 +31,7 @@ public class WeekDay extends RealmObject implements wk {
     }
 
     @Override
-    public RealmList realmGet$weekDayItems() {
+    public RealmList<WeekDayItem> realmGet$weekDayItems() {
         return weekDayItems;
     }
 

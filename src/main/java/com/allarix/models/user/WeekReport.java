@@ -48,7 +48,7 @@ public class WeekReport extends RealmObject implements com_allarix_models_user_W
     }
 
     @Override
-    public RealmList realmGet$weekDays() {
+    public RealmList<WeekDay> realmGet$weekDays() {
         return weekDays;
     }
 

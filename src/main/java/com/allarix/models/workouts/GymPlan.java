@@ -150,7 +150,7 @@ public class GymPlan extends RealmObject implements Parcelable, lm {
     }
 
     @Override
-    public RealmList realmGet$days() {
+    public RealmList<GymPlanDay> realmGet$days() {
         return days;
     }
 
