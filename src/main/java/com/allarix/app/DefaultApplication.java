@@ -23,6 +23,7 @@ import com.allarix.app.base.ModuleProvider;
 import com.allarix.app.config.AppConfig;
 import com.allarix.app.context.AppContext;
 import com.allarix.app.context.LanguageContext;
+import com.vincan.medialoader.MediaLoader;
 import com.vincan.medialoader.e_2;
 
 import io.realm.Realm;
@@ -113,6 +114,10 @@ public class DefaultApplication extends MultiDexApplication {
 
   public boolean isInitialized() {
     return initialized;
+  }
+
+  public static MediaLoader getProxy(Context context) {
+    return MediaLoader.getInstance(context);
   }
 
   @Override

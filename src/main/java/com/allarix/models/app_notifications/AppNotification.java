@@ -18,4 +18,52 @@ public class AppNotification extends RealmObject {
   public int seen;
   public int relatedItemId;
   public AppNotificationUser user;
+
+ public AppNotificationData realmGet$article() {
+  return article;
+ }
+
+ public AppNotificationData realmGet$blog() {
+  return blog;
+ }
+
+ public String realmGet$comment() {
+  return comment;
+ }
+
+ public Date realmGet$createdAt() {
+  return createdAt;
+ }
+
+ public AppNotificationData realmGet$customRecipe() {
+  return customRecipe;
+ }
+
+ public AppNotificationGroup realmGet$group() {
+  return group;
+ }
+
+ public int realmGet$id() {
+  return id;
+ }
+
+ public String realmGet$identifier() {
+  return identifier;
+ }
+
+ public AppNotificationData realmGet$recipe() {
+  return recipe;
+ }
+
+ public int realmGet$relatedItemId() {
+  return relatedItemId;
+ }
+
+ public AppNotificationUser realmGet$user() {
+  return user;
+ }
+
+ public AppNotificationData realmGet$workout() {
+  return workout;
+ }
 }

@@ -51,4 +51,24 @@ public class AppNotificationData extends RealmObject {
   public boolean isPaid() {
     return (paymentType != null && paymentType.getEnum() == ContentPaymentType.Paid);
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public boolean realmGet$isPublic() {
+    return isPublic;
+  }
+
+  public MediaList realmGet$media() {
+    return media;
+  }
+
+  public int realmGet$ownerId() {
+    return ownerId;
+  }
+
+  public boolean realmGet$ownerUserConnected() {
+    return ownerUserConnected;
+  }
 }

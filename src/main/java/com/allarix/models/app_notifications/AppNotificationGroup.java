@@ -27,4 +27,16 @@ public class AppNotificationGroup extends RealmObject {
     }
     return group;
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public MediaList realmGet$media() {
+    return media;
+  }
+
+  public String realmGet$name() {
+    return name;
+  }
 }

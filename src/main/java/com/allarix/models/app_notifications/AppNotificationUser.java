@@ -33,4 +33,24 @@ public class AppNotificationUser extends RealmObject {
       return null;
     }
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public MediaList realmGet$media() {
+    return media;
+  }
+
+  public String realmGet$name() {
+    return name;
+  }
+
+  public boolean realmGet$onFire() {
+    return onFire;
+  }
+
+  public String realmGet$username() {
+    return username;
+  }
 }

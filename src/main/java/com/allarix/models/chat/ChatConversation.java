@@ -86,4 +86,44 @@ public class ChatConversation extends RealmObject {
     copy.channelType = channelType;
     return copy;
   }
+
+  public String realmGet$conversWith() {
+    return conversWith;
+  }
+
+  public String realmGet$conversWithFullname() {
+    return conversWithFullname;
+  }
+
+  public String realmGet$conversWithUsername() {
+    return conversWithUsername;
+  }
+
+  public String realmGet$conversationId() {
+    return conversationId;
+  }
+
+  public Boolean realmGet$isNew() {
+    return isNew;
+  }
+
+  public String realmGet$lastMessageText() {
+    return lastMessageText;
+  }
+
+  public String realmGet$lastMessageType() {
+    return lastMessageType;
+  }
+
+  public Long realmGet$timestamp() {
+    return timestamp;
+  }
+
+  public void realmSet$conversWithUsername(String conversWithUsername) {
+    this.conversWithUsername = conversWithUsername;
+  }
+
+  public void realmSet$isNew(Boolean isNew) {
+    this.isNew = isNew;
+  }
 }

@@ -16,4 +16,15 @@ public class GalleryItem extends RealmObject {
 
     public MediaList media;
 
+    public void realmSet$media(MediaList media) {
+        this.media = media;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
 }

@@ -16,4 +16,23 @@ public class AgeGroup extends RealmObject {
 
     public String title;
 
+    public int realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
 }

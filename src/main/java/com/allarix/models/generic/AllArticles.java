@@ -12,4 +12,8 @@ public class AllArticles extends RealmObject {
     public AllArticles() {
         articles = new RealmList<>();
     }
+
+    public RealmList<Article> realmGet$articles() {
+        return articles;
+    }
 }

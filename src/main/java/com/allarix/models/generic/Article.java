@@ -62,4 +62,31 @@ public class Article extends RealmObject {
         return this.media != null && this.media.hasVideo();
     }
 
+    public int realmGet$articleId() {
+        return articleId;
+    }
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public Date realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public boolean realmGet$openContentInfo() {
+        return openContentInfo;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$openContentInfo(boolean openContentInfo) {
+        this.openContentInfo = openContentInfo;
+    }
 }

@@ -57,4 +57,20 @@ public class BodyFocusTypeNew extends RealmObject {
     public static void resetCache() {
         workoutGoalsCache = null;
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
 }

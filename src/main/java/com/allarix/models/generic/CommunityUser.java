@@ -70,4 +70,47 @@ public class CommunityUser extends RealmObject {
         }
     }
 
+    public int realmGet$blogs() {
+        return blogs;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public double realmGet$point() {
+        return point;
+    }
+
+    public int realmGet$rank() {
+        return rank;
+    }
+
+    public double realmGet$recipes() {
+        return recipes;
+    }
+
+    public double realmGet$steps() {
+        return steps;
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
+
+    public double realmGet$workoutMin() {
+        return workoutMin;
+    }
+
+    public void realmSet$rank(int rank) {
+        this.rank = rank;
+    }
 }

@@ -13,4 +13,7 @@ public class CommunityUserTotal extends RealmObject {
     public Double totalSteps;
     public RealmList<User> users;
 
+    public Double realmGet$totalSteps() {
+        return totalSteps;
+    }
 }

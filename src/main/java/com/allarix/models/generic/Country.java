@@ -32,4 +32,11 @@ public class Country extends RealmObject {
         title = countryTitle;
     }
 
+    public int realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
 }

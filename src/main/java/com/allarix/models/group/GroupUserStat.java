@@ -55,4 +55,32 @@ public class GroupUserStat extends RealmObject {
             return us;
         }
     }
+
+    public long realmGet$points30() {
+        return points30;
+    }
+
+    public long realmGet$points7() {
+        return points7;
+    }
+
+    public long realmGet$steps30() {
+        return steps30;
+    }
+
+    public long realmGet$steps7() {
+        return steps7;
+    }
+
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    public double realmGet$weightChange30() {
+        return weightChange30;
+    }
+
+    public double realmGet$weightChange7() {
+        return weightChange7;
+    }
 }

@@ -91,4 +91,32 @@ public class UserGroup extends RealmObject {
             return group;
         }
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public GroupFeed realmGet$latestFeed() {
+        return latestFeed;
+    }
+
+    public RealmList<GroupMember> realmGet$members() {
+        return members;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public void realmSet$media(MediaList media) {
+        this.media = media;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public void realmSet$workoutGoalId(int workoutGoalId) {
+        this.workoutGoalId = workoutGoalId;
+    }
 }

@@ -17,4 +17,12 @@ public class UserGroups extends RealmObject {
     public UserGroups() {
         groups = new RealmList<>();
     }
+
+    public RealmList<UserGroup> realmGet$groups() {
+        return groups;
+    }
+
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
 }

@@ -53,4 +53,20 @@ public class VideoGuide extends RealmObject {
 
         return vg;
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
 }

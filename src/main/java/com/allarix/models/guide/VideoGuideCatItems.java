@@ -12,4 +12,16 @@ public class VideoGuideCatItems extends RealmObject {
     @PrimaryKey
     public int id;
     public RealmList<VideoGuide> items;
+
+ public RealmList<VideoGuide> realmGet$items() {
+  return items;
+ }
+
+ public void realmSet$id(int id) {
+  this.id = id;
+ }
+
+ public void realmSet$items(RealmList<VideoGuide> items) {
+  this.items = items;
+ }
 }

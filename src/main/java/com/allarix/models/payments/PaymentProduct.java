@@ -70,4 +70,32 @@ public class PaymentProduct extends RealmObject {
     public int position;
 
     public boolean mobileReadPriceFromBackend;
+
+    public double realmGet$discount() {
+        return discount;
+    }
+
+    public boolean realmGet$isDiscounted() {
+        return isDiscounted;
+    }
+
+    public boolean realmGet$mobileReadPriceFromBackend() {
+        return mobileReadPriceFromBackend;
+    }
+
+    public String realmGet$mobileUserInfo() {
+        return mobileUserInfo;
+    }
+
+    public double realmGet$price() {
+        return price;
+    }
+
+    public String realmGet$productIdentifier() {
+        return productIdentifier;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
 }

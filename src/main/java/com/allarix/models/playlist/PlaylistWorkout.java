@@ -104,4 +104,52 @@ public class PlaylistWorkout extends RealmObject {
         return paymentType != null &&
                 paymentType.getEnum() == ContentPaymentType.Paid;
     }
+
+        public String realmGet$bodyFocus() {
+                return bodyFocus;
+        }
+
+        public int realmGet$difficultyLevel() {
+                return difficultyLevel;
+        }
+
+        public RealmList<WorkoutEquipment> realmGet$equipment() {
+                return equipment;
+        }
+
+        public int realmGet$id() {
+                return id;
+        }
+
+        public int realmGet$lengthInSeconds() {
+                return lengthInSeconds;
+        }
+
+        public MediaList realmGet$media() {
+                return media;
+        }
+
+        public int realmGet$position() {
+                return position;
+        }
+
+        public double realmGet$rating() {
+                return rating;
+        }
+
+        public String realmGet$title() {
+                return title;
+        }
+
+        public Trainer realmGet$trainer() {
+                return trainer;
+        }
+
+        public String realmGet$workoutDescription() {
+                return workoutDescription;
+        }
+
+        public void realmSet$position(int position) {
+                this.position = position;
+        }
 }

@@ -135,4 +135,76 @@ public class WorkoutPlaylist extends RealmObject {
 
         return s;
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public int realmGet$lengthInSeconds() {
+        return lengthInSeconds;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public String realmGet$modifiedAt() {
+        return modifiedAt;
+    }
+
+    public int realmGet$position() {
+        return position;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public int realmGet$userId() {
+        return userId;
+    }
+
+    public MediaList realmGet$userMedia() {
+        return userMedia;
+    }
+
+    public RealmList<PlaylistWorkout> realmGet$workouts() {
+        return workouts;
+    }
+
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    public void realmSet$lengthInSeconds(int lengthInSeconds) {
+        this.lengthInSeconds = lengthInSeconds;
+    }
+
+    public void realmSet$media(MediaList media) {
+        this.media = media;
+    }
+
+    public void realmSet$modifiedAt(String modifiedAt) {
+        this.modifiedAt = modifiedAt;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
+
+    public void realmSet$userMedia(MediaList userMedia) {
+        this.userMedia = userMedia;
+    }
+
+    public void realmSet$workouts(RealmList<PlaylistWorkout> workouts) {
+        this.workouts = workouts;
+    }
 }

@@ -107,4 +107,28 @@ public class WorkoutPlaylistSimple extends RealmObject {
 
         return list;
     }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public int realmGet$lengthInSeconds() {
+        return lengthInSeconds;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public long realmGet$modifiedAt() {
+        return modifiedAt;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
 }

@@ -189,4 +189,19 @@ public class IngredientItems extends RealmObject implements IMealItem {
     this.categoryList = categoryList;
   }
 
+  public int realmGet$id() {
+    return id;
+  }
+
+  public MediaList realmGet$media() {
+    return media;
+  }
+
+  public RealmList<IngredientsSize> realmGet$servingSize() {
+    return servingSize;
+  }
+
+  public String realmGet$title() {
+    return title;
+  }
 }

@@ -98,4 +98,12 @@ public class IngredientsCategory extends RealmObject {
   public void setModifidedAt(Date modifidedAt) {
     this.modifidedAt = modifidedAt;
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public Date realmGet$modifidedAt() {
+    return modifidedAt;
+  }
 }

@@ -122,4 +122,32 @@ public class IngredientsSize extends RealmObject implements Serializable {
     public void setIsDefault(boolean aDefault) {
         isDefault = aDefault;
     }
+
+    public int realmGet$defaultAmount() {
+        return defaultAmount;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public boolean realmGet$isDefault() {
+        return isDefault;
+    }
+
+    public RecipeMacro realmGet$macro() {
+        return macro;
+    }
+
+    public int realmGet$measurementId() {
+        return measurementId;
+    }
+
+    public String realmGet$titleFormat() {
+        return titleFormat;
+    }
+
+    public void realmSet$macro(RecipeMacro macro) {
+        this.macro = macro;
+    }
 }

@@ -48,4 +48,24 @@ public class MealType extends RealmObject {
   public void setTitle(String title) {
     this.title = title;
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public String realmGet$title() {
+    return title;
+  }
+
+  public void realmSet$id(int id) {
+    this.id = id;
+  }
+
+  public void realmSet$position(int position) {
+    this.position = position;
+  }
+
+  public void realmSet$title(String title) {
+    this.title = title;
+  }
 }

@@ -88,4 +88,24 @@ public class Measurement extends RealmObject {
   public void setStepValue(double stepValue) {
     this.stepValue = stepValue;
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public double realmGet$maxValue() {
+    return maxValue;
+  }
+
+  public double realmGet$minValue() {
+    return minValue;
+  }
+
+  public double realmGet$stepValue() {
+    return stepValue;
+  }
+
+  public String realmGet$titleFormat() {
+    return titleFormat;
+  }
 }

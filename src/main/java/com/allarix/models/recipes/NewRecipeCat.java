@@ -52,4 +52,32 @@ public class NewRecipeCat extends RealmObject {
   public void setRecipes(RealmList<RecipeCatItem> recipes) {
     this.recipes = recipes;
   }
+
+  public int realmGet$id() {
+    return id;
+  }
+
+  public RealmList<RecipeCatItem> realmGet$recipes() {
+    return recipes;
+  }
+
+  public String realmGet$title() {
+    return title;
+  }
+
+  public void realmSet$id(int id) {
+    this.id = id;
+  }
+
+  public void realmSet$position(int position) {
+    this.position = position;
+  }
+
+  public void realmSet$recipes(RealmList<RecipeCatItem> recipes) {
+    this.recipes = recipes;
+  }
+
+  public void realmSet$title(String title) {
+    this.title = title;
+  }
 }

@@ -544,4 +544,184 @@ public class RecipeDetail extends RealmObject implements IMealItem {
     public long getRatingCount() {
         return ratingCount;
     }
+
+    public RealmList<Integer> realmGet$catIds() {
+        return catIds;
+    }
+
+    public RealmList<GalleryItem> realmGet$galleryItems() {
+        return galleryItems;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public RealmList<RecipeIngredient> realmGet$ingredients() {
+        return ingredients;
+    }
+
+    public RecipeMacro realmGet$macro() {
+        return macro;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public Date realmGet$modifiedDate() {
+        return modifiedDate;
+    }
+
+    public RealmList<RecipeNutrient> realmGet$nutrients() {
+        return nutrients;
+    }
+
+    public RealmContentPaymentType realmGet$paymentType() {
+        return paymentType;
+    }
+
+    public RealmList<RecipePreparationItem> realmGet$preparation() {
+        return preparation;
+    }
+
+    public int realmGet$preparationLengthInMinutes() {
+        return preparationLengthInMinutes;
+    }
+
+    public double realmGet$rating() {
+        return rating;
+    }
+
+    public long realmGet$ratingCount() {
+        return ratingCount;
+    }
+
+    public String realmGet$recipeDescription() {
+        return recipeDescription;
+    }
+
+    public RealmList<RecipePreparationItem> realmGet$tips() {
+        return tips;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public int realmGet$totalServings() {
+        return totalServings;
+    }
+
+    public String realmGet$totalServingsText() {
+        return totalServingsText;
+    }
+
+    public void realmSet$caloriesLevel(int caloriesLevel) {
+        this.caloriesLevel = caloriesLevel;
+    }
+
+    public void realmSet$catIds(RealmList<Integer> catIds) {
+        this.catIds = catIds;
+    }
+
+    public void realmSet$dietTypeId(int dietTypeId) {
+        this.dietTypeId = dietTypeId;
+    }
+
+    public void realmSet$galleryItems(RealmList<GalleryItem> galleryItems) {
+        this.galleryItems = galleryItems;
+    }
+
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    public void realmSet$ingredients(RealmList<RecipeIngredient> ingredients) {
+        this.ingredients = ingredients;
+    }
+
+    public void realmSet$macro(RecipeMacro macro) {
+        this.macro = macro;
+    }
+
+    public void realmSet$mealType(String mealType) {
+        this.mealType = mealType;
+    }
+
+    public void realmSet$mealTypeText(String mealTypeText) {
+        this.mealTypeText = mealTypeText;
+    }
+
+    public void realmSet$media(MediaList media) {
+        this.media = media;
+    }
+
+    public void realmSet$modifiedDate(Date modifiedDate) {
+        this.modifiedDate = modifiedDate;
+    }
+
+    public void realmSet$nutrients(RealmList<RecipeNutrient> nutrients) {
+        this.nutrients = nutrients;
+    }
+
+    public void realmSet$paymentType(RealmContentPaymentType paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    public void realmSet$preparation(RealmList<RecipePreparationItem> preparation) {
+        this.preparation = preparation;
+    }
+
+    public void realmSet$preparationLengthInMinutes(int preparationLengthInMinutes) {
+        this.preparationLengthInMinutes = preparationLengthInMinutes;
+    }
+
+    public void realmSet$rating(double rating) {
+        this.rating = rating;
+    }
+
+    public void realmSet$ratingCount(long ratingCount) {
+        this.ratingCount = ratingCount;
+    }
+
+    public void realmSet$recipeDescription(String recipeDescription) {
+        this.recipeDescription = recipeDescription;
+    }
+
+    public void realmSet$stats(RecipeStats stats) {
+        this.stats = stats;
+    }
+
+    public void realmSet$tips(RealmList<RecipePreparationItem> tips) {
+        this.tips = tips;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public void realmSet$totalCaloriesPerServing(int totalCaloriesPerServing) {
+        this.totalCaloriesPerServing = totalCaloriesPerServing;
+    }
+
+    public void realmSet$totalCaloriesPerServingText(String totalCaloriesPerServingText) {
+        this.totalCaloriesPerServingText = totalCaloriesPerServingText;
+    }
+
+    public void realmSet$totalServings(int totalServings) {
+        this.totalServings = totalServings;
+    }
+
+    public void realmSet$totalServingsText(String totalServingsText) {
+        this.totalServingsText = totalServingsText;
+    }
+
+    public void realmSet$version(int version) {
+        this.version = version;
+    }
 }

@@ -87,4 +87,27 @@ public class VideoRecipe extends RealmObject {
         return recipe;
     }
 
+    public int realmGet$id() {
+        return id;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public int realmGet$preparationLengthInMinutes() {
+        return preparationLengthInMinutes;
+    }
+
+    public String realmGet$recipeDescription() {
+        return recipeDescription;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public String realmGet$totalCaloriesPerServingText() {
+        return totalCaloriesPerServingText;
+    }
 }

@@ -11,4 +11,44 @@ public class MeasurementsWeight extends RealmObject{
     public Double lastYearWeight;
     public Double lastWeekWeight;
     public Double currentWeight;
+
+    public Double realmGet$currentWeight() {
+        return currentWeight;
+    }
+
+    public Double realmGet$lastMonthWeight() {
+        return lastMonthWeight;
+    }
+
+    public Double realmGet$lastWeekWeight() {
+        return lastWeekWeight;
+    }
+
+    public Double realmGet$lastYearWeight() {
+        return lastYearWeight;
+    }
+
+    public Double realmGet$startingWeight() {
+        return startingWeight;
+    }
+
+    public void realmSet$currentWeight(Double currentWeight) {
+        this.currentWeight = currentWeight;
+    }
+
+    public void realmSet$lastMonthWeight(Double lastMonthWeight) {
+        this.lastMonthWeight = lastMonthWeight;
+    }
+
+    public void realmSet$lastWeekWeight(Double lastWeekWeight) {
+        this.lastWeekWeight = lastWeekWeight;
+    }
+
+    public void realmSet$lastYearWeight(Double lastYearWeight) {
+        this.lastYearWeight = lastYearWeight;
+    }
+
+    public void realmSet$startingWeight(Double startingWeight) {
+        this.startingWeight = startingWeight;
+    }
 }

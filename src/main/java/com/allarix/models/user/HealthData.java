@@ -33,4 +33,67 @@ public class HealthData extends RealmObject {
     public RealmList<FatAmount> fatAmounts;
     public RealmList<CaloriesConsumed> caloriesConsumeds;
 
+    public RealmList<CaloriesConsumed> realmGet$caloriesConsumeds() {
+        return caloriesConsumeds;
+    }
+
+    public RealmList<CarbsAmount> realmGet$carbsAmounts() {
+        return carbsAmounts;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$cyclingMinutes() {
+        return cyclingMinutes;
+    }
+
+    public RealmList<FatAmount> realmGet$fatAmounts() {
+        return fatAmounts;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$gymWorkoutMinutes() {
+        return gymWorkoutMinutes;
+    }
+
+    public RealmList<Bmi> realmGet$itemsBmi() {
+        return itemsBmi;
+    }
+
+    public RealmList<Sleep> realmGet$itemsSleep() {
+        return itemsSleep;
+    }
+
+    public RealmList<WaterIntake> realmGet$itemsWaterIntake() {
+        return itemsWaterIntake;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$otherWorkoutMinutes() {
+        return otherWorkoutMinutes;
+    }
+
+    public RealmList<ProteinAmount> realmGet$proteinAmounts() {
+        return proteinAmounts;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$swimmingMinutes() {
+        return swimmingMinutes;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$walkingMinutes() {
+        return walkingMinutes;
+    }
+
+    public RealmList<WorkoutMinutes> realmGet$workoutMinutes() {
+        return workoutMinutes;
+    }
+
+    public RealmList<WorkoutsCompleted> realmGet$workoutsCompleteds() {
+        return workoutsCompleteds;
+    }
+
+    public void realmSet$caloriesConsumeds(RealmList<CaloriesConsumed> caloriesConsumeds) {
+        this.caloriesConsumeds = caloriesConsumeds;
+    }
+
+    public void realmSet$carbsAmounts(RealmList<CarbsAmount> carbsAmounts) {
+        this.carbsAmounts = carbsAmounts;
+    }
 }

@@ -34,5 +34,19 @@ public class Macro extends RealmObject implements Serializable {
         return macro;
     }
 
+    public double realmGet$calories() {
+        return calories;
+    }
 
+    public double realmGet$carbs() {
+        return carbs;
+    }
+
+    public double realmGet$fat() {
+        return fat;
+    }
+
+    public double realmGet$protein() {
+        return protein;
+    }
 }

@@ -9,4 +9,16 @@ public class OverallReport extends RealmObject {
     public RealmOverallReportType overallReportType;
     public double weight;
     public double bmi;
+
+    public void realmSet$bmi(double bmi) {
+        this.bmi = bmi;
+    }
+
+    public void realmSet$overallReportType(RealmOverallReportType overallReportType) {
+        this.overallReportType = overallReportType;
+    }
+
+    public void realmSet$weight(double weight) {
+        this.weight = weight;
+    }
 }

@@ -35,4 +35,40 @@ public class Post extends RealmObject {
     public String getUrlPhoto(){
         return MediaList.getMediaListSafe(media).getDefaultImageUrl();
     }
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public Date realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public int realmGet$createdUserId() {
+        return createdUserId;
+    }
+
+    public MediaList realmGet$createdUserMedia() {
+        return createdUserMedia;
+    }
+
+    public String realmGet$createdUsername() {
+        return createdUsername;
+    }
+
+    public int realmGet$id() {
+        return id;
+    }
+
+    public MediaList realmGet$media() {
+        return media;
+    }
+
+    public boolean realmGet$openContentInfo() {
+        return openContentInfo;
+    }
+
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
 }

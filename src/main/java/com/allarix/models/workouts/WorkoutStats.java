@@ -11,4 +11,11 @@ public class WorkoutStats extends RealmObject {
 
     public int views;
 
+    public void realmSet$downloads(int downloads) {
+        this.downloads = downloads;
+    }
+
+    public void realmSet$views(int views) {
+        this.views = views;
+    }
 }

@@ -81,7 +81,7 @@ class WorkoutsCallback implements ApiCallback {
 
         if (cache == null) {
             cache = new WorkoutSearchCache();
-            cache.setTrainerId(tDetail.realmGet$id());
+            cache.setSearchId(tDetail.realmGet$id());
         }
 
         // The cached list is replaced wholesale with the latest response.

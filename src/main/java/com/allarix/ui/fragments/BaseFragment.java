@@ -575,4 +575,12 @@ public class BaseFragment extends Fragment {
     public void runInAppContext(Runnable runnable) {
         AppContext.getInstance(getAppContext()).runOnMainThread(runnable);
     }
+
+    public boolean runInAppContextWithResult(Runnable runnable) {
+        if (!isAdded()) {
+            return false;
+        }
+        runInAppContext(runnable);
+        return true;
+    }
 }

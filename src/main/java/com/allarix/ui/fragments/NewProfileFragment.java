@@ -1255,7 +1255,7 @@ public class NewProfileFragment extends BaseFragment
         }
         recipesAdapter.notifyDataSetChanged();
         // Visibility is posted to the main thread, while the adapter was already notified above.
-        runOnMainThread(this::updateRecipesVisibility);
+        runInAppContext(this::updateRecipesVisibility);
     }
 
     private void onDailySummaryChanged(RealmResults<?> collection) {
@@ -2342,7 +2342,7 @@ public class NewProfileFragment extends BaseFragment
     private void onTasksFinished(boolean refreshProfile, boolean done, List results) {
         // The hop to the main thread happens here. onSyncFinished then posts again through the
         // activity, so the activity must still be attached for the UI to be reset.
-        runOnMainThread(() -> onSyncFinished(refreshProfile));
+        runInAppContext(() -> onSyncFinished(refreshProfile));
     }
 
     private void onSyncFinished(boolean refreshProfile) {
@@ -2604,7 +2604,7 @@ public class NewProfileFragment extends BaseFragment
 
                 logError("API call failed (" + caller.getClass() + "): " + message);
 
-                runOnMainThread(this::emptyTask);
+                runInAppContext(this::emptyTask);
             }
 
             private void emptyTask() {
@@ -3149,7 +3149,7 @@ public class NewProfileFragment extends BaseFragment
 
                         // The next screen is opened on the main thread, even when the server
                         // returned no program.
-                        runOnMainThread(() -> openDay(programId));
+                        runInAppContext(() -> openDay(programId));
                     }
 
                     @Override
@@ -3163,7 +3163,7 @@ public class NewProfileFragment extends BaseFragment
                         AppUtils.assertSilently(false);
                         logError("Could not complete API call: " + caller.getClass() + "Error: " + message + " (" + errorCode + ")");
 
-                        runOnMainThread(() -> hideLoading());
+                        runInAppContext(() -> hideLoading());
 
                         navigating = false;
                     }
@@ -3221,14 +3221,14 @@ public class NewProfileFragment extends BaseFragment
                             }
                         }
 
-                        runOnMainThread(() -> openDay(workoutId));
+                        runInAppContext(() -> openDay(workoutId));
                     }
 
                     @Override
                     public void onError(ApiCallBase caller, int errorCode, String message, ApiError error) {
                         AppUtils.assertSilently(false);
 
-                        runOnMainThread(() -> hideLoading());
+                        runInAppContext(() -> hideLoading());
                     }
 
                     private void openDay(int programId) {

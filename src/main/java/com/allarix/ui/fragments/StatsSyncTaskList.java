@@ -30,7 +30,7 @@ class StatsSyncTaskList extends ArrayList<TaskRunner.Task> {
 
     private void fetchGenericStats(@NonNull final Executor executor, @NonNull final TaskRunner.TaskCallback callback) {
         final GenericStatsApi api = new GenericStatsApi(storyFragment.getAppContext());
-        ApiClient.getInstance(storyFragment.getAppContext()).executeApiCall(api.setExecutor(executor), new GenericStatsCallback(this, callback));
+        ApiClient.getInstance(storyFragment.getAppContext()).executeCall(api.setExecutor(executor), new GenericStatsCallback(this, callback));
     }
 
     private void fetchHealthData(@NonNull final Executor executor, @NonNull final TaskRunner.TaskCallback callback) {
@@ -38,6 +38,6 @@ class StatsSyncTaskList extends ArrayList<TaskRunner.Task> {
         // helper.
         final String appDate = AppUtils.formatDate(Calendar.getInstance().getTime());
         final FetchHealthData api = new FetchHealthData(storyFragment.getAppContext()).setDate(appDate);
-        ApiClient.getInstance(storyFragment.getAppContext()).executeApiCall(api.setExecutor(executor), new HealthDataCallback(this, callback));
+        ApiClient.getInstance(storyFragment.getAppContext()).executeCall(api.setExecutor(executor), new HealthDataCallback(this, callback));
     }
 }

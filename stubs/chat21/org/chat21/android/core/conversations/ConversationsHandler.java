@@ -174,6 +174,10 @@ public class ConversationsHandler {
         });
     }
 
+    public void setConversationRead(final String conversationId, final boolean isNew) {
+        setConversationRead(conversationId, isNew, success -> { });
+    }
+
     /** Marks the conversation read (or unread), then reports whether it exists. */
     public void setConversationRead(final String conversationId, final boolean isNew, final ReadCallback callback) {
         final DatabaseReference ref = conversationsRef.child(conversationId);

@@ -314,7 +314,7 @@ public class ImageCustomMealPickerActivity
 
     private void setupPagerAdapter() {
         CustomRecipePagerAdapter adapter = new CustomRecipePagerAdapter(this);
-        adapter.setStoryMode(false);
+        adapter.setAllowLayoutSwitching(false);
         adapter.setCreate(isCreate);
         adapter.setCreateBlog(isCreateBlog);
         adapter.setMealPlan(mealPlanId, mealPlanDate, mealPlanWeekStart, mealPlanWeekEnd);

@@ -80,7 +80,7 @@ class LoadTasks extends ArrayList<Task> {
 
     private void checkLoginState(Executor executor, TaskCallback callback) {
         ApiClient.getInstance(activity.getApplicationContext())
-                .verifyLogin(activity.getClass().toString(), loggedIn -> finishTask(callback, loggedIn));
+                .syncCurrentUser(activity.getClass().toString(), loggedIn -> finishTask(callback, loggedIn));
     }
 
     private void loadCommunityUsers(Executor executor, TaskCallback callback) {

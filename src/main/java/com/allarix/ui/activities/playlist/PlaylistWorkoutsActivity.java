@@ -76,7 +76,7 @@ import com.allarix.ui.adapters.training.workouts.EquipmentRealmAdapter;
 import com.allarix.ui.dialogs.AlertDialogBuilder;
 import com.allarix.utils.AppUtils;
 import com.allarix.utils.FocusCropTransformation;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
@@ -297,7 +297,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
     }
 
     private void openComments(PlaylistWorkout workout) {
-        WorkoutCommentsActivity.startFull(this, workout.realmGet$id(), false, 100, true);
+        WorkoutCommentsActivity.start(this, workout.realmGet$id(), false, 100, true);
     }
 
     /**

@@ -21,7 +21,7 @@ class HeightPickerListener implements com.allarix.ui.dialogs.StoryPropertyPicker
 
         // The formatter is read again here; it is the same key used when the fields were first
         // populated.
-        String heightFormat = RemoteConfigContext.getInstance(activity.getApplicationContext()).getSetting("members.height.value_formatter").getValue();
+        String heightFormat = RemoteConfigContext.getInstance(activity.getApplicationContext()).getConfigOrDefault("members.height.value_formatter").getValue();
 
         activity.heightText.setText(heightFormat.replace("%s", NutritionCalculatorOldActivity.trimTrailingZeros(String.valueOf(value))));
 

@@ -21,7 +21,7 @@ class WeightPickerListener implements com.allarix.ui.dialogs.StoryPropertyPicker
 
         // The formatter is read again here; it is the same key used when the fields were first
         // populated.
-        String weightFormat = RemoteConfigContext.getInstance(activity.getApplicationContext()).getSetting("members.weight.value_formatter").getValue();
+        String weightFormat = RemoteConfigContext.getInstance(activity.getApplicationContext()).getConfigOrDefault("members.weight.value_formatter").getValue();
 
         activity.weightText.setText(weightFormat.replace("%s", NutritionCalculatorOldActivity.trimTrailingZeros(String.valueOf(value))));
 

@@ -34,4 +34,12 @@ public class UserRecentWorkouts extends RealmObject {
     public void setWorkouts(RealmList<RecentWorkout> workouts) {
         this.workouts = workouts;
     }
+
+    public void realmSet$userId(int userId) {
+        this.userId = userId;
+    }
+
+    public RealmList<RecentWorkout> realmGet$workouts() {
+        return workouts;
+    }
 }

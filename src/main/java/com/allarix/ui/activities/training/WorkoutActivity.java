@@ -76,7 +76,7 @@ import com.allarix.ui.views.GridItemSpacingDecoration;
 import com.allarix.ui.views.TextRatingDialog;
 import com.allarix.utils.AppUtils;
 import com.allarix.utils.FocusCropTransformation;
-import com.allarix.utils.ReadMoreOption;
+import com.devs.readmoreoption.ReadMoreOption;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;

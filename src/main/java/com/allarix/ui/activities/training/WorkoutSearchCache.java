@@ -35,4 +35,8 @@ public class WorkoutSearchCache extends RealmObject {
     public void setWorkouts(RealmList<Workout> workouts) {
         this.workouts = workouts;
     }
+
+    public RealmList<Workout> realmGet$workouts() {
+        return workouts;
+    }
 }

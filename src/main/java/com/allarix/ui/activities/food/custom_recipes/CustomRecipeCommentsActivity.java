@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -571,7 +572,6 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         activity.overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
     }
 
-    @Override
     protected String getLogTag() {
         return "WorkoutComments";
     }
@@ -611,7 +611,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
             } else {
                 setReplyMode(true, mentionUsername, true);
-                commentInput.clearComment();
+                commentInput.clearMentions();
             }
 
             commentInput.requestFocus();
@@ -649,7 +649,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onClickViewMoreReplies(ArticleComment comment) {
+    public void onCommentSelected(ArticleComment comment) {
         // Continues from the oldest reply shown. A null key loads the newest page of replies.
         loadReplies(comment.getKey(), comment.getLastFetchedReplyKey());
     }
@@ -671,7 +671,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         // Updates Firebase immediately for everyone's view. The server call below is made only
         // when someone else's comment is liked, presumably to notify its author.
-        dataStore.likeComment(recipeId, String.valueOf(user.realmGet$id()), item.getKey(), replyId);
+        dataStore.addCustomRecipeCommentLike(recipeId, String.valueOf(user.realmGet$id()), item.getKey(), replyId);
 
         // Send the like to the server
         if (user.realmGet$id() != item.getSenderId()) {
@@ -691,7 +691,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         // This mirrors onClickLikeComment. The local store is updated first, and the server is
         // contacted only for other users' comments.
-        dataStore.unlikeComment(recipeId, String.valueOf(user.realmGet$id()), item.getKey(), replyId);
+        dataStore.removeCustomRecipeCommentLike(recipeId, String.valueOf(user.realmGet$id()), item.getKey(), replyId);
 
         if (user.realmGet$id() != item.getSenderId()) {
             sendUnlike(item.getSenderId(), replyId, item.getKey(), item.getMessage());
@@ -771,11 +771,11 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                     holder = (ArticleCommentsAdapter.CommentViewHolder) commentsRecycler.findViewHolderForAdapterPosition(replyPos);
 
                     if (holder != null) {
-                        if (holder.getContentView() != null) {
-                            view = holder.getContentView();
+                        if (holder.getCellLayout() != null) {
+                            view = holder.getCellLayout();
                             textRect = new Rect();
                             view.getDrawingRect(textRect);
-                            scrollView.offsetDescendantRectToMyCoords(holder.getContentView(), textRect);
+                            scrollView.offsetDescendantRectToMyCoords(holder.getCellLayout(), textRect);
                             scrollView.smoothScrollTo(0, textRect.bottom - (top - (mentionContainer.getVisibility() == View.VISIBLE ? mentionHeight : 0)) + toolbar.getHeight() + getStatusBarHeight());
                         }
                     }
@@ -790,7 +790,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                     holder = (ArticleCommentsAdapter.CommentViewHolder) commentsRecycler.findViewHolderForAdapterPosition(parentPos);
 
                     if (holder != null) {
-                        RecyclerView recyclerView = holder.getRepliesRecycler();
+                        RecyclerView recyclerView = holder.getChildList();
 
                         if (recyclerView != null) {
                             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(replyPos);
@@ -836,7 +836,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         } else {
             mentionContainer.setVisibility(View.GONE);
             replyToKey = null;
-            commentInput.clearComment();
+            commentInput.clearMentions();
         }
     }
 
@@ -980,7 +980,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         rateButton.setOnClickListener(this::onRateClick);
 
-        final SharedPreferences prefs = AppContext.getInstance(getApplicationContext()).getPreferences();
+        final SharedPreferences prefs = AppContext.getInstance(getApplicationContext()).getPrefs();
         // The banner height from a previous session is reused, so the scroll offset is right
         // before the banner has been laid out this time.
         mentionHeight = prefs.getInt("HEIGHT_MENTION_VIEW", 0);
@@ -1563,7 +1563,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                 // replyToKey is still the parent at this point. It is cleared after the count
                 // update.
                 if (replyToKey != null) {
-                    dataStore.updateReplyCount(recipeId, replyToKey, 1);
+                    dataStore.incrementCustomRecipeCommentRating(recipeId, replyToKey, 1);
                 }
 
                 replyToKey = null;
@@ -1923,16 +1923,21 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         void onPositionChanged(int itemPosition, boolean openCloseStatus);
     }
 
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         AppUtils.hideKeyboardNow(this);
+    }
+
+    private void showKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(commentInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void onConfirmRemoveComment(String replyKey, ArticleComment item, DialogInterface dialog, int which) {
         if (replyKey == null) {
-            dataStore.removeComment(recipeId, item.getKey(), null);
+            dataStore.deleteCustomRecipeComment(recipeId, item.getKey(), null);
         }
         else {
-            dataStore.removeComment(recipeId, item.getKey(), replyKey);
+            dataStore.deleteCustomRecipeComment(recipeId, item.getKey(), replyKey);
         }
 
         // Send the deletion to the server
@@ -1961,7 +1966,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         if (confirmed) {
             // The rating is sent off the main thread. Analytics below are recorded only when the
             // recipe has a title.
-            runTasksAsync(() -> sendRating(rating));
+            requestAuthenticationRetry(() -> sendRating(rating));
             if (!StringUtils2.isEmpty(recipeDetail.realmGet$title())) {
                 AnalyticsTracker.getInstance(getApplicationContext())
                         .trackEventWithValue("generic",
@@ -2119,7 +2124,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                         }
                         // The error dialog appears only when the server returned a structured
                         // error. Dismissing it leaves the screen through onBackPressed.
-                        ErrorDialogs.showError(CustomRecipeCommentsActivity.this, errorMessage, which -> {
+                        ErrorDialogs.showErrorWithCallback(CustomRecipeCommentsActivity.this, errorMessage, which -> {
                             onBackPressed();
                         });
                     }
@@ -2300,8 +2305,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         // A null replyToKey posts a top-level comment. A non-null key posts a reply under that
         // comment.
-        dataStore.addComment(recipeDetail, replyToKey, comment, newText, mentioned, new ArrayList<>(commentInput.getMentionedUsers()));
-        commentInput.clearComment();
+        dataStore.postCustomRecipeComment(recipeDetail, replyToKey, comment, newText, mentioned, new ArrayList<>(commentInput.getMentionedUsers()));
+        commentInput.clearMentions();
 
         mentionView.setVisibility(View.GONE);
 
@@ -2363,7 +2368,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                         new CustomRecipeEventRequest(getApplicationContext())
                                 .setEventId(recipeId)
                                 .setEventType(type).setStars(value),
-                        new FeedbackRequestListener(this, callback)
+                        new RatingSaveCallback(new CommentsCallbackOwner(activity), callback)
                 );
             }
         }, (success, tasksResult) -> {

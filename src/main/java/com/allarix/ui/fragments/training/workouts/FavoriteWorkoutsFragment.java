@@ -21,7 +21,7 @@ import com.allarix.R;
 import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.RemoteConfigContext;
-import com.allarix.app.context.SubscriptionContext;
+import com.allarix.app.context.PurchaseManager;
 import com.allarix.app.context.VideoDownloadManager;
 import com.allarix.models.downloads.DownloadedWorkout;
 import com.allarix.models.workouts.FavoriteWorkout;
@@ -267,9 +267,9 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
             if (workout.isPaid()) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (!baseActivity.isSubscribed()) {
-                    baseActivity.showSubscriptionDialog(new SubscriptionContext.SubscriptionCallback() {
+                    baseActivity.openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
                         @Override
-                        public void onSubscriptionResult(boolean success) {
+                        public void onComplete(boolean success) {
                             // The launching flag keeps repeated taps or callbacks from starting
                             // WorkoutActivity more than once. It is cleared again in onResume.
                             if (success && !launching) {
@@ -282,7 +282,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                         }
 
                         @Override
-                        public void onSubscriptionCancelled() {
+                        public void onCancel() {
                         }
                     });
                     return;
@@ -829,16 +829,16 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
             if (item.isPaid()) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (!baseActivity.isSubscribed()) {
-                    baseActivity.showSubscriptionDialog(new SubscriptionContext.SubscriptionCallback() {
+                    baseActivity.openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
                         @Override
-                        public void onSubscriptionResult(boolean success) {
+                        public void onComplete(boolean success) {
                             if (success) {
                                 requestSubscription(() -> startVideoDownload(item));
                             }
                         }
 
                         @Override
-                        public void onSubscriptionCancelled() {
+                        public void onCancel() {
                         }
                     });
                     return;
@@ -873,16 +873,16 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
             if (item.isPaid()) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (!baseActivity.isSubscribed()) {
-                    baseActivity.showSubscriptionDialog(new SubscriptionContext.SubscriptionCallback() {
+                    baseActivity.openSubscriptionFlow(new PurchaseManager.PurchaseCallback() {
                         @Override
-                        public void onSubscriptionResult(boolean success) {
+                        public void onComplete(boolean success) {
                             if (success) {
                                 saveWorkoutForOffline(item);
                             }
                         }
 
                         @Override
-                        public void onSubscriptionCancelled() {
+                        public void onCancel() {
                         }
                     });
                     return;
