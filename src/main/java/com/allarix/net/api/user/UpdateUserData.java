@@ -66,7 +66,7 @@ public class UpdateUserData extends LocalizedApiCall {
             // The getEnum call runs only when a gender is set; a null gender puts null for the
             // key.
             putString("gender", user.realmGet$gender() != null ? user.realmGet$gender().getEnum().getGenderString() : null);
-            putNumber("age_group_id", user.realmGet$ageGroup() != null ? user.realmGet$ageGroup().getId() : null);
+            putNumber("age_group_id", user.realmGet$ageGroup() != null ? user.realmGet$ageGroup().realmGet$id() : null);
 
             // Zero or negative goal ids count as unset and are sent as null.
             putNumber("workout_goal_id", user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$workoutGoalId() > 0 ? user.realmGet$preferences().realmGet$workoutGoalId() : null);

@@ -768,7 +768,7 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
                 holder.cancelLayout.setVisibility(View.GONE);
 
                 // the localized template holds the group name as "%@" or "@%"
-                txt = NotificationTypeCache.getInstance(context).getTranslation(item.realmGet$identifier());
+                txt = NotificationTypeCache.getInstance(context).getText(item.realmGet$identifier());
                 // The translated template marks the group name as either "%@" or "@%", so both
                 // markers are replaced. With no group, each marker becomes an empty string rather
                 // than being left in the title text.
@@ -847,7 +847,7 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
 
                 // Same two-marker substitution as the group request case. A template without
                 // either marker passes through unchanged.
-                txt = NotificationTypeCache.getInstance(context).getTranslation(item.realmGet$identifier());
+                txt = NotificationTypeCache.getInstance(context).getText(item.realmGet$identifier());
                 txt = txt.replace(
                         "%@", item.realmGet$group() == null ?
                                 "" : item.realmGet$group().realmGet$name());
@@ -902,7 +902,7 @@ public class AppNotificationsListAdapter extends RecyclerView.Adapter<AppNotific
 
                 // Unlisted identifiers show only the translated title and the time. No thumbnail
                 // or click handler is configured here.
-                txt = NotificationTypeCache.getInstance(context).getTranslation(item.realmGet$identifier());
+                txt = NotificationTypeCache.getInstance(context).getText(item.realmGet$identifier());
                 holder.titleText.setText(txt);
                 holder.messageText.setVisibility(View.GONE);
 

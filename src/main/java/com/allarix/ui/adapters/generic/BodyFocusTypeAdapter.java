@@ -29,7 +29,7 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
         // Passing true lets the adapter refresh itself when the Realm collection changes, so a
         // toggle saved by the listener redraws the row.
         super(data, true);
-        // Stable ids come from getId(), which must be unique per item for RecyclerView to track
+        // Stable ids come from realmGet$id(), which must be unique per item for RecyclerView to track
         // rows.
         setHasStableIds(true);
     }
@@ -55,7 +55,7 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
         BodyFocusTypeNew dataToBind = getItem(position);
         if(dataToBind != null) {
             holder.container.setOnClickListener(v -> onItemClicked(holder,v));
-            if(dataToBind.isSelected())
+            if(dataToBind.isSelected)
             {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.white, null));
@@ -63,7 +63,7 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.grey, null));
             }
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.title);
         }
     }
 
@@ -74,14 +74,14 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
         if(dataToBind != null) {
             // The row is repainted with the opposite of the stored flag at once, because the model
             // is not changed here; isNowSelected is that same flipped value.
-            if (!dataToBind.isSelected()) {
+            if (!dataToBind.isSelected) {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.white, null));
             } else {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.grey, null));
             }
-            if(listener != null) listener.onFocusToggled(dataToBind.getId(), !dataToBind.isSelected());
+            if(listener != null) listener.onFocusToggled(dataToBind.realmGet$id(), !dataToBind.isSelected);
         }
     }
 
@@ -99,7 +99,7 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
 
     @Override
     public long getItemId(int index) {
-        return getItem(index).getId();
+        return getItem(index).realmGet$id();
     }
 
     class BodyFocusViewHolder extends RecyclerView.ViewHolder{

@@ -36,14 +36,14 @@ public class CountryAdapter extends RealmRecyclerViewAdapter<Country, CountryAda
     }
 
     private void onItemClicked(Country data, View v) {
-        if(listener != null) listener.onCountrySelected(data.getTitle(), data.getId());
+        if(listener != null) listener.onCountrySelected(data.realmGet$title(), data.realmGet$id());
     }
 
     @Override
     public void onBindViewHolder(@NonNull CountryViewHolder holder, int position) {
         Country dataToBind = getItem(position);
         if(dataToBind != null) {
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.realmGet$title());
             holder.rootLayout.setOnClickListener(v -> onItemClicked(dataToBind,v));
         }
     }
@@ -69,7 +69,7 @@ public class CountryAdapter extends RealmRecyclerViewAdapter<Country, CountryAda
     @Override
     public long getItemId(int index) {
         Country dataToBind = getItem(index);
-        if(dataToBind != null) return dataToBind.getId();
+        if(dataToBind != null) return dataToBind.realmGet$id();
         // Positions without an item get id 0, so 0 should not be a real country id.
         return 0;
     }

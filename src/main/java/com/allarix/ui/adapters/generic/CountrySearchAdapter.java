@@ -58,8 +58,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
         // Rows whose Realm object is no longer valid are left as they were, so a recycled row can
         // show stale text.
         if(countryToBind.isValid()) {
-            holder.nameView.setText(countryToBind.getTitle());
-            if(selectedId == countryToBind.getId()){
+            holder.nameView.setText(countryToBind.realmGet$title());
+            if(selectedId == countryToBind.realmGet$id()){
                 holder.checkView.setVisibility(View.VISIBLE);
             }else {
                 holder.checkView.setVisibility(View.INVISIBLE);
@@ -92,8 +92,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
         }else {
             visibleCountries = new ArrayList<>();
            for(Country eachCountry: countries){
-               if(eachCountry.getTitle() != null)
-                   if(eachCountry.getTitle().toLowerCase().contains(charSequence)) visibleCountries.add(eachCountry);
+               if(eachCountry.realmGet$title() != null)
+                   if(eachCountry.realmGet$title().toLowerCase().contains(charSequence)) visibleCountries.add(eachCountry);
            }
         }
         notifyDataSetChanged();
@@ -112,7 +112,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
             // The index is into the filtered list, so the chosen country is the one on screen.
             Country selectedCountry = visibleCountries.get(getLayoutPosition());
             // Stores the id but does not redraw; the listener is expected to refresh the rows.
-            selectedId = selectedCountry.getId();
+            selectedId = selectedCountry.realmGet$id();
             if(listener != null) listener.onCountryClicked(selectedCountry);
         }
     }

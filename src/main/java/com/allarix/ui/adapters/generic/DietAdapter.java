@@ -51,14 +51,14 @@ public class DietAdapter extends RecyclerView.Adapter<DietAdapter.DietViewHolder
         if(dataToBind != null){
             // Selection is by id, so it still holds after setDiets replaces the list with new
             // objects.
-            if(dataToBind.getId() == selectedId){
+            if(dataToBind.realmGet$id() == selectedId){
                 holder.container.setBackground(ResourcesCompat.getDrawable(holder.itemView.getContext().getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext().getApplicationContext().getResources(), R.color.white, null));
             }else{
                 holder.container.setBackground(ResourcesCompat.getDrawable(holder.itemView.getContext().getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext().getApplicationContext().getResources(), R.color.grey, null));
             }
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.realmGet$title());
         }
     }
 
@@ -106,11 +106,11 @@ public class DietAdapter extends RecyclerView.Adapter<DietAdapter.DietViewHolder
         private void onItemClicked(View v) {
             // Layout position matches what the user sees, even while an update is pending.
             Diet diet = diets.get(getLayoutPosition());
-            selectedId = diet.getId();
+            selectedId = diet.realmGet$id();
             // Refreshes all rows first so the old highlight clears, then tells the listener;
             // isNowSelected is always true because tapping never deselects.
             notifyDataSetChanged();
-            if(listener != null) listener.onDietToggled(diet.getId(), true);
+            if(listener != null) listener.onDietToggled(diet.realmGet$id(), true);
         }
     }
 }

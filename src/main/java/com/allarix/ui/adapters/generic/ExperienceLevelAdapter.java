@@ -28,7 +28,7 @@ public class ExperienceLevelAdapter extends RealmRecyclerViewAdapter<ExperienceL
     public ExperienceLevelAdapter(OrderedRealmCollection<ExperienceLevel> data, int layoutId) {
         super(data, true);
         this.layoutId = layoutId;
-        // Stable ids come from getId(); getItem must not be null here or getItemId throws.
+        // Stable ids come from realmGet$id(); getItem must not be null here or getItemId throws.
         setHasStableIds(true);
     }
 
@@ -52,11 +52,11 @@ public class ExperienceLevelAdapter extends RealmRecyclerViewAdapter<ExperienceL
     public void onBindViewHolder(@NonNull ExperienceLevelViewHolder holder, int position) {
         ExperienceLevel dataToBind = getItem(position);
         if(dataToBind != null) {
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.realmGet$title());
 
             if(selectedLevel != null){
                 // Compared by id, so Realm objects from a fresh query still match.
-                holder.itemView.setSelected(selectedLevel.getId() == dataToBind.getId());
+                holder.itemView.setSelected(selectedLevel.realmGet$id() == dataToBind.realmGet$id());
             }else {
                 holder.itemView.setSelected(false);
             }
@@ -67,7 +67,7 @@ public class ExperienceLevelAdapter extends RealmRecyclerViewAdapter<ExperienceL
     private void onItemClicked(ExperienceLevel dataToBind, View v) {
         // The listener runs before the selection moves, so getSelectedLevel() still returns the
         // old level inside the callback.
-        if(listener != null) listener.onLevelSelected(dataToBind.getTitle(), dataToBind.getId());
+        if(listener != null) listener.onLevelSelected(dataToBind.realmGet$title(), dataToBind.realmGet$id());
         int prevSelectedIndex = -1;
         if(this.selectedLevel != null){
             // indexOf on the live Realm data; -1 if the old level is gone, and then no old row is
@@ -87,7 +87,7 @@ public class ExperienceLevelAdapter extends RealmRecyclerViewAdapter<ExperienceL
 
     @Override
     public long getItemId(int index) {
-        return getItem(index).getId();
+        return getItem(index).realmGet$id();
     }
 
     class ExperienceLevelViewHolder extends RecyclerView.ViewHolder{

@@ -55,7 +55,7 @@ public class ExperienceLevelToggleAdapter extends RealmRecyclerViewAdapter<Exper
         ExperienceLevel dataToBind = getItem(position);
         if(dataToBind != null) {
             holder.container.setOnClickListener(v -> onItemClicked(holder,v));
-            if(dataToBind.isSelected())
+            if(dataToBind.realmGet$isSelected())
             {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.white, null));
@@ -63,7 +63,7 @@ public class ExperienceLevelToggleAdapter extends RealmRecyclerViewAdapter<Exper
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.grey, null));
             }
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.realmGet$title());
         }
     }
 
@@ -74,14 +74,14 @@ public class ExperienceLevelToggleAdapter extends RealmRecyclerViewAdapter<Exper
         if(dataToBind != null) {
             // Shows the flipped state at once, before the Realm write; it must match the
             // isNowSelected value sent below.
-            if (!dataToBind.isSelected()) {
+            if (!dataToBind.realmGet$isSelected()) {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_dark_grey_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.white, null));
             } else {
                 holder.container.setBackground(ResourcesCompat.getDrawable(context.getApplicationContext().getResources(), R.drawable.bg_crect_white_round_without_shadow, null));
                 holder.titleView.setTextColor(ResourcesCompat.getColor(context.getApplicationContext().getResources(), R.color.grey, null));
             }
-            if(listener != null) listener.onLevelToggled(dataToBind.getId(), !dataToBind.isSelected());
+            if(listener != null) listener.onLevelToggled(dataToBind.realmGet$id(), !dataToBind.realmGet$isSelected());
         }
     }
 
@@ -99,7 +99,7 @@ public class ExperienceLevelToggleAdapter extends RealmRecyclerViewAdapter<Exper
 
     @Override
     public long getItemId(int index) {
-        return getItem(index).getId();
+        return getItem(index).realmGet$id();
     }
 
     class ExperienceLevelToggleViewHolder extends RecyclerView.ViewHolder{

@@ -51,12 +51,12 @@ public class WorkoutGoalAdapter2 extends RecyclerView.Adapter<WorkoutGoalAdapter
     public void onBindViewHolder(@NonNull GoalViewHolder holder, int position) {
         WorkoutGoal dataToBind = goals.get(position);
         if(dataToBind != null) {
-            holder.titleView.setText(dataToBind.getTitle());
+            holder.titleView.setText(dataToBind.realmGet$title());
 
             // Goals are matched by id, so a different object with the same id still shows as
             // selected.
             if(selectedGoal != null){
-                holder.itemView.setSelected(selectedGoal.getId() == dataToBind.getId());
+                holder.itemView.setSelected(selectedGoal.realmGet$id() == dataToBind.realmGet$id());
             }else {
                 holder.itemView.setSelected(false);
             }
@@ -69,7 +69,7 @@ public class WorkoutGoalAdapter2 extends RecyclerView.Adapter<WorkoutGoalAdapter
     private void onGoalClicked(WorkoutGoal dataToBind, View v) {
         // The listener hears the click before the selection changes; getSelectedGoal() still
         // returns the previous goal inside the callback.
-        if(listener != null) listener.onGoalSelected(dataToBind.getTitle(), dataToBind.getId());
+        if(listener != null) listener.onGoalSelected(dataToBind.realmGet$title(), dataToBind.realmGet$id());
         int prevSelectedIndex = -1;
         if(this.selectedGoal != null){
             // indexOf uses equals, so this is -1 if the old goal has since left the list, and then

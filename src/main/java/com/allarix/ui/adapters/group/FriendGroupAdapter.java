@@ -48,10 +48,10 @@ public class FriendGroupAdapter extends RecyclerView.Adapter<FriendGroupAdapter.
     @LintSuppress("SetTextI18n")
     public void onBindViewHolder(@NonNull FriendGroupViewHolder holder, int position) {
         Group group = groups.get(position);
-        String thumbnailUrl = group.getMedia() != null ? group.getMedia().getThumbnailUrl() : null;
+        String thumbnailUrl = group.realmGet$media() != null ? group.realmGet$media().getThumbnailUrl() : null;
 
         // Without media, the grey placeholder drawable is shown and Glide is not called.
-        if (group.getMedia() == null) {
+        if (group.realmGet$media() == null) {
             holder.image.setImageResource(R.drawable.bg_crect_light_grey2);
         } else {
             Glide.with(holder.image)
@@ -62,9 +62,9 @@ public class FriendGroupAdapter extends RecyclerView.Adapter<FriendGroupAdapter.
 
         // The first member typed "admin" is taken as the leader; with no admin, 0 is used and only
         // a currentUserId of 0 would match.
-        int admin = group.getMembers().stream()
-                .filter(member -> "admin".equals(member.getType()))
-                .map(GroupMember::getUserId)
+        int admin = group.realmGet$members().stream()
+                .filter(member -> "admin".equals(member.realmGet$type()))
+                .map(GroupMember::realmGet$userId)
                 .findFirst()
                 .orElse(0);
 

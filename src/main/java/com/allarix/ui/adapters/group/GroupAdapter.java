@@ -75,9 +75,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
         Group group = groups.get(position);
 
-        String thumbnailUrl = group.getMedia() != null ? group.getMedia().getThumbnailUrl() : null;
+        String thumbnailUrl = group.realmGet$media() != null ? group.realmGet$media().getThumbnailUrl() : null;
 
-        if (group.getMedia() == null) {
+        if (group.realmGet$media() == null) {
             holder.groupImage.setImageResource(R.drawable.bg_crect_light_grey2);
         } else {
             Glide.with(holder.groupImage)
@@ -86,20 +86,20 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                     .into(holder.groupImage);
         }
 
-        holder.nameView.setText(group.getTitle());
+        holder.nameView.setText(group.realmGet$title());
 
-        String goalTitle = getGoalTitle(group.getWorkoutGoalId());
+        String goalTitle = getGoalTitle(group.realmGet$workoutGoalId());
         String targetValue = goalTitle;
         // The age range is shown only when min and max differ; equal ages show just the goal
         // title.
-        if (group.getMinAge() != group.getMaxAge()) {
+        if (group.realmGet$minAge() != group.realmGet$maxAge()) {
             // For ages 18 to 30 this appends " | 18-30 " plus the localized "years" string.
-            targetValue += " | " + group.getMinAge() + "-" + group.getMaxAge() + " " + holder.itemView.getContext().getString(R.string.years);
+            targetValue += " | " + group.realmGet$minAge() + "-" + group.realmGet$maxAge() + " " + holder.itemView.getContext().getString(R.string.years);
         }
         holder.targetView.setText(targetValue);
-        holder.descriptionView.setText(group.getDescription());
+        holder.descriptionView.setText(group.realmGet$description());
 
-        RealmList<GroupMember> groupMembers = group.getMembers();
+        RealmList<GroupMember> groupMembers = group.realmGet$members();
 
 
         // Collects at most three non-admin members for the avatar row; the leader is kept apart.
@@ -109,10 +109,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         // The leader avatar is set inside the loop; with no admin member it is left unchanged, so
         // a recycled holder can show an earlier group's leader.
         for (GroupMember member : groupMembers) {
-            if ("admin".equals(member.getType())) {
-                String leaderThumbnailUrl = member.getMedia() != null ? member.getMedia().getThumbnailUrl() : null;
+            if ("admin".equals(member.realmGet$type())) {
+                String leaderThumbnailUrl = member.realmGet$media() != null ? member.realmGet$media().getThumbnailUrl() : null;
 
-                if (member.getMedia() == null){
+                if (member.realmGet$media() == null){
                     holder.leaderAvatar.setImageResource(R.mipmap.profile_placeholder);
                 } else {
                     Glide.with(holder.leaderAvatar)
@@ -145,9 +145,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
         // An empty join state means the user has no relation to the group, so the button depends
         // only on whether joining is allowed.
-        if (TextUtils.isEmpty(group.getJoinState())){
+        if (TextUtils.isEmpty(group.realmGet$joinState())){
             // A full group disables the button so no request can be sent.
-            if (!group.getCanJoin()){
+            if (!group.realmGet$canJoin()){
                 holder.statusLayout.setVisibility(View.VISIBLE);
                 holder.requestButton.setText(R.string.this_group_is_full);
                 holder.requestButton.setEnabled(false);
@@ -158,18 +158,18 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
                 holder.requestButton.setEnabled(true);
                 holder.requestButton.setSelected(false);
             }
-        } else if (group.getJoinState().equals("invited")){
+        } else if (group.realmGet$joinState().equals("invited")){
             holder.statusLayout.setVisibility(View.VISIBLE);
             holder.requestButton.setText(R.string.invited_to_join);
             holder.requestButton.setEnabled(true);
             holder.requestButton.setSelected(true);
-        } else if (group.getJoinState().equals("joined")){
+        } else if (group.realmGet$joinState().equals("joined")){
             // Joined members do not see the status row, even though the button text is still set.
             holder.statusLayout.setVisibility(View.GONE);
             holder.requestButton.setText(R.string.joined);
             holder.requestButton.setEnabled(true);
             holder.requestButton.setSelected(true);
-        } else if (group.getJoinState().equals("requested")){
+        } else if (group.realmGet$joinState().equals("requested")){
             holder.statusLayout.setVisibility(View.VISIBLE);
             holder.requestButton.setText(R.string.access_requested);
             holder.requestButton.setEnabled(true);

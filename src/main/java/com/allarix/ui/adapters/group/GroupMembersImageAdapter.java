@@ -61,7 +61,7 @@ public class GroupMembersImageAdapter extends RecyclerView.Adapter<GroupMembersI
         GroupMember member = members.get(position);
 
         // A missing thumbnail becomes an empty URL, so Glide shows the placeholder.
-        String url = member != null && member.getMedia() != null && member.getMedia().getThumbnailUrl() != null ? member.getMedia().getThumbnailUrl() : "";
+        String url = member != null && member.realmGet$media() != null && member.realmGet$media().getThumbnailUrl() != null ? member.realmGet$media().getThumbnailUrl() : "";
         Glide.with(holder.itemView.getContext()).load(url).placeholder(R.mipmap.profile_placeholder).into(holder.avatar);
     }
 

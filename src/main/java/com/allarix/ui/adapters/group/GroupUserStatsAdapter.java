@@ -58,7 +58,7 @@ public class GroupUserStatsAdapter extends RecyclerView.Adapter<GroupUserStatsAd
         } else {
             holder.divider.setVisibility(View.VISIBLE);
         }
-        String image = userGroup.getMedia() != null ? userGroup.getMedia().getThumbnailUrl() : null;
+        String image = userGroup.media != null ? userGroup.media.getThumbnailUrl() : null;
         if(image == null) {
             holder.avatar.setImageResource(R.mipmap.profile_placeholder);
         } else {
@@ -66,28 +66,28 @@ public class GroupUserStatsAdapter extends RecyclerView.Adapter<GroupUserStatsAd
         }
         // Weight losses are shown as an absolute value with a trailing minus for the language-specific layout.
         if(period == Period.WEEK) {
-            holder.pointsView.setText(AppUtils.formatNumber(userGroup.getPoints7()));
-            holder.stepsView.setText(AppUtils.formatNumber(userGroup.getSteps7()));
-            if(userGroup.getWeightChange7() != 0d) {
+            holder.pointsView.setText(AppUtils.formatNumber(userGroup.realmGet$points7()));
+            holder.stepsView.setText(AppUtils.formatNumber(userGroup.realmGet$steps7()));
+            if(userGroup.realmGet$weightChange7() != 0d) {
                 // When the language is Arabic, a loss of 1.5 is shown as "1.5- kg" instead of
                 // "-1.5 kg".
-                if(userGroup.getWeightChange7()  > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()) {
-                    holder.weightView.setText(AppUtils.formatNumber(userGroup.getWeightChange7()) + " " + holder.itemView.getContext().getString(R.string.weight_kg2));
+                if(userGroup.realmGet$weightChange7()  > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()) {
+                    holder.weightView.setText(AppUtils.formatNumber(userGroup.realmGet$weightChange7()) + " " + holder.itemView.getContext().getString(R.string.weight_kg2));
                 } else {
-                    holder.weightView.setText(AppUtils.formatNumber(Math.abs(userGroup.getWeightChange7())) + "- " + holder.itemView.getContext().getString(R.string.weight_kg2));
+                    holder.weightView.setText(AppUtils.formatNumber(Math.abs(userGroup.realmGet$weightChange7())) + "- " + holder.itemView.getContext().getString(R.string.weight_kg2));
                 }
             } else {
                 // A zero change is shown as a bare "0" with no unit.
                 holder.weightView.setText("0");
             }
         } else {
-            holder.pointsView.setText(AppUtils.formatNumber(userGroup.getPoints30()));
-            holder.stepsView.setText(AppUtils.formatNumber(userGroup.getSteps30()));
-            if(userGroup.getWeightChange30() != 0d) {
-                if(userGroup.getWeightChange30()  > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()) {
-                    holder.weightView.setText(AppUtils.formatNumber(userGroup.getWeightChange30()) + " " + holder.itemView.getContext().getString(R.string.weight_kg2));
+            holder.pointsView.setText(AppUtils.formatNumber(userGroup.realmGet$points30()));
+            holder.stepsView.setText(AppUtils.formatNumber(userGroup.realmGet$steps30()));
+            if(userGroup.realmGet$weightChange30() != 0d) {
+                if(userGroup.realmGet$weightChange30()  > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()) {
+                    holder.weightView.setText(AppUtils.formatNumber(userGroup.realmGet$weightChange30()) + " " + holder.itemView.getContext().getString(R.string.weight_kg2));
                 } else {
-                    holder.weightView.setText(AppUtils.formatNumber(Math.abs(userGroup.getWeightChange30())) + "- " + holder.itemView.getContext().getString(R.string.weight_kg2));
+                    holder.weightView.setText(AppUtils.formatNumber(Math.abs(userGroup.realmGet$weightChange30())) + "- " + holder.itemView.getContext().getString(R.string.weight_kg2));
                 }
             } else {
                 holder.weightView.setText("0");

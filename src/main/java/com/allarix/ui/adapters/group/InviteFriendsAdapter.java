@@ -63,16 +63,16 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
     public void onBindViewHolder(@NonNull InviteViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GroupMember member = members.get(position);
 
-        if(member.getMedia() != null) {
-            Glide.with(holder.avatar).load(member.getMedia().getThumbnailUrl()).placeholder(R.mipmap.profile_placeholder).into(holder.avatar);
+        if(member.realmGet$media() != null) {
+            Glide.with(holder.avatar).load(member.realmGet$media().getThumbnailUrl()).placeholder(R.mipmap.profile_placeholder).into(holder.avatar);
         }
-        holder.nameView.setText(member.getName());
-        holder.nameView.setVisibility(TextUtils.isEmpty(member.getName()) ? View.GONE : View.VISIBLE);
-        holder.usernameView.setText("@" + member.getUsername());
-        holder.nameView.setVisibility(TextUtils.isEmpty(member.getName()) ? View.GONE : View.VISIBLE);
+        holder.nameView.setText(member.realmGet$name());
+        holder.nameView.setVisibility(TextUtils.isEmpty(member.realmGet$name()) ? View.GONE : View.VISIBLE);
+        holder.usernameView.setText("@" + member.realmGet$username());
+        holder.nameView.setVisibility(TextUtils.isEmpty(member.realmGet$name()) ? View.GONE : View.VISIBLE);
         // A member matches the selection either by the same object or by the same user id, so the
         // check survives the list being reloaded.
-        holder.checkBox.setChecked(this.selectedMember == member || (this.selectedMember != null && this.selectedMember.getUserId() == member.getUserId()));
+        holder.checkBox.setChecked(this.selectedMember == member || (this.selectedMember != null && this.selectedMember.realmGet$userId() == member.realmGet$userId()));
 
     }
 

@@ -76,11 +76,11 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
         if (group.isValid()) {
 
             String imageUrl = null;
-            if (group.getMedia() != null) {
-                imageUrl = group.getMedia().getThumbnailUrl();
+            if (group.media != null) {
+                imageUrl = group.media.getThumbnailUrl();
             }
 
-            if (group.getMedia() != null) {
+            if (group.media != null) {
                 Glide.with(holder.groupImage)
                         .load(imageUrl)
                         .placeholder(R.drawable.bg_crect_light_grey2)
@@ -89,27 +89,27 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
                 holder.groupImage.setImageResource(R.drawable.bg_crect_light_grey2);
             }
 
-            holder.groupName.setText(group.getTitle());
+            holder.groupName.setText(group.title);
             // Singular/plural is chosen by value greater than 1. This means 0 and 1 both take the
             // singular string; the same rule applies to steps and join requests.
-            if(group.getPoints() > 1){
-                holder.pointsText.setText(AppUtils.formatNumber(group.getPoints())+" "+holder.itemView.getContext().getString(R.string.points));
+            if(group.points > 1){
+                holder.pointsText.setText(AppUtils.formatNumber(group.points)+" "+holder.itemView.getContext().getString(R.string.points));
             }else{
-                holder.pointsText.setText(AppUtils.formatNumber(group.getPoints())+" "+holder.itemView.getContext().getString(R.string.point2));
+                holder.pointsText.setText(AppUtils.formatNumber(group.points)+" "+holder.itemView.getContext().getString(R.string.point2));
             }
-            if(group.getSteps() > 1){
-                holder.stepsText.setText(AppUtils.formatNumber(group.getSteps())+" "+holder.itemView.getContext().getString(R.string.steps).toLowerCase());
+            if(group.steps > 1){
+                holder.stepsText.setText(AppUtils.formatNumber(group.steps)+" "+holder.itemView.getContext().getString(R.string.steps).toLowerCase());
             }else{
-                holder.stepsText.setText(AppUtils.formatNumber(group.getSteps())+" "+holder.itemView.getContext().getString(R.string.step).toLowerCase());
+                holder.stepsText.setText(AppUtils.formatNumber(group.steps)+" "+holder.itemView.getContext().getString(R.string.step).toLowerCase());
             }
-            if(group.getWeightChange() != 0){
+            if(group.weightChange != 0){
                 // Negative changes in Arabic are written as magnitude followed by "-", e.g. -2
                 // becomes "2- ". Positive values, and any value in other locales, use the
                 // formatted number as is.
-                if(group.getWeightChange() > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()){
-                    holder.weightText.setText(AppUtils.formatNumber(group.getWeightChange())+" "+holder.itemView.getContext().getString(R.string.weight_kg2));
+                if(group.weightChange > 0 || !LanguageContext.getInstance(holder.itemView.getContext()).isArabic()){
+                    holder.weightText.setText(AppUtils.formatNumber(group.weightChange)+" "+holder.itemView.getContext().getString(R.string.weight_kg2));
                 }else{
-                    holder.weightText.setText(AppUtils.formatNumber(Math.abs(group.getWeightChange()))+"- "+holder.itemView.getContext().getString(R.string.weight_kg2));
+                    holder.weightText.setText(AppUtils.formatNumber(Math.abs(group.weightChange))+"- "+holder.itemView.getContext().getString(R.string.weight_kg2));
                 }
             }else{
                 holder.weightText.setText("0 "+holder.itemView.getContext().getString(R.string.weight_kg2));
@@ -117,18 +117,18 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
 
             // Join requests are shown only to the group leader and only when the count is
             // non-zero. Other users see the view hidden.
-            if(group.getJoinRequest() != 0 && group.getLeaderId() == UserSessionManager.getInstance(holder.itemView.getContext()).getUserId()){
+            if(group.joinRequest != 0 && group.leaderId == UserSessionManager.getInstance(holder.itemView.getContext()).getUserId()){
                 holder.joinRequestsText.setVisibility(View.VISIBLE);
-                holder.joinRequestsText.setText(AppUtils.formatNumber(group.getJoinRequest()) + " " + holder.itemView.getContext().getString(group.getJoinRequest()>1?R.string.join_requests:R.string.join_request));
+                holder.joinRequestsText.setText(AppUtils.formatNumber(group.joinRequest) + " " + holder.itemView.getContext().getString(group.joinRequest>1?R.string.join_requests:R.string.join_request));
             }else{
                 holder.joinRequestsText.setVisibility(View.GONE);
             }
 
-            ChatGroup chatGroup = findChatGroup(group.getId());
+            ChatGroup chatGroup = findChatGroup(group.realmGet$id());
             // The "no feed" state applies only when neither the server group nor the matching chat
             // group has a latest feed. When both exist, the chat group's feed wins in the next
             // branch.
-            if(group.getLatestFeed() == null && (chatGroup == null || chatGroup.getLatestFeed() == null)){
+            if(group.realmGet$latestFeed() == null && (chatGroup == null || chatGroup.getLatestFeed() == null)){
                 holder.feedLayout.setVisibility(View.VISIBLE);
                 holder.feedTitleText.setText(R.string.no_feed_yet);
                 holder.feedDescriptionText.setVisibility(View.GONE);
@@ -169,20 +169,20 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
                 holder.feedDescriptionText.setVisibility(View.VISIBLE);
                 holder.feedTimeText.setVisibility(View.VISIBLE);
                 holder.feedLayout.setVisibility(View.VISIBLE);
-                String timeAgo = AppUtils.formatTimeAgoShort(holder.itemView.getContext(), group.getLatestFeed().getCreatedAt());
+                String timeAgo = AppUtils.formatTimeAgoShort(holder.itemView.getContext(), group.realmGet$latestFeed().realmGet$createdAt());
                 holder.feedTimeText.setText(timeAgo.toLowerCase());
 
-                if(group.getLatestFeed().getUser() != null){
-                    String userName = TextUtils.isEmpty(group.getLatestFeed().getUser().getName())?group.getLatestFeed().getUser().getUsername():group.getLatestFeed().getUser().getName();
+                if(group.realmGet$latestFeed().realmGet$user() != null){
+                    String userName = TextUtils.isEmpty(group.realmGet$latestFeed().realmGet$user().realmGet$name())?group.realmGet$latestFeed().realmGet$user().realmGet$username():group.realmGet$latestFeed().realmGet$user().realmGet$name();
                     holder.feedTitleText.setText(holder.itemView.getContext().getString(R.string.feed)+": "+userName);
                     String userImage = null;
-                    if (group.getLatestFeed().getUser().getMedia() != null) {
-                        userImage = group.getLatestFeed().getUser().getMedia().getThumbnailUrl();
+                    if (group.realmGet$latestFeed().realmGet$user().realmGet$media() != null) {
+                        userImage = group.realmGet$latestFeed().realmGet$user().realmGet$media().getThumbnailUrl();
                     }
 
                     // This tests the group's media, not the feed user's media. A user thumbnail is
                     // only loaded when the group has an image; otherwise the placeholder is shown.
-                    if (group.getMedia() != null) {
+                    if (group.media != null) {
                         Glide.with(holder.feedAvatar)
                                 .load(userImage)
                                 .placeholder(R.mipmap.profile_placeholder)
@@ -192,10 +192,10 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
                     }
                 }
 
-                holder.feedDescriptionText.setText(NotificationTypeCache.getInstance(holder.itemView.getContext()).getText(group.getLatestFeed().getIdentifier()));
+                holder.feedDescriptionText.setText(NotificationTypeCache.getInstance(holder.itemView.getContext()).getText(group.realmGet$latestFeed().realmGet$identifier()));
             }
 
-            String groupName = AppUtils.toKeyName(group.getId());
+            String groupName = AppUtils.toKeyName(group.realmGet$id());
             // The unread badge is reset to hidden first because holders are recycled. It is
             // re-shown below only when the conversation has unread messages.
             holder.unreadText.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
 
                     // As in the feed branch, the sender avatar is loaded only when the group
                     // itself has media; otherwise the placeholder is used.
-                    if (group.getMedia() != null) {
+                    if (group.media != null) {
                         Glide.with(holder.lastMessageAvatar)
                                 .load(senderImage)
                                 .placeholder(R.mipmap.profile_placeholder)
@@ -278,7 +278,7 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
                 holder.lastMessageAvatar.setImageResource(R.drawable.bg_round_grey_dark_stroke);
             }
 
-            if(group.getLeaderId() == UserSessionManager.getInstance(holder.itemView.getContext()).getUserId()){
+            if(group.leaderId == UserSessionManager.getInstance(holder.itemView.getContext()).getUserId()){
                 holder.roleText.setVisibility(View.VISIBLE);
             }else{
                 holder.roleText.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
 
             // Members are shown newest first
             List<GroupMember> membersList = new ArrayList<>();
-            for (GroupMember member : group.getMembers()) {
-                // Prepending at index 0 reverses the order of group.getMembers(), so the last
+            for (GroupMember member : group.realmGet$members()) {
+                // Prepending at index 0 reverses the order of group.realmGet$members(), so the last
                 // member returned ends up first in the adapter list. An empty member list yields
                 // an empty adapter.
                 membersList.add(0, member);

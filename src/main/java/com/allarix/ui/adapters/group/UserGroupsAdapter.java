@@ -52,17 +52,17 @@ public class UserGroupsAdapter extends RecyclerView.Adapter<UserGroupsAdapter.Gr
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
 
         UserGroup group = groups.get(position);
-        String url = group.getMedia() != null ? group.getMedia().getThumbnailUrl() : null;
+        String url = group.media != null ? group.media.getThumbnailUrl() : null;
         // Checks media rather than the URL, so media with a null thumbnail still goes through
         // Glide and ends up on the placeholder.
-        if(group.getMedia() == null) {
+        if(group.media == null) {
             holder.image.setImageResource(R.drawable.bg_crect_light_grey2);
         } else {
             Glide.with(holder.image).load(url).
                     placeholder(R.drawable.bg_crect_light_grey2).
                     into(holder.image);
         }
-        if(group.getLeaderId() == currentUserId) {
+        if(group.leaderId == currentUserId) {
             holder.leaderLabel.setVisibility(View.VISIBLE);
         } else {
             holder.leaderLabel.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class HorizontalUserPostAdapter extends RecyclerView.Adapter<HorizontalUs
     public void onBindViewHolder(@NonNull HorizontalPostViewHolder holder, int position) {
         Post mt = posts.get(position);
 
-        MediaList media = MediaList.getMediaListSafe(mt.getMedia());
+        MediaList media = MediaList.getMediaListSafe(mt.realmGet$media());
         String itemCoverUrl = media.getThumbnailUrl();
 
         // Load the cover thumbnail
@@ -98,7 +98,7 @@ public class HorizontalUserPostAdapter extends RecyclerView.Adapter<HorizontalUs
         holder.rootView.setOnClickListener(view -> onItemClicked(position, view));
 
         //Getting comment count
-        Integer commentCount = (commentCounts != null ? commentCounts.get(mt.getId()) : null);
+        Integer commentCount = (commentCounts != null ? commentCounts.get(mt.realmGet$id()) : null);
 
         long nonNullCommentCnt = (commentCount != null ? commentCount : 0);
         String commentsCount = nonNullCommentCnt > 999 ? numberFormat.format(nonNullCommentCnt) : String.valueOf(nonNullCommentCnt);
@@ -108,7 +108,7 @@ public class HorizontalUserPostAdapter extends RecyclerView.Adapter<HorizontalUs
 
         // Unlike commentCounts, this map is dereferenced without a null check, so
         // setLikeCounts(null) makes binding throw.
-        Integer likeCountValue = likeCounts.get(mt.getId());
+        Integer likeCountValue = likeCounts.get(mt.realmGet$id());
         int likeCount = likeCountValue != null ? likeCountValue : 0;
         String likesCount = likeCount > 999 ? numberFormat.format(likeCount) : String.valueOf(likeCount);
 

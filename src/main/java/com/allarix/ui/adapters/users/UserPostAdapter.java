@@ -64,7 +64,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.PostVi
     public void onBindViewHolder(@NonNull PostViewHolder holder, int position) {
         Post mt = posts.get(position);
 
-        MediaList media = MediaList.getMediaListSafe(mt.getMedia());
+        MediaList media = MediaList.getMediaListSafe(mt.realmGet$media());
         String itemCoverUrl = media.getThumbnailUrl();
 
         // Load the cover thumbnail
@@ -82,8 +82,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.PostVi
 
             // Every fallback path sets the placeholder explicitly, so a recycled row never keeps
             // the previous post's avatar.
-            if (mt.getCreatedUserMedia() != null && mt.getCreatedUserMedia().isValid()) {
-                String profileUrl = MediaList.getMediaListSafe(mt.getCreatedUserMedia()).getThumbnailUrl();
+            if (mt.realmGet$createdUserMedia() != null && mt.realmGet$createdUserMedia().isValid()) {
+                String profileUrl = MediaList.getMediaListSafe(mt.realmGet$createdUserMedia()).getThumbnailUrl();
 
                 if (!StringUtils2.isNullOrEmpty(profileUrl)) {
                     Glide.with(holder.itemView.getContext())
@@ -100,7 +100,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.PostVi
         }
 
         //Getting comment count
-        Integer commentCount = (commentCounts != null ? commentCounts.get(mt.getId()) : null);
+        Integer commentCount = (commentCounts != null ? commentCounts.get(mt.realmGet$id()) : null);
 
         // A missing entry counts as zero and hides the comment badge.
         long nonNullCommentCnt = (commentCount != null ? commentCount : 0);
@@ -111,7 +111,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.PostVi
 
         // Counts above 999 get thousands separators, e.g. 1500 becomes "1,500"; zero or negative
         // hides the like badge.
-        long likeCount = mt.getLikeCount();
+        long likeCount = mt.likeCount;
         String likesCount = likeCount > 999 ? numberFormat.format(likeCount) : String.valueOf(likeCount);
 
         holder.likeCountText.setText(likesCount);

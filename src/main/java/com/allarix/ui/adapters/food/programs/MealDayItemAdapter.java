@@ -52,7 +52,7 @@ public class MealDayItemAdapter extends
         UserProgramDayItem item = getItem(position);
 
         if (item != null) {
-            boolean isFav = AppSessionManager.getInstance(context).isRecipeFavorite(item.getId());
+            boolean isFav = AppSessionManager.getInstance(context).isRecipeFavorite(item.realmGet$id());
             listener.onFavouriteToggled(item, !isFav);
         }
     }
@@ -63,7 +63,7 @@ public class MealDayItemAdapter extends
             UserProgramDayItem item = getItem(position);
 
             if (item != null)
-                listener.onItemRemoved(item.getId());
+                listener.onItemRemoved(item.realmGet$id());
         }
     }
 
@@ -72,14 +72,14 @@ public class MealDayItemAdapter extends
         UserProgramDayItem item = getItem(position);
 
         if (item != null) {
-            holder.mealType.setText(item.getMealTypeText());
-            holder.title.setText(item.getTitle());
-            holder.subtitle.setText(item.getSubtitle());
+            holder.mealType.setText(item.realmGet$mealTypeText());
+            holder.title.setText(item.realmGet$title());
+            holder.subtitle.setText(item.realmGet$subtitle());
 
             String mediaUrl;
             // getMediaListSafe is used so that an item without media still yields a list object to
             // read the URL from.
-            mediaUrl = MediaList.getMediaListSafe(item.getMedia()).getThumbnailUrl();
+            mediaUrl = MediaList.getMediaListSafe(item.realmGet$media()).getThumbnailUrl();
 
             // Relies on setContext having been called before the first bind or create, since the
             // context field starts null.
@@ -90,7 +90,7 @@ public class MealDayItemAdapter extends
 
             holder.favouriteIcon.setOnClickListener(v -> onFavouriteClick(holder, v));
 
-            boolean isFav = AppSessionManager.getInstance(context).isRecipeFavorite(item.getId());
+            boolean isFav = AppSessionManager.getInstance(context).isRecipeFavorite(item.realmGet$id());
 
             holder.favouriteIcon.setImageResource(
                     isFav ? R.mipmap.ic_favourite_selected :
@@ -124,7 +124,7 @@ public class MealDayItemAdapter extends
     public long getItemId(int position) {
         // Assumes a valid item at the position; a null item here would throw instead of returning
         // an id.
-        return getItem(position).getId();
+        return getItem(position).realmGet$id();
     }
 
     class MealDayItemViewHolder extends RecyclerView.ViewHolder {

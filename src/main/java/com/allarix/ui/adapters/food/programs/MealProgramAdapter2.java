@@ -56,9 +56,9 @@ public class MealProgramAdapter2 extends
         final MealProgram item = getItem(position);
         if (item != null) {
 
-            // Assumes every program has a media object; getMedia() is dereferenced without a null
+            // Assumes every program has a media object; realmGet$media() is dereferenced without a null
             // check.
-            String mediaUrl = item.getMedia().getThumbnailUrl();
+            String mediaUrl = item.realmGet$media().getThumbnailUrl();
 
             // When the URL is empty no load is started, so a recycled holder can keep showing the
             // previous program's image.
@@ -69,11 +69,11 @@ public class MealProgramAdapter2 extends
                         .into(holder.thumbnail);
             }
 
-            holder.title.setText(item.getTitle());
+            holder.title.setText(item.realmGet$title());
 
             // Joins the day count and the localized word with a plain space, so 12 days gives "12
             // " followed by the days string, always with the number first.
-            holder.subtitle.setText(item.getDays() + " " + holder.itemView.getContext().getString(R.string.days));
+            holder.subtitle.setText(item.realmGet$days() + " " + holder.itemView.getContext().getString(R.string.days));
 
             holder.container.setOnClickListener(v -> dispatchClick(item, v));
         }

@@ -51,25 +51,25 @@ public class MealProgramDayAdapter extends
         if (day != null) {
             // selectedDay and currentDay are compared with the day number itself, not with the
             // list position.
-            if (day.getDay() == selectedDay) {
+            if (day.realmGet$day() == selectedDay) {
                 holder.container.setBackgroundResource(R.drawable.button_day_selected2);
             } else {
                 holder.container.setBackgroundColor(Color.TRANSPARENT);
             }
 
-            holder.dayNumber.setText(String.valueOf(day.getDay()));
+            holder.dayNumber.setText(String.valueOf(day.realmGet$day()));
 
             // Past days lose their number and show a tick instead; because the view is recycled,
             // their text is reset at the start of every bind.
             if (showTicketPast) {
-                if (day.getDay() < currentDay) {
+                if (day.realmGet$day() < currentDay) {
                     holder.dayNumber.setText("");
                     // The tick branches do not set a text colour, so a recycled view keeps the
                     // colour from its previous bind.
                     holder.dayNumber.setBackgroundResource(R.mipmap.ic_ticke_black);
                 } else {
 
-                    if (day.getDay() == currentDay) {
+                    if (day.realmGet$day() == currentDay) {
                         holder.dayNumber.setTextColor(Color.WHITE);
                         holder.dayNumber.setBackgroundResource(R.drawable.button_current_day_selected);
                     } else {
@@ -81,11 +81,11 @@ public class MealProgramDayAdapter extends
                 }
             } else if (dimFuture) {
 
-                if (day.getDay() < currentDay) {
+                if (day.realmGet$day() < currentDay) {
                     holder.dayNumber.setText("");
                     holder.dayNumber.setBackgroundResource(R.mipmap.ic_ticke_black);
                 } else {
-                    if (day.getDay() == currentDay) {
+                    if (day.realmGet$day() == currentDay) {
                         holder.dayNumber.setTextColor(Color.WHITE);
                         holder.dayNumber.setBackgroundResource(R.drawable.button_current_day_selected);
                     } else {

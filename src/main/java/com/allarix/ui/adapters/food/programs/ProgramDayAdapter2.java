@@ -40,7 +40,7 @@ public class ProgramDayAdapter2 extends
         UserProgramDay day = days.get(position);
 
         if (listener != null)
-            listener.onDayClicked(day.getWeek(), day.getDay(), day.isBrowseable());
+            listener.onDayClicked(day.realmGet$week(), day.realmGet$day(), day.realmGet$isBrowseable());
     }
 
     /**
@@ -48,7 +48,7 @@ public class ProgramDayAdapter2 extends
      * call.
      */
     private static void onCompletedDayClick(UserProgramDay day, ProgramDayViewHolder holder, View v) {
-        if (day.isCompleted())
+        if (day.realmGet$isCompleted())
             holder.seeDetailsButton.performClick();
     }
 
@@ -60,8 +60,8 @@ public class ProgramDayAdapter2 extends
             // The day number is appended directly after the localized label with no separator
             // added here.
             holder.dayNumberText.setText(context.getString(R.string.mywkout_day) +
-                    day.getDay());
-            holder.caloriesText.setText(day.getCaloriesBurnedText());
+                    day.realmGet$day());
+            holder.caloriesText.setText(day.realmGet$caloriesBurnedText());
             holder.recipesCountText.setText(
                     day.getTotalItems() + context.getString(R.string.empty_place) +
             context.getString(R.string.mealplan_recipes));
@@ -69,13 +69,13 @@ public class ProgramDayAdapter2 extends
                     RecyclerView.HORIZONTAL, false));
             // A new nested adapter is created on every bind; its Realm updates follow that day's
             // items.
-            ProgramImageAdapter adapter = new ProgramImageAdapter(day.getItems());
+            ProgramImageAdapter adapter = new ProgramImageAdapter(day.realmGet$items());
             adapter.setContext(context);
             holder.recipesList.setAdapter(adapter);
 
             // Browsable days show the details button, while locked days are shown at half alpha
             // and show a tick only when completed.
-            if (day.isBrowseable()) {
+            if (day.realmGet$isBrowseable()) {
                 holder.seeDetailsButton.setVisibility(View.VISIBLE);
                 holder.alphaOverlay.setVisibility(View.GONE);
                 holder.completedIcon.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class ProgramDayAdapter2 extends
                 holder.dayNumberText.setAlpha(0.5f);
                 holder.caloriesText.setAlpha(0.5f);
                 holder.recipesList.setAlpha(0.5f);
-                holder.completedIcon.setVisibility(day.isCompleted() ? View.VISIBLE :
+                holder.completedIcon.setVisibility(day.realmGet$isCompleted() ? View.VISIBLE :
                         View.GONE);
             }
 

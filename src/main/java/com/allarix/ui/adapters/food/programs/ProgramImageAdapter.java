@@ -37,7 +37,7 @@ public class ProgramImageAdapter extends
         UserProgramDayItem item = getItem(position);
 
         if (item != null) {
-            String mediaUrl = MediaList.getMediaListSafe(item.getMedia()).getThumbnailUrl();
+            String mediaUrl = MediaList.getMediaListSafe(item.realmGet$media()).getThumbnailUrl();
 
             // A preview at one tenth of the size is shown first while the full thumbnail loads.
             Glide.with(context)
@@ -65,7 +65,7 @@ public class ProgramImageAdapter extends
     @Override
     public long getItemId(int position) {
         // Assumes the item exists at the position; a null item throws.
-        return getItem(position).getId();
+        return getItem(position).realmGet$id();
     }
 
     class ProgramImageViewHolder extends RecyclerView.ViewHolder {

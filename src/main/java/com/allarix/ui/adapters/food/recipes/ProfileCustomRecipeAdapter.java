@@ -60,9 +60,9 @@ public class ProfileCustomRecipeAdapter extends RecyclerView.Adapter<ProfileCust
         if (item.isValid()) {
 
             holder.titleView.setText(item.getTitle());
-            // getMedia() is assumed non-null for valid items; only the image URL inside it may be
+            // realmGet$media() is assumed non-null for valid items; only the image URL inside it may be
             // null.
-            String image = item.getMedia().getDefaultImageUrl();
+            String image = item.realmGet$media().getDefaultImageUrl();
             if (image != null) {
                 Glide.with(holder.recipeImage).load(image).into(holder.recipeImage);
             } else {
@@ -72,25 +72,25 @@ public class ProfileCustomRecipeAdapter extends RecyclerView.Adapter<ProfileCust
             }
             // NaN fails the "<= 0" test, so it needs its own check. Zero, negative and NaN ratings
             // all show "NA".
-            if (item.getRating() <= 0 || Double.isNaN(item.getRating())) {
+            if (item.realmGet$rating() <= 0 || Double.isNaN(item.realmGet$rating())) {
                 holder.ratingText.setText("NA");
                 // Both branches set the text size because holders are reused between rows with and
                 // without a rating.
                 holder.ratingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             } else {
-                holder.ratingText.setText(AppUtils.formatDecimal(item.getRating(), 1));
+                holder.ratingText.setText(AppUtils.formatDecimal(item.realmGet$rating(), 1));
                 holder.ratingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
             }
 
             // Ownership compares the session user id with the recipe's user id. It decides which
             // controls the row shows.
-            boolean isOwnedByCurrentUser = UserSessionManager.getInstance(holder.itemView.getContext()).getUserId() == item.getUserId();
+            boolean isOwnedByCurrentUser = UserSessionManager.getInstance(holder.itemView.getContext()).getUserId() == item.realmGet$userId();
             if (isOwnedByCurrentUser) {
                 holder.editButton.setVisibility(View.VISIBLE);
                 holder.accessibilityButton.setVisibility(View.VISIBLE);
-                // The label follows getIsPublic() and is set only on owned rows, where the button
+                // The label follows realmGet$isPublic() and is set only on owned rows, where the button
                 // is visible.
-                holder.accessibilityText.setText(item.getIsPublic() ? R.string.txt_public : R.string.txt_private);
+                holder.accessibilityText.setText(item.realmGet$isPublic() ? R.string.txt_public : R.string.txt_private);
                 holder.favouriteIcon.setVisibility(View.GONE);
             } else {
                 holder.editButton.setVisibility(View.GONE);
@@ -100,14 +100,14 @@ public class ProfileCustomRecipeAdapter extends RecyclerView.Adapter<ProfileCust
 
             // Without user media the avatar is not touched, so a recycled holder keeps its earlier
             // avatar.
-            if (item.getUserMedia() != null) {
-                String image1 = item.getUserMedia().getThumbnailUrl();
+            if (item.realmGet$userMedia() != null) {
+                String image1 = item.realmGet$userMedia().getThumbnailUrl();
                 Glide.with(holder.userAvatar).load(image1).into(holder.userAvatar);
             }
             AppSessionManager asm = AppSessionManager.getInstance(holder.itemView.getContext());
             // Favourite state is read from the app session on every bind, not from the recipe
             // object.
-            boolean isRecipeFavourite = asm.isCustomRecipeFavorite(item.getId());
+            boolean isRecipeFavourite = asm.isCustomRecipeFavorite(item.realmGet$id());
             holder.favouriteIcon.setImageResource(isRecipeFavourite ? R.mipmap.ic_favourite_selected : R.mipmap.ic_favourite_unselected);
         }
     }

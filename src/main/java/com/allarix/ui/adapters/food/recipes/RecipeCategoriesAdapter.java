@@ -55,7 +55,7 @@ public class RecipeCategoriesAdapter extends RealmRecyclerViewAdapter<RecipeCat,
     @Override
     public long getItemId(int index) {
         // noinspection ConstantConditions
-        return getItem(index).getId();
+        return getItem(index).realmGet$id();
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public class RecipeCategoriesAdapter extends RealmRecyclerViewAdapter<RecipeCat,
         RecipeCat item = getItem(position);
 
         if (item != null) {
-            MediaList media = MediaList.getMediaListSafe(item.getMedia());
+            MediaList media = MediaList.getMediaListSafe(item.realmGet$media());
             String firstImagePath = media.getThumbnailUrl();
 
             // A 10%-size thumbnail is shown while the full image loads, and the crop is centred
@@ -82,13 +82,13 @@ public class RecipeCategoriesAdapter extends RealmRecyclerViewAdapter<RecipeCat,
                     .transform(new FocusCropTransformation(context, 0.5f, 0.5f))
                     .into(holder.coverImage);
 
-            holder.titleText.setText(item.getTitle());
+            holder.titleText.setText(item.realmGet$title());
             // Stays empty when stats are missing, so a recycled row does not keep another
             // category's count. Example: 12 recipes gives "12 " followed by the rcp_cat_recipes
             // string.
             String subTitle = "";
-            if (item.getStats() != null) {
-                subTitle = String.valueOf(item.getStats().getTotalRecipes()).concat(" ").concat(context.getString(R.string.rcp_cat_recipes));
+            if (item.realmGet$stats() != null) {
+                subTitle = String.valueOf(item.realmGet$stats().realmGet$totalRecipes()).concat(" ").concat(context.getString(R.string.rcp_cat_recipes));
             }
             holder.countText.setText(subTitle);
             // The lambda captures the item bound here; the handler is replaced on every bind.

@@ -63,7 +63,7 @@ public class RecipesAdapter extends RealmRecyclerViewAdapter<Recipe, RecipesAdap
         Recipe item = getItem(position);
 
         if (item != null) {
-            MediaList media = MediaList.getMediaListSafe(item.getMedia());
+            MediaList media = MediaList.getMediaListSafe(item.realmGet$media());
             String coverImage = media.getThumbnailUrl();
 
             // The crop focus is the top-left corner (0, 0), unlike the centred crop used for
@@ -75,12 +75,12 @@ public class RecipesAdapter extends RealmRecyclerViewAdapter<Recipe, RecipesAdap
                     .into(holder.coverImage);
 
             // Calories are rounded to a whole number, e.g. 245.6 gives "246 " followed by the kcal
-            // label. getMacro() is assumed non-null.
-            String caloriesText = String.format("%s %s", Math.round(item.getMacro().getCalories()), context.getString(R.string.kcals_without_value));
+            // label. realmGet$macro() is assumed non-null.
+            String caloriesText = String.format("%s %s", Math.round(item.realmGet$macro().realmGet$calories()), context.getString(R.string.kcals_without_value));
 
             holder.titleText.setText(item.getTitle());
             holder.caloriesText.setText(caloriesText);
-            holder.descText.setText(item.getRecipeDescription());
+            holder.descText.setText(item.realmGet$recipeDescription());
 
             // The lock icon and the covering layer are shown together, and only for paid recipes
             // when the user is not subscribed.

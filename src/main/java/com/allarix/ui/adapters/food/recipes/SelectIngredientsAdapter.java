@@ -129,7 +129,7 @@ public class SelectIngredientsAdapter extends RecyclerView.Adapter<SelectIngredi
     public RecipeIngredient findSelectedIngredient(int itemId) {
         RecipeIngredient selectedIngredient = null;
         for (RecipeIngredient i : selectedIngredients) {
-            if (!i.isCustom() && i.getIngredientId() == itemId) {
+            if (!i.realmGet$isCustom() && i.realmGet$ingredientId() == itemId) {
                 selectedIngredient = i;
                 break;
             }

@@ -89,8 +89,8 @@ public class RecentProgramFriendsAdapter extends RecyclerView.Adapter<RecentProg
             // thumbnail is missing.
             String userPhotoUrl = "";
             // Try to show the user's thumbnail if it exists.
-            if (program.getUser() != null && program.getUser().getMedia() != null && program.getUser().getMedia().getThumbnailUrl() != null) {
-                userPhotoUrl = program.getUser().getMedia().getThumbnailUrl();
+            if (program.realmGet$user() != null && program.realmGet$user().realmGet$media() != null && program.realmGet$user().realmGet$media().getThumbnailUrl() != null) {
+                userPhotoUrl = program.realmGet$user().realmGet$media().getThumbnailUrl();
             }
 
             Glide.with(context)

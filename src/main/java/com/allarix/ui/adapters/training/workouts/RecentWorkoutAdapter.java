@@ -89,21 +89,21 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
             holder.lockImage.setVisibility(View.GONE);
         }
 
-        String coverMediaImageUrl = MediaList.getMediaListSafe(workout.getMedia()).getSquareThumbnailUrl();
+        String coverMediaImageUrl = MediaList.getMediaListSafe(workout.realmGet$media()).getSquareThumbnailUrl();
         Glide.with(context).load(coverMediaImageUrl).into(holder.coverImage);
 
-        holder.titleText.setText(workout.getTitle());
+        holder.titleText.setText(workout.realmGet$title());
 
 
         String bodyFocus = "";
         String exLevel = "";
 
-        if (workout.getBodyFocus() != null) {
-            bodyFocus = workout.getBodyFocus();
+        if (workout.realmGet$bodyFocus() != null) {
+            bodyFocus = workout.realmGet$bodyFocus();
         }
 
-        if (workout.getExperienceLevelId() != 0) {
-            exLevel = ExperienceLevel.getTitle(realm, workout.getExperienceLevelId());
+        if (workout.realmGet$experienceLevelId() != 0) {
+            exLevel = ExperienceLevel.getTitle(realm, workout.realmGet$experienceLevelId());
         }
 
         if (exLevel == null) {
@@ -137,33 +137,33 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
             onWorkoutAction(holder, view);
         });
 
-        // getType() must be non-null, since it is dereferenced with no check.
-        if (workout.getType().equals("workout")) {
+        // realmGet$type() must be non-null, since it is dereferenced with no check.
+        if (workout.realmGet$type().equals("workout")) {
             holder.actionLayout.setVisibility(View.VISIBLE);
 
             // The workout description text is the length of the workout
-            holder.descriptionText.setText(AppUtils.formatMinutes(context, workout.getLengthInSeconds()));
+            holder.descriptionText.setText(AppUtils.formatMinutes(context, workout.realmGet$lengthInSeconds()));
 
             // Zero, negative and NaN ratings all show "NA" with the grey star.
-            if (workout.getRating() <= 0 || Double.isNaN(workout.getRating())) {
+            if (workout.realmGet$rating() <= 0 || Double.isNaN(workout.realmGet$rating())) {
                 holder.ratingText.setText("NA");
                 holder.ratingIcon.setImageResource(R.mipmap.ic_star_grey);
                 holder.ratingText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.grey));
             } else {
-                holder.ratingText.setText(AppUtils.formatDecimal(workout.getRating(), 1));
+                holder.ratingText.setText(AppUtils.formatDecimal(workout.realmGet$rating(), 1));
                 holder.ratingIcon.setImageResource(R.mipmap.ic_star_orange);
                 holder.ratingText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.rating_color));
             }
 
 
-            final Media downloadUrlMedia = MediaList.getMediaListSafe(workout.getMedia()).getVideoDirect();
+            final Media downloadUrlMedia = MediaList.getMediaListSafe(workout.realmGet$media()).getVideoDirect();
 
             // The download area appears only when a direct video URL exists, so workouts without
             // one cannot be downloaded.
             if (downloadUrlMedia != null && downloadUrlMedia.getUrl() != null) {
                 holder.downloadLayout.setVisibility(View.VISIBLE);
 
-                DownloadedWorkout downloadedWorkout = VideoDownloadManager.getInstance(context).getWorkoutById(DownloadedWorkout.getWorkoutId(workout.getId()));
+                DownloadedWorkout downloadedWorkout = VideoDownloadManager.getInstance(context).getWorkoutById(DownloadedWorkout.getWorkoutId(workout.realmGet$id()));
 
                 // Set default appearance.
                 holder.downloadIcon.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
             // Favourite state comes from session storage, not the workout model, and is read again
             // on click.
-            boolean wkoutIsFavourite = AppSessionManager.getInstance(context).isWorkoutFavorite(workout.getId());
+            boolean wkoutIsFavourite = AppSessionManager.getInstance(context).isWorkoutFavorite(workout.realmGet$id());
 
             holder.favouriteIcon.setImageResource(wkoutIsFavourite ? R.mipmap.ic_favourite_selected : R.mipmap.ic_favourite_unselected);
 
@@ -212,31 +212,31 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
             holder.userImageTmp.setVisibility(View.GONE);
 
             holder.playlistIcon.setVisibility(View.GONE);
-        } else if (workout.getType().equals("playlist")) {
+        } else if (workout.realmGet$type().equals("playlist")) {
             // Playlists without a title fall back to a generic name, replacing the empty title set
             // above.
-            if (TextUtils.isEmpty(workout.getTitle())) {
+            if (TextUtils.isEmpty(workout.realmGet$title())) {
                 holder.titleText.setText(R.string.no_name);
             }
             // The workout is of type playlist, hide the action bar.
             holder.actionLayout.setVisibility(View.GONE);
 
             // Show the playlist description which is the length of the entire playlist.
-            holder.descriptionText.setText(AppUtils.formatMinutes(context, workout.getLengthInSeconds()));
+            holder.descriptionText.setText(AppUtils.formatMinutes(context, workout.realmGet$lengthInSeconds()));
 
 
             // Show the number of workouts in this playlist.
-            if (workout.getWorkouts() > 1) {
-                holder.infoText.setText(workout.getWorkouts() + " " + context.getString(R.string.workout_cat_workouts));
+            if (workout.realmGet$workouts() > 1) {
+                holder.infoText.setText(workout.realmGet$workouts() + " " + context.getString(R.string.workout_cat_workouts));
             } else {
-                holder.infoText.setText(workout.getWorkouts() + " " + context.getString(R.string.workout_cat_workout));
+                holder.infoText.setText(workout.realmGet$workouts() + " " + context.getString(R.string.workout_cat_workout));
             }
 
             holder.playlistIcon.setVisibility(View.VISIBLE);
 
             // Compares owner id with the session user, so the avatar hides only for the user's own
             // playlists.
-            if (UserSessionManager.getInstance(context).getUserId() == workout.getUserId()) {
+            if (UserSessionManager.getInstance(context).getUserId() == workout.realmGet$userId()) {
                 // Hide the image if the playlist is our own.
                 holder.userImage.setVisibility(View.GONE);
                 holder.userImageTmp.setVisibility(View.GONE);
@@ -248,14 +248,14 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
                 holder.userImageTmp.setVisibility(View.INVISIBLE);
 
 
-                String userThumbUrl = MediaList.getMediaListSafe(workout.getUserMedia()).getThumbnailUrl();
+                String userThumbUrl = MediaList.getMediaListSafe(workout.realmGet$userMedia()).getThumbnailUrl();
 
                 Glide.with(context)
                         .load(userThumbUrl)
                         .placeholder(R.mipmap.ic_profile_default)
                         .into(holder.userImage);
             }
-        } else if (workout.getType().equalsIgnoreCase("gymday")) {
+        } else if (workout.realmGet$type().equalsIgnoreCase("gymday")) {
             // Replaces the cover loaded above; Glide loaded into the same view earlier in this
             // bind.
             holder.coverImage.setImageResource(R.drawable.ic_plan_day);
@@ -284,14 +284,14 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
             // Shows the day label then the count, e.g. with 12 program days the label followed by
             // " 12".
-            holder.descriptionText.setText(context.getString(R.string.mealplan_day).concat(" ").concat(String.valueOf(workout.getProgramDays())));
+            holder.descriptionText.setText(context.getString(R.string.mealplan_day).concat(" ").concat(String.valueOf(workout.realmGet$programDays())));
         }
 
         // Always reset both ways, so recycled rows never show a stale completion time.
-        if (workout.getCompletedAt() != null) {
+        if (workout.realmGet$completedAt() != null) {
             // Show when the workout was completed.
             holder.completedDayText.setVisibility(View.VISIBLE);
-            holder.completedDayText.setText(AppUtils.getTimeAgo(holder.itemView.getContext(), workout.getCompletedAt()));
+            holder.completedDayText.setText(AppUtils.getTimeAgo(holder.itemView.getContext(), workout.realmGet$completedAt()));
         } else {
             holder.completedDayText.setVisibility(View.GONE);
         }
@@ -450,7 +450,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
                 RecentWorkout workout = workouts.get(getLayoutPosition());
                 if (workout.isValid()) {
                     // Notifies the listener with the toggled favourite state.
-                    boolean isFav = AppSessionManager.getInstance(context).isWorkoutFavorite(workout.getId());
+                    boolean isFav = AppSessionManager.getInstance(context).isWorkoutFavorite(workout.realmGet$id());
 
                     // Sends the requested new state, the inverse of what is stored now; the
                     // listener must save it.

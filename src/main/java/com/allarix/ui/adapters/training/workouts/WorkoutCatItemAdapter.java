@@ -57,7 +57,7 @@ public class WorkoutCatItemAdapter extends RecyclerView.Adapter<WorkoutCatItemAd
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getId();
+        return items.get(position).realmGet$id();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class WorkoutCatItemAdapter extends RecyclerView.Adapter<WorkoutCatItemAd
         // Invalid items are skipped entirely, leaving the recycled cell showing its previous
         // workout and click handler.
         if (item.isValid()) {
-            String coverImageUrl = MediaList.getMediaListSafe(item.getMedia()).getDefaultImageUrl();
+            String coverImageUrl = MediaList.getMediaListSafe(item.realmGet$media()).getDefaultImageUrl();
             Glide.with(holder.itemView.getContext()).load(coverImageUrl).into(holder.itemImage); // Load workout image
 
-            holder.titleText.setText(item.getTitle()); // Set workout title
+            holder.titleText.setText(item.realmGet$title()); // Set workout title
 
             // Format the workout duration
-            holder.subtitleText.setText(AppUtils.formatMinutes(holder.itemView.getContext(), item.getLengthInSeconds()));
+            holder.subtitleText.setText(AppUtils.formatMinutes(holder.itemView.getContext(), item.realmGet$lengthInSeconds()));
 
             // Show lock icon if workout is premium and user is not subscribed
             if (item.isPaid() && !UserSessionManager.getInstance(holder.itemView.getContext()).isSubscribed()) {

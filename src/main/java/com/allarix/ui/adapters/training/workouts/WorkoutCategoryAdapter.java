@@ -59,12 +59,12 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
         // the category's list do not reach a bound row.
         WorkoutCat category = categories.get(position);
 
-        holder.titleText.setText(category.getTitle()); // Set category title
-        holder.seeAllText.setVisibility(category.getWorkoutCatItems() != null && category.getWorkoutCatItems().size() >= maxVisibleItems ? View.VISIBLE : View.GONE); // Show "See All" if needed
+        holder.titleText.setText(category.realmGet$title()); // Set category title
+        holder.seeAllText.setVisibility(category.realmGet$workoutCatItems() != null && category.realmGet$workoutCatItems().size() >= maxVisibleItems ? View.VISIBLE : View.GONE); // Show "See All" if needed
 
         // Setup RecyclerView inside each category
         holder.itemsList.setAdapter(new WorkoutCatItemAdapter(
-                category.getWorkoutCatItems() == null ? new ArrayList<>() : new ArrayList<>(category.getWorkoutCatItems()),
+                category.realmGet$workoutCatItems() == null ? new ArrayList<>() : new ArrayList<>(category.realmGet$workoutCatItems()),
                 item -> dispatchItemClick(category, item)
         ));
     }
