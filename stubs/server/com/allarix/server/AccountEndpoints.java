@@ -174,6 +174,13 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             case "allarix1":
                 u = findLogin(q.str("username"));
                 String legacy = q.str("allarix1_auth_data2", q.str("allarix1_auth_data"));
+                if (q.str("username") == null && q.str("allarix1_auth_data") != null) {
+                    // a first-version install sends its stored login alone: base64 of "email|*|password"
+                    String[] old = new String(Base64.getDecoder().decode(q.str("allarix1_auth_data").trim()),
+                            StandardCharsets.UTF_8).split("\\|\\*\\|", 2);
+                    u = findLogin(old[0]);
+                    legacy = old.length > 1 ? old[1] : null;
+                }
                 if (u == null || legacy == null || !legacy.equals(u.get("legacy_auth"))) {
                     throw new ApiException(401, ApiException.USER, 2, "Wrong username or password", null);
                 }

@@ -871,6 +871,12 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                 new ApiCallback() {
                     @Override
                     public void onCallCompleted(ApiCallBase apiCall) {
+                        List<MealType> mealTypes = ((MealTypes) apiCall).getMealTypes();
+                        if (mealTypes != null && !mealTypes.isEmpty()) {
+                            try (Realm r = Realm.getDefaultInstance()) {
+                                r.executeTransaction(t -> t.insertOrUpdate(mealTypes));
+                            }
+                        }
                         callback.onComplete();
                     }
 
@@ -1008,6 +1014,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
         favouriteIcon = (ImageView) findViewById(R.id.iv_rcpdet_fav);
         favouriteIcon.setOnClickListener(this::onFavouriteClick);
         mealLogLayout = findViewById(R.id.layout_meallog);
+        mealLogLayout.setOnClickListener(v -> showMealTypeDialog());
         mealLogTypeText = (TextView) findViewById(R.id.tv_meallog_type);
         mealLogQtyText = (TextView) findViewById(R.id.tv_meallog_qty);
         mealLogUnitText = (TextView) findViewById(R.id.tv_meallog_unit);

@@ -1,0 +1,148 @@
+package com.allarix.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.context.UserSessionManager;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.allarix.ui.activities.HomeActivity;
+
+import com.allarix.app.context.ApiClient;
+import com.allarix.app.context.AppSessionManager;
+import com.allarix.models.user.LoginRegisterType;
+import com.allarix.models.user.User;
+import com.allarix.models.user.UserAuth;
+import com.allarix.net.api.user.CreateUser;
+import com.allarix.utils.AppInfo;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Registers a fresh user through the registration screen, the way a new user starts a session. */
+final class ProfileSession {
+    static final String PASSWORD = "secret123";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    private static final java.util.List<ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    private ProfileSession() {
+    }
+
+    /**
+     * Creates an account the way the registration screen does (CreateUser, then the session and
+     * the user sync) and returns the new user's nickname.
+     */
+    static String register() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String nickname = "prof" + System.nanoTime() % 1000000 + SEQ.incrementAndGet();
+        User user = new User();
+        user.realmSet$email(nickname + "@example.com");
+        user.realmSet$nickname(nickname);
+        AtomicReference<UserAuth> auth = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        ApiClient.getInstance(ctx).executeCall(new CreateUser(ctx).setRegistrationType(LoginRegisterType.UserPass)
+                .setUser(user).setPasswordHash(AppInfo.encrypt(PASSWORD,
+                        AppSessionManager.getInstance(ctx).getDecryptedFirstKey())), new ApiCallback() {
+            @Override
+            public void onSuccess(ApiCallBase call) {
+                auth.set(((CreateUser) call).getAuth());
+                done.set(true);
+            }
+
+            @Override
+            public void onError(ApiCallBase call, int code, String message, ApiError error) {
+                done.set(true);
+            }
+        });
+        TestSupport.waitUntil(done::get);
+        UserSessionManager usm = UserSessionManager.getInstance(ctx);
+        usm.clearSession();
+        usm.authenticate(auth.get());
+        usm.updateUser(user);
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient.getInstance(ctx).syncUserData("test", ok -> synced.set(true), true, true, true);
+        TestSupport.waitUntil(synced::get);
+        if (!usm.isLoggedIn()) {
+            throw new AssertionError("registration left no session");
+        }
+        // registration ends on the home screen, which starts the chat of the session
+        open(HomeActivity.class, null);
+        return nickname;
+    }
+
+    /** Builds and shows a screen; closeAll() destroys it after the test. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    /** Destroys the screens the test opened, so none keeps listening for the next test's broadcasts. */
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already down
+            }
+        }
+        OPEN.clear();
+    }
+
+    /** Moves the open list picker to the option, as a swipe does, and confirms it. */
+    static void pick(int option) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker picker = d.findViewById(R.id.number_picker);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, picker, "setValueInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, option),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        d.findViewById(R.id.tv_number_dialog_done).performClick();
+    }
+
+    /** The backend's record of the signed-in user. */
+    static java.util.Map<String, Object> serverUser() {
+        return TestSupport.server().store().user(UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId());
+    }
+
+    /** The message of the latest alert dialog shown, or null. */
+    static String alertMessage() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** Whether the window shows a text view (an alert banner, a label) with this text. */
+    static boolean shows(Activity activity, CharSequence text) {
+        return find(activity.getWindow().getDecorView(), text.toString());
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (find(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,119 @@
+package com.allarix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.DefaultApplication;
+import com.allarix.app.context.UserSessionManager;
+import com.allarix.server.BackendServer;
+import com.allarix.server.Store;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.HomeAnonymousActivity;
+import com.allarix.ui.activities.onboarding.RegistrationActivity;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationActivityTest {
+    private static BackendServer server;
+    private DefaultApplication app;
+
+    @BeforeClass
+    public static void server() {
+        server = TestSupport.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.fresh();
+    }
+
+    private RegistrationActivity openRegistration() {
+        HomeAnonymousActivity guest = Robolectric.buildActivity(HomeAnonymousActivity.class).setup().get();
+        guest.findViewById(R.id.btn_home_anonymous_register).performClick();
+        Intent intent = shadowOf(guest).getNextStartedActivity();
+        return Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+    }
+
+    private void register(RegistrationActivity reg, String nickname, String email, String password) {
+        ((EditText) reg.findViewById(R.id.et_regsc_nickname)).setText(nickname);
+        ((EditText) reg.findViewById(R.id.et_regsc_email)).setText(email);
+        ((EditText) reg.findViewById(R.id.et_regsc_pwd)).setText(password);
+        reg.findViewById(R.id.btn_regsc_continue).performClick();
+    }
+
+    @Test
+    public void newAccountIsCreatedLoggedInAndOpensHome() {
+        String name = "reg" + System.nanoTime();
+        RegistrationActivity reg = openRegistration();
+
+        register(reg, name, name + "@example.org", "secret12");
+
+        TestSupport.waitUntil(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        Map<String, Object> u = Store.find(server.store().table("users"), "email", name + "@example.org");
+        assertNotNull(u);
+        assertEquals(name, u.get("nickname"));
+        assertTrue(UserSessionManager.getInstance(app).isLoggedIn());
+        assertEquals(((Integer) u.get("id")).intValue(), UserSessionManager.getInstance(app).getUserId());
+    }
+
+    @Test
+    public void invalidFieldsAreRefusedBeforeTheServer() {
+        String name = "bad" + System.nanoTime();
+        RegistrationActivity reg = openRegistration();
+
+        register(reg, name, "", "secret12");
+        assertTrue(StartApp.shows(reg, reg.getString(R.string.enter_all_required_fields)));
+        register(reg, "a b", name + "@example.org", "secret12");
+        assertTrue(StartApp.shows(reg, reg.getString(R.string.enter_a_valid_username)));
+        register(reg, name, "not-an-email", "secret12");
+        assertTrue(StartApp.shows(reg, reg.getString(R.string.enter_a_valid_email)));
+        register(reg, name, name + "@example.org", "abc");
+        assertTrue(StartApp.shows(reg, reg.getString(R.string.common_value_enter_pwd_chars, 6)));
+
+        assertNull(Store.find(server.store().table("users"), "username", name));
+        assertNull(shadowOf(reg).getNextStartedActivity());
+    }
+
+    @Test
+    public void takenEmailIsRefusedByTheServer() {
+        String name = "dup" + System.nanoTime();
+        RegistrationActivity first = openRegistration();
+        register(first, name, name + "@example.org", "secret12");
+        TestSupport.waitUntil(() -> shadowOf(first).getNextStartedActivity() != null);
+        UserSessionManager.getInstance(app).clearSession();
+
+        RegistrationActivity reg = openRegistration();
+        register(reg, name + "x", name + "@example.org", "secret12");
+
+        TestSupport.waitUntil(() -> reg.findViewById(R.id.progress_indicator).getVisibility() != android.view.View.VISIBLE);
+        assertFalse(UserSessionManager.getInstance(app).isLoggedIn());
+        assertNull(shadowOf(reg).getNextStartedActivity());
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("This email is already registered", shadowOf(error).getMessage().toString());
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reg.findViewById(R.id.et_regsc_email).hasFocus());
+    }
+}
