@@ -55,6 +55,10 @@ public class RealmQuery<E> {
         return add(field, v -> same(v, value));
     }
 
+    public RealmQuery<E> notEqualTo(String field, Object value) {
+        return add(field, v -> !same(v, value));
+    }
+
     public RealmQuery<E> in(String field, Object[] values) {
         return add(field, v -> {
             for (Object value : values) {
@@ -96,7 +100,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> S1(String field, Object value) {
-        return equalTo(field, value);
+        return notEqualTo(field, value);
     }
 
     public RealmQuery<E> U0(String field, Object[] values) {

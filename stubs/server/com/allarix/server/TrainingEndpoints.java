@@ -259,12 +259,18 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         });
         // ---- playlists
         r.post("/playlist/create", q -> {
+            // playlist_id 0 creates a playlist; an id of one of mine renames it
+            if (q.integer("playlist_id", 0) != 0) {
+                Map<String, Object> p = s.byId("playlists", q.integer("playlist_id", 0));
+                if (!p.get("user_id").equals(q.uid())) {
+                    throw new ApiException(403, ApiException.GENERIC, 403, "Not your playlist", null);
+                }
+                p.put("title", q.str("title", ""));
+                p.put("modified_at", Store.now());
+                return obj("id", p.get("id"), "success", true);
+            }
             Map<String, Object> p = obj("id", s.nextId(), "user_id", q.uid(), "title", q.str("title", ""), "workouts", new ArrayList<>(),
                     "modified_at", Store.now());
-            if (q.has("playlist_id")) {
-                Map<String, Object> from = s.byId("playlists", q.integer("playlist_id", 0));
-                p.put("workouts", Json.copy(from.get("workouts")));
-            }
             s.table("playlists").add(p);
             return obj("id", p.get("id"), "success", true);
         });

@@ -17,6 +17,7 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.food.RecipeActivity;
+import com.allarix.utils.AppUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,26 +69,28 @@ public class RecipeActivityTest {
     }
 
     @Test
-    public void logRecipeFromMealLogAddsItToTodaysDiary() {
+    public void addToTodayLogsRecipeInTheDiaryOfThePlannedDay() {
         int uid = Users.signUp(RuntimeEnvironment.getApplication());
-        Intent intent = started(host -> RecipeActivity.startFromMealLog(host, 2, 0, false, "", "", "",
-                true, 0.0, 0, false, false, false));
+        // as a recipe category opened for a planner day starts it (FavouriteRecipesFragment)
+        String day = AppUtils.getCurrentDateString();
+        Intent intent = started(host -> RecipeActivity.startFromMealLog(host, 2, 0, false, day, day, day,
+                false, 0.0, 0, false, false, false));
         RecipeActivity a = Robolectric.buildActivity(RecipeActivity.class, intent).setup().get();
         TextView title = a.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> "Spinach omelette".contentEquals(title.getText()));
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        a.findViewById(R.id.layout_meallog).performClick();
+        a.findViewById(R.id.tv_rcpdet_add).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView types = picker.getListView();
-        TestSupport.waitUntil(() -> types.getCount() > 1);
+        TestSupport.waitUntil(() -> types.getCount() == 4);
         types.performItemClick(types.getChildAt(1), 1, types.getItemIdAtPosition(1));
 
         TestSupport.waitUntil(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         List<Map<String, Object>> diary = rows(uid, "meal_diary", "recipe");
         assertEquals(1, diary.size());
         assertEquals("2", String.valueOf(diary.get(0).get("item_id")));
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("2", String.valueOf(diary.get(0).get("meal_type_id")));
     }
 
     @Test

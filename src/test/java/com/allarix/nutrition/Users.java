@@ -53,6 +53,10 @@ final class Users {
         usm.clearSession();
         usm.authenticate(auth);
         usm.updateUser(user);
+        // then the account itself, as the sign-up screen's login setup fetches it
+        AtomicReference<Boolean> synced = new AtomicReference<>();
+        ApiClient.getInstance(context).syncCurrentUser("test-sign-up", synced::set);
+        TestSupport.waitUntil(() -> synced.get() != null);
         return usm.getUserId();
     }
 }

@@ -3,9 +3,13 @@ package com.allarix.profile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -18,18 +22,23 @@ import com.allarix.ui.activities.HomeActivity;
 
 import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.AppSessionManager;
+import com.allarix.models.user.LoginRegisterData;
 import com.allarix.models.user.LoginRegisterType;
 import com.allarix.models.user.User;
 import com.allarix.models.user.UserAuth;
 import com.allarix.net.api.user.CreateUser;
+import com.allarix.net.api.user.LoginRegisterApi;
 import com.allarix.utils.AppInfo;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
+import com.nimasystems.lightcast.encoding.StringEncoder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -45,8 +54,8 @@ final class ProfileSession {
     }
 
     /**
-     * Creates an account the way the registration screen does (CreateUser, then the session and
-     * the user sync) and returns the new user's nickname.
+     * Creates an account the way the registration screen does (CreateUser, then the session, the
+     * user sync and the full sync) and returns the new user's nickname.
      */
     static String register() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -78,12 +87,70 @@ final class ProfileSession {
         AtomicBoolean synced = new AtomicBoolean();
         ApiClient.getInstance(ctx).syncUserData("test", ok -> synced.set(true), true, true, true);
         TestSupport.waitUntil(synced::get);
+        AtomicBoolean all = new AtomicBoolean();
+        ApiClient.getInstance(ctx).syncAllData("test", ok -> all.set(true), false, false, 0);
+        TestSupport.waitUntil(all::get);
         if (!usm.isLoggedIn()) {
             throw new AssertionError("registration left no session");
         }
         // registration ends on the home screen, which starts the chat of the session
         open(HomeActivity.class, null);
         return nickname;
+    }
+
+    /** Logs a registered user back in the way the login screen does (LoginRegisterApi, user-pass). */
+    static void login(String nickname) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        LoginRegisterData d = new LoginRegisterData();
+        d.setUsername(nickname + "@example.com");
+        d.setAuthData(AppInfo.encrypt(PASSWORD, AppSessionManager.getInstance(ctx).getDecryptedFirstKey()));
+        d.setOldAuthData2(StringEncoder.encode(PASSWORD));
+        AtomicReference<UserAuth> auth = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        ApiClient.getInstance(ctx).executeCall(new LoginRegisterApi(ctx).setLoginType(LoginRegisterType.UserPass)
+                .setLoginData(d), new ApiCallback() {
+            @Override
+            public void onSuccess(ApiCallBase call) {
+                auth.set(((LoginRegisterApi) call).getUserAuth());
+                done.set(true);
+            }
+
+            @Override
+            public void onError(ApiCallBase call, int code, String message, ApiError error) {
+                done.set(true);
+            }
+        });
+        TestSupport.waitUntil(done::get);
+        UserSessionManager usm = UserSessionManager.getInstance(ctx);
+        usm.clearSession();
+        usm.authenticate(auth.get());
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient.getInstance(ctx).syncUserData("test", ok -> synced.set(true), true, true, true);
+        TestSupport.waitUntil(synced::get);
+    }
+
+    /** Runs one API call of the app's and waits for its answer; returns whether it succeeded. */
+    static boolean call(ApiCallBase request) {
+        AtomicBoolean done = new AtomicBoolean();
+        AtomicBoolean ok = new AtomicBoolean();
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).executeCall(request, new ApiCallback() {
+            @Override
+            public void onSuccess(ApiCallBase call) {
+                ok.set(true);
+                done.set(true);
+            }
+
+            @Override
+            public void onError(ApiCallBase call, int code, String message, ApiError error) {
+                done.set(true);
+            }
+        });
+        TestSupport.waitUntil(done::get);
+        return ok.get();
+    }
+
+    static int userId() {
+        return UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId();
     }
 
     /** Builds and shows a screen; closeAll() destroys it after the test. */
@@ -107,12 +174,25 @@ final class ProfileSession {
 
     /** Moves the open list picker to the option, as a swipe does, and confirms it. */
     static void pick(int option) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker picker = d.findViewById(R.id.number_picker);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, picker, "setValueInternal",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, option),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        swipe(d.findViewById(R.id.number_picker), option);
         d.findViewById(R.id.tv_number_dialog_done).performClick();
+    }
+
+    /** Sets a number picker's value the way a swipe does: its listener hears of it. */
+    static void swipe(NumberPicker picker, int value) {
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
+    /** Lays the list out and taps the row at the position. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The backend's record of the signed-in user. */

@@ -2,12 +2,16 @@ package com.allarix.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -15,7 +19,8 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.ui.activities.HomeAnonymousActivity;
-import com.allarix.ui.activities.SplashActivity;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.generic.SelectCountryActivity;
 import com.allarix.ui.activities.generic.TextEditorActivity;
 import com.allarix.ui.activities.settings.SettingsActivity;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -102,13 +108,78 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void switchingLanguageRestartsAtTheSplash() {
+    public void setsGoalFitnessActivityLevelAndMacroDiet() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_settings_language).performClick();
+        a.findViewById(R.id.tv_set_goal).performClick();
         ProfileSession.pick(1);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("workout_goal_id") != null);
+        a.findViewById(R.id.tv_set_fitness_level).performClick();
+        ProfileSession.pick(1);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("experience_level_id") != null);
+        a.findViewById(R.id.tv_set_level_of_activity).performClick();
+        ProfileSession.pick(1);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("activity_level") != null);
+        a.findViewById(R.id.tv_set_macro_diet_type).performClick();
+        ProfileSession.pick(1);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("macro_diet_type") != null);
+    }
+
+    @Test
+    public void setsBodyData() {
+        SettingsActivity a = open();
+        a.findViewById(R.id.tv_set_gender).performClick();
+        ProfileSession.pick(1);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("gender") != null);
+
+        a.findViewById(R.id.tv_set_height).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        NumberPicker whole = d.findViewById(R.id.np_measurement_dialog_main);
+        ProfileSession.swipe(whole, whole.getValue() + 10);
+        d.findViewById(R.id.tv_measurement_dialog_done).performClick();
+
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null);
+        assertEquals(UserSessionManager.getInstance(a).getUser().realmGet$height(),
+                Double.parseDouble(String.valueOf(ProfileSession.serverUser().get("height"))), 0.01);
+    }
+
+    @Test
+    public void setsCountry() {
+        SettingsActivity a = open();
+        a.findViewById(R.id.tv_set_country).performClick();
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("ar", LanguageContext.getInstance(a).getLanguage());
-        LanguageContext.getInstance(a).setLanguage("en");
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
+        Activity countries = ProfileSession.open(SelectCountryActivity.class, pick);
+        ProfileSession.tapRow(countries.findViewById(R.id.rc_countries), 2);
+        int chosen = shadowOf(countries).getResultIntent().getIntExtra("country_id", 0);
+        shadowOf(a).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        TestSupport.waitUntil(() -> String.valueOf(chosen).equals(String.valueOf(ProfileSession.serverUser().get("home_country_id"))));
+    }
+
+    @Test
+    public void rateAndMembershipOpenTheStore() {
+        SettingsActivity a = open();
+        a.findViewById(R.id.btn_rate_app).performClick();
+        Intent rate = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
+        a.findViewById(R.id.tv_settings_membership_manage).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/account"));
+    }
+
+    @Test
+    public void switchingLanguageResyncsAndRestartsHome() {
+        SettingsActivity a = open();
+        LanguageContext language = LanguageContext.getInstance(a);
+        String before = language.getLanguage();
+        a.findViewById(R.id.tv_settings_language).performClick();
+        ProfileSession.pick(language.isArabic() ? 0 : 1);
+        try {
+            TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+            assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertNotEquals(before, language.getLanguage());
+        } finally {
+            language.setLanguage(before);
+        }
     }
 }

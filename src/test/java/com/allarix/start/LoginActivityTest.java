@@ -107,6 +107,7 @@ public class LoginActivityTest {
         LoginActivity login = openLogin();
 
         logIn(login, (String) u.get("email"), "");
+        assertTrue(StartApp.shows(login, login.getString(R.string.enter_all_required_fields)));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         logIn(login, (String) u.get("email"), "not-it");

@@ -6,9 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.allarix.app.DefaultApplication;
+import com.allarix.app.context.UserSessionManager;
+import com.allarix.models.user.UserAuth;
+import com.allarix.server.BackendServer;
+import com.allarix.server.Store;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +47,26 @@ final class StartApp {
         initialized.setBoolean(app, false);
         DefaultApplication.initializeApplication(app);
         return app;
+    }
+
+    /** A new account on the server, logged in on the device as a login leaves it. */
+    static Map<String, Object> signedIn(BackendServer server, String name) {
+        Store s = server.store();
+        Map<String, Object> u = new HashMap<>();
+        u.put("id", s.nextId());
+        u.put("email", name + "@example.org");
+        u.put("username", name);
+        u.put("nickname", name);
+        u.put("name", name);
+        u.put("reg_type", "userpass");
+        u.put("created_at", Store.now());
+        s.table("users").add(u);
+        Map<String, Object> token = s.issueToken((Integer) u.get("id"));
+        UserAuth auth = new UserAuth();
+        auth.realmSet$userId((Integer) u.get("id"));
+        auth.realmSet$accessToken((String) token.get("access_token"));
+        UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).authenticate(auth);
+        return u;
     }
 
     /** Whether the activity's window shows a visible text (alerts are banners on the window). */

@@ -52,6 +52,9 @@ final class Accounts {
         usm.clearSession();
         usm.authenticate(api.getAuth());
         usm.updateUser(user);
+        AtomicBoolean metadata = new AtomicBoolean();
+        ApiClient.getInstance(ctx).syncMetadata("test", ok -> metadata.set(true), false, true);
+        TestSupport.waitUntil(metadata::get);
         AtomicBoolean synced = new AtomicBoolean();
         ApiClient.getInstance(ctx).syncUserData("test", ok -> synced.set(true), true, true, true);
         TestSupport.waitUntil(synced::get);
@@ -59,5 +62,23 @@ final class Accounts {
         ApiClient.getInstance(ctx).syncAllData("test", ok -> all.set(true), false, false, 0);
         TestSupport.waitUntil(all::get);
         return usm.getUserId();
+    }
+
+    /** Runs one of the app's API calls through its client and waits for the answer. */
+    static <T extends ApiCallBase> T run(T call) {
+        AtomicBoolean done = new AtomicBoolean();
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).executeCall(call, new ApiCallback() {
+            @Override
+            public void onSuccess(ApiCallBase c) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed(ApiCallBase c, int code, String message, ApiError error) {
+                throw new AssertionError(c.getClass().getSimpleName() + " failed: " + code + " " + message);
+            }
+        });
+        TestSupport.waitUntil(done::get);
+        return call;
     }
 }

@@ -6,27 +6,47 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.allarix.R;
-import com.allarix.TestSupport;
+import com.allarix.ui.activities.training.UserRecentWorkoutsActivity;
 import com.allarix.ui.activities.training.WorkoutActivity;
+import com.allarix.ui.activities.training.WorkoutDownloadsFavoritesActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutActivityTest {
-    @Before
-    public void logIn() {
-        Accounts.registerAndLogIn();
+    private int me;
+
+    private WorkoutActivity open(int workoutId, String exercise) {
+        me = Accounts.registerAndLogIn();
+        WorkoutActivity a = Screens.open(WorkoutActivity.class, new Intent().putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, workoutId));
+        Screens.waitForText(a, exercise);
+        return a;
     }
 
     @Test
     public void showsTheWorkoutWithLevelAndExercises() {
-        WorkoutActivity a = Screens.open(WorkoutActivity.class, new Intent().putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, 1));
-        Screens.waitForText(a, "Squats");
+        WorkoutActivity a = open(1, "Squats");
         assertEquals("Morning burner", ((TextView) a.findViewById(R.id.tv_wkoutdet_title)).getText().toString());
         assertEquals("15 min | Beginner | full_body", ((TextView) a.findViewById(R.id.tv_wkoutdet_subtitle)).getText().toString());
-        TestSupport.waitUntil(() -> Screens.shows(a, "Plank"));
+        Screens.waitForText(a, "Plank");
+    }
+
+    @Test
+    public void aCompletedWorkoutIsListedInMyRecentWorkouts() {
+        WorkoutActivity a = open(1, "Squats");
+        a.findViewById(R.id.btn_wkoutdet_comp).performClick();
+        UserRecentWorkoutsActivity recent = Screens.open(UserRecentWorkoutsActivity.class,
+                new Intent().putExtra(UserRecentWorkoutsActivity.USER_ID_EXTRA, me));
+        Screens.waitForText(recent, "Morning burner");
+    }
+
+    @Test
+    public void aFavouriteWorkoutIsListedInMyWorkouts() {
+        WorkoutActivity a = open(1, "Squats");
+        a.findViewById(R.id.frm_wkoutdet_fav).performClick();
+        WorkoutDownloadsFavoritesActivity mine = Screens.open(WorkoutDownloadsFavoritesActivity.class, null);
+        Screens.waitForText(mine, "Morning burner");
     }
 }

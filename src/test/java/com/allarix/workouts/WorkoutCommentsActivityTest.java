@@ -1,26 +1,48 @@
 package com.allarix.workouts;
 
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.allarix.R;
 import com.allarix.ui.activities.training.WorkoutCommentsActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutCommentsActivityTest {
-    @Test
-    public void postsACommentOnTheWorkout() {
+    @Before
+    public void logIn() {
         Accounts.registerAndLogIn();
-        WorkoutCommentsActivity a = Screens.open(WorkoutCommentsActivity.class,
-                new Intent().putExtra("workout_id", 1));
-        Screens.waitForText(a, "0 comments");
-        ((EditText) a.findViewById(R.id.et_add_comment)).setText("Great session");
-        a.findViewById(R.id.rl_add_text).performClick();
-        Screens.waitForText(a, "Great session");
-        Screens.waitForText(a, "1 comment");
+    }
+
+    private static WorkoutCommentsActivity open(int workoutId, String title) {
+        WorkoutCommentsActivity a = Screens.open(WorkoutCommentsActivity.class, new Intent().putExtra("workout_id", workoutId));
+        Screens.waitForText(a, title);
+        return a;
+    }
+
+    @Test
+    public void ratesAFreeWorkout() {
+        WorkoutCommentsActivity a = open(3, "Gentle stretch");
+        a.findViewById(R.id.tv_rate_wkout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.rb_workout)).setRating(4);
+        dialog.findViewById(R.id.btn_rate).performClick();
+        Screens.waitForText(a, a.getString(R.string.wkout_rating_count, "1"));
+    }
+
+    @Test
+    public void aPaidWorkoutIsNotRatedWithoutASubscription() {
+        WorkoutCommentsActivity a = open(2, "Dumbbell strength");
+        a.findViewById(R.id.tv_rate_wkout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNull(dialog == null ? null : dialog.findViewById(R.id.rb_workout));
     }
 }

@@ -1014,7 +1014,6 @@ public class RecipeActivity extends SubscriptionBasedActivity {
         favouriteIcon = (ImageView) findViewById(R.id.iv_rcpdet_fav);
         favouriteIcon.setOnClickListener(this::onFavouriteClick);
         mealLogLayout = findViewById(R.id.layout_meallog);
-        mealLogLayout.setOnClickListener(v -> showMealTypeDialog());
         mealLogTypeText = (TextView) findViewById(R.id.tv_meallog_type);
         mealLogQtyText = (TextView) findViewById(R.id.tv_meallog_qty);
         mealLogUnitText = (TextView) findViewById(R.id.tv_meallog_unit);
@@ -1083,6 +1082,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
         }
 
         mealLogQtyText.setOnClickListener(this::onServingsClick);
+        findViewById(R.id.tv_rcpdet_add).setOnClickListener(v -> showMealTypeDialog());
 
         // The cached recipe is loaded and drawn before the network check, so stored content
         // appears at once.

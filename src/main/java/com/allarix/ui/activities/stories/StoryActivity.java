@@ -655,6 +655,8 @@ public class StoryActivity extends BaseActivity {
         heightText.setText(getString(R.string.story_height).replace("%@", "").concat(" ").concat(AppUtils.codePointToString(0x1f914)));
 
         sleepChangeButton = findViewById(R.id.btn_sleep_change);
+        sleepText = findViewById(R.id.text_sleep);
+        waterText = findViewById(R.id.text_water);
         bmiChangeButton = findViewById(R.id.btn_bmi_change);
 
         /* calculate dynamic height */

@@ -1,0 +1,54 @@
+package com.allarix.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.profile.SleepLogActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SleepLogActivityTest {
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    private static Object loggedSleep(int userId) {
+        for (Map<String, Object> h : TestSupport.server().store().userTable(userId, "health")) {
+            if ("sleep".equals(h.get("type"))) {
+                return h.get("value");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void draggingTheSleepBarLogsTheHours() {
+        int userId = Health.logIn();
+        SleepLogActivity activity = Robolectric.buildActivity(SleepLogActivity.class).setup().get();
+        // the stored value is loaded half a second after the screen shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SeekBar bar = activity.findViewById(R.id.sb_sleep_value);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(7);
+        drag.onStopTrackingTouch(bar);
+        TestSupport.waitUntil(() -> loggedSleep(userId) != null);
+        assertEquals(7.0, ((Number) loggedSleep(userId)).doubleValue(), 0.001);
+        assertEquals("7", ((TextView) activity.findViewById(R.id.tv_sleep_value)).getText().toString());
+    }
+}

@@ -1,0 +1,57 @@
+package com.allarix.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.models.user.User;
+import com.allarix.net.api.user.UpdateUserData;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.notifications.UserNotificationActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewProfileFragmentTest {
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    @After
+    public void close() {
+        ProfileSession.closeAll();
+    }
+
+    /** Opens home on the profile tab, as a tap on the tab does. */
+    static Activity profileTab() {
+        Activity home = ProfileSession.open(HomeActivity.class, null);
+        ((BottomNavigationView) home.findViewById(R.id.bottomnavbar)).setSelectedItemId(R.id.action_profile);
+        TestSupport.waitUntil(() -> home.findViewById(R.id.tv_prof_name) != null);
+        return home;
+    }
+
+    @Test
+    public void dashboardShowsMyProfileAndOpensMyNotifications() {
+        ProfileSession.register();
+        User me = new User();
+        me.realmSet$name("Dana Reed");
+        ProfileSession.call(new UpdateUserData(RuntimeEnvironment.getApplication()).setUser(me));
+        Activity home = profileTab();
+        TextView name = home.findViewById(R.id.tv_prof_name);
+        TestSupport.waitUntil(() -> "Dana Reed".equals(name.getText().toString()));
+        home.findViewById(R.id.iv_profile_chat).performClick();
+        assertEquals(UserNotificationActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}

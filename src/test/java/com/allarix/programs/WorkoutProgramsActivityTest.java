@@ -1,0 +1,54 @@
+package com.allarix.programs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.training.TrainingProgramsActivity;
+import com.allarix.ui.activities.training.WorkoutProgramsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutProgramsActivityTest {
+    private static View row(View title) {
+        View v = title;
+        while (v.findViewById(R.id.btn_program_start) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(R.id.btn_program_start);
+    }
+
+    @Test
+    public void listsTheProgramsAndOpensAFreeOne() {
+        Programs.logIn();
+        WorkoutProgramsActivity a = Programs.open(WorkoutProgramsActivity.class, null);
+        View free = Programs.waitForText(a, "Four weeks fit");
+        Programs.waitForText(a, "Strength builder");
+        row(free).performClick();
+        Intent next = Programs.nextStarted(a);
+        assertEquals(TrainingProgramsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(TrainingProgramsActivity.PROGRAM_ID_EXTRA, 0));
+    }
+
+    @Test
+    public void aPaidProgramStaysBehindThePaywall() {
+        Programs.logIn();
+        WorkoutProgramsActivity a = Programs.open(WorkoutProgramsActivity.class, null);
+        row(Programs.waitForText(a, "Strength builder")).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > end);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next != null) {
+            assertNull(next.getComponent() == null ? null : TrainingProgramsActivity.class.getName()
+                    .equals(next.getComponent().getClassName()) ? next : null);
+        }
+    }
+}

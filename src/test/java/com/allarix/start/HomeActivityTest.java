@@ -1,0 +1,82 @@
+package com.allarix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.DefaultApplication;
+import com.allarix.server.BackendServer;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.fragments.ArticleFeedFragment;
+import com.allarix.ui.fragments.NewProfileFragment;
+import com.allarix.ui.fragments.NutritionFragment;
+import com.allarix.ui.fragments.group.GroupsFragment;
+import com.allarix.ui.fragments.sleep.SleepLogFragment;
+import com.allarix.ui.fragments.training.workouts.WorkoutListFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static BackendServer server;
+    private DefaultApplication app;
+
+    @BeforeClass
+    public static void server() {
+        server = TestSupport.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = StartApp.fresh();
+    }
+
+    private static Fragment shown(HomeActivity home, int frameId) {
+        assertEquals(View.VISIBLE, home.findViewById(frameId).getVisibility());
+        return home.getSupportFragmentManager().findFragmentById(frameId);
+    }
+
+    @Test
+    public void opensOnProfileAndTheBottomBarAndCommandsSwitchScreens() {
+        StartApp.signedIn(server, "home" + System.nanoTime());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home, R.id.frame_profile_fragment) instanceof NewProfileFragment);
+
+        Object[][] tabs = {{R.id.action_community, R.id.frame_home_fragment, ArticleFeedFragment.class},
+                {R.id.action_training, R.id.frame_workout_fragment, WorkoutListFragment.class},
+                {R.id.action_groups, R.id.frame_group_fragment, GroupsFragment.class},
+                {R.id.action_food, R.id.frame_nutrition_fragment, NutritionFragment.class},
+                {R.id.action_profile, R.id.frame_profile_fragment, NewProfileFragment.class}};
+        for (Object[] tab : tabs) {
+            home.findViewById((Integer) tab[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab[2], shown(home, (Integer) tab[1]).getClass());
+            assertEquals(View.GONE, home.findViewById(R.id.frame_home_fragment == (Integer) tab[1]
+                    ? R.id.frame_profile_fragment : R.id.frame_home_fragment).getVisibility());
+        }
+
+        HomeActivity.sendHomeCommand(app, HomeActivity.CMD_SHOW_SLEEP);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_home_fragmnetholder) instanceof SleepLogFragment);
+
+        HomeActivity.sendHomeCommand(app, HomeActivity.CMD_SHOW_TRAINING_TAB);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home, R.id.frame_workout_fragment) instanceof WorkoutListFragment);
+    }
+}

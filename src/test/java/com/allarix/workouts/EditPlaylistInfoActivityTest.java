@@ -1,0 +1,61 @@
+package com.allarix.workouts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.models.playlist.WorkoutPlaylist;
+import com.allarix.ui.activities.playlist.EditPlaylistInfoActivity;
+import com.allarix.ui.activities.playlist.MyPlaylistActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPlaylistInfoActivityTest {
+    @Before
+    public void logIn() {
+        Accounts.registerAndLogIn();
+    }
+
+    /** From my workouts: add a playlist, name it; it is listed in my workouts. */
+    private static EditPlaylistInfoActivity newPlaylistNamed(String name) {
+        MyPlaylistActivity mine = Screens.open(MyPlaylistActivity.class, null);
+        mine.findViewById(R.id.btn_add_playlist).performClick();
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        EditPlaylistInfoActivity edit = Robolectric.buildActivity(EditPlaylistInfoActivity.class, next).setup().get();
+        EditText nameField = edit.findViewById(R.id.edt_name);
+        nameField.setText(name);
+        nameField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return edit;
+    }
+
+    private static boolean stored(String name) {
+        return Realm.getDefaultInstance().where(WorkoutPlaylist.class).equalTo("title", name).findFirst() != null;
+    }
+
+    @Test
+    public void createsANamedPlaylist() {
+        newPlaylistNamed("Leg day");
+        TestSupport.waitUntil(() -> stored("Leg day"));
+        MyPlaylistActivity mine = Screens.open(MyPlaylistActivity.class, null);
+        Screens.waitForText(mine, "Leg day");
+    }
+
+    @Test
+    public void aBlankNameCreatesNoPlaylist() {
+        newPlaylistNamed("   ");
+        newPlaylistNamed("Evening");
+        TestSupport.waitUntil(() -> stored("Evening"));
+        org.junit.Assert.assertFalse(stored("") || stored("   "));
+    }
+}
