@@ -330,7 +330,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                 "target_weight", num(u, "target_weight", 0),
                 "week_start", u.getOrDefault("week_start", "mon"),
                 "birthday", u.getOrDefault("birthday", ""),
-                "target_water", num(u, "target_water", 2000),
+                "target_water", num(u, "target_water", 2),
                 "water_cup_size", num(u, "water_cup_size", 250),
                 "target_water_is_calculated", u.getOrDefault("target_water_is_calculated", false),
                 "target_sleep", num(u, "sleep_target", 8),

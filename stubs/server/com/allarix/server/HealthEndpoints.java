@@ -405,15 +405,18 @@ final class HealthEndpoints implements BackendServer.Endpoints {
             List<Object> items = new ArrayList<>();
             int minutes = (int) ActivityEndpoints.workoutSum(s, uid, "minutes", Store.addDays(d, -1), d, null);
             int points = (int) ActivityEndpoints.workoutSum(s, uid, "points", Store.addDays(d, -1), d, null);
-            items.add(obj("type", "workout", "type_label", "Workout", "title", "Training", "display", minutes + " min", "value", points));
-            String[][] kinds = {{"water_intake", "Water", "ml"}, {"sleep", "Sleep", "h"}, {"steps", "Steps", ""}};
+            // item types and the "text" display are the codes the app reads; the value is the number a day cell shows
+            items.add(obj("type", "workout", "type_label", "Workout", "title", "Training", "display", "text", "value", points));
+            items.add(obj("type", "workout_minutes", "type_label", "Workout", "title", "Training", "display", "text", "value", String.valueOf(minutes)));
+            String[][] kinds = {{"water_intake", "water", "Water"}, {"sleep", "sleep", "Sleep"}, {"steps", "steps", "Steps"}};
             for (String[] k : kinds) {
                 Map<String, Object> e = ActivityEndpoints.entry(s, uid, k[0], d);
-                int v = e == null ? 0 : (int) ActivityEndpoints.number(e.get("value"));
-                items.add(obj("type", k[0], "type_label", k[1], "title", k[1], "display", (v + " " + k[2]).trim(), "value", v));
+                double v = e == null ? 0 : ActivityEndpoints.number(e.get("value"));
+                String shown = v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+                items.add(obj("type", k[1], "type_label", k[2], "title", k[2], "display", "text", "value", shown));
             }
             double[] m = ActivityEndpoints.macros(s, uid, d);
-            items.add(obj("type", "food", "type_label", "Food", "title", "Calories", "display", (int) m[0] + " kcal", "value", (int) m[0]));
+            items.add(obj("type", "calories_consumed", "type_label", "Food", "title", "Calories", "display", "text", "value", String.valueOf((int) m[0])));
             days.put(WEEK[i], obj("items", items, "date", d));
         }
         java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));

@@ -90,7 +90,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
         r.get("/ingredient/list-v2", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> ing : Store.search(s.table("ingredients"), q)) {
-                if (!q.has("cats") || TrainingEndpoints.matches(q.str("cats"), firstOr(ing.get("cats")))
+                if (!q.has("cats") || "0".equals(q.str("cats")) || TrainingEndpoints.matches(q.str("cats"), firstOr(ing.get("cats")))
                         || LookupEndpoints.inList(ing.get("cats"), q.str("cats"))) {
                     out.add(ingredient(ing));
                 }
@@ -504,12 +504,14 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
         for (Map<String, Object> rc : Store.search(s.table("recipes"), q, "title", "description")) {
             double cal = macros(rc)[0];
             int prep = ((Number) rc.get("preparation_length_minutes")).intValue();
-            boolean inCats = !q.has("cats");
+            boolean inCats = !q.has("cats") || "0".equals(q.str("cats")); // 0: no category, as the app sends it
             for (Object c : (List<?>) rc.get("cats")) {
                 inCats |= TrainingEndpoints.matches(q.str("cats"), c);
             }
-            if (inCats && cal >= q.dbl("calories_from", 0) && cal <= q.dbl("calories_to", 1e9)
-                    && prep >= q.integer("preparation_time_from", 0) && prep <= q.integer("preparation_time_to", Integer.MAX_VALUE)
+            // an upper bound of 0 is the app's "not set"
+            if (inCats && cal >= q.dbl("calories_from", 0) && (q.dbl("calories_to", 0) <= 0 || cal <= q.dbl("calories_to", 0))
+                    && prep >= q.integer("preparation_time_from", 0)
+                    && (q.integer("preparation_time_to", 0) <= 0 || prep <= q.integer("preparation_time_to", 0))
                     && TrainingEndpoints.matches(q.str("payment_type"), rc.get("payment_type"))
                     && TrainingEndpoints.matches(q.str("diet_type_id"), rc.get("dietTypeSid"))
                     && (!q.has("meal_type_id") || String.valueOf(rc.get("meal_type_id")).equals(q.str("meal_type_id")))

@@ -1,7 +1,5 @@
 package com.allarix.health;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +46,6 @@ public class MeasurementsListActivityTest {
         MeasurementsListActivity list = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_measuremt_list);
         TestSupport.waitUntil(() -> rv.getChildCount() > 0);
-        System.out.println("LIST " + rv.getChildCount() + " " + rv.getAdapter().getItemCount());
         rv.getChildAt(0).findViewById(R.id.tv_update).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

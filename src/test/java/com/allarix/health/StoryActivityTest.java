@@ -115,7 +115,7 @@ public class StoryActivityTest {
         TestSupport.waitUntil(() -> story.findViewById(R.id.scroll_container).getVisibility() == View.VISIBLE);
         assertEquals("1.5 " + story.getString(R.string.liters), ((TextView) story.findViewById(R.id.text_water)).getText().toString());
         assertEquals("7 " + story.getString(R.string.hours), ((TextView) story.findViewById(R.id.text_sleep)).getText().toString());
-        System.out.println("STORYW " + ((TextView) story.findViewById(R.id.text_bmi_weight)).getText() + " | " + ((TextView) story.findViewById(R.id.text_bmi_title)).getText());
+        assertEquals("22.9", ((TextView) story.findViewById(R.id.text_bmi_title)).getText().toString());
     }
 
     private static Map<String, Object> entry(String type, double value, double height, double weight) {

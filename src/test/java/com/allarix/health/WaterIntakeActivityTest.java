@@ -1,18 +1,27 @@
 package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.profile.WaterIntakeActivity;
+import com.allarix.ui.activities.settings.SettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 import java.util.Map;
@@ -49,5 +58,41 @@ public class WaterIntakeActivityTest {
         TestSupport.waitUntil(() -> Double.valueOf(0.0).equals(loggedWater(health)));
         assertEquals("0 " + activity.getString(R.string.liter),
                 ((TextView) activity.findViewById(R.id.tv_water_value)).getText().toString());
+    }
+
+    private static void swipe(NumberPicker picker, int value) {
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    private static double number(Object value) {
+        return value == null ? Double.NaN : Double.parseDouble(String.valueOf(value));
+    }
+
+    @Test
+    public void cupSizeAndDailyTargetAreSetInTheWaterSettings() {
+        int userId = Health.logIn();
+        WaterIntakeActivity activity = Robolectric.buildActivity(WaterIntakeActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.tv_recommended_water) != null);
+        activity.findViewById(R.id.tv_recommended_water).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, next).setup();
+        SettingsActivity settings = controller.get();
+        Map<String, Object> user = TestSupport.server().store().user(userId);
+
+        settings.findViewById(R.id.tv_set_cup_size).performClick();
+        Dialog cup = ShadowDialog.getLatestDialog();
+        NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
+        assertEquals("250", cupPicker.getDisplayedValues()[cupPicker.getValue()]);
+        swipe(cupPicker, cupPicker.getValue() + 1);
+        cup.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.waitUntil(() -> number(user.get("water_cup_size")) == 300);
+
+        settings.findViewById(R.id.tv_set_daily_target).performClick();
+        Dialog target = ShadowDialog.getLatestDialog();
+        swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
+        target.findViewById(R.id.tv_decimal_dialog_done).performClick();
+        TestSupport.waitUntil(() -> number(user.get("target_water")) == 3);
+        controller.pause().stop().destroy();
     }
 }

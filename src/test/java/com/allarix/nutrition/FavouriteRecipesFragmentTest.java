@@ -15,20 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.fragments.NutritionFragment;
 import com.allarix.ui.activities.food.RecipeActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteRecipesFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
+    }
+
+    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
+    @Before
+    public void freshProcess() {
+        NutritionFragment.syncedOnce = false;
     }
 
     private static TextView find(View v, String text) {
@@ -57,26 +66,21 @@ public class FavouriteRecipesFragmentTest {
         return v;
     }
 
-    /** Food tab, then the category's "see all": the category's recipes in the overlay. */
-    private static HomeActivity openCategory(String category, String recipe) {
+    /** Food tab, then a category as the nutrition home opens it (its "see all"): the recipes in the overlay. */
+    private static HomeActivity openCategory(int categoryId, String category, String recipe) {
         Users.signUp(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.action_food).performClick();
-        try {
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.rc_nutr_library), category) != null);
-        } catch (AssertionError e) { dump(home.getWindow().getDecorView(), 0); throw e; }
-        ((View) find(home.findViewById(R.id.rc_nutr_library), category).getParent())
-                .findViewById(R.id.tv_workouts_see_all).performClick();
-        try {
+        HomeActivity.sendCommandWithMealArgs(home, HomeActivity.CMD_SHOW_MEAL_DAY, categoryId, category, false, "", "", "");
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.fl_home_fragmnetholder), recipe) != null);
-        } catch (AssertionError e) { dump(home.getWindow().getDecorView(), 0); throw e; }
         return home;
     }
 
     @Test
     public void categoryListsItsRecipesAndOpensOne() {
-        HomeActivity home = openCategory("Main dishes", "Spinach omelette");
-        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).performClick();
+        HomeActivity home = openCategory(2, "Main dishes", "Spinach omelette");
+        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).findViewById(R.id.iv_rcplis_cover).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RecipeActivity.class.getName(), next.getComponent().getClassName());
@@ -85,20 +89,9 @@ public class FavouriteRecipesFragmentTest {
 
     @Test
     public void paidRecipeStaysBehindThePaywall() {
-        HomeActivity home = openCategory("Snacks", "Protein porridge");
-        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Protein porridge")).performClick();
-        TestSupport.waitUntil(() -> true);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNull(next == null ? null : next.getComponent().getClassName().equals(RecipeActivity.class.getName()) ? next : null);
-    }
-
-    static void dump(View v, int depth) {
-        StringBuilder line = new StringBuilder();
-        for (int i = 0; i < depth; i++) line.append("  ");
-        line.append(v.getClass().getSimpleName()).append(v.getVisibility() == View.VISIBLE ? "" : " (hidden)");
-        if (v.getId() != View.NO_ID && (v.getId() >>> 24) == 0x7f) line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-        if (v instanceof TextView) line.append(" \"").append(((TextView) v).getText()).append('"');
-        System.out.println("[view] " + line);
-        if (v instanceof ViewGroup) { ViewGroup g = (ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1); }
+        HomeActivity home = openCategory(3, "Snacks", "Protein porridge");
+        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Protein porridge")).findViewById(R.id.iv_rcplis_cover).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.fragments.NutritionFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,12 @@ public class NutritionFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
+    }
+
+    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
+    @Before
+    public void freshProcess() {
+        NutritionFragment.syncedOnce = false;
     }
 
     private static boolean showsText(View v, String text) {

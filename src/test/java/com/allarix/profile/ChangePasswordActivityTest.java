@@ -11,10 +11,10 @@ import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.settings.ChangePasswordActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +24,13 @@ public class ChangePasswordActivityTest {
         TestSupport.server();
     }
 
+    @After
+    public void close() {
+        ProfileSession.closeAll();
+    }
+
     private static Activity fill(String current, String fresh, String again) {
-        Activity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        Activity a = ProfileSession.open(ChangePasswordActivity.class, null);
         ((EditText) a.findViewById(R.id.et_current_pwd)).setText(current);
         ((EditText) a.findViewById(R.id.et_new_chng_pwd)).setText(fresh);
         ((EditText) a.findViewById(R.id.et_reenter_chng_pwd)).setText(again);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -12,6 +13,7 @@ import com.allarix.models.user.User;
 import com.allarix.net.api.user.UpdateUserData;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.notifications.UserNotificationActivity;
+import com.allarix.ui.views.pullrefresh.RefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -33,11 +35,24 @@ public class NewProfileFragmentTest {
         ProfileSession.closeAll();
     }
 
-    /** Opens home on the profile tab, as a tap on the tab does. */
+    /**
+     * Opens home on the profile tab, as a tap on the tab does, and pulls the dashboard down to
+     * refresh it: the first open loads only the groups (onResume's load runs before the posted
+     * full load, which is then dropped as a load is running).
+     */
     static Activity profileTab() {
         Activity home = ProfileSession.open(HomeActivity.class, null);
         ((BottomNavigationView) home.findViewById(R.id.bottomnavbar)).setSelectedItemId(R.id.action_profile);
-        TestSupport.waitUntil(() -> home.findViewById(R.id.tv_prof_name) != null);
+        TestSupport.waitUntil(() -> home.findViewById(R.id.refresh_profile) != null
+                && !((RefreshLayout) home.findViewById(R.id.refresh_profile)).isRefreshing());
+        RefreshLayout pull = home.findViewById(R.id.refresh_profile);
+        TestSupport.waitUntil(() -> {
+            pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+            pull.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 900, 0));
+            pull.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 900, 0));
+            return pull.isRefreshing();
+        });
+        TestSupport.waitUntil(() -> !pull.isRefreshing());
         return home;
     }
 

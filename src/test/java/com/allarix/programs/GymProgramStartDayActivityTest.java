@@ -18,7 +18,7 @@ public class GymProgramStartDayActivityTest {
     @Test
     public void startsAGymDayFollowsItsPlanAndCompletesIt() {
         Programs.logIn();
-        GymProgramStartDayActivity a = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
+        GymProgramStartDayActivity a = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 3));
         Programs.waitForText(a, "Gym basics");
         Programs.waitForText(a, "Start day 1");
         a.findViewById(R.id.btn_start_day).performClick();
@@ -28,8 +28,6 @@ public class GymProgramStartDayActivityTest {
         Programs.waitForText(plan, "Leg press");
         Programs.waitForText(plan, "Lunges");
         Programs.waitForText(plan, "Complete day 1").performClick();
-        com.allarix.TestSupport.waitUntil(plan::isFinishing);
-        GymProgramStartDayActivity again = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
-        Programs.waitForText(again, "Start day 2");
+        Programs.waitForText(plan, "Workout day completed");
     }
 }

@@ -15,6 +15,7 @@ import com.allarix.ui.activities.training.WorkoutProgramsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutProgramsActivityTest {
@@ -43,12 +44,8 @@ public class WorkoutProgramsActivityTest {
         Programs.logIn();
         WorkoutProgramsActivity a = Programs.open(WorkoutProgramsActivity.class, null);
         row(Programs.waitForText(a, "Strength builder")).performClick();
-        long end = System.currentTimeMillis() + 1500;
-        TestSupport.waitUntil(() -> System.currentTimeMillis() > end);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        if (next != null) {
-            assertNull(next.getComponent() == null ? null : TrainingProgramsActivity.class.getName()
-                    .equals(next.getComponent().getClassName()) ? next : null);
-        }
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && Programs.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose your plan") != null);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -40,8 +41,8 @@ public class HomeActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     private static Fragment shown(HomeActivity home, int frameId) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAnonymousActivityTest {
@@ -29,8 +30,8 @@ public class HomeAnonymousActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     @Test

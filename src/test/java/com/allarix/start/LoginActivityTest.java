@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +54,8 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     /** An account as registration leaves it on the server. */

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +43,8 @@ public class OnboardingActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     private static void pickFirst(OnboardingActivity screen, int listId) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,8 @@ public class RegistrationActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     private RegistrationActivity openRegistration() {

@@ -16,7 +16,6 @@ import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.onboarding.LoginActivity;
 import com.allarix.ui.activities.onboarding.RestorePasswordActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class RestorePasswordActivityTest {
     @BeforeClass
     public static void server() {
         server = TestSupport.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        StartApp.fresh();
     }
 
     private RestorePasswordActivity openRestore() {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -42,8 +43,8 @@ public class SplashActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = StartApp.fresh();
+    public void setUp() {
+        app = (DefaultApplication) RuntimeEnvironment.getApplication();
     }
 
     private SplashActivity launch() {
@@ -83,7 +84,7 @@ public class SplashActivityTest {
                 .putString("user_email", name + "@example.org")
                 .putString("user_password", StringEncoder.encode(password))
                 .commit();
-        app = StartApp.fresh();
+        app = StartApp.restart();
         return u;
     }
 

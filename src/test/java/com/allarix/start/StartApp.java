@@ -6,41 +6,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.allarix.app.DefaultApplication;
+import com.allarix.app.TestDefaultApplication;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.UserAuth;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The app's modules are process-wide singletons; under Robolectric each test gets a new
- * Application but the same classes, so each test drops the old modules and starts them again
- * on its own Application, as a fresh process would.
- */
+/** What the start tests share: a logged-in account, and finding a shown text. */
 final class StartApp {
-    private static final String[] MODULES = {"AppContext", "DefaultContext", "LanguageContext", "UserSessionManager",
-            "RemoteConfigContext", "ConfigMessageStore", "ApiClient", "PushTokenContext", "NotificationTypeCache",
-            "NotificationsContext", "SupplementAlarmContext", "VideoDownloadManager", "FirebaseAnalyticsTracker",
-            "FacebookEventLogger", "PurchaseManager", "FirebaseCommentManager", "FitStepsManager", "AppSessionManager",
-            "AnalyticsTracker", "AdjustTracker"};
-
     private StartApp() {
     }
 
-    static DefaultApplication fresh() throws Exception {
-        for (String name : MODULES) {
-            Field f = Class.forName("com.allarix.app.context." + name).getDeclaredField("instance");
-            f.setAccessible(true);
-            if (Modifier.isStatic(f.getModifiers())) {
-                f.set(null, null);
-            }
-        }
+    /** The app started again on what is stored now, as a new process would. */
+    static DefaultApplication restart() throws Exception {
+        TestDefaultApplication.dropModules();
         DefaultApplication app = (DefaultApplication) RuntimeEnvironment.getApplication();
         Field initialized = DefaultApplication.class.getDeclaredField("initialized");
         initialized.setAccessible(true);

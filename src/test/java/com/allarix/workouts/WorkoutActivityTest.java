@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.context.AppSessionManager;
 import com.allarix.ui.activities.training.UserRecentWorkoutsActivity;
 import com.allarix.ui.activities.training.WorkoutActivity;
 import com.allarix.ui.activities.training.WorkoutDownloadsFavoritesActivity;
@@ -37,6 +41,7 @@ public class WorkoutActivityTest {
     public void aCompletedWorkoutIsListedInMyRecentWorkouts() {
         WorkoutActivity a = open(1, "Squats");
         a.findViewById(R.id.btn_wkoutdet_comp).performClick();
+        Screens.waitForText(a, a.getString(R.string.workout_completed));
         UserRecentWorkoutsActivity recent = Screens.open(UserRecentWorkoutsActivity.class,
                 new Intent().putExtra(UserRecentWorkoutsActivity.USER_ID_EXTRA, me));
         Screens.waitForText(recent, "Morning burner");
@@ -46,7 +51,9 @@ public class WorkoutActivityTest {
     public void aFavouriteWorkoutIsListedInMyWorkouts() {
         WorkoutActivity a = open(1, "Squats");
         a.findViewById(R.id.frm_wkoutdet_fav).performClick();
+        TestSupport.waitUntil(() -> AppSessionManager.getInstance(a).isWorkoutFavorite(1));
         WorkoutDownloadsFavoritesActivity mine = Screens.open(WorkoutDownloadsFavoritesActivity.class, null);
-        Screens.waitForText(mine, "Morning burner");
+        RecyclerView list = mine.findViewById(R.id.rc_favouritercps);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }

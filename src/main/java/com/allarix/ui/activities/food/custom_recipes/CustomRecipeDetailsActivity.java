@@ -1069,6 +1069,11 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
         return true;
     }
 
+    @Override
+    protected boolean usesRealm() {
+        return true;
+    }
+
     /**
      * The load steps of this screen; their callbacks reach the screen through it.
      */

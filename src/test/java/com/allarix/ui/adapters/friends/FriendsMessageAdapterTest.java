@@ -1,8 +1,6 @@
-package com.allarix.ui.adapters;
+package com.allarix.ui.adapters.friends;
 
 import static org.junit.Assert.assertEquals;
-
-import com.allarix.ui.adapters.friends.FriendsMessageAdapter;
 
 import org.chat21.android.core.messages.models.Message;
 import org.chat21.android.core.users.models.ChatUser;

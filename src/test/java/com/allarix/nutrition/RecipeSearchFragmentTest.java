@@ -1,0 +1,90 @@
+package com.allarix.nutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.food.SortRecipeActivity;
+import com.allarix.ui.fragments.NutritionFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipeSearchFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
+    @Before
+    public void freshProcess() {
+        NutritionFragment.syncedOnce = false;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Food tab, then its search field: the recipe search in the overlay. */
+    private static HomeActivity openSearch() {
+        Users.signUp(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.action_food).performClick();
+        TestSupport.waitUntil(() -> home.findViewById(R.id.rl_search) != null);
+        home.findViewById(R.id.rl_search).performClick();
+        TestSupport.waitUntil(() -> home.findViewById(R.id.et_search_recipes) != null);
+        return home;
+    }
+
+    @Test
+    public void keywordsNarrowTheList() {
+        HomeActivity home = openSearch();
+        View list = home.findViewById(R.id.rv_recipe_list);
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") != null && find(list, "Spinach omelette") != null);
+
+        ((EditText) home.findViewById(R.id.et_search_recipes)).setText("omelette");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to pause
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") == null && find(list, "Spinach omelette") != null);
+    }
+
+    @Test
+    public void sortOpensTheSortScreenWithTheCurrentOrder() {
+        HomeActivity home = openSearch();
+        View sortFilter = home.findViewById(R.id.view_filter_search_sort);
+        sortFilter.findViewById(R.id.btn_sort).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SortRecipeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,116 @@
+package com.allarix.planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.server.BackendServer;
+import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
+import com.allarix.ui.activities.food.custom_recipes.CreateUpdateCustomRecipeActivity;
+import com.allarix.ui.activities.food.custom_recipes.SelectIngredientActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateUpdateCustomRecipeActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestSupport.server();
+    }
+
+    private static CreateUpdateCustomRecipeActivity openCreate() {
+        // as the profile's "create recipe" button starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateUpdateCustomRecipeActivity.class);
+        return Robolectric.buildActivity(CreateUpdateCustomRecipeActivity.class, intent).setup().get();
+    }
+
+    /** Picks a photo: the picker screen hands back the path of the composed image. */
+    private static void pickImage(CreateUpdateCustomRecipeActivity a) throws IOException {
+        a.findViewById(R.id.iv_custom_recipe_image).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ImageCustomMealPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        File photo = File.createTempFile("recipe", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH, photo.getPath()));
+    }
+
+    /** Adds the first ingredient of the catalogue in the ingredient picker, at its default portion. */
+    private static void addIngredient(CreateUpdateCustomRecipeActivity a) {
+        a.findViewById(R.id.btn_add_ingredient).performClick();
+        ShadowActivity.IntentForResult select = shadowOf(a).getNextStartedActivityForResult();
+        SelectIngredientActivity s = Robolectric.buildActivity(SelectIngredientActivity.class, select.intent).setup().get();
+        RecyclerView list = s.findViewById(R.id.rc_ingredients);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog portion = ShadowDialog.getLatestDialog();
+        portion.findViewById(R.id.btn_close).performClick();
+        s.findViewById(R.id.iv_back_arrow).performClick();
+        shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    @Test
+    public void createdRecipeIsSavedOnTheServerWithItsIngredientAndImage() throws IOException {
+        int uid = Session.signIn();
+        CreateUpdateCustomRecipeActivity a = openCreate();
+        pickImage(a);
+        ((EditText) a.findViewById(R.id.et_custom_recipe_title)).setText("My green bowl");
+        ((EditText) a.findViewById(R.id.et_custom_recipe_servings)).setText("2");
+        addIngredient(a);
+        assertFalse(((TextView) a.findViewById(R.id.tv_custom_recipe_ingredients)).getText().toString().isEmpty());
+        a.findViewById(R.id.btn_save).performClick();
+        TestSupport.waitUntil(a::isFinishing);
+        Map<String, Object> saved = null;
+        synchronized (server.store()) {
+            for (Map<String, Object> rc : server.store().table("custom_recipes")) {
+                if ("My green bowl".equals(rc.get("title")) && Integer.valueOf(uid).equals(rc.get("user_id"))) {
+                    saved = rc;
+                }
+            }
+        }
+        assertNotNull(saved);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void saveWithoutImageTitleOrIngredientsShowsWhatIsMissing() {
+        Session.signIn();
+        CreateUpdateCustomRecipeActivity a = openCreate();
+        int before = server.store().table("custom_recipes").size();
+        a.findViewById(R.id.btn_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+        assertEquals(before, server.store().table("custom_recipes").size());
+    }
+}
