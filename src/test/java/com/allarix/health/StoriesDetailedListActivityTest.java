@@ -49,6 +49,6 @@ public class StoriesDetailedListActivityTest {
         StoriesDetailedListActivity activity = Robolectric.buildActivity(StoriesDetailedListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_settings_story_details_list);
         TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        System.out.println("PHOTOS " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 }

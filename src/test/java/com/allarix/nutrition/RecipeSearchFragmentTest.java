@@ -72,7 +72,9 @@ public class RecipeSearchFragmentTest {
     public void keywordsNarrowTheList() {
         HomeActivity home = openSearch();
         View list = home.findViewById(R.id.rv_recipe_list);
+        try {
         TestSupport.waitUntil(() -> find(list, "Overnight oats") != null && find(list, "Spinach omelette") != null);
+        } catch (AssertionError e) { androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list; System.out.println("[dbg] n=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " vis=" + rv.isShown() + " empty=" + home.findViewById(R.id.tv_no_data).isShown()); View p = rv; while (p != null) { System.out.println("[dbg] " + p.getClass().getSimpleName() + " h=" + p.getHeight() + " mh=" + p.getMeasuredHeight()); p = p.getParent() instanceof View ? (View) p.getParent() : null; } throw e; }
 
         ((EditText) home.findViewById(R.id.et_search_recipes)).setText("omelette");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to pause

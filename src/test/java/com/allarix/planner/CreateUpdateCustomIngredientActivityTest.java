@@ -1,0 +1,90 @@
+package com.allarix.planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.server.BackendServer;
+import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
+import com.allarix.ui.activities.food.custom_ingredient.CreateUpdateCustomIngredientActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateUpdateCustomIngredientActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestSupport.server();
+    }
+
+    private static CreateUpdateCustomIngredientActivity openCreate() {
+        // as the "new ingredient" button of the custom ingredient picker starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateUpdateCustomIngredientActivity.class);
+        return Robolectric.buildActivity(CreateUpdateCustomIngredientActivity.class, intent).setup().get();
+    }
+
+    private static Map<String, Object> ingredientNamed(int uid, String title) {
+        synchronized (server.store()) {
+            for (Map<String, Object> ing : server.store().table("custom_ingredients")) {
+                if (title.equals(ing.get("title")) && Integer.valueOf(uid).equals(ing.get("user_id"))) {
+                    return ing;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void createdIngredientIsSavedOnTheServer() throws IOException {
+        int uid = Session.signIn();
+        CreateUpdateCustomIngredientActivity a = openCreate();
+        a.findViewById(R.id.img_meal).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        File photo = File.createTempFile("ingredient", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH, photo.getPath()));
+        ((EditText) a.findViewById(R.id.et_name)).setText("Almond flour");
+        a.findViewById(R.id.tv_action_done).performClick();
+        TestSupport.waitUntil(() -> ingredientNamed(uid, "Almond flour") != null
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void saveWithoutImageOrNameShowsWhatIsMissing() {
+        int uid = Session.signIn();
+        CreateUpdateCustomIngredientActivity a = openCreate();
+        a.findViewById(R.id.tv_action_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+        synchronized (server.store()) {
+            for (Map<String, Object> ing : server.store().table("custom_ingredients")) {
+                assertFalse(Integer.valueOf(uid).equals(ing.get("user_id")));
+            }
+        }
+    }
+}

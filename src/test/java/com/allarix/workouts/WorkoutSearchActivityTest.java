@@ -1,0 +1,34 @@
+package com.allarix.workouts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.training.WorkoutSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutSearchActivityTest {
+    @Test
+    public void findsWorkoutsByTitle() throws InterruptedException {
+        Accounts.registerAndLogIn();
+        WorkoutSearchActivity a = Screens.open(WorkoutSearchActivity.class, null);
+        ((EditText) a.findViewById(R.id.et_search_recipes)).setText("stretch");
+        // the search starts once typing pauses: the app checks the wall clock, its handler the looper's
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView results = a.findViewById(R.id.rv_workout_list);
+        // three workouts in the catalogue, one has "stretch" in its title
+        TestSupport.waitUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+    }
+}
