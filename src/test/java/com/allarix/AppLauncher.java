@@ -14,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Program start, not a behaviour test: mvn -Prun test (or mvn test -Dtest=AppLauncher). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.allarix.app.DefaultApplication.class) // the manifest's, not the tests' TestDefaultApplication
 public class AppLauncher {
     @Test
     public void launch() throws Exception {

@@ -44,7 +44,12 @@ public class CreateUpdateStoryActivityTest {
         CreateUpdateStoryActivity activity = Robolectric.buildActivity(CreateUpdateStoryActivity.class, intent).setup().get();
         activity.findViewById(R.id.btn_create_story).performClick();
         List<Map<String, Object>> stories = TestSupport.server().store().userTable(userId, "stories");
-        TestSupport.waitUntil(() -> !stories.isEmpty() && Boolean.TRUE.equals(stories.get(0).get("has_image")));
+        try {
+            TestSupport.waitUntil(() -> !stories.isEmpty() && Boolean.TRUE.equals(stories.get(0).get("has_image")));
+        } catch (AssertionError e) {
+            System.out.println("STORYFAIL " + stories + " fin " + activity.isFinishing() + " dialog " + org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " / " + org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            throw e;
+        }
         System.out.println("STORY " + stories + " media " + TestSupport.server().store().media("story", stories.get(0).get("id")) + " fin " + activity.isFinishing());
     }
 }

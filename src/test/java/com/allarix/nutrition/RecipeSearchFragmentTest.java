@@ -68,16 +68,24 @@ public class RecipeSearchFragmentTest {
         return home;
     }
 
+    /** The search runs once typing has paused for a second (on the wall clock and the looper's). */
+    private static void pauseTyping() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void keywordsNarrowTheList() {
         HomeActivity home = openSearch();
         View list = home.findViewById(R.id.rv_recipe_list);
-        try {
         TestSupport.waitUntil(() -> find(list, "Overnight oats") != null && find(list, "Spinach omelette") != null);
-        } catch (AssertionError e) { androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list; System.out.println("[dbg] n=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " vis=" + rv.isShown() + " empty=" + home.findViewById(R.id.tv_no_data).isShown()); View p = rv; while (p != null) { System.out.println("[dbg] " + p.getClass().getSimpleName() + " h=" + p.getHeight() + " mh=" + p.getMeasuredHeight()); p = p.getParent() instanceof View ? (View) p.getParent() : null; } throw e; }
 
         ((EditText) home.findViewById(R.id.et_search_recipes)).setText("omelette");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search waits for typing to pause
+        pauseTyping();
         TestSupport.waitUntil(() -> find(list, "Overnight oats") == null && find(list, "Spinach omelette") != null);
     }
 

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -68,6 +71,13 @@ public class CreateUpdateCustomIngredientActivityTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH, photo.getPath()));
         ((EditText) a.findViewById(R.id.et_name)).setText("Almond flour");
+        // the first serving size gets its measurement from the picker
+        RecyclerView sizes = a.findViewById(R.id.rc_measurements);
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sizes.layout(0, 0, 1080, 1920);
+        sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done).performClick();
         a.findViewById(R.id.tv_action_done).performClick();
         TestSupport.waitUntil(() -> ingredientNamed(uid, "Almond flour") != null
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

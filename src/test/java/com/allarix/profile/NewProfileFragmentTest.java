@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.Function;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewProfileFragmentTest {
     @BeforeClass
@@ -36,23 +38,26 @@ public class NewProfileFragmentTest {
     }
 
     /**
-     * Opens home on the profile tab, as a tap on the tab does, and pulls the dashboard down to
-     * refresh it: the first open loads only the groups (onResume's load runs before the posted
-     * full load, which is then dropped as a load is running).
+     * Opens home on the profile tab, as a tap on the tab does, and pulls the dashboard down until
+     * it shows what the caller waits for: the first open loads only the groups (onResume's load
+     * runs before the posted full load, which is dropped while a load runs), so the user pulls.
      */
-    static Activity profileTab() {
+    static Activity profileTab(Function<Activity, Boolean> shown) {
         Activity home = ProfileSession.open(HomeActivity.class, null);
         ((BottomNavigationView) home.findViewById(R.id.bottomnavbar)).setSelectedItemId(R.id.action_profile);
-        TestSupport.waitUntil(() -> home.findViewById(R.id.refresh_profile) != null
-                && !((RefreshLayout) home.findViewById(R.id.refresh_profile)).isRefreshing());
+        TestSupport.waitUntil(() -> home.findViewById(R.id.refresh_profile) != null);
         RefreshLayout pull = home.findViewById(R.id.refresh_profile);
         TestSupport.waitUntil(() -> {
-            pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-            pull.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 900, 0));
-            pull.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 900, 0));
-            return pull.isRefreshing();
+            if (shown.apply(home)) {
+                return true;
+            }
+            if (!pull.isRefreshing()) {
+                pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+                pull.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 900, 0));
+                pull.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 900, 0));
+            }
+            return false;
         });
-        TestSupport.waitUntil(() -> !pull.isRefreshing());
         return home;
     }
 
@@ -62,9 +67,7 @@ public class NewProfileFragmentTest {
         User me = new User();
         me.realmSet$name("Dana Reed");
         ProfileSession.call(new UpdateUserData(RuntimeEnvironment.getApplication()).setUser(me));
-        Activity home = profileTab();
-        TextView name = home.findViewById(R.id.tv_prof_name);
-        TestSupport.waitUntil(() -> "Dana Reed".equals(name.getText().toString()));
+        Activity home = profileTab(h -> "Dana Reed".equals(((TextView) h.findViewById(R.id.tv_prof_name)).getText().toString()));
         home.findViewById(R.id.iv_profile_chat).performClick();
         assertEquals(UserNotificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -50,7 +50,8 @@ public class UserNotificationActivityTest {
                 .setFriendIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
         ProfileSession.login(me);
 
-        Activity home = NewProfileFragmentTest.profileTab();
+        Activity home = NewProfileFragmentTest.profileTab(h -> h.findViewById(R.id.tv_prof_name) != null
+                && me.equals(((android.widget.TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
         home.findViewById(R.id.iv_profile_chat).performClick();
         Activity notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
         notifications.findViewById(R.id.ll_friend_request).performClick();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.AppSessionManager;
+import com.allarix.models.downloads.DownloadedWorkout;
 import com.allarix.ui.activities.training.UserRecentWorkoutsActivity;
 import com.allarix.ui.activities.training.WorkoutActivity;
 import com.allarix.ui.activities.training.WorkoutDownloadsFavoritesActivity;
@@ -17,6 +18,8 @@ import com.allarix.ui.activities.training.WorkoutDownloadsFavoritesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutActivityTest {
@@ -55,5 +58,16 @@ public class WorkoutActivityTest {
         WorkoutDownloadsFavoritesActivity mine = Screens.open(WorkoutDownloadsFavoritesActivity.class, null);
         RecyclerView list = mine.findViewById(R.id.rc_favouritercps);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aDownloadedWorkoutIsKeptForOfflineUse() {
+        WorkoutActivity a = open(1, "Squats");
+        a.findViewById(R.id.rl_wkoutlist_download).performClick();
+        TestSupport.waitUntil(() -> {
+            DownloadedWorkout d = Realm.getDefaultInstance().where(DownloadedWorkout.class)
+                    .equalTo("id", DownloadedWorkout.getWorkoutId(1)).findFirst();
+            return d != null && d.isDownloaded();
+        });
     }
 }
