@@ -107,37 +107,37 @@ public class SettingsActivityTest {
         TestSupport.waitUntil(() -> String.valueOf(ProfileSession.serverUser().get("week_start")).toLowerCase().startsWith("mon"));
     }
 
+    /** Taps the row, picks the option and waits until the backend holds a new value of the field. */
+    private static void choose(SettingsActivity a, int row, int option, String field) {
+        Object before = ProfileSession.serverUser().get(field);
+        a.findViewById(row).performClick();
+        ProfileSession.pick(option);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get(field) != null
+                && !ProfileSession.serverUser().get(field).equals(before));
+    }
+
     @Test
     public void setsGoalFitnessActivityLevelAndMacroDiet() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_set_goal).performClick();
-        ProfileSession.pick(1);
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("workout_goal_id") != null);
-        a.findViewById(R.id.tv_set_fitness_level).performClick();
-        ProfileSession.pick(1);
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("experience_level_id") != null);
-        a.findViewById(R.id.tv_set_level_of_activity).performClick();
-        ProfileSession.pick(1);
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("activity_level") != null);
-        a.findViewById(R.id.tv_set_macro_diet_type).performClick();
-        ProfileSession.pick(1);
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("macro_diet_type") != null);
+        choose(a, R.id.tv_set_goal, 1, "workout_goal_id");
+        choose(a, R.id.tv_set_fitness_level, 1, "experience_level_id");
+        choose(a, R.id.tv_set_level_of_activity, 1, "activity_level");
+        choose(a, R.id.tv_set_macro_diet_type, 1, "macro_diet_type");
     }
 
     @Test
     public void setsBodyData() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_set_gender).performClick();
-        ProfileSession.pick(1);
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("gender") != null);
+        choose(a, R.id.tv_set_gender, 1, "gender");
 
+        Object before = ProfileSession.serverUser().get("height");
         a.findViewById(R.id.tv_set_height).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker whole = d.findViewById(R.id.np_measurement_dialog_main);
         ProfileSession.swipe(whole, whole.getValue() + 10);
         d.findViewById(R.id.tv_measurement_dialog_done).performClick();
-
-        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null);
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null
+                && !ProfileSession.serverUser().get("height").equals(before));
         assertEquals(UserSessionManager.getInstance(a).getUser().realmGet$height(),
                 Double.parseDouble(String.valueOf(ProfileSession.serverUser().get("height"))), 0.01);
     }

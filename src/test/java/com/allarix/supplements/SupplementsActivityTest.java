@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -57,6 +58,8 @@ public class SupplementsActivityTest {
         us.put("time1", "08:00");
         TestSupport.server().store().userTable(uid, "user_supplements").add(us);
 
+        // the screen plays a drop sound on every mark
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         SupplementsActivity a = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rc_user_supplements);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);

@@ -27,9 +27,11 @@ import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.models.generic.ImagePickerItem;
 import com.allarix.models.generic.MediaList;
+import com.allarix.models.stories.RealmStoryType;
 import com.allarix.models.stories.Story;
 import com.allarix.models.stories.StoryProperty;
 import com.allarix.models.stories.StoryPropertyItem;
+import com.allarix.models.stories.StoryType;
 import com.allarix.net.api.stories.StoryPictureApi;
 import com.allarix.net.api.stories.StorySaveApi;
 import com.allarix.ui.activities.BaseActivity;
@@ -511,6 +513,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         if (createMode) {
             copiedStoryFromRealm.realmSet$createdAt(new Date());
             copiedStoryFromRealm.realmSet$storyDate(copiedStoryFromRealm.realmGet$createdAt());
+            copiedStoryFromRealm.realmSet$storyType(new RealmStoryType(StoryType.Photo));
         } else {
             copiedStoryFromRealm.realmSet$updatedAt(new Date());
         }
