@@ -37,19 +37,16 @@ public class CreateUpdateStoryActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        // the image picker starts the screen so once the user has chosen a picture
+        // the image picker starts the screen with these extras once a picture is chosen
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateUpdateStoryActivity.class);
         intent.putExtra("is_create", true);
         intent.putExtra("image_path", photo.getAbsolutePath());
         CreateUpdateStoryActivity activity = Robolectric.buildActivity(CreateUpdateStoryActivity.class, intent).setup().get();
         activity.findViewById(R.id.btn_create_story).performClick();
         List<Map<String, Object>> stories = TestSupport.server().store().userTable(userId, "stories");
-        try {
-            TestSupport.waitUntil(() -> !stories.isEmpty() && Boolean.TRUE.equals(stories.get(0).get("has_image")));
-        } catch (AssertionError e) {
-            System.out.println("STORYFAIL " + stories + " fin " + activity.isFinishing() + " dialog " + org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " / " + org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-            throw e;
-        }
-        System.out.println("STORY " + stories + " media " + TestSupport.server().store().media("story", stories.get(0).get("id")) + " fin " + activity.isFinishing());
+        TestSupport.waitUntil(() -> !stories.isEmpty() && Boolean.TRUE.equals(stories.get(0).get("has_image")));
+        assertEquals("photo", stories.get(0).get("story_type"));
+        assertNotNull(TestSupport.server().store().media("story", stories.get(0).get("id")));
+        TestSupport.waitUntil(activity::isFinishing);
     }
 }

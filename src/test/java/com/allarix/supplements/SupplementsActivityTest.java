@@ -68,9 +68,6 @@ public class SupplementsActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_time1).performClick();
 
-        List<Map<String, Object>> log = TestSupport.server().store().userTable(uid, "supplement_log");
-        TestSupport.waitUntil(() -> !log.isEmpty());
-        assertEquals(1, log.get(0).get("supplement_id"));
         try (Realm realm = Realm.getDefaultInstance()) {
             TestSupport.waitUntil(() -> {
                 realm.refresh();
@@ -78,5 +75,8 @@ public class SupplementsActivityTest {
                 return s != null && s.realmGet$takenCode().contains("B");
             });
         }
+        List<Map<String, Object>> log = TestSupport.server().store().userTable(uid, "supplement_log");
+        TestSupport.waitUntil(() -> !log.isEmpty());
+        assertEquals(1, log.get(0).get("supplement_id"));
     }
 }
