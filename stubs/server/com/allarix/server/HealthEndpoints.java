@@ -188,7 +188,7 @@ final class HealthEndpoints implements BackendServer.Endpoints {
             s.userTable(uid, "supplement_log").removeIf(e -> e.get("date").equals(today) && e.get("supplement_id").equals(us.get("id"))
                     && e.get("is_custom").equals(us.get("is_custom")));
             String code = q.str("taken_code", q.var("code"));
-            if (code.contains("1")) {
+            if (!code.isEmpty()) {
                 s.userTable(uid, "supplement_log").add(obj("date", today, "supplement_id", us.get("id"), "is_custom", us.get("is_custom"),
                         "taken_code", code, "at", Store.now()));
                 us.put("last_taken_at", Store.now());

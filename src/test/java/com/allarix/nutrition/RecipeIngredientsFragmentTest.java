@@ -79,15 +79,15 @@ public class RecipeIngredientsFragmentTest {
 
         ((EditText) home.findViewById(R.id.et_tlsearch_recipes)).setText("spin");
         try {
-            Thread.sleep(1000); // typing pauses
+            Thread.sleep(1600); // typing pauses: the search waits 2 s
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View list = home.findViewById(R.id.rc_items_list);
         TestSupport.waitUntil(() -> find(list, "Egg") == null && find(list, "Spinach") != null);
 
-        cell(find(list, "Spinach")).performClick();
+        cell(find(list, "Spinach")).findViewById(R.id.ll_root_ingitem).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(IngredientItemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(day, next.getStringExtra(NutritionFragment.dateInPlanKey));

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +60,20 @@ public class CreateUpdateCustomIngredientActivityTest {
         return null;
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void createdIngredientIsSavedOnTheServer() throws IOException {
         int uid = Session.signIn();
@@ -79,8 +95,10 @@ public class CreateUpdateCustomIngredientActivityTest {
         sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done).performClick();
         a.findViewById(R.id.tv_action_done).performClick();
-        TestSupport.waitUntil(() -> ingredientNamed(uid, "Almond flour") != null
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // saved, its photo uploaded, and the user told so
+        String created = a.getString(R.string.new_ingredient_created);
+        TestSupport.waitUntil(() -> shows(a.getWindow().getDecorView(), created));
+        assertTrue(ingredientNamed(uid, "Almond flour") != null);
     }
 
     @Test

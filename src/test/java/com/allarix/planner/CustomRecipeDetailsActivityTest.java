@@ -45,7 +45,7 @@ public class CustomRecipeDetailsActivityTest {
     }
 
     /** The signed-in user's own recipe, created through the app's create call. */
-    private static int createRecipe(String title) {
+    static int createRecipe(String title) {
         RecipeIngredient ingredient = new RecipeIngredient();
         ingredient.realmSet$ingredientId(1);
         ingredient.realmSet$title("oats");

@@ -1,0 +1,95 @@
+package com.allarix.planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.context.ApiClient;
+import com.allarix.models.custom_recipes.CustomItem;
+import com.allarix.net.api.custom_items.CreateCustomItemApi;
+import com.allarix.server.BackendServer;
+import com.allarix.server.Store;
+import com.allarix.ui.activities.food.custom_item.CreateUpdateCustomItemActivity;
+import com.allarix.ui.activities.food.custom_item.CustomItemDetailsActivity;
+import com.nimasystems.lightcast.network.ApiCallBase;
+import com.nimasystems.lightcast.network.ApiCallback;
+import com.nimasystems.lightcast.network.ApiError;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomItemDetailsActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestSupport.server();
+    }
+
+    /** The signed-in user's own food item, created through the app's create call. */
+    private static int createItem(String title) {
+        CustomItem item = new CustomItem();
+        item.realmSet$title(title);
+        item.realmSet$description("");
+        CreateCustomItemApi api = new CreateCustomItemApi(RuntimeEnvironment.getApplication()).setItem(item)
+                .setNutrients("[{\"key\":\"calories\",\"value\":120}]");
+        AtomicReference<Object> done = new AtomicReference<>();
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).executeCall(api, new ApiCallback() {
+            @Override
+            public void onSuccess(ApiCallBase call) {
+                done.set(Boolean.TRUE);
+            }
+
+            @Override
+            public void onError(ApiCallBase call, int code, String message, ApiError error) {
+                done.set(message);
+            }
+        });
+        TestSupport.waitUntil(() -> done.get() != null);
+        return api.getCreatedItem().realmGet$id();
+    }
+
+    private static Object serverTitle(int id) {
+        synchronized (server.store()) {
+            Map<String, Object> it = Store.find(server.store().table("custom_items"), "id", id);
+            return it == null ? null : it.get("title");
+        }
+    }
+
+    @Test
+    public void editingMyItemFromItsDetailsRenamesItOnTheServer() {
+        Session.signIn();
+        int id = createItem("Protein bar");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String today = Store.today();
+        CustomItemDetailsActivity.startFromMealPlan(host, id, 0, today, today, today, 1);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        CustomItemDetailsActivity a = Robolectric.buildActivity(CustomItemDetailsActivity.class, intent).setup().get();
+        TextView title = a.findViewById(R.id.tv_title);
+        TestSupport.waitUntil(() -> "Protein bar".contentEquals(title.getText()));
+
+        a.findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
+        CreateUpdateCustomItemActivity e = Robolectric.buildActivity(CreateUpdateCustomItemActivity.class, edit).setup().get();
+        EditText name = e.findViewById(R.id.et_custom_item_name);
+        assertEquals("Protein bar", name.getText().toString());
+        name.setText("Oat protein bar");
+        e.findViewById(R.id.btn_save).performClick();
+        TestSupport.waitUntil(e::isFinishing);
+        assertEquals("Oat protein bar", serverTitle(id));
+    }
+}

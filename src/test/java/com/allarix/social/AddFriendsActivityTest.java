@@ -1,0 +1,62 @@
+package com.allarix.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.friends.AddFriendsActivity;
+import com.allarix.ui.views.ClearableEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendsActivityTest {
+    @Test
+    public void searchingAUserAndInvitingThemSendsAFriendRequest() {
+        int friend = Social.register();
+        int me = Social.register();
+        AddFriendsActivity a = Social.open(AddFriendsActivity.class, null);
+        ClearableEditText search = a.findViewById(R.id.edt_search_friends);
+        search.setText(Social.nickname(friend));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.rc_friends);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        Social.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
+        TestSupport.waitUntil(() -> !TestSupport.server().store().table("friend_requests").isEmpty()
+                && requestFrom(me) != null);
+        assertEquals(friend, requestFrom(me).get("to_id"));
+    }
+
+    @Test
+    public void searchingAnUnknownNameShowsTheEmptyList() {
+        Social.register();
+        Social.register();
+        AddFriendsActivity a = Social.open(AddFriendsActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rc_friends);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        ClearableEditText search = a.findViewById(R.id.edt_search_friends);
+        search.setText("nobody-by-this-name");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.tv_friends_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static Map<String, Object> requestFrom(int userId) {
+        for (Map<String, Object> r : TestSupport.server().store().table("friend_requests")) {
+            if (r.get("from_id").equals(userId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.allarix.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.TestSupport;
+import com.allarix.app.context.UserSessionManager;
+import com.allarix.models.user.UserAuth;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/** Accounts for the social tests: the workouts tests' registration, and switching the signed-in user. */
+final class Social {
+    private Social() {
+    }
+
+    /** A fresh account, registered and logged in through the app (com.allarix.workouts.Accounts). */
+    static int register() {
+        try {
+            Method m = Class.forName("com.allarix.workouts.Accounts").getDeclaredMethod("registerAndLogIn");
+            m.setAccessible(true);
+            return (Integer) m.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs the device in as an existing account, with a token the server issued. */
+    static void signInAs(int userId) {
+        Map<String, Object> token = TestSupport.server().store().issueToken(userId);
+        UserAuth auth = new UserAuth();
+        auth.realmSet$userId(userId);
+        auth.realmSet$accessToken((String) token.get("access_token"));
+        UserSessionManager usm = UserSessionManager.getInstance(RuntimeEnvironment.getApplication());
+        usm.clearSession();
+        usm.authenticate(auth);
+    }
+
+    static String nickname(int userId) {
+        return String.valueOf(TestSupport.server().store().user(userId).get("username"));
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lays the list out so its rows bind. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+}
