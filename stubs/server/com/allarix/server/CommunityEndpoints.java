@@ -548,7 +548,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
         Map<String, Object> out = obj("id", g.get("id"), "title", g.get("title"), "description", g.get("description"),
                 "leaderId", g.get("leaderId"), "workoutGoalId", g.get("workoutGoalId"), "points", points, "steps", steps,
                 "minAge", g.get("minAge"), "maxAge", g.get("maxAge"), "totalMembers", members.size(), "maximumUsers", g.get("maximumUsers"),
-                "canInvite", joined ? 1 : 0, "joinState", joined ? "joined" : invited ? "invited" : "none", "totalRequests", requests,
+                "canInvite", joined ? 1 : 0, "joinState", joined ? "joined" : invited ? "invited" : "", "totalRequests", requests,
                 "canJoin", !joined && !full ? 1 : 0, "media", s.media("group", g.get("id")), "users", users);
         if (list) {
             List<Map<String, Object>> feed = feed(g);

@@ -28,7 +28,7 @@ public class ArticleFeedFragmentTest {
     }
 
     @Test
-    public void communityTabShowsTheUsersOwnPost() {
+    public void friendsTabListsTheUsersOwnPost() {
         int me = Member.signedIn("feed" + System.nanoTime());
         Store s = TestSupport.server().store();
         Map<String, Object> post = new HashMap<>();
@@ -42,6 +42,8 @@ public class ArticleFeedFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         home.findViewById(R.id.action_community).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.waitUntil(() -> Member.shows(home.getWindow().getDecorView(), "Morning run done " + me));
+        home.findViewById(R.id.tv_tab_friends).performClick();
+        home.findViewById(R.id.rl_view_type).performClick();
+        TestSupport.waitUntil(() -> Member.shows(home.findViewById(R.id.rv_articles_list), "Morning run done " + me));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
+import com.allarix.models.user.User;
 import com.allarix.models.user.UserAuth;
 import com.allarix.server.Store;
 
@@ -33,7 +34,12 @@ final class Member {
         UserAuth auth = new UserAuth();
         auth.realmSet$userId((Integer) u.get("id"));
         auth.realmSet$accessToken((String) s.issueToken((Integer) u.get("id")).get("access_token"));
-        UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).authenticate(auth);
+        UserSessionManager usm = UserSessionManager.getInstance(RuntimeEnvironment.getApplication());
+        usm.authenticate(auth);
+        User user = new User();
+        user.realmSet$id((Integer) u.get("id"));
+        user.realmSet$nickname(name);
+        usm.updateUser(user);
         return (Integer) u.get("id");
     }
 

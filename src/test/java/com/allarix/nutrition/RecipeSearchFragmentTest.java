@@ -3,6 +3,7 @@ package com.allarix.nutrition;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.food.FilterRecipesActivity;
 import com.allarix.ui.activities.food.SortRecipeActivity;
 import com.allarix.ui.fragments.NutritionFragment;
 
@@ -96,5 +100,28 @@ public class RecipeSearchFragmentTest {
         sortFilter.findViewById(R.id.btn_sort).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SortRecipeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void dietFilterNarrowsTheList() {
+        HomeActivity home = openSearch();
+        View list = home.findViewById(R.id.rv_recipe_list);
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") != null);
+
+        home.findViewById(R.id.view_filter_search_sort).findViewById(R.id.btn_filter).performClick();
+        Intent toFilter = shadowOf(home).getNextStartedActivity();
+        FilterRecipesActivity filter = Robolectric.buildActivity(FilterRecipesActivity.class, toFilter).setup().get();
+        View diets = filter.findViewById(R.id.rv_diet_list);
+        TestSupport.waitUntil(() -> find(diets, "Low carb") != null);
+        View cell = find(diets, "Low carb");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        cell.findViewById(R.id.layout_experience_level_details).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+
+        shadowOf(home).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") == null && find(list, "Spinach omelette") != null);
     }
 }

@@ -16,6 +16,7 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 
 import android.content.Context;
+import android.os.Looper;
 import android.content.Intent;
 
 import com.allarix.ui.activities.HomeActivity;
@@ -170,6 +171,12 @@ final class ProfileSession {
             }
         }
         OPEN.clear();
+        try {
+            // the windows of the closed screens go away in posted messages: let them run now
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException ignored) {
+            // a window that is already gone
+        }
     }
 
     /** Moves the open list picker to the option, as a swipe does, and confirms it. */

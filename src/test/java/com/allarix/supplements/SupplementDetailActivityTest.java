@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
+import com.allarix.app.context.ApiClient;
+import com.allarix.models.supplements.TakenSupplement;
 import com.allarix.ui.activities.profile.SupplementsActivity;
 import com.allarix.ui.activities.supplement.SupplementDetailActivity;
 
@@ -18,11 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplementDetailActivityTest {
@@ -53,5 +61,41 @@ public class SupplementDetailActivityTest {
         assertEquals("1", mine.get(0).get("reminder1"));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void stoppingAnActiveSupplementStopsItOnTheServer() {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        int uid = SupplementsActivityTest.signUp();
+        Map<String, Object> us = new HashMap<>();
+        us.put("id", 2);
+        us.put("is_custom", "0");
+        us.put("position", 1);
+        us.put("active", true);
+        us.put("selected_product_id", 0);
+        us.put("frequency", 1);
+        us.put("time1", "08:00");
+        us.put("selected_days", "mo");
+        TestSupport.server().store().userTable(uid, "user_supplements").add(us);
+        // the supplements screen's sync brings the user's supplements and their active marks
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient api = ApiClient.getInstance(ctx);
+        api.runTasks(Arrays.asList(api.getSupplementsTask(), api.getTakenSupplementsTask()), (errors, results) -> synced.set(true));
+        TestSupport.waitUntil(synced::get);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        SupplementDetailActivity.open(list, 2, false);
+        SupplementDetailActivity a = Robolectric.buildActivity(SupplementDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.btn_stop).getVisibility());
+        a.findViewById(R.id.btn_stop).performClick();
+
+        TestSupport.waitUntil(() -> Boolean.FALSE.equals(us.get("active")));
+        TestSupport.waitUntil(a::isFinishing);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.refresh();
+            assertTrue(!realm.where(TakenSupplement.class).equalTo("id", 2).findFirst().realmGet$isActive());
+        }
     }
 }

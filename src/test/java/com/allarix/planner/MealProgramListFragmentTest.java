@@ -1,0 +1,81 @@
+package com.allarix.planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.food.MealProgramDetailsActivity;
+import com.allarix.ui.fragments.food.programs.MealProgramListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MealProgramListFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView programList(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MealProgramListFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.rc_meal_programs);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void programListShowsTheProgramsAndOpensOne() {
+        Session.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the food tab loads the programs; the home command shows their full list
+        home.findViewById(R.id.action_food).performClick();
+        TestSupport.waitUntil(() -> home.findViewById(R.id.rc_meal_programs) != null
+                && shows(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("HomeActivityCmdExec")
+                .putExtra("HomeActivityCmd", HomeActivity.CMD_SHOW_MEAL_PROGRAMS));
+        TestSupport.waitUntil(() -> {
+            RecyclerView list = programList(home);
+            if (list == null) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return shows(list, "Balanced week");
+        });
+        programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
