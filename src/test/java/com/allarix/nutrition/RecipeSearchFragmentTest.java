@@ -20,6 +20,7 @@ import com.allarix.ui.activities.food.FilterRecipesActivity;
 import com.allarix.ui.activities.food.SortRecipeActivity;
 import com.allarix.ui.fragments.NutritionFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -61,10 +63,13 @@ public class RecipeSearchFragmentTest {
         return null;
     }
 
+    private static ActivityController<HomeActivity> controller;
+
     /** Food tab, then its search field: the recipe search in the overlay. */
     private static HomeActivity openSearch() {
         Users.signUp(RuntimeEnvironment.getApplication());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         home.findViewById(R.id.action_food).performClick();
         TestSupport.waitUntil(() -> home.findViewById(R.id.rl_search) != null);
         home.findViewById(R.id.rl_search).performClick();
@@ -102,26 +107,41 @@ public class RecipeSearchFragmentTest {
         assertEquals(SortRecipeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void dietFilterNarrowsTheList() {
-        HomeActivity home = openSearch();
-        View list = home.findViewById(R.id.rv_recipe_list);
-        TestSupport.waitUntil(() -> find(list, "Overnight oats") != null);
-
+    /** Filter button, a diet, apply: the result goes back to the search. */
+    private static void applyDiet(HomeActivity home, String diet) {
         home.findViewById(R.id.view_filter_search_sort).findViewById(R.id.btn_filter).performClick();
         Intent toFilter = shadowOf(home).getNextStartedActivity();
         FilterRecipesActivity filter = Robolectric.buildActivity(FilterRecipesActivity.class, toFilter).setup().get();
         View diets = filter.findViewById(R.id.rv_diet_list);
-        TestSupport.waitUntil(() -> find(diets, "Low carb") != null);
-        View cell = find(diets, "Low carb");
+        TestSupport.waitUntil(() -> find(diets, diet) != null);
+        View cell = find(diets, diet);
         while (!(cell.getParent() instanceof RecyclerView)) {
             cell = (View) cell.getParent();
         }
         cell.findViewById(R.id.layout_experience_level_details).performClick();
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-
         shadowOf(home).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    }
+
+    @Test
+    public void dietFilterNarrowsTheList() {
+        HomeActivity home = openSearch();
+        View list = home.findViewById(R.id.rv_recipe_list);
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") != null);
+
+        applyDiet(home, "Low carb");
         TestSupport.waitUntil(() -> find(list, "Overnight oats") == null && find(list, "Spinach omelette") != null);
+
+        applyDiet(home, home.getString(R.string.all)); // the filter outlives the screen: back to all diets
+        TestSupport.waitUntil(() -> find(list, "Overnight oats") != null);
+    }
+
+    /** Closing the home ends the search screen, which drops its keywords. */
+    @After
+    public void closeHome() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 }

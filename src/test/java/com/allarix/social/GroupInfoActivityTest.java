@@ -9,15 +9,12 @@ import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
-import com.allarix.server.Store;
 import com.allarix.ui.activities.group.GroupInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +22,7 @@ import java.util.Map;
 public class GroupInfoActivityTest {
     @Test
     public void viewingAGroupAndJoiningItMakesMeAMember() {
-        Map<String, Object> group = group(Social.register(), 50);
+        Map<String, Object> group = Social.group(Social.register(), "Cyclists " + System.nanoTime(), 50);
         int me = Social.register();
         GroupInfoActivity a = open(group);
         a.findViewById(R.id.btn_request).performClick();
@@ -34,7 +31,7 @@ public class GroupInfoActivityTest {
 
     @Test
     public void aFullGroupCannotBeJoined() {
-        Map<String, Object> group = group(Social.register(), 1);
+        Map<String, Object> group = Social.group(Social.register(), "Cyclists " + System.nanoTime(), 1);
         Social.register();
         GroupInfoActivity a = open(group);
         TextView button = a.findViewById(R.id.btn_request);
@@ -48,23 +45,5 @@ public class GroupInfoActivityTest {
         TestSupport.waitUntil(() -> Social.shows(a, String.valueOf(group.get("title"))));
         assertTrue(a.findViewById(R.id.btn_request).isShown());
         return a;
-    }
-
-    /** A group as the server records one made by the leader. */
-    private static Map<String, Object> group(int leader, int maximumUsers) {
-        Store s = TestSupport.server().store();
-        Map<String, Object> g = new HashMap<>();
-        g.put("id", s.nextId());
-        g.put("title", "Cyclists " + g.get("id"));
-        g.put("description", "Weekend rides");
-        g.put("leaderId", leader);
-        g.put("workoutGoalId", 0);
-        g.put("minAge", 0);
-        g.put("maxAge", 99);
-        g.put("maximumUsers", maximumUsers);
-        g.put("created_at", Store.now());
-        g.put("members", new ArrayList<>(List.of(leader)));
-        s.table("groups").add(g);
-        return g;
     }
 }

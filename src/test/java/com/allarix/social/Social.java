@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.UserAuth;
+import com.allarix.server.Store;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Accounts for the social tests: the workouts tests' registration, and switching the signed-in user. */
@@ -43,6 +47,24 @@ final class Social {
         UserSessionManager usm = UserSessionManager.getInstance(RuntimeEnvironment.getApplication());
         usm.clearSession();
         usm.authenticate(auth);
+    }
+
+    /** A group as the server records one made by the leader, who is its only member. */
+    static Map<String, Object> group(int leader, String title, int maximumUsers) {
+        Store s = TestSupport.server().store();
+        Map<String, Object> g = new HashMap<>();
+        g.put("id", s.nextId());
+        g.put("title", title);
+        g.put("description", "Weekend rides");
+        g.put("leaderId", leader);
+        g.put("workoutGoalId", 0);
+        g.put("minAge", 0);
+        g.put("maxAge", 99);
+        g.put("maximumUsers", maximumUsers);
+        g.put("created_at", Store.now());
+        g.put("members", new ArrayList<>(List.of(leader)));
+        s.table("groups").add(g);
+        return g;
     }
 
     static String nickname(int userId) {

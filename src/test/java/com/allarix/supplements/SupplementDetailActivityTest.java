@@ -98,4 +98,36 @@ public class SupplementDetailActivityTest {
             assertTrue(!realm.where(TakenSupplement.class).equalTo("id", 2).findFirst().realmGet$isActive());
         }
     }
+
+    @Test
+    public void removingACustomSupplementDeletesItAfterConfirming() {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        int uid = SupplementsActivityTest.signUp();
+        Map<String, Object> us = new HashMap<>();
+        us.put("id", 900000 + uid);
+        us.put("is_custom", "1");
+        us.put("position", 1);
+        us.put("active", true);
+        us.put("selected_product_id", 0);
+        us.put("frequency", 1);
+        us.put("time1", "08:00");
+        us.put("selected_days", "mo");
+        List<Map<String, Object>> mine = TestSupport.server().store().userTable(uid, "user_supplements");
+        mine.add(us);
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient api = ApiClient.getInstance(ctx);
+        api.runTasks(Arrays.asList(api.getSupplementsTask(), api.getTakenSupplementsTask()), (errors, results) -> synced.set(true));
+        TestSupport.waitUntil(synced::get);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        SupplementDetailActivity.open(list, 900000 + uid, true);
+        SupplementDetailActivity a = Robolectric.buildActivity(SupplementDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        a.findViewById(R.id.btn_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+
+        TestSupport.waitUntil(mine::isEmpty);
+        TestSupport.waitUntil(a::isFinishing);
+    }
 }

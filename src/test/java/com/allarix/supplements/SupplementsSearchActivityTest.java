@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.profile.SupplementsActivity;
+import com.allarix.ui.activities.supplement.SelectCategoryActivity;
+import com.allarix.ui.activities.supplement.SupplementCollectionActivity;
 import com.allarix.ui.activities.supplement.SupplementsSearchActivity;
 
 import org.junit.BeforeClass;
@@ -51,5 +54,71 @@ public class SupplementsSearchActivityTest {
         rows.layout(0, 0, 1080, 1920);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Magnesium", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void tappingASupplementsCategoryListsThatCategory() {
+        SupplementsActivityTest.signUp();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        list.findViewById(R.id.btn_search).performClick();
+        SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = a.findViewById(R.id.rv_items);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        lay(rows);
+        int at = -1;
+        for (int i = 0; i < 3; i++) {
+            if ("Magnesium".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title)).getText())) {
+                at = i;
+            }
+        }
+        rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_category).performClick();
+
+        SupplementCollectionActivity category = Robolectric.buildActivity(SupplementCollectionActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("Minerals", ((TextView) category.findViewById(R.id.tv_nav_title)).getText().toString());
+        RecyclerView items = category.findViewById(R.id.rv_items);
+        TestSupport.waitUntil(() -> items.getAdapter().getItemCount() == 1);
+        lay(items);
+        assertEquals("Magnesium", ((TextView) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void filteringByACategoryKeepsOnlyItsSupplements() {
+        SupplementsActivityTest.signUp();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        list.findViewById(R.id.btn_search).performClick();
+        SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = a.findViewById(R.id.rv_items);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+
+        a.findViewById(R.id.btn_filter).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        SelectCategoryActivity picker = Robolectric.buildActivity(SelectCategoryActivity.class, pick).setup().get();
+        RecyclerView categories = picker.findViewById(R.id.rc_categories);
+        TestSupport.waitUntil(() -> categories.getAdapter().getItemCount() == 3);
+        lay(categories);
+        int at = -1;
+        for (int i = 0; i < 3; i++) {
+            if ("Minerals".contentEquals(((TextView) categories.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_country_name)).getText())) {
+                at = i;
+            }
+        }
+        categories.findViewHolderForAdapterPosition(at).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        lay(rows);
+        assertEquals("Magnesium", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static void lay(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
     }
 }

@@ -1,0 +1,55 @@
+package com.allarix.community;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.server.Store;
+import com.allarix.ui.activities.comunity.CommunityCompetitionActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCompetitionActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    @Test
+    public void theGroupWithTheMostPointsLeadsTheResults() {
+        int me = Member.signedIn("rival" + System.nanoTime());
+        Store s = TestSupport.server().store();
+        Map<String, Object> group = new HashMap<>();
+        group.put("id", s.nextId());
+        group.put("title", "Runners " + me);
+        group.put("leaderId", me);
+        group.put("members", new ArrayList<>(List.of(me)));
+        s.table("groups").add(group);
+        Map<String, Object> workout = new HashMap<>();
+        workout.put("date", Store.today());
+        workout.put("points", 800000000);
+        s.userTable(me, "workout_log").add(workout);
+
+        CommunityCompetitionActivity screen = Robolectric.buildActivity(CommunityCompetitionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityCompetitionActivity.class)).setup().get();
+        TestSupport.waitUntil(() -> Member.shows(screen.findViewById(R.id.tv_competition_header),
+                "Most points this month\nGroups ranked by points"));
+        TestSupport.waitUntil(() -> {
+            RecyclerView list = screen.findViewById(R.id.rc_competition);
+            return list.getChildCount() > 0 && Member.shows(list.getChildAt(0), "Runners " + me);
+        });
+    }
+}

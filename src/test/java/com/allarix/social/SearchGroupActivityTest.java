@@ -1,0 +1,40 @@
+package com.allarix.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.group.SearchGroupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchGroupActivityTest {
+    @Test
+    public void searchingByNameFindsTheGroupAndAnUnknownNameNone() {
+        int leader = Social.register();
+        String title = "Swimmers " + leader;
+        Social.group(leader, title, 50);
+        Social.register();
+        SearchGroupActivity a = Social.open(SearchGroupActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rc_search_groups);
+        EditText search = a.findViewById(R.id.et_search_groups);
+        search.setText(title);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitUntil(() -> Social.shows(a, title));
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setText("no group by this name");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
