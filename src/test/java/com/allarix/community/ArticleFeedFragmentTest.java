@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.Store;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,23 +30,47 @@ public class ArticleFeedFragmentTest {
         TestSupport.server();
     }
 
-    @Test
-    public void friendsTabListsTheUsersOwnPost() {
-        int me = Member.signedIn("feed" + System.nanoTime());
+    private static Map<String, Object> postOf(int userId, String content) {
         Store s = TestSupport.server().store();
         Map<String, Object> post = new HashMap<>();
         post.put("id", s.nextId());
-        post.put("user_id", me);
-        post.put("content", "Morning run done " + me);
+        post.put("user_id", userId);
+        post.put("content", content);
         post.put("created_at", Store.now());
         s.table("blogs").add(post);
+        return post;
+    }
 
+    /** The home screen on the community tab, showing the friends' posts as a list. */
+    private static HomeActivity friendsPosts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         home.findViewById(R.id.action_community).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.tv_tab_friends).performClick();
         home.findViewById(R.id.rl_view_type).performClick();
+        return home;
+    }
+
+    @Test
+    public void friendsTabListsTheUsersOwnPost() {
+        int me = Member.signedIn("feed" + System.nanoTime());
+        postOf(me, "Morning run done " + me);
+        HomeActivity home = friendsPosts();
         TestSupport.waitUntil(() -> Member.shows(home.findViewById(R.id.rv_articles_list), "Morning run done " + me));
+    }
+
+    @Test
+    public void theOwnerDeletesAPostFromItsOptions() {
+        int me = Member.signedIn("deleter" + System.nanoTime());
+        Map<String, Object> post = postOf(me, "Typo post " + me);
+        HomeActivity home = friendsPosts();
+        RecyclerView list = home.findViewById(R.id.rv_articles_list);
+        TestSupport.waitUntil(() -> Member.shows(list, "Typo post " + me));
+
+        list.getChildAt(0).findViewById(R.id.btn_post_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fr_opt_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.waitUntil(() -> !TestSupport.server().store().table("blogs").contains(post) && !Member.shows(list, "Typo post " + me));
     }
 }

@@ -14,6 +14,7 @@ import com.allarix.app.SupplementService;
 import com.allarix.app.context.ApiClient;
 import com.allarix.models.notifications.UserNotification;
 import com.allarix.notifications.HealthAlarmReceiver;
+import com.allarix.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +39,8 @@ public class SupplementReminderTest {
         TestSupport.server();
     }
 
-    @Test
-    public void aSupplementWithAReminderSetsAnAlarmThatShowsTheReminder() {
+    /** A supplement with its morning reminder on at 23:59 every day, synced as the supplements screen does. */
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(boolean takenToday) {
         Context ctx = RuntimeEnvironment.getApplication();
         int uid = SupplementsActivityTest.signUp();
         Map<String, Object> us = new HashMap<>();
@@ -52,6 +54,14 @@ public class SupplementReminderTest {
         us.put("reminder1", "1");
         us.put("selected_days", "su,mo,tu,we,th,fr,sa");
         TestSupport.server().store().userTable(uid, "user_supplements").add(us);
+        if (takenToday) {
+            Map<String, Object> taken = new HashMap<>();
+            taken.put("date", Store.today());
+            taken.put("supplement_id", 1);
+            taken.put("is_custom", "0");
+            taken.put("taken_code", "B");
+            TestSupport.server().store().userTable(uid, "supplement_log").add(taken);
+        }
         UserNotification text = new UserNotification();
         text.setIdentifier("supplement_reminder");
         text.setMessage("Take your supplements");
@@ -66,7 +76,13 @@ public class SupplementReminderTest {
         TestSupport.waitUntil(synced::get);
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
         TestSupport.waitUntil(() -> shadowOf(am).peekNextScheduledAlarm() != null);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
+        return shadowOf(am).peekNextScheduledAlarm();
+    }
+
+    @Test
+    public void aSupplementWithAReminderSetsAnAlarmThatShowsTheReminder() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(false);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
 
         new HealthAlarmReceiver().onReceive(ctx, fired);
@@ -78,5 +94,16 @@ public class SupplementReminderTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("supplement", n.getChannelId());
         assertEquals("Take your supplements", shadowOf(n).getContentText());
+    }
+
+    @Test
+    public void aDoseTakenTodayMovesTheReminderToTomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 23);
+        tomorrow.set(Calendar.MINUTE, 59);
+        tomorrow.set(Calendar.SECOND, 0);
+        tomorrow.set(Calendar.MILLISECOND, 0);
+        assertEquals(tomorrow.getTimeInMillis(), reminderAlarm(true).triggerAtTime);
     }
 }

@@ -99,10 +99,11 @@ public class SupplementsSearchActivityTest {
         Intent pick = shadowOf(a).getNextStartedActivity();
         SelectCategoryActivity picker = Robolectric.buildActivity(SelectCategoryActivity.class, pick).setup().get();
         RecyclerView categories = picker.findViewById(R.id.rc_categories);
-        TestSupport.waitUntil(() -> categories.getAdapter().getItemCount() == 3);
+        // the picker lists "none" first, then the categories
+        TestSupport.waitUntil(() -> categories.getAdapter().getItemCount() == 4);
         lay(categories);
         int at = -1;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             if ("Minerals".contentEquals(((TextView) categories.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_country_name)).getText())) {
                 at = i;
             }
