@@ -31,6 +31,11 @@ public class TestDefaultApplication extends DefaultApplication {
                     f.set(null, null);
                 }
             }
+            // the screens of the test before stay registered for local broadcasts otherwise
+            Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
+                    .getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
