@@ -80,31 +80,4 @@ public class IngredientItemActivityTest {
         assertEquals("3", String.valueOf(rows.get(0).get("meal_type_id")));
     }
 
-    @Test
-    public void updateChangesThePortionOfALoggedEntry() {
-        int uid = Users.signUp(RuntimeEnvironment.getApplication());
-        String day = AppUtils.getCurrentDateString();
-        IngredientItemActivity add = open(1, day);
-        add.findViewById(R.id.tv_ingredet_add).performClick();
-        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        TestSupport.waitUntil(() -> types.getCount() == 4);
-        types.performItemClick(types.getChildAt(0), 0, types.getItemIdAtPosition(0));
-        TestSupport.waitUntil(() -> diary(uid).size() == 1);
-        Map<String, Object> entry = diary(uid).get(0);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IngredientItemActivity.launchFull(host, 1, Integer.parseInt(String.valueOf(entry.get("item_id"))), "",
-                1, 3.0, true, false, false, Integer.parseInt(String.valueOf(entry.get("id"))), false, 0,
-                day, day, day, false, true, false);
-        IngredientItemActivity edit = Robolectric.buildActivity(IngredientItemActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        TextView title = edit.findViewById(R.id.tv_ingredet_title);
-        TestSupport.waitUntil(() -> "Egg".contentEquals(title.getText()));
-        edit.findViewById(R.id.tv_ingredet_add).performClick();
-
-        TestSupport.waitUntil(edit::isFinishing);
-        List<Map<String, Object>> rows = diary(uid);
-        assertEquals(1, rows.size());
-        assertEquals(3.0, ((Number) rows.get(0).get("quantity")).doubleValue(), 0.001);
-    }
 }

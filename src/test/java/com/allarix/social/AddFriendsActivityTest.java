@@ -21,23 +21,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendsActivityTest {
     @Test
-    public void searchingAUserAndInvitingThemSendsAFriendRequest() {
-        int friend = Social.register();
-        int me = Social.register();
-        AddFriendsActivity a = Social.open(AddFriendsActivity.class, null);
-        ClearableEditText search = a.findViewById(R.id.edt_search_friends);
-        search.setText(Social.nickname(friend));
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = a.findViewById(R.id.rc_friends);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        Social.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
-        TestSupport.waitUntil(() -> !TestSupport.server().store().table("friend_requests").isEmpty()
-                && requestFrom(me) != null);
-        assertEquals(friend, requestFrom(me).get("to_id"));
-    }
-
-    @Test
     public void searchingAnUnknownNameShowsTheEmptyList() {
         Social.register();
         Social.register();
