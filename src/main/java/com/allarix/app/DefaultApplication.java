@@ -23,6 +23,7 @@ import com.allarix.app.base.ModuleProvider;
 import com.allarix.app.config.AppConfig;
 import com.allarix.app.context.AppContext;
 import com.allarix.app.context.LanguageContext;
+import com.allarix.app.context.NotificationsContext;
 import com.vincan.medialoader.MediaLoader;
 import com.vincan.medialoader.e_2;
 
@@ -108,6 +109,8 @@ public class DefaultApplication extends MultiDexApplication {
       // The cast throws if initialize() returns a non-Boolean or null; initializeApplication
       // catches that.
       initialized = (Boolean) initResult;
+      // the reminders' alarms are armed once the stored reminders can be read
+      NotificationsContext.getInstance(context).setEnabled(initialized);
     }
     return initialized;
   }

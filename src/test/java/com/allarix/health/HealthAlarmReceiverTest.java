@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthAlarmReceiverTest {
-    /** Stores the water reminder as the reminder settings leave it, then lets the alarm go off. */
+    /** Stores the water reminder as the reminder settings leave it; the app arms its alarm, which goes off. */
     private static NotificationManager alarmWithReminder(boolean enabled) {
         Context ctx = RuntimeEnvironment.getApplication();
         UserNotification reminder = new UserNotification();
@@ -38,10 +40,14 @@ public class HealthAlarmReceiverTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.copyToRealmOrUpdate(reminder));
         }
-        // the reminders module reads the stored reminders once it is enabled
-        NotificationsContext.getInstance(ctx).setEnabled(true);
-
-        new HealthAlarmReceiver().onReceive(ctx, new Intent(NotificationsContext.INVOKE_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlarmManager alarms = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(enabled, alarm != null);
+        Intent fired = alarm != null ? shadowOf(alarm.operation).getSavedIntent()
+                : new Intent(ctx, HealthAlarmReceiver.class).setAction(NotificationsContext.INVOKE_ACTION);
+        assertEquals(HealthAlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        new HealthAlarmReceiver().onReceive(ctx, fired);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(HealthService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildIntentService(HealthService.class, started).create().startCommand(0, 1);

@@ -20,9 +20,11 @@ import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.SupplementAlarmContext;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.app.context.VideoDownloadManager;
+import com.allarix.notifications.HealthAlarmReceiver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -48,9 +50,18 @@ public class AppConfig implements ModuleProvider {
                 ApiClient.getInstance(context),
                 PushTokenContext.getInstance(context),
                 NotificationTypeCache.getInstance(context),
-                NotificationsContext.getInstance(context),
+                notifications(context),
                 SupplementAlarmContext.getInstance(context),
                 VideoDownloadManager.getInstance(context)));
+    }
+
+    /**
+     * The reminders module, with the receiver of each reminder's alarm.
+     */
+    static NotificationsContext notifications(Context context) {
+        HashMap<String, Class> receivers = new HashMap<>();
+        receivers.put("water_reminder", HealthAlarmReceiver.class);
+        return NotificationsContext.getInstance(context).setReceiverClasses(receivers);
     }
 
     @Override

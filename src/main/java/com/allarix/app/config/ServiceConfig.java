@@ -8,7 +8,6 @@ import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.DefaultContext;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.NotificationTypeCache;
-import com.allarix.app.context.NotificationsContext;
 import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.SupplementAlarmContext;
 import com.allarix.app.context.UserSessionManager;
@@ -38,7 +37,7 @@ public class ServiceConfig implements ModuleProvider {
                 RemoteConfigContext.getInstance(context),
                 ApiClient.getInstance(context),
                 NotificationTypeCache.getInstance(context),
-                NotificationsContext.getInstance(context),
+                AppConfig.notifications(context),
                 SupplementAlarmContext.getInstance(context)));
     }
 
