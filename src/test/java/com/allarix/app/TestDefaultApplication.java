@@ -1,7 +1,15 @@
 package com.allarix.app;
 
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.Map;
 
 /**
  * Robolectric creates this in place of the manifest's DefaultApplication (its "Test" + name
@@ -17,8 +25,33 @@ public class TestDefaultApplication extends DefaultApplication {
 
     @Override
     public void onCreate() {
+        dropAnswersOfTheTestBefore();
         dropModules();
         super.onCreate();
+    }
+
+    /**
+     * The requests of the test before are let finish, and the answers they posted to the main
+     * thread are dropped: its screens are gone, as after a new process.
+     */
+    private static void dropAnswersOfTheTestBefore() {
+        long end = System.currentTimeMillis() + 5000;
+        while (requestsRunning() && System.currentTimeMillis() < end) {
+            SystemClock.sleep(20);
+        }
+        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+    }
+
+    /** A worker of the request pools is busy when it is not waiting in its pool for a task. */
+    private static boolean requestsRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            String name = t.getKey().getName();
+            if ((name.equals("api-call") || name.equals("task-runner"))
+                    && Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Forgets the modules, so the next getInstance creates them anew. */
