@@ -443,6 +443,12 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         return obj("date", day, "value", e == null ? 0 : e.get("value"));
     }
 
+    /** The summary gives water in litres (the app's profile and reports read it so); the log keeps millilitres. */
+    private static Map<String, Object> litres(Map<String, Object> water) {
+        water.put("value", ActivityEndpoints.number(water.get("value")) / 1000.0);
+        return water;
+    }
+
     private Map<String, Object> summary(Map<String, Object> u, String day) {
         int uid = (Integer) u.get("id");
         Map<String, Object> wp = null;
@@ -501,13 +507,13 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                         "group_request_count", AccountEndpoints.count(s.table("group_invites"), "user_id", uid), "media", s.media("user", uid),
                         "workout_goal", goal == null ? null : obj("id", goal.get("id"), "title", goal.get("title"))),
                 "lastWorkout", lastWorkout,
-                "health", obj("water_intake", value(uid, "water_intake", day), "sleep", value(uid, "sleep", day), "steps", value(uid, "steps", day),
+                "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day), "steps", value(uid, "steps", day),
                         "calories_consumed", obj("value", m[0], "date", day),
                         "workout", obj("value", (int) ActivityEndpoints.workoutSum(s, uid, "minutes", Store.addDays(day, -1), day, null), "date", day),
                         "bmi", bmi == null ? null : obj("value", bmi.get("value"), "height", (int) ActivityEndpoints.number(bmi.get("height")),
                                 "weight", bmi.get("weight"), "date", bmi.get("date"))),
                 "nutrition", obj("calories", (int) m[0], "macros", obj("protein", m[1], "fat", m[2], "carbs", m[3])),
-                "waterNeeds", weight > 0 ? Math.round(weight * 33) : 2000, "caloriesNeeds", AccountEndpoints.num(u, "calories_target", 2000),
+                "waterNeeds", weight > 0 ? Math.round(weight * 33) / 1000.0 : 2.0, "caloriesNeeds", AccountEndpoints.num(u, "calories_target", 2000),
                 "daysWithoutWorkouts", idle, "daysWithoutStoppingWorkouts", streak,
                 "program_day_completed", wp == null ? 0 : wp.get("overall_day"),
                 "supplements", obj("remains", Math.max(0, sup[0] - sup[1]), "total", sup[0]),

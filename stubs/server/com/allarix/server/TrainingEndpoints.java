@@ -275,8 +275,15 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             return obj("id", p.get("id"), "success", true);
         });
         r.post("/playlist/{id}/add", q -> {
-            Map<String, Object> p = ownPlaylist(q);
             s.byId("workouts", q.integer("workout_id", 0));
+            Map<String, Object> p;
+            if (q.varInt("id") != 0) {
+                p = ownPlaylist(q);
+            } else {
+                // a workout dropped on the empty strip (playlist 0) starts a new playlist of mine
+                p = obj("id", s.nextId(), "user_id", q.uid(), "title", "", "workouts", new ArrayList<>(), "modified_at", Store.now());
+                s.table("playlists").add(p);
+            }
             List<Object> ws = Store.cast(p.get("workouts"));
             ws.add(q.integer("workout_id", 0));
             p.put("modified_at", Store.now());

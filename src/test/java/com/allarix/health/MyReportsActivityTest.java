@@ -47,6 +47,16 @@ public class MyReportsActivityTest {
         assertEquals("1500", shown(reports, water).get(0));
     }
 
+    @Test
+    public void theReportShowsTheDailyWaterNeedInLitres() {
+        int userId = Health.logIn();
+        TestSupport.server().store().user(userId).put("weight", 80.0);
+        MyReportsActivity reports = Robolectric.buildActivity(MyReportsActivity.class).setup().get();
+        TextView need = reports.findViewById(R.id.tv_water_value);
+        TestSupport.waitUntil(() -> need.getText().length() > 0);
+        assertEquals("2.64 " + reports.getString(R.string.liters), need.getText().toString());
+    }
+
     /** The texts of the day cells that show a value. */
     private static List<String> shown(MyReportsActivity reports, int[] cells) {
         List<String> out = new java.util.ArrayList<>();

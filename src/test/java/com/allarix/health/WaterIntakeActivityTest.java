@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
+import com.allarix.app.context.ApiClient;
 import com.allarix.ui.activities.profile.WaterIntakeActivity;
 import com.allarix.ui.activities.settings.SettingsActivity;
 
@@ -25,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterIntakeActivityTest {
@@ -67,6 +70,43 @@ public class WaterIntakeActivityTest {
 
     private static double number(Object value) {
         return value == null ? Double.NaN : Double.parseDouble(String.valueOf(value));
+    }
+
+    @Test
+    public void theWaterScreenSetsTheTargetInLitresAndTheCupInMillilitres() {
+        int userId = Health.logIn();
+        WaterIntakeActivity activity = Robolectric.buildActivity(WaterIntakeActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.rl_edit_daily_target) != null);
+        Map<String, Object> user = TestSupport.server().store().user(userId);
+        View progress = activity.findViewById(R.id.defaultProgressIndicatorContainer);
+
+        activity.findViewById(R.id.rl_edit_daily_target).performClick();
+        Dialog target = ShadowDialog.getLatestDialog();
+        swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
+        target.findViewById(R.id.tv_decimal_dialog_done).performClick();
+        TestSupport.waitUntil(() -> number(user.get("target_water")) == 3 && progress.getVisibility() == View.GONE);
+
+        activity.findViewById(R.id.rl_edit_cup_size).performClick();
+        Dialog cup = ShadowDialog.getLatestDialog();
+        NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
+        swipe(cupPicker, cupPicker.getValue() + 1);
+        cup.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.waitUntil(() -> number(user.get("water_cup_size")) == 300 && progress.getVisibility() == View.GONE);
+
+        // the account as the server gives it back (the app syncs it on its next start) shows them on the water screen
+        AtomicReference<Boolean> synced = new AtomicReference<>();
+        ApiClient.getInstance(activity).syncCurrentUser("test", synced::set);
+        TestSupport.waitUntil(() -> Boolean.TRUE.equals(synced.get()));
+        WaterIntakeActivity again = Robolectric.buildActivity(WaterIntakeActivity.class).setup().get();
+        TestSupport.waitUntil(() -> again.findViewById(R.id.img_add_water) != null);
+        assertEquals("3 " + again.getString(R.string.liters),
+                ((TextView) again.findViewById(R.id.tv_daily_target_value)).getText().toString());
+        assertEquals("300 " + again.getString(R.string.ml),
+                ((TextView) again.findViewById(R.id.tv_cup_size_value)).getText().toString());
+        // a cup now logs 300 ml
+        again.findViewById(R.id.img_add_water).performClick();
+        List<Map<String, Object>> health = TestSupport.server().store().userTable(userId, "health");
+        TestSupport.waitUntil(() -> Double.valueOf(300.0).equals(loggedWater(health)));
     }
 
     @Test

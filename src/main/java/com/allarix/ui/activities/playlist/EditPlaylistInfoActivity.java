@@ -157,11 +157,11 @@ public class EditPlaylistInfoActivity extends BaseActivity {
         workoutAdapter = new PlaylistWorkoutAdapter(new PlaylistWorkoutAdapter.PlaylistWorkoutListener() {
             @Override
             public void onWorkoutOpen(PlaylistWorkout playlistWorkout) {
-                removeWorkout(playlistWorkout, playlistWorkout.realmGet$position());
             }
 
             @Override
             public void onWorkoutRemove(PlaylistWorkout playlistWorkout) {
+                removeWorkout(playlistWorkout, playlistWorkout.realmGet$position());
             }
         });
 
