@@ -202,7 +202,7 @@ final class ActivityEndpoints implements BackendServer.Endpoints {
         return m;
     }
 
-    // ---- /user/health_data: the week up to the given day
+    // ---- /user/health_data: the week up to the given day; water, sleep and activity minutes of that day only
 
     private Map<String, Object> healthData(int userId, String date) {
         String day = Store.day(date);
@@ -217,7 +217,7 @@ final class ActivityEndpoints implements BackendServer.Endpoints {
             String d = Store.addDays(day, -i);
             for (String type : plain) {
                 Map<String, Object> e = entry(s, userId, type, d);
-                if (e != null) {
+                if (e != null && i == 0) {
                     add(out, type, obj("date", d, "value", e.get("value")));
                 }
             }

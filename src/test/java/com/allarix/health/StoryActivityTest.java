@@ -108,6 +108,9 @@ public class StoryActivityTest {
     public void theStoryShowsTodaysWaterSleepAndWeight() {
         int userId = Health.logIn();
         List<Map<String, Object>> health = TestSupport.server().store().userTable(userId, "health");
+        Map<String, Object> yesterday = entry("water_intake", 1000.0, 0, 0);
+        yesterday.put("date", java.time.LocalDate.parse(com.allarix.server.Store.today()).minusDays(1).toString());
+        health.add(yesterday);
         health.add(entry("water_intake", 1500.0, 0, 0));
         health.add(entry("sleep", 7.0, 0, 0));
         health.add(entry("bmi", 22.9, 175.0, 70.0));
