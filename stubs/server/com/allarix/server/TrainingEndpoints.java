@@ -159,6 +159,9 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                     }
                 }
             }
+            // newest first; of entries logged in the same second, the later one first
+            java.util.Collections.reverse(out);
+            out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("datetime"))).reversed());
             return Store.page(out, q, 20);
         });
         // ---- gym programs
@@ -711,7 +714,8 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         String filter = q.str("filter");
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> up : s.userTable(uid, table)) {
-            if (filter != null && !filter.equals("all") && !filter.equals(up.get("state"))) {
+            // no filter: the current programs, those not completed
+            if (filter == null ? "completed".equals(up.get("state")) : !filter.equals("all") && !filter.equals(up.get("state"))) {
                 continue;
             }
             Map<String, Object> p = s.byId(table, (Integer) up.get("program_id"));

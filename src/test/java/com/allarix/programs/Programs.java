@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /** Logs a user in (through the workouts part's Accounts), opens screens and reads what they show. */
 final class Programs {
@@ -70,6 +73,29 @@ final class Programs {
         Intent[] next = new Intent[1];
         TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Types a weight, key by key, into the weight field of the list row titled {@code title} and confirms it with Done. */
+    static EditText enterWeight(Activity activity, String title, String weight) {
+        View row = waitForText(activity, title);
+        while (row.findViewById(R.id.edt_weight) == null) {
+            row = (View) row.getParent();
+        }
+        EditText field = row.findViewById(R.id.edt_weight);
+        field.requestFocus();
+        field.setText("");
+        for (char c : weight.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return field;
+    }
+
+    /** The user's stored weight of a gym exercise on the server, e.g. "max_rep_weight" of 201; null while none is stored. */
+    static Object serverWeight(int userId, int gymWorkoutId, String key) {
+        Map<String, Object> w = com.allarix.server.Store.find(TestSupport.server().store().userTable(userId, "gym_weights"),
+                "gym_workout_id", gymWorkoutId);
+        return w == null ? null : w.get(key);
     }
 
     /** Logs a new user in, starts day 1 of the free workout program from its start screen and opens the day it leads to. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.models.workouts.GymPlan;
 import com.allarix.ui.activities.training.GymWorkoutPlanSettingActivity;
 import com.allarix.ui.activities.training.TrainingPlanActivity;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class TrainingPlanActivityTest {
     /** The current week's plan, as the training tab passes it. */
     private static TrainingPlanActivity openPlan() {
-        Programs.logIn();
         GymPlan plan = new GymPlan();
         plan.realmSet$id(1);
         plan.realmSet$weekNo(1);
@@ -31,13 +31,15 @@ public class TrainingPlanActivityTest {
 
     @Test
     public void completesTheDayOfTheCurrentWeek() {
+        Programs.logIn();
         TrainingPlanActivity a = openPlan();
         a.findViewById(R.id.btn_day).performClick();
         Programs.waitForText(a, "Day completed");
     }
 
     @Test
-    public void thePlanSettingsListTheExercisesOfTheDay() {
+    public void setsTheMaxRepWeightInThePlanSettings() {
+        int me = Programs.logIn();
         TrainingPlanActivity a = openPlan();
         a.findViewById(R.id.btn_setting).performClick();
         Intent next = Programs.nextStarted(a);
@@ -46,5 +48,7 @@ public class TrainingPlanActivityTest {
         Programs.waitForText(settings, "Update your weights");
         Programs.waitForText(settings, "Leg press");
         Programs.waitForText(settings, "Lunges");
+        Programs.enterWeight(settings, "Leg press", "100");
+        TestSupport.waitUntil(() -> Double.valueOf(100).equals(Programs.serverWeight(me, 201, "max_rep_weight")));
     }
 }

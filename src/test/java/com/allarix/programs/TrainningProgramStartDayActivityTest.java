@@ -1,18 +1,30 @@
 package com.allarix.programs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
+import com.allarix.server.Json;
+import com.allarix.server.Store;
 import com.allarix.ui.activities.training.ProgramLogActivity;
+import com.allarix.ui.activities.training.TrainningProgramStartDayActivity;
 import com.allarix.ui.activities.training.UserWorkoutProgramsActivity;
 import com.allarix.ui.activities.training.WorkoutProgramDayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainningProgramStartDayActivityTest {
@@ -35,9 +47,56 @@ public class TrainningProgramStartDayActivityTest {
     }
 
     @Test
-    public void aStartedProgramIsAmongMyPrograms() {
-        Programs.startFreeProgram();
+    public void picksADayFromTheProgramWeekAndOpensItsWorkouts() {
+        Programs.logIn();
+        TrainningProgramStartDayActivity a = Programs.open(TrainningProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
+        Programs.waitForText(a, "Start day 1");
+        a.findViewById(R.id.group_days).performClick();
+        View grid = a.findViewById(R.id.rv_training_program_days);
+        TestSupport.waitUntil(() -> Programs.find(grid, "3") != null);
+        View day3 = Programs.find(grid, "3");
+        while (!day3.hasOnClickListeners()) {
+            day3 = (View) day3.getParent();
+        }
+        day3.performClick();
+        Programs.waitForText(a, "Start day 3").performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        Intent next = Programs.nextStarted(a);
+        assertEquals(1, next.getIntExtra("week", 0));
+        assertEquals(3, next.getIntExtra("day", 0));
+        WorkoutProgramDayActivity day = Robolectric.buildActivity(WorkoutProgramDayActivity.class, next).setup().get();
+        // day 3 holds both workouts of the program's first two days
+        Programs.waitForText(day, "Morning burner");
+        ((RecyclerView) day.findViewById(R.id.rc_program_day_items)).scrollToPosition(1);
+        Programs.waitForText(day, "Gentle stretch");
+    }
+
+    @Test
+    public void myProgramsKeepCurrentAndCompletedApartAndACurrentOneResumes() {
+        WorkoutProgramDayActivity day = Programs.startFreeProgram();
+        day.findViewById(R.id.btn_complete_day).performClick();
+        Programs.waitForText(day, "Workout day completed");
+        int me = UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUser().realmGet$id();
+        String now = Store.now();
+        TestSupport.server().store().userTable(me, "gym_programs").add(Json.obj("id", "done-" + me, "program_id", 3,
+                "state", "completed", "type", "gym_program", "activated_at", now, "modified_at", now, "paused_at", "",
+                "completed", Json.obj("1", now, "2", now), "started", Json.obj()));
         UserWorkoutProgramsActivity mine = Programs.open(UserWorkoutProgramsActivity.class, null);
-        Programs.waitForText(mine, "Four weeks fit");
+        View current = Programs.waitForText(mine, "Four weeks fit");
+        assertNull(Programs.find(mine.getWindow().getDecorView(), "Gym basics"));
+        mine.findViewById(R.id.tab_complete).performClick();
+        Programs.waitForText(mine, "Gym basics");
+        assertNull(Programs.find(mine.getWindow().getDecorView(), "Four weeks fit"));
+        mine.findViewById(R.id.tab_current).performClick();
+        current = Programs.waitForText(mine, "Four weeks fit");
+        while (!current.hasOnClickListeners()) {
+            current = (View) current.getParent();
+        }
+        current.performClick();
+        Intent next = Programs.nextStarted(mine);
+        assertEquals(TrainningProgramStartDayActivity.class.getName(), next.getComponent().getClassName());
+        TrainningProgramStartDayActivity resumed = Robolectric.buildActivity(TrainningProgramStartDayActivity.class, next).setup().get();
+        Programs.waitForText(resumed, "Start day 2");
     }
 }
