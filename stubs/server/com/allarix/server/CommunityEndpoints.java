@@ -283,21 +283,19 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             }
             return Store.page(out, q, 50);
         });
+        // the users a member can invite: everyone found by the search and filters who is not in the group yet
         r.get("/group/{id}/users-list", q -> {
             int me = Content.uidOrZero(q);
             Map<String, Object> g = s.byId("groups", q.varInt("id"));
-            List<Map<String, Object>> users = new ArrayList<>();
-            for (Object m : (List<?>) g.get("members")) {
-                Map<String, Object> u = s.user((Integer) m);
-                if (u != null && (q.integer("friends_only", 0) == 0 || AccountEndpoints.isFriend(s, me, (Integer) m))) {
-                    users.add(u);
+            List<Object> out = new ArrayList<>();
+            for (Object u : searchUsers(me, q)) {
+                Object id = ((Map<?, ?>) u).get("id");
+                if (!LookupEndpoints.inList(g.get("members"), id)
+                        && (q.integer("friends_only", 0) == 0 || AccountEndpoints.isFriend(s, me, (Integer) id))) {
+                    out.add(u);
                 }
             }
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> u : Store.page(Store.search(users, q, "username", "name"), q, 50)) {
-                out.add(friendJson(me, u));
-            }
-            return out;
+            return Store.page(out, q, 50);
         });
         r.get("/group/{id}/stats", q -> {
             Map<String, Object> g = s.byId("groups", q.varInt("id"));
@@ -311,7 +309,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                 for (int k = 0; k < 6; k++) {
                     totals[k] += v[k];
                 }
-                users.add(obj("userId", id, "username", u.get("username"), "type", g.get("leaderId").equals(id) ? "leader" : "member",
+                users.add(obj("userId", id, "username", u.get("username"), "type", g.get("leaderId").equals(id) ? "admin" : "member",
                         "7day_points", (long) v[0], "7day_steps", (long) v[1], "7day_weightChange", v[2],
                         "30day_points", (long) v[3], "30day_steps", (long) v[4], "30day_weightChange", v[5], "media", s.media("user", id)));
             }
@@ -336,7 +334,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
     static Map<String, Object> member(Store s, Map<String, Object> u, Map<String, Object> g) {
         Object id = u.get("id");
         return obj("user_id", id, "userId", id, "username", u.get("username"), "title", u.get("name"),
-                "type", g.get("leaderId").equals(id) ? "leader" : "member", "media", s.media("user", id));
+                "type", g.get("leaderId").equals(id) ? "admin" : "member", "media", s.media("user", id));
     }
 
     private Map<String, Object> friendJson(int me, Map<String, Object> u) {

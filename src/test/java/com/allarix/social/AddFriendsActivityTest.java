@@ -21,6 +21,24 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendsActivityTest {
     @Test
+    public void searchingAUserAndInvitingThemSendsAFriendRequest() {
+        int friend = Social.register();
+        int me = Social.register();
+        AddFriendsActivity a = Social.open(AddFriendsActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rc_friends);
+        // the user searches once the first page shows; a page still loading would replace the results
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        ClearableEditText search = a.findViewById(R.id.edt_search_friends);
+        search.setText(Social.nickname(friend));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        Social.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
+        TestSupport.waitUntil(() -> requestFrom(me) != null);
+        assertEquals(friend, requestFrom(me).get("to_id"));
+    }
+
+    @Test
     public void searchingAnUnknownNameShowsTheEmptyList() {
         Social.register();
         Social.register();

@@ -27,11 +27,12 @@ public class SearchGroupActivityTest {
         Social.register();
         SearchGroupActivity a = Social.open(SearchGroupActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rc_search_groups);
+        // the user searches once the first page shows; a page still loading would replace the results
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         EditText search = a.findViewById(R.id.et_search_groups);
         search.setText(title);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSupport.waitUntil(() -> Social.shows(a, title));
-        assertEquals(1, list.getAdapter().getItemCount());
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && Social.shows(a, title));
         search.setText("no group by this name");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);

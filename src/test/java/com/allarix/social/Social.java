@@ -12,7 +12,9 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.UserAuth;
 import com.allarix.server.Store;
+import com.allarix.ui.activities.HomeActivity;
 
+import org.chat21.android.core.ChatManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +51,21 @@ final class Social {
         usm.authenticate(auth);
     }
 
+    /** Starts the chat of the session as the home screen does; the group screens use it. */
+    static void startChat() {
+        int me = UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestSupport.waitUntil(() -> ChatManager.getInstance() != null && ChatManager.getInstance().getLoggedUser() != null
+                && String.valueOf(me).equals(ChatManager.getInstance().getLoggedUser().getId()));
+    }
+
+    /** The chat outlives the test otherwise. */
+    static void endChat() {
+        if (ChatManager.getInstance() != null) {
+            ChatManager.getInstance().dispose();
+        }
+    }
+
     /** A group as the server records one made by the leader, who is its only member. */
     static Map<String, Object> group(int leader, String title, int maximumUsers) {
         Store s = TestSupport.server().store();
@@ -65,6 +82,15 @@ final class Social {
         g.put("members", new ArrayList<>(List.of(leader)));
         s.table("groups").add(g);
         return g;
+    }
+
+    /** A friendship as the server records an accepted request. */
+    static void befriend(int a, int b) {
+        Map<String, Object> f = new HashMap<>();
+        f.put("a", a);
+        f.put("b", b);
+        f.put("since", Store.now());
+        TestSupport.server().store().table("friendships").add(f);
     }
 
     static String nickname(int userId) {

@@ -543,8 +543,8 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("GroupChanged")
                         .putExtra(GROUP_ID_KEY, groupId));
 
-                // This sets OK here, but finish() below overwrites the result from resultChanged.
-                setResult(Activity.RESULT_OK);
+                // finish() sets the result from resultChanged: OK once the invites went out.
+                resultChanged = true;
                 hideProgress();
                 finish();
             }

@@ -1,0 +1,68 @@
+package com.allarix.social;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.group.InviteMembersToGroupActivity;
+import com.allarix.ui.activities.group.MyGroupInfoActivity;
+import com.allarix.ui.activities.notifications.UserGroupRequestActivity;
+import com.allarix.ui.views.ClearableEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class InviteMembersToGroupActivityTest {
+    @After
+    public void endChat() {
+        Social.endChat();
+    }
+
+    @Test
+    public void anInvitedUserAcceptsAndJoinsTheGroup() {
+        int friend = Social.register();
+        int me = Social.register();
+        Map<String, Object> group = Social.group(me, "Rowers " + System.nanoTime(), 50);
+        Social.startChat();
+        MyGroupInfoActivity info = Social.open(MyGroupInfoActivity.class, new Intent()
+                .putExtra(MyGroupInfoActivity.GROUP_ID_EXTRA, (Integer) group.get("id")));
+        TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
+        assertTrue(info.findViewById(R.id.layout_add_member).isShown());
+        info.findViewById(R.id.layout_add_member).performClick();
+        InviteMembersToGroupActivity a = Social.open(InviteMembersToGroupActivity.class,
+                shadowOf(info).getNextStartedActivity());
+        RecyclerView users = a.findViewById(R.id.rv_users);
+        TestSupport.waitUntil(() -> users.getAdapter().getItemCount() > 0);
+        ClearableEditText search = a.findViewById(R.id.sv_users);
+        search.setText(Social.nickname(friend));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitUntil(() -> users.getAdapter().getItemCount() == 1);
+        Social.layout(users);
+        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frm_chk_user_img).performClick();
+        a.findViewById(R.id.btn_done).performClick();
+        TestSupport.waitUntil(a::isFinishing);
+
+        // the invited user answers from the group requests screen
+        Social.signInAs(friend);
+        UserGroupRequestActivity r = Social.open(UserGroupRequestActivity.class, new Intent());
+        RecyclerView requests = r.findViewById(R.id.rc_requests);
+        TestSupport.waitUntil(() -> requests.getAdapter().getItemCount() == 1);
+        Social.layout(requests);
+        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_accept).performClick();
+        TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(friend));
+        assertTrue(TestSupport.server().store().table("group_invites").stream()
+                .noneMatch(i -> i.get("user_id").equals(friend)));
+    }
+}

@@ -1,0 +1,87 @@
+package com.allarix.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.group.AssignLeaderActivity;
+import com.allarix.ui.activities.group.MyGroupInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyGroupInfoActivityTest {
+    @After
+    public void endChat() {
+        Social.endChat();
+    }
+
+    @Test
+    public void theLeaderRenamesTheGroupAndRemovesAMember() {
+        int member = Social.register();
+        int me = Social.register();
+        Map<String, Object> group = groupWith(me, member);
+        MyGroupInfoActivity a = open(group);
+        a.findViewById(R.id.nav_btn_edit).performClick();
+        ((EditText) a.findViewById(R.id.edt_group_name)).setText("Renamed hikers");
+        // in edit mode the list holds the members the leader can remove
+        RecyclerView members = a.findViewById(R.id.rc_members);
+        Social.layout(members);
+        assertEquals(1, members.getAdapter().getItemCount());
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove).performClick();
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_remove_member).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.waitUntil(() -> !((List<?>) group.get("members")).contains(member));
+        a.findViewById(R.id.nav_btn_edit).performClick();
+        TestSupport.waitUntil(() -> "Renamed hikers".equals(group.get("title")));
+    }
+
+    @Test
+    public void theLeaderHandsTheGroupToAMember() {
+        int member = Social.register();
+        int me = Social.register();
+        Map<String, Object> group = groupWith(me, member);
+        MyGroupInfoActivity info = open(group);
+        info.findViewById(R.id.btn_assign_new_leader).performClick();
+        AssignLeaderActivity a = Social.open(AssignLeaderActivity.class, shadowOf(info).getNextStartedActivity());
+        RecyclerView members = a.findViewById(R.id.rc_members);
+        Social.layout(members);
+        assertEquals(1, members.getAdapter().getItemCount());
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_user_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.waitUntil(() -> group.get("leaderId").equals(member));
+        assertTrue(a.isFinishing());
+    }
+
+    private static Map<String, Object> groupWith(int leader, int member) {
+        Map<String, Object> group = Social.group(leader, "Hikers " + System.nanoTime(), 50);
+        ((List<Object>) group.get("members")).add(member);
+        return group;
+    }
+
+    /** As the group screen's info button opens it. */
+    private static MyGroupInfoActivity open(Map<String, Object> group) {
+        Social.startChat();
+        MyGroupInfoActivity a = Social.open(MyGroupInfoActivity.class, new Intent()
+                .putExtra(MyGroupInfoActivity.GROUP_ID_EXTRA, (Integer) group.get("id")));
+        TestSupport.waitUntil(() -> Social.shows(a, String.valueOf(group.get("title"))));
+        // the leader's tools show
+        assertTrue(a.findViewById(R.id.nav_btn_edit).isShown());
+        assertTrue(a.findViewById(R.id.btn_assign_new_leader).isShown());
+        return a;
+    }
+}
