@@ -37,6 +37,8 @@ public class CommunityCompetitionActivityTest {
         group.put("title", "Runners " + me);
         group.put("leaderId", me);
         group.put("members", new ArrayList<>(List.of(me)));
+        // the fields every group has, as the server makes them; the other tests list all groups
+        group.putAll(Map.of("description", "", "workoutGoalId", 0, "minAge", 0, "maxAge", 99, "maximumUsers", 50, "created_at", Store.now()));
         s.table("groups").add(group);
         Map<String, Object> workout = new HashMap<>();
         workout.put("date", Store.today());

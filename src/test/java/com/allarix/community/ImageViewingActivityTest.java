@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.allarix.R;
@@ -46,7 +45,7 @@ public class ImageViewingActivityTest {
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("post_id", (int) post.get("id")))
                 .setup().get();
-        TestSupport.waitUntil(() -> detail.findViewById(R.id.iv_blog).getVisibility() == View.VISIBLE);
+        TestSupport.waitUntil(() -> detail.findViewById(R.id.iv_blog).hasOnClickListeners());
         detail.findViewById(R.id.iv_blog).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageViewingActivity.class.getName(), open.getComponent().getClassName());

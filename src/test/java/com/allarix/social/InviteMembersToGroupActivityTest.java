@@ -3,6 +3,7 @@ package com.allarix.social;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
@@ -30,11 +31,8 @@ public class InviteMembersToGroupActivityTest {
         Social.endChat();
     }
 
-    @Test
-    public void anInvitedUserAcceptsAndJoinsTheGroup() {
-        int friend = Social.register();
-        int me = Social.register();
-        Map<String, Object> group = Social.group(me, "Rowers " + System.nanoTime(), 50);
+    /** The leader of a new group opens the invite screen from the group's info screen. */
+    private static InviteMembersToGroupActivity openInvites(Map<String, Object> group) {
         Social.startChat();
         MyGroupInfoActivity info = Social.open(MyGroupInfoActivity.class, new Intent()
                 .putExtra(MyGroupInfoActivity.GROUP_ID_EXTRA, (Integer) group.get("id")));
@@ -45,6 +43,39 @@ public class InviteMembersToGroupActivityTest {
                 shadowOf(info).getNextStartedActivity());
         RecyclerView users = a.findViewById(R.id.rv_users);
         TestSupport.waitUntil(() -> users.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    @Test
+    public void aCountryPickedOnItsChipFiltersTheUsersAndLeavesTheFriendsChip() {
+        int german = Social.register();
+        TestSupport.server().store().user(german).put("home_country_id", 2);
+        int me = Social.register();
+        InviteMembersToGroupActivity a = openInvites(Social.group(me, "Hikers " + System.nanoTime(), 50));
+        RecyclerView chips = a.findViewById(R.id.rv_filter);
+        Social.layout(chips);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country_id", 2));
+
+        Social.layout(chips);
+        assertTrue(Social.shows(a, "Germany"));
+        assertTrue(Social.shows(a, a.getString(R.string.friends3)));
+        long germans = TestSupport.server().store().table("users").stream()
+                .filter(u -> "2".equals(String.valueOf(u.get("home_country_id")).replace(".0", ""))).count();
+        RecyclerView users = a.findViewById(R.id.rv_users);
+        TestSupport.waitUntil(() -> users.getAdapter().getItemCount() == germans);
+        Social.layout(users);
+        assertTrue(Social.shows(a, Social.nickname(german)));
+    }
+
+    @Test
+    public void anInvitedUserAcceptsAndJoinsTheGroup() {
+        int friend = Social.register();
+        int me = Social.register();
+        Map<String, Object> group = Social.group(me, "Rowers " + System.nanoTime(), 50);
+        InviteMembersToGroupActivity a = openInvites(group);
+        RecyclerView users = a.findViewById(R.id.rv_users);
         ClearableEditText search = a.findViewById(R.id.sv_users);
         search.setText(Social.nickname(friend));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -189,7 +189,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
 
             // When no filter is set, its id is 0. selectedOption then stays 0 unless some row also
             // has id 0.
-            if (filters.get(2).id == userActivityLevel.realmGet$id()) {
+            if (filters.get(3).id == userActivityLevel.realmGet$id()) {
                 // found it
                 selectedOption = i + 1;
             }
@@ -202,24 +202,24 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                     public void onConfirmed(StringPickerDialog2 dialog, int selectedIndex) {
                         // The old id is captured so that confirming the same choice again does not
                         // trigger a reload.
-                        int oldSelectedFId = filters.get(2).id;
+                        int oldSelectedFId = filters.get(3).id;
 
                         // Index 0 clears the filter. The id goes back to 0 and the chip title goes
                         // back to the generic label.
                         if (selectedIndex == 0) {
-                            filters.get(2).id = 0;
-                            filters.get(2).isSelected = false;
-                            filters.get(2).title = getString(R.string.activity_level);
+                            filters.get(3).id = 0;
+                            filters.get(3).isSelected = false;
+                            filters.get(3).title = getString(R.string.activity_level);
                         } else {
                             UserActivityLevel userActivityLevel = activityLevels.get(selectedIndex - 1);
-                            filters.get(2).id = userActivityLevel.realmGet$id();
-                            filters.get(2).isSelected = true;
-                            filters.get(2).title = userActivityLevel.realmGet$title();
+                            filters.get(3).id = userActivityLevel.realmGet$id();
+                            filters.get(3).isSelected = true;
+                            filters.get(3).title = userActivityLevel.realmGet$title();
                         }
 
                         filterAdapter.notifyDataSetChanged();
 
-                        if (oldSelectedFId != filters.get(2).id) {
+                        if (oldSelectedFId != filters.get(3).id) {
                             loadUsers(false);
                         }
 
@@ -247,7 +247,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
 
             ageGroupItems[i + 1] = ageGroup.realmGet$title();
 
-            if (filters.get(1).id == ageGroup.realmGet$id()) {
+            if (filters.get(2).id == ageGroup.realmGet$id()) {
                 // found it
                 selectedOption = i + 1;
             }
@@ -258,22 +258,22 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 new StringPickerDialog2.StringPickerListener() {
                     @Override
                     public void onConfirmed(StringPickerDialog2 dialog, int selectedIndex) {
-                        int oldSelectedFId = filters.get(1).id;
+                        int oldSelectedFId = filters.get(2).id;
 
                         if (selectedIndex == 0) {
-                            filters.get(1).id = 0;
-                            filters.get(1).isSelected = false;
-                            filters.get(1).title = getString(R.string.age_group);
+                            filters.get(2).id = 0;
+                            filters.get(2).isSelected = false;
+                            filters.get(2).title = getString(R.string.age_group);
                         } else {
                             AgeGroup ageGroup = ageGroups.get(selectedIndex - 1);
-                            filters.get(1).id = ageGroup.realmGet$id();
-                            filters.get(1).isSelected = true;
-                            filters.get(1).title = ageGroup.realmGet$title();
+                            filters.get(2).id = ageGroup.realmGet$id();
+                            filters.get(2).isSelected = true;
+                            filters.get(2).title = ageGroup.realmGet$title();
                         }
 
                         filterAdapter.notifyDataSetChanged();
 
-                        if (oldSelectedFId != filters.get(1).id) {
+                        if (oldSelectedFId != filters.get(2).id) {
                             loadUsers(false);
                         }
                         dialog.dismiss();
@@ -302,7 +302,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 countryItems[i + 1] = country.realmGet$title();
             }
 
-            if (filters.get(0).id == country.realmGet$id()) {
+            if (filters.get(1).id == country.realmGet$id()) {
                 // found it
                 selectedOption = i + 1;
             }
@@ -313,22 +313,22 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 new StringPickerDialog2.StringPickerListener() {
                     @Override
                     public void onConfirmed(StringPickerDialog2 dialog, int selectedIndex) {
-                        int oldSelectedFId = filters.get(0).id;
+                        int oldSelectedFId = filters.get(1).id;
 
                         if (selectedIndex == 0) {
-                            filters.get(0).id = 0;
-                            filters.get(0).isSelected = false;
-                            filters.get(0).title = getString(R.string.country);
+                            filters.get(1).id = 0;
+                            filters.get(1).isSelected = false;
+                            filters.get(1).title = getString(R.string.country);
                         } else {
                             Country country = countries.get(selectedIndex - 1);
-                            filters.get(0).id = country.realmGet$id();
-                            filters.get(0).isSelected = true;
-                            filters.get(0).title = country.realmGet$title();
+                            filters.get(1).id = country.realmGet$id();
+                            filters.get(1).isSelected = true;
+                            filters.get(1).title = country.realmGet$title();
                         }
 
                         filterAdapter.notifyDataSetChanged();
 
-                        if (oldSelectedFId != filters.get(0).id) {
+                        if (oldSelectedFId != filters.get(1).id) {
                             loadUsers(false);
                         }
                         dialog.dismiss();
@@ -357,7 +357,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 goalItems[i + 1] = workoutGoal.realmGet$title();
             }
 
-            if (filters.get(3).id == workoutGoal.realmGet$id()) {
+            if (filters.get(4).id == workoutGoal.realmGet$id()) {
                 // found it
                 selectedOption = i + 1;
             }
@@ -368,22 +368,22 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 new StringPickerDialog2.StringPickerListener() {
                     @Override
                     public void onConfirmed(StringPickerDialog2 dialog, int selectedIndex) {
-                        int oldSelectedFId = filters.get(3).id;
+                        int oldSelectedFId = filters.get(4).id;
 
                         if (selectedIndex == 0) {
-                            filters.get(3).id = 0;
-                            filters.get(3).isSelected = false;
-                            filters.get(3).title = getString(R.string.goal);
+                            filters.get(4).id = 0;
+                            filters.get(4).isSelected = false;
+                            filters.get(4).title = getString(R.string.goal);
                         } else {
                             WorkoutGoal workoutGoal = workoutGoals.get(selectedIndex - 1);
-                            filters.get(3).id = workoutGoal.realmGet$id();
-                            filters.get(3).isSelected = true;
-                            filters.get(3).title = workoutGoal.realmGet$title();
+                            filters.get(4).id = workoutGoal.realmGet$id();
+                            filters.get(4).isSelected = true;
+                            filters.get(4).title = workoutGoal.realmGet$title();
                         }
 
                         filterAdapter.notifyDataSetChanged();
 
-                        if (oldSelectedFId != filters.get(3).id) {
+                        if (oldSelectedFId != filters.get(4).id) {
                             loadUsers(false);
                         }
                         dialog.dismiss();
@@ -453,7 +453,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 break;
             case 1: { // country
                 // The request code 10 must match the check in onActivityResult.
-                SelectCountryActivity.startForResult(this, filters.get(0).id, true, 10);
+                SelectCountryActivity.startForResult(this, filters.get(1).id, true, 10);
                 break;
             }
             case 2: {
@@ -629,10 +629,10 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 .setGroupId(groupId)
                 .setKeywords(searchQuery)
                 .setFriendsOnly(filters.get(0).isSelected)
-                .setHomeCountryId(filters.get(0).id)
-                .setAgeGroupId(filters.get(1).id)
-                .setActivityLevel(filters.get(2).id)
-                .setWorkoutGoalId(filters.get(3).id);
+                .setHomeCountryId(filters.get(1).id)
+                .setAgeGroupId(filters.get(2).id)
+                .setActivityLevel(filters.get(3).id)
+                .setWorkoutGoalId(filters.get(4).id);
 
         // The handle is kept so a new search or a cleared search can cancel a request still in
         // flight before starting another.
@@ -714,7 +714,7 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                 // A returned id of 0 means "no country" and resets the chip. An id missing from
                 // the local list leaves the filter unchanged.
                 int countryId = data.getIntExtra("country_id", 0);
-                int oldCountryId = filters.get(0).id;
+                int oldCountryId = filters.get(1).id;
 
                 if (countryId != 0) {
                     // find the selected country
@@ -722,21 +722,21 @@ public class InviteMembersToGroupActivity extends BaseActivity implements Invite
                         Country country = countries.get(i);
 
                         if (country.realmGet$id() == countryId) {
-                            filters.get(0).id = countryId;
-                            filters.get(0).isSelected = true;
-                            filters.get(0).title = country.realmGet$title();
+                            filters.get(1).id = countryId;
+                            filters.get(1).isSelected = true;
+                            filters.get(1).title = country.realmGet$title();
                             break;
                         }
                     }
                 } else {
-                    filters.get(0).id = countryId;
-                    filters.get(0).isSelected = false;
-                    filters.get(0).title = getString(R.string.country);
+                    filters.get(1).id = countryId;
+                    filters.get(1).isSelected = false;
+                    filters.get(1).title = getString(R.string.country);
                 }
 
                 // The reload happens only when the id actually changed, so re-picking the same
                 // country costs no request.
-                if (oldCountryId != filters.get(0).id) {
+                if (oldCountryId != filters.get(1).id) {
                     loadUsers(false);
                 }
                 filterAdapter.notifyDataSetChanged();
