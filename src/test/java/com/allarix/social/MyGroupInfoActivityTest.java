@@ -64,7 +64,7 @@ public class MyGroupInfoActivityTest {
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_user_avatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
         TestSupport.waitUntil(() -> group.get("leaderId").equals(member));
-        assertTrue(a.isFinishing());
+        TestSupport.waitUntil(a::isFinishing);
     }
 
     private static Map<String, Object> groupWith(int leader, int member) {
