@@ -713,6 +713,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
         if (totalMessageCount == 0) {
             // nessun messaggio scambiato
             hideProgress();
+            conversationHandler.assignChatObserver(Calendar.getInstance().getTimeInMillis());
             if (chatAdapter.getItemCount() == 0) {
                 noDataView.setVisibility(View.VISIBLE);
             } else {

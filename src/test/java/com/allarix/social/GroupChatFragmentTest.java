@@ -1,0 +1,61 @@
+package com.allarix.social;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.app.context.UserSessionManager;
+import com.allarix.models.user.User;
+import com.allarix.ui.activities.group.GroupDetailActivity;
+import com.allarix.utils.AppUtils;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatFragmentTest {
+    @After
+    public void endChat() {
+        Social.endChat();
+    }
+
+    @Test
+    public void aMessageSentInTheGroupChatReachesTheOtherMembers() {
+        int leader = Social.register();
+        Map<String, Object> group = Social.group(leader, "Riders " + System.nanoTime(), 50);
+        int groupId = (Integer) group.get("id");
+        int me = Social.register();
+        ((List<Object>) group.get("members")).add(me);
+        // the backend keeps the group's chat members in the chat database
+        FirebaseDatabase.getInstance().getReference("apps/chat/groups/" + AppUtils.toKeyName(groupId) + "/members")
+                .updateChildren(Map.of(String.valueOf(leader), true, String.valueOf(me), true));
+        Social.startChat();
+        // the groups list opens the chat tab
+        Intent chatTab = new Intent().putExtra(GroupDetailActivity.EXTRA_GROUP_ID, groupId)
+                .putExtra(GroupDetailActivity.EXTRA_TAB_POS, GroupDetailActivity.TAB_INDEX_0);
+        GroupDetailActivity a = Social.open(GroupDetailActivity.class, chatTab);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.et_chat) != null);
+        ((EditText) a.findViewById(R.id.et_chat)).setText("Ride at 7 tomorrow");
+        a.findViewById(R.id.rl_send_msg).performClick();
+        TestSupport.waitUntil(() -> Social.shows(a, "Ride at 7 tomorrow"));
+
+        // the leader, signed in on a device, reads it in the group's chat
+        Social.endChat();
+        Social.signInAs(leader);
+        User user = new User();
+        user.realmSet$id(leader);
+        user.realmSet$username(Social.nickname(leader));
+        UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).updateUser(user);
+        Social.startChat();
+        GroupDetailActivity b = Social.open(GroupDetailActivity.class, chatTab);
+        TestSupport.waitUntil(() -> Social.shows(b, "Ride at 7 tomorrow"));
+    }
+}
