@@ -69,6 +69,12 @@ public class TestDefaultApplication extends DefaultApplication {
                     .getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
+            // and the screens' process-wide flags, as a new process (or a logout) starts them
+            com.allarix.ui.fragments.NutritionFragment.syncedOnce = false;
+            com.allarix.ui.fragments.ArticleFeedFragment.syncedOnce = false;
+            com.allarix.ui.fragments.training.workouts.WorkoutListFragment.syncedOnce = false;
+            com.allarix.ui.fragments.training.workouts.WorkoutsAllFragment.syncedOnce = false;
+            com.allarix.ui.activities.food.WeeklyPlannerActivity.favouritesCached = false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

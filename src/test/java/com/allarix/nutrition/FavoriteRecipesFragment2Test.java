@@ -10,9 +10,7 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.food.RecipeActivity;
-import com.allarix.ui.fragments.NutritionFragment;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +23,6 @@ public class FavoriteRecipesFragment2Test {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
-    @Before
-    public void freshProcess() {
-        NutritionFragment.syncedOnce = false;
     }
 
     private static TextView find(View v, String text) {

@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
-import com.allarix.ui.fragments.NutritionFragment;
 import com.allarix.ui.activities.food.RecipeActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +30,6 @@ public class FavouriteRecipesFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
-    @Before
-    public void freshProcess() {
-        NutritionFragment.syncedOnce = false;
     }
 
     private static TextView find(View v, String text) {

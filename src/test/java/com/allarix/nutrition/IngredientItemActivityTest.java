@@ -1,20 +1,25 @@
 package com.allarix.nutrition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
+import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.food.IngredientItemActivity;
+import com.allarix.ui.activities.food.WeeklyPlannerActivity;
 import com.allarix.utils.AppUtils;
 
 import org.junit.BeforeClass;
@@ -62,22 +67,71 @@ public class IngredientItemActivityTest {
         return a;
     }
 
+    /** Logs an egg for the day under the meal type at the picker's position. */
+    private static void logEgg(String day, int mealType) {
+        IngredientItemActivity a = open(1, day);
+        a.findViewById(R.id.tv_ingredet_add).performClick();
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(mealType), mealType, types.getItemIdAtPosition(mealType));
+        TestSupport.waitUntil(a::isFinishing);
+    }
+
     @Test
     public void addLogsIngredientWithMealTypeInTheDiary() {
         int uid = Users.signUp(RuntimeEnvironment.getApplication());
-        IngredientItemActivity a = open(1, AppUtils.getCurrentDateString());
+        logEgg(AppUtils.getCurrentDateString(), 2);
 
-        a.findViewById(R.id.tv_ingredet_add).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView types = picker.getListView();
-        TestSupport.waitUntil(() -> types.getCount() == 4);
-        types.performItemClick(types.getChildAt(2), 2, types.getItemIdAtPosition(2));
-
-        TestSupport.waitUntil(a::isFinishing);
         List<Map<String, Object>> rows = diary(uid);
         assertEquals(1, rows.size());
         assertEquals("ingredient", rows.get(0).get("type"));
         assertEquals("3", String.valueOf(rows.get(0).get("meal_type_id")));
     }
 
+    @Test
+    public void updateChangesThePortionOfALoggedEntry() {
+        int uid = Users.signUp(RuntimeEnvironment.getApplication());
+        String day = AppUtils.getCurrentDateString();
+        logEgg(day, 0);
+        Map<String, Object> entry = diary(uid).get(0);
+
+        // no screen starts the ingredient for a logged entry; launchFull is the one form that takes its id
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IngredientItemActivity.launchFull(host, 1, Integer.parseInt(String.valueOf(entry.get("serving_id"))), "",
+                1, 3.0, true, false, false, Integer.parseInt(String.valueOf(entry.get("id"))), false, 0,
+                day, day, day, false, true, false);
+        IngredientItemActivity edit = Robolectric.buildActivity(IngredientItemActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = edit.findViewById(R.id.tv_ingredet_title);
+        TestSupport.waitUntil(() -> "Egg".contentEquals(title.getText()));
+        edit.findViewById(R.id.tv_ingredet_add).performClick();
+
+        TestSupport.waitUntil(edit::isFinishing);
+        List<Map<String, Object>> rows = diary(uid);
+        assertEquals(1, rows.size());
+        assertEquals(3.0, ((Number) rows.get(0).get("quantity")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void removingTodaysEntryInThePlannerDeletesItFromTheDiary() {
+        int uid = Users.signUp(RuntimeEnvironment.getApplication());
+        logEgg(AppUtils.getCurrentDateString(), 0);
+
+        // the food tab's meal log opens the week planner on today
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.action_food).performClick();
+        TestSupport.waitUntil(() -> home.findViewById(R.id.ll_nutr_meal_log) != null);
+        home.findViewById(R.id.ll_nutr_meal_log).performClick();
+        WeeklyPlannerActivity planner = Robolectric.buildActivity(WeeklyPlannerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView today = planner.findViewById(R.id.rc_planner_day_items);
+        TestSupport.waitUntil(() -> today.getAdapter().getItemCount() == 1);
+        today.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        today.layout(0, 0, 1080, 400);
+        today.getChildAt(0).findViewById(R.id.iv_meallog_meal_remove).performClick();
+        planner.findViewById(R.id.btn_planner_save).performClick();
+
+        TestSupport.waitUntil(planner::isFinishing);
+        assertTrue(diary(uid).isEmpty());
+    }
 }

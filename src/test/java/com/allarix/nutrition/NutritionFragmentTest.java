@@ -11,7 +11,6 @@ import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.fragments.NutritionFragment;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +23,6 @@ public class NutritionFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
-    @Before
-    public void freshProcess() {
-        NutritionFragment.syncedOnce = false;
     }
 
     private static boolean showsText(View v, String text) {

@@ -19,7 +19,6 @@ import com.allarix.ui.activities.food.IngredientItemActivity;
 import com.allarix.ui.fragments.NutritionFragment;
 import com.allarix.utils.AppUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,6 @@ public class RecipeIngredientsFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
-    @Before
-    public void freshProcess() {
-        NutritionFragment.syncedOnce = false;
     }
 
     private static TextView find(View v, String text) {

@@ -18,10 +18,8 @@ import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.food.FilterRecipesActivity;
 import com.allarix.ui.activities.food.SortRecipeActivity;
-import com.allarix.ui.fragments.NutritionFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +35,6 @@ public class RecipeSearchFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestSupport.server();
-    }
-
-    /** A fresh process: each test starts with empty local data, so the home syncs as on a first start. */
-    @Before
-    public void freshProcess() {
-        NutritionFragment.syncedOnce = false;
     }
 
     private static TextView find(View v, String text) {

@@ -53,10 +53,13 @@ final class Users {
         usm.clearSession();
         usm.authenticate(auth);
         usm.updateUser(user);
-        // then the account itself, as the sign-up screen's login setup fetches it
+        // then the account itself and the app's metadata (meal types, measurements, ...), as the
+        // sign-up screen's login setup fetches them
         AtomicReference<Boolean> synced = new AtomicReference<>();
+        AtomicReference<Boolean> metadata = new AtomicReference<>();
         ApiClient.getInstance(context).syncCurrentUser("test-sign-up", synced::set);
-        TestSupport.waitUntil(() -> synced.get() != null);
+        ApiClient.getInstance(context).syncMetadata("test-sign-up", metadata::set, false, true);
+        TestSupport.waitUntil(() -> synced.get() != null && metadata.get() != null);
         return usm.getUserId();
     }
 }
