@@ -1,6 +1,5 @@
 package com.allarix.nutrition;
 
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,8 @@ public class NutritionFragmentTest {
         TestSupport.waitUntil(() -> home.findViewById(R.id.rc_nutr_library) != null
                 && showsText(home.findViewById(R.id.rc_nutr_library), "Breakfast")
                 && showsText(home.findViewById(R.id.rc_nutr_library), "Overnight oats"));
-        assertTrue(home.findViewById(R.id.layout_empty_meal).isShown());
-        assertTrue(showsText(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
+        // the diary and the meal programs load on their own requests
+        TestSupport.waitUntil(() -> home.findViewById(R.id.layout_empty_meal).isShown()
+                && showsText(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
     }
 }
