@@ -138,8 +138,9 @@ public class SettingsActivityTest {
         d.findViewById(R.id.tv_measurement_dialog_done).performClick();
         TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null
                 && !ProfileSession.serverUser().get("height").equals(before));
-        assertEquals(UserSessionManager.getInstance(a).getUser().realmGet$height(),
-                Double.parseDouble(String.valueOf(ProfileSession.serverUser().get("height"))), 0.01);
+        // the session's user takes the new height only once the server has answered
+        TestSupport.waitUntil(() -> Math.abs(UserSessionManager.getInstance(a).getUser().realmGet$height()
+                - Double.parseDouble(String.valueOf(ProfileSession.serverUser().get("height")))) < 0.01);
     }
 
     @Test
