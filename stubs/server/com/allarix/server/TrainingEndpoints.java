@@ -3,6 +3,7 @@
 package com.allarix.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -160,7 +161,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                 }
             }
             // newest first; of entries logged in the same second, the later one first
-            java.util.Collections.reverse(out);
+            Collections.reverse(out);
             out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("datetime"))).reversed());
             return Store.page(out, q, 20);
         });
@@ -272,21 +273,13 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                 p.put("modified_at", Store.now());
                 return obj("id", p.get("id"), "success", true);
             }
-            Map<String, Object> p = obj("id", s.nextId(), "user_id", q.uid(), "title", q.str("title", ""), "workouts", new ArrayList<>(),
-                    "modified_at", Store.now());
-            s.table("playlists").add(p);
+            Map<String, Object> p = newPlaylist(q.uid(), q.str("title", ""));
             return obj("id", p.get("id"), "success", true);
         });
         r.post("/playlist/{id}/add", q -> {
             s.byId("workouts", q.integer("workout_id", 0));
-            Map<String, Object> p;
-            if (q.varInt("id") != 0) {
-                p = ownPlaylist(q);
-            } else {
-                // a workout dropped on the empty strip (playlist 0) starts a new playlist of mine
-                p = obj("id", s.nextId(), "user_id", q.uid(), "title", "", "workouts", new ArrayList<>(), "modified_at", Store.now());
-                s.table("playlists").add(p);
-            }
+            // a workout dropped on the empty strip (playlist 0) starts a new playlist of mine
+            Map<String, Object> p = q.varInt("id") != 0 ? ownPlaylist(q) : newPlaylist(q.uid(), "");
             List<Object> ws = Store.cast(p.get("workouts"));
             ws.add(q.integer("workout_id", 0));
             p.put("modified_at", Store.now());
@@ -480,6 +473,13 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
     }
 
     // ---- playlists
+
+    private Map<String, Object> newPlaylist(int userId, String title) {
+        Map<String, Object> p = obj("id", s.nextId(), "user_id", userId, "title", title, "workouts", new ArrayList<>(),
+                "modified_at", Store.now());
+        s.table("playlists").add(p);
+        return p;
+    }
 
     private Map<String, Object> ownPlaylist(Req q) throws ApiException {
         Map<String, Object> p = s.byId("playlists", q.varInt("id"));
