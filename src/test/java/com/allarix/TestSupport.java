@@ -3,12 +3,14 @@ package com.allarix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.allarix.server.BackendServer;
 
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: the backend stand-in and waiting for answers from worker threads. */
+/** What the job tests share: the backend stand-in, waiting for answers from worker threads, and taps as a finger makes them. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -35,6 +37,56 @@ public final class TestSupport {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Taps the view as a finger does: it is refused unless it is shown and it and every parent have
+     * a size, and a text button or link shows its word.
+     */
+    public static void tap(View view) {
+        reachable(view);
+        if (view instanceof TextView && !view.onCheckIsTextEditor()) {
+            TextView text = (TextView) view;
+            boolean icon = false;
+            for (Object d : text.getCompoundDrawables()) {
+                icon |= d != null;
+            }
+            if (text.getText().length() == 0 && !icon) {
+                throw new AssertionError(name(view) + " shows no word");
+            }
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field as a user does: it must be shown, have a size and show its hint or text. */
+    public static void type(TextView field, CharSequence text) {
+        reachable(field);
+        if (field.getHint() == null && field.getText().length() == 0) {
+            throw new AssertionError(name(field) + " shows no hint");
+        }
+        field.setText(text);
+    }
+
+    private static void reachable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) {
+            throw new AssertionError(name(view) + " is not shown");
+        }
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            View each = (View) v;
+            if (each.getWidth() == 0 || each.getHeight() == 0) {
+                throw new AssertionError(name(view) + (each == view ? "" : " in " + name(each)) + " has 0 px");
+            }
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
         }
     }
 }

@@ -12,13 +12,14 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Dates as the API sends them: "yyyy-MM-dd" and "yyyy-MM-dd HH:mm:ss". Unparsable input gives
- * null.
+ * Dates as the API sends them: "yyyy-MM-dd" and "yyyy-MM-dd HH:mm:ss", and times of day "H:mm".
+ * Unparsable input gives null.
  */
 public final class DateUtils2 {
 
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    public static final String TIME_FORMAT = "H:mm";
 
     private DateUtils2() {
     }
@@ -46,8 +47,15 @@ public final class DateUtils2 {
         return parseDate(s, Locale.US);
     }
 
+    /**
+     * Each form the callers pass: a date-time, a date, or a time of day (on 1 January 1970).
+     */
     public static Date parseDate(String s, Locale locale) {
-        return parse(s, DATE_FORMAT, locale, null);
+        Date d = parse(s, DATE_TIME_FORMAT, locale, null);
+        if (d == null) {
+            d = parse(s, DATE_FORMAT, locale, null);
+        }
+        return d != null ? d : parse(s, TIME_FORMAT, locale, null);
     }
 
     public static Date parseDateTime(String s) {
