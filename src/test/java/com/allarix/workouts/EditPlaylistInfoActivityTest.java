@@ -3,6 +3,7 @@ package com.allarix.workouts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -27,14 +28,19 @@ public class EditPlaylistInfoActivityTest {
         Accounts.registerAndLogIn();
     }
 
-    /** From my workouts: add a playlist, name it; it is listed in my workouts. */
+    /**
+     * From my workouts, once its playlists have loaded (the first load replaces the stored ones, so
+     * a playlist made before its answer would be dropped): add a playlist, name it.
+     */
     private static EditPlaylistInfoActivity newPlaylistNamed(String name) {
         MyPlaylistActivity mine = Screens.open(MyPlaylistActivity.class, null);
-        mine.findViewById(R.id.btn_add_playlist).performClick();
+        View loading = mine.findViewById(R.id.defaultProgressIndicatorContainer);
+        TestSupport.waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        TestSupport.tap(mine.findViewById(R.id.btn_add_playlist));
         Intent next = shadowOf(mine).getNextStartedActivity();
         EditPlaylistInfoActivity edit = Robolectric.buildActivity(EditPlaylistInfoActivity.class, next).setup().get();
         EditText nameField = edit.findViewById(R.id.edt_name);
-        nameField.setText(name);
+        TestSupport.type(nameField, name);
         nameField.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return edit;
     }

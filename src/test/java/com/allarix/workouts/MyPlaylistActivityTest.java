@@ -65,7 +65,7 @@ public class MyPlaylistActivityTest {
     private static MyPlaylistActivity favouriteThenOpenMyWorkouts(int workoutId, String exercise) {
         WorkoutActivity workout = Screens.open(WorkoutActivity.class, new Intent().putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, workoutId));
         Screens.waitForText(workout, exercise);
-        workout.findViewById(R.id.frm_wkoutdet_fav).performClick();
+        TestSupport.tap(workout.findViewById(R.id.frm_wkoutdet_fav));
         TestSupport.waitUntil(() -> AppSessionManager.getInstance(workout).isWorkoutFavorite(workoutId));
         return Screens.open(MyPlaylistActivity.class, null);
     }
@@ -82,15 +82,12 @@ public class MyPlaylistActivityTest {
         // the workout's thumbnail on the playlist card opens the playlist for editing
         RecyclerView thumbs = mine.findViewById(R.id.rc_my_playlist).findViewById(R.id.rv_workout_list);
         TestSupport.waitUntil(() -> thumbs.getChildCount() == 1);
-        thumbs.getChildAt(0).performClick();
+        TestSupport.tap(thumbs.getChildAt(0));
         EditPlaylistInfoActivity edit = Robolectric.buildActivity(EditPlaylistInfoActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView rows = edit.findViewById(R.id.rv_workout_list);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        // the row is below the fold of the small test screen: lay the list out to reach it
-        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 320, 470);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove).performClick();
+        TestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove));
         TestSupport.waitUntil(() -> serverWorkouts(playlistId).isEmpty());
         TestSupport.waitUntil(() -> edit.findViewById(R.id.tv_workout_nodata).getVisibility() == View.VISIBLE);
     }

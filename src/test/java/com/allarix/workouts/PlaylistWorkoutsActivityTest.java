@@ -24,7 +24,7 @@ public class PlaylistWorkoutsActivityTest {
 
         PlaylistWorkoutsActivity a = Screens.open(PlaylistWorkoutsActivity.class, new Intent().putExtra("playlist_id", playlistId));
         Screens.waitForText(a, "Gentle stretch");
-        a.findViewById(R.id.btn_wkoutvids_endday).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_wkoutvids_endday));
         TestSupport.waitUntil(a::isFinishing);
 
         UserRecentWorkoutsActivity recent = Screens.open(UserRecentWorkoutsActivity.class,
