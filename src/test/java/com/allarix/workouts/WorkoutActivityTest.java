@@ -43,7 +43,7 @@ public class WorkoutActivityTest {
     @Test
     public void aCompletedWorkoutIsListedInMyRecentWorkouts() {
         WorkoutActivity a = open(1, "Squats");
-        a.findViewById(R.id.btn_wkoutdet_comp).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_wkoutdet_comp));
         Screens.waitForText(a, a.getString(R.string.workout_completed));
         UserRecentWorkoutsActivity recent = Screens.open(UserRecentWorkoutsActivity.class,
                 new Intent().putExtra(UserRecentWorkoutsActivity.USER_ID_EXTRA, me));
@@ -53,7 +53,7 @@ public class WorkoutActivityTest {
     @Test
     public void aFavouriteWorkoutIsListedInMyWorkouts() {
         WorkoutActivity a = open(1, "Squats");
-        a.findViewById(R.id.frm_wkoutdet_fav).performClick();
+        TestSupport.tap(a.findViewById(R.id.frm_wkoutdet_fav));
         TestSupport.waitUntil(() -> AppSessionManager.getInstance(a).isWorkoutFavorite(1));
         WorkoutDownloadsFavoritesActivity mine = Screens.open(WorkoutDownloadsFavoritesActivity.class, null);
         RecyclerView list = mine.findViewById(R.id.rc_favouritercps);
@@ -63,7 +63,7 @@ public class WorkoutActivityTest {
     @Test
     public void aDownloadedWorkoutIsKeptForOfflineUse() {
         WorkoutActivity a = open(1, "Squats");
-        a.findViewById(R.id.rl_wkoutlist_download).performClick();
+        TestSupport.tap(a.findViewById(R.id.rl_wkoutlist_download));
         TestSupport.waitUntil(() -> {
             DownloadedWorkout d = Realm.getDefaultInstance().where(DownloadedWorkout.class)
                     .equalTo("id", DownloadedWorkout.getWorkoutId(1)).findFirst();

@@ -29,7 +29,7 @@ public class WorkoutSearchActivityTest {
         ActivityController<WorkoutSearchActivity> screen = Robolectric.buildActivity(WorkoutSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkoutSearchActivity.class)).setup();
         WorkoutSearchActivity a = screen.get();
-        ((EditText) a.findViewById(R.id.et_search_recipes)).setText("stretch");
+        TestSupport.type((EditText) a.findViewById(R.id.et_search_recipes), "stretch");
         // the search starts once typing pauses: the app checks the wall clock, its handler the looper's
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
