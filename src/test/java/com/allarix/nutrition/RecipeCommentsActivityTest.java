@@ -41,7 +41,7 @@ public class RecipeCommentsActivityTest {
         RecipeActivity recipe = c.setup().get();
         TextView recipeTitle = recipe.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> title.contentEquals(recipeTitle.getText()));
-        recipe.findViewById(R.id.frame_recipe_comment).performClick();
+        TestSupport.tap(recipe.findViewById(R.id.frame_recipe_comment));
         Intent intent = shadowOf(recipe).getNextStartedActivity();
         RecipeCommentsActivity a = Robolectric.buildActivity(RecipeCommentsActivity.class, intent).setup().get();
         TextView commentsTitle = a.findViewById(R.id.tv_wkout_title);
@@ -66,7 +66,7 @@ public class RecipeCommentsActivityTest {
         int uid = Users.signUp(RuntimeEnvironment.getApplication());
         RecipeCommentsActivity a = openFromRecipe(1, "Overnight oats");
 
-        a.findViewById(R.id.tv_rate_wkout).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_rate_wkout));
         Dialog rating = ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.rb_workout)).setRating(4);
         rating.findViewById(R.id.btn_rate).performClick();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.RatingBar;
 
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.ui.activities.training.WorkoutCommentsActivity;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ public class WorkoutCommentsActivityTest {
     @Test
     public void ratesAFreeWorkout() {
         WorkoutCommentsActivity a = open(3, "Gentle stretch");
-        a.findViewById(R.id.tv_rate_wkout).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_rate_wkout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rb_workout)).setRating(4);
         dialog.findViewById(R.id.btn_rate).performClick();
@@ -41,7 +42,7 @@ public class WorkoutCommentsActivityTest {
     @Test
     public void aPaidWorkoutIsNotRatedWithoutASubscription() {
         WorkoutCommentsActivity a = open(2, "Dumbbell strength");
-        a.findViewById(R.id.tv_rate_wkout).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_rate_wkout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(dialog == null ? null : dialog.findViewById(R.id.rb_workout));
     }
