@@ -52,12 +52,12 @@ public class WaterIntakeActivityTest {
         TestSupport.waitUntil(() -> activity.findViewById(R.id.img_add_water) != null);
         List<Map<String, Object>> health = TestSupport.server().store().userTable(userId, "health");
 
-        activity.findViewById(R.id.img_add_water).performClick();
+        TestSupport.tap(activity.findViewById(R.id.img_add_water));
         TestSupport.waitUntil(() -> Double.valueOf(250.0).equals(loggedWater(health)));
         assertEquals("0.25 " + activity.getString(R.string.liter),
                 ((TextView) activity.findViewById(R.id.tv_water_value)).getText().toString());
 
-        activity.findViewById(R.id.img_remove_water).performClick();
+        TestSupport.tap(activity.findViewById(R.id.img_remove_water));
         TestSupport.waitUntil(() -> Double.valueOf(0.0).equals(loggedWater(health)));
         assertEquals("0 " + activity.getString(R.string.liter),
                 ((TextView) activity.findViewById(R.id.tv_water_value)).getText().toString());
@@ -80,13 +80,13 @@ public class WaterIntakeActivityTest {
         Map<String, Object> user = TestSupport.server().store().user(userId);
         View progress = activity.findViewById(R.id.defaultProgressIndicatorContainer);
 
-        activity.findViewById(R.id.rl_edit_daily_target).performClick();
+        TestSupport.tap(activity.findViewById(R.id.rl_edit_daily_target));
         Dialog target = ShadowDialog.getLatestDialog();
         swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
         target.findViewById(R.id.tv_decimal_dialog_done).performClick();
         TestSupport.waitUntil(() -> number(user.get("target_water")) == 3 && progress.getVisibility() == View.GONE);
 
-        activity.findViewById(R.id.rl_edit_cup_size).performClick();
+        TestSupport.tap(activity.findViewById(R.id.rl_edit_cup_size));
         Dialog cup = ShadowDialog.getLatestDialog();
         NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
         swipe(cupPicker, cupPicker.getValue() + 1);
@@ -104,7 +104,7 @@ public class WaterIntakeActivityTest {
         assertEquals("300 " + again.getString(R.string.ml),
                 ((TextView) again.findViewById(R.id.tv_cup_size_value)).getText().toString());
         // a cup now logs 300 ml
-        again.findViewById(R.id.img_add_water).performClick();
+        TestSupport.tap(again.findViewById(R.id.img_add_water));
         List<Map<String, Object>> health = TestSupport.server().store().userTable(userId, "health");
         TestSupport.waitUntil(() -> Double.valueOf(300.0).equals(loggedWater(health)));
     }
@@ -114,13 +114,13 @@ public class WaterIntakeActivityTest {
         int userId = Health.logIn();
         WaterIntakeActivity activity = Robolectric.buildActivity(WaterIntakeActivity.class).setup().get();
         TestSupport.waitUntil(() -> activity.findViewById(R.id.tv_recommended_water) != null);
-        activity.findViewById(R.id.tv_recommended_water).performClick();
+        TestSupport.tap(activity.findViewById(R.id.tv_recommended_water));
         Intent next = shadowOf(activity).getNextStartedActivity();
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, next).setup();
         SettingsActivity settings = controller.get();
         Map<String, Object> user = TestSupport.server().store().user(userId);
 
-        settings.findViewById(R.id.tv_set_cup_size).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_set_cup_size));
         Dialog cup = ShadowDialog.getLatestDialog();
         NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
         assertEquals("250", cupPicker.getDisplayedValues()[cupPicker.getValue()]);
@@ -128,7 +128,7 @@ public class WaterIntakeActivityTest {
         cup.findViewById(R.id.tv_number_dialog_done).performClick();
         TestSupport.waitUntil(() -> number(user.get("water_cup_size")) == 300);
 
-        settings.findViewById(R.id.tv_set_daily_target).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_set_daily_target));
         Dialog target = ShadowDialog.getLatestDialog();
         swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
         target.findViewById(R.id.tv_decimal_dialog_done).performClick();
