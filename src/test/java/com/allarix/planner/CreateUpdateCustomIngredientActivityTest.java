@@ -78,7 +78,7 @@ public class CreateUpdateCustomIngredientActivityTest {
     public void createdIngredientIsSavedOnTheServer() throws IOException {
         int uid = Session.signIn();
         CreateUpdateCustomIngredientActivity a = openCreate();
-        a.findViewById(R.id.img_meal).performClick();
+        TestSupport.tap(a.findViewById(R.id.img_meal));
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         File photo = File.createTempFile("ingredient", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -86,15 +86,12 @@ public class CreateUpdateCustomIngredientActivityTest {
         }
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH, photo.getPath()));
-        ((EditText) a.findViewById(R.id.et_name)).setText("Almond flour");
+        TestSupport.type((EditText) a.findViewById(R.id.et_name), "Almond flour");
         // the first serving size gets its measurement from the picker
         RecyclerView sizes = a.findViewById(R.id.rc_measurements);
-        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sizes.layout(0, 0, 1080, 1920);
         sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done).performClick();
-        a.findViewById(R.id.tv_action_done).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_action_done));
         // saved, its photo uploaded, and the user told so
         String created = a.getString(R.string.new_ingredient_created);
         TestSupport.waitUntil(() -> shows(a.getWindow().getDecorView(), created));
@@ -105,8 +102,7 @@ public class CreateUpdateCustomIngredientActivityTest {
     public void saveWithoutImageOrNameShowsWhatIsMissing() {
         int uid = Session.signIn();
         CreateUpdateCustomIngredientActivity a = openCreate();
-        a.findViewById(R.id.tv_action_done).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.tap(a.findViewById(R.id.tv_action_done));
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         synchronized (server.store()) {

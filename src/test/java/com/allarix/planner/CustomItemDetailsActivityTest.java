@@ -82,12 +82,12 @@ public class CustomItemDetailsActivityTest {
         TextView title = a.findViewById(R.id.tv_title);
         TestSupport.waitUntil(() -> "Protein bar".contentEquals(title.getText()));
 
-        a.findViewById(R.id.tv_edit).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_edit));
         Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
         CreateUpdateCustomItemActivity e = Robolectric.buildActivity(CreateUpdateCustomItemActivity.class, edit).setup().get();
         EditText name = e.findViewById(R.id.et_custom_item_name);
         assertEquals("Protein bar", name.getText().toString());
-        name.setText("Oat protein bar");
+        TestSupport.type(name, "Oat protein bar");
         e.findViewById(R.id.btn_save).performClick();
         TestSupport.waitUntil(e::isFinishing);
         assertEquals("Oat protein bar", serverTitle(id));

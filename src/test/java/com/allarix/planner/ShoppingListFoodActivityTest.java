@@ -72,8 +72,7 @@ public class ShoppingListFoodActivityTest {
         RecyclerView items = a.findViewById(R.id.rc_shplist_item);
         // the list for the next two weeks arrives from the server
         TestSupport.waitUntil(() -> ReflectionHelpers.getField(a, "shoppingList") != null);
-        layOut(days);
-        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tap(days.findViewHolderForAdapterPosition(0).itemView);
         layOut(items);
         assertTrue(shows(items, "Oats"));
         assertTrue(shows(items, "Milk"));
