@@ -35,7 +35,7 @@ public class MeasurementActivityTest {
     /** Opens the new-measurement screen the way the measurements list's add button does. */
     private static MeasurementActivity openNewMeasurement() {
         MeasurementsListActivity list = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
-        list.findViewById(R.id.rl_add_photos).performClick();
+        TestSupport.tap(list.findViewById(R.id.rl_add_photos));
         Intent next = shadowOf(list).getNextStartedActivity();
         MeasurementActivity activity = Robolectric.buildActivity(MeasurementActivity.class, next).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_measurement);
@@ -48,10 +48,10 @@ public class MeasurementActivityTest {
         int userId = Health.logIn();
         MeasurementActivity activity = openNewMeasurement();
         RecyclerView rv = activity.findViewById(R.id.rv_measurement);
-        rv.getChildAt(0).findViewById(R.id.ll_my_story_measurement_field).performClick();
+        TestSupport.tap(rv.getChildAt(0).findViewById(R.id.ll_my_story_measurement_field));
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.tv_measurement_dialog_done).performClick();
-        activity.findViewById(R.id.tv_save).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_measurement_dialog_done));
+        TestSupport.tap(activity.findViewById(R.id.tv_save));
         List<Map<String, Object>> stories = TestSupport.server().store().userTable(userId, "stories");
         TestSupport.waitUntil(() -> !stories.isEmpty());
         assertEquals("measurements", stories.get(0).get("story_type"));
@@ -63,7 +63,7 @@ public class MeasurementActivityTest {
     public void savingWithNoValueSavesNothing() {
         int userId = Health.logIn();
         MeasurementActivity activity = openNewMeasurement();
-        activity.findViewById(R.id.tv_save).performClick();
+        TestSupport.tap(activity.findViewById(R.id.tv_save));
         assertEquals(activity.getString(R.string.no_changes_introduced),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_msg)).getText().toString());
         assertTrue(TestSupport.server().store().userTable(userId, "stories").isEmpty());
