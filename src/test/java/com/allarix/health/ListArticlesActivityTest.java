@@ -33,7 +33,7 @@ public class ListArticlesActivityTest {
         TestSupport.waitUntil(() -> rv.getChildCount() > 0);
         // only articles are listed, not videos
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.getChildAt(0).performClick();
+        TestSupport.tap(rv.getChildAt(0));
         Intent next = shadowOf(list).getNextStartedActivity();
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, next).setup().get();
         TestSupport.waitUntil(() -> "Sleep helps you recover.".contentEquals(((TextView) article.findViewById(R.id.tv_article_content)).getText()));

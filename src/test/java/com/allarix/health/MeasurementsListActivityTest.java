@@ -46,10 +46,10 @@ public class MeasurementsListActivityTest {
         MeasurementsListActivity list = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_measuremt_list);
         TestSupport.waitUntil(() -> rv.getChildCount() > 0);
-        rv.getChildAt(0).findViewById(R.id.tv_update).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        TestSupport.tap(rv.getChildAt(0).findViewById(R.id.tv_update));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(confirm.findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(stories::isEmpty);
         TestSupport.waitUntil(list::isFinishing);
     }

@@ -114,17 +114,17 @@ public class PhotoImagePickerActivityTest {
 
         StoriesDetailedListActivity list = Robolectric.buildActivity(StoriesDetailedListActivity.class).setup().get();
         TestSupport.waitUntil(() -> list.findViewById(R.id.rl_add_photos) != null);
-        list.findViewById(R.id.rl_add_photos).performClick();
+        TestSupport.tap(list.findViewById(R.id.rl_add_photos));
         Intent pick = shadowOf(list).getNextStartedActivity();
         assertEquals(PhotoImagePickerActivity.class.getName(), pick.getComponent().getClassName());
         PhotoImagePickerActivity picker = Robolectric.buildActivity(PhotoImagePickerActivity.class, pick).setup().get();
 
         RecyclerView gallery = picker.findViewById(R.id.recyclerMyStoryCreation);
         TestSupport.waitUntil(() -> gallery.getChildCount() == 1);
-        gallery.getChildAt(0).findViewById(R.id.rl_root_gallery).performClick();
+        TestSupport.tap(gallery.getChildAt(0).findViewById(R.id.rl_root_gallery));
         ImageView preview = picker.findViewById(R.id.iv_single_img);
         TestSupport.waitUntil(() -> preview.getDrawable() != null);
-        picker.findViewById(R.id.tv_save).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_save));
         TestSupport.waitUntil(picker::isFinishing);
 
         // the progress photos list shows the new photo, with the picture the picker uploaded for it
