@@ -42,7 +42,7 @@ public class CreateUpdateStoryActivityTest {
         intent.putExtra("is_create", true);
         intent.putExtra("image_path", photo.getAbsolutePath());
         CreateUpdateStoryActivity activity = Robolectric.buildActivity(CreateUpdateStoryActivity.class, intent).setup().get();
-        activity.findViewById(R.id.btn_create_story).performClick();
+        TestSupport.tap(activity.findViewById(R.id.btn_create_story));
         List<Map<String, Object>> stories = TestSupport.server().store().userTable(userId, "stories");
         TestSupport.waitUntil(() -> !stories.isEmpty() && Boolean.TRUE.equals(stories.get(0).get("has_image")));
         assertEquals("photo", stories.get(0).get("story_type"));

@@ -54,7 +54,8 @@ public class StoryActivityTest {
 
     private static StoryActivity openStory() {
         StoryActivity story = Robolectric.buildActivity(StoryActivity.class).setup().get();
-        TestSupport.waitUntil(() -> story.findViewById(R.id.btn_sleep_change).hasOnClickListeners());
+        // the cards show once the day's stats have loaded
+        TestSupport.waitUntil(() -> story.findViewById(R.id.scroll_container).getVisibility() == View.VISIBLE);
         return story;
     }
 
@@ -67,12 +68,12 @@ public class StoryActivityTest {
     public void sleepHoursPickedInTheEditorAreLogged() {
         int userId = Health.logIn();
         StoryActivity story = openStory();
-        story.findViewById(R.id.btn_sleep_change).performClick();
+        TestSupport.tap(story.findViewById(R.id.btn_sleep_change));
         Intent request = shadowOf(story).getNextStartedActivity();
         UpdateSleepDataActivity editor = Robolectric.buildActivity(UpdateSleepDataActivity.class, request).setup().get();
         swipe(editor.findViewById(R.id.hour_picker), 8);
         swipe(editor.findViewById(R.id.minute_picker), 1);
-        editor.findViewById(R.id.btn_sleep_change).performClick();
+        TestSupport.tap(editor.findViewById(R.id.btn_sleep_change));
         returnResult(story, request, editor);
         TestSupport.waitUntil(() -> logged(userId, "sleep") != null);
         assertEquals(8.5, ((Number) logged(userId, "sleep").get("value")).doubleValue(), 0.001);
@@ -83,7 +84,7 @@ public class StoryActivityTest {
     public void weightAndHeightPickedInTheBmiEditorAreLogged() {
         int userId = Health.logIn();
         StoryActivity story = openStory();
-        story.findViewById(R.id.btn_bmi_change).performClick();
+        TestSupport.tap(story.findViewById(R.id.btn_bmi_change));
         Intent request = shadowOf(story).getNextStartedActivity();
         UpdateBmiDataActivity editor = Robolectric.buildActivity(UpdateBmiDataActivity.class, request).setup().get();
         List<Fragment> pages = editor.getSupportFragmentManager().getFragments();
@@ -95,8 +96,8 @@ public class StoryActivityTest {
                 swipe(v.findViewById(R.id.np_main), 180);
             }
         }
-        editor.findViewById(R.id.btn_bmi_change).performClick();
-        editor.findViewById(R.id.btn_bmi_change).performClick();
+        TestSupport.tap(editor.findViewById(R.id.btn_bmi_change));
+        TestSupport.tap(editor.findViewById(R.id.btn_bmi_change));
         returnResult(story, request, editor);
         TestSupport.waitUntil(() -> logged(userId, "bmi") != null);
         assertEquals(80.0, ((Number) logged(userId, "bmi").get("weight")).doubleValue(), 0.001);
@@ -115,7 +116,6 @@ public class StoryActivityTest {
         health.add(entry("sleep", 7.0, 0, 0));
         health.add(entry("bmi", 22.9, 175.0, 70.0));
         StoryActivity story = openStory();
-        TestSupport.waitUntil(() -> story.findViewById(R.id.scroll_container).getVisibility() == View.VISIBLE);
         assertEquals("1.5 " + story.getString(R.string.liters), ((TextView) story.findViewById(R.id.text_water)).getText().toString());
         assertEquals("7 " + story.getString(R.string.hours), ((TextView) story.findViewById(R.id.text_sleep)).getText().toString());
         assertEquals("22.9", ((TextView) story.findViewById(R.id.text_bmi_title)).getText().toString());
