@@ -165,7 +165,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             case "userpass":
                 u = findLogin(q.str("username"));
                 if (u == null || !String.valueOf(u.get("password_hash")).equals(q.str("password_hash")) || q.str("password_hash") == null) {
-                    throw new ApiException(401, ApiException.USER, 2, "Wrong username or password", null);
+                    throw new ApiException(401, ApiException.GENERIC, 2, "Wrong username or password", null);
                 }
                 if (q.has("allarix1_auth_data2")) {
                     u.put("legacy_auth", q.str("allarix1_auth_data2"));
@@ -182,7 +182,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                     legacy = old.length > 1 ? old[1] : null;
                 }
                 if (u == null || legacy == null || !legacy.equals(u.get("legacy_auth"))) {
-                    throw new ApiException(401, ApiException.USER, 2, "Wrong username or password", null);
+                    throw new ApiException(401, ApiException.GENERIC, 2, "Wrong username or password", null);
                 }
                 break;
             case "facebook":

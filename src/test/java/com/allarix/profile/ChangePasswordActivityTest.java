@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -31,9 +30,9 @@ public class ChangePasswordActivityTest {
 
     private static Activity fill(String current, String fresh, String again) {
         Activity a = ProfileSession.open(ChangePasswordActivity.class, null);
-        ((EditText) a.findViewById(R.id.et_current_pwd)).setText(current);
-        ((EditText) a.findViewById(R.id.et_new_chng_pwd)).setText(fresh);
-        ((EditText) a.findViewById(R.id.et_reenter_chng_pwd)).setText(again);
+        TestSupport.type(a.findViewById(R.id.et_current_pwd), current);
+        TestSupport.type(a.findViewById(R.id.et_new_chng_pwd), fresh);
+        TestSupport.type(a.findViewById(R.id.et_reenter_chng_pwd), again);
         shadowOf(a).clickMenuItem(R.id.action_update_pwd);
         return a;
     }

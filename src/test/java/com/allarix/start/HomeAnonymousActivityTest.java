@@ -42,9 +42,9 @@ public class HomeAnonymousActivityTest {
 
         TestSupport.waitUntil(() -> RemoteConfigContext.getInstance(app).hasConfigs());
         assertEquals(6, RemoteConfigContext.getInstance(app).getConfigOrDefault("members.account.password.min_length").getIntValue());
-        guest.findViewById(R.id.btn_home_anonymous_register).performClick();
+        TestSupport.tap(guest.findViewById(R.id.btn_home_anonymous_register));
         assertEquals(RegistrationActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        guest.findViewById(R.id.btn_home_anonymous_login).performClick();
+        TestSupport.tap(guest.findViewById(R.id.btn_home_anonymous_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,13 +2,13 @@ package com.allarix.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -18,9 +18,8 @@ import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.LoginRegisterType;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
-import com.allarix.ui.activities.HomeAnonymousActivity;
-import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.onboarding.LoginActivity;
+import com.allarix.ui.activities.onboarding.OnboardingActivity;
 import com.allarix.ui.activities.onboarding.SocialLoginRegistrationActivity;
 import com.allarix.utils.AppInfo;
 
@@ -42,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -75,16 +75,13 @@ public class LoginActivityTest {
     }
 
     private LoginActivity openLogin() {
-        HomeAnonymousActivity guest = Robolectric.buildActivity(HomeAnonymousActivity.class).setup().get();
-        guest.findViewById(R.id.btn_home_anonymous_login).performClick();
-        Intent intent = shadowOf(guest).getNextStartedActivity();
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        return StartApp.fromGuestHome(R.id.btn_home_anonymous_login, LoginActivity.class);
     }
 
     private void logIn(LoginActivity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.et_login_email)).setText(email);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        TestSupport.type(login.findViewById(R.id.et_login_email), email);
+        TestSupport.type(login.findViewById(R.id.et_login_pwd), password);
+        TestSupport.tap(login.findViewById(R.id.btn_login));
     }
 
     @Test
@@ -96,14 +93,15 @@ public class LoginActivityTest {
 
         ShadowActivity shadow = shadowOf(login);
         TestSupport.waitUntil(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // a new account has not answered the onboarding questions yet
+        assertEquals(OnboardingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserSessionManager.getInstance(app).isLoggedIn());
         assertEquals(((Integer) u.get("id")).intValue(), UserSessionManager.getInstance(app).getUserId());
         assertTrue(login.isFinishing());
     }
 
     @Test
-    public void wrongPasswordOrEmptyFieldLeavesTheUserLoggedOut() {
+    public void wrongPasswordOrEmptyFieldIsShownAndLeavesTheUserLoggedOut() {
         Map<String, Object> u = account("wrong" + System.nanoTime(), "secret12");
         LoginActivity login = openLogin();
 
@@ -112,7 +110,10 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         logIn(login, (String) u.get("email"), "not-it");
-        TestSupport.waitUntil(() -> login.findViewById(R.id.progress_indicator).getVisibility() != android.view.View.VISIBLE);
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Wrong username or password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNotEquals(View.VISIBLE, login.findViewById(R.id.progress_indicator).getVisibility());
         assertFalse(UserSessionManager.getInstance(app).isLoggedIn());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -127,20 +128,20 @@ public class LoginActivityTest {
                 Arrays.asList("public_profile", "email"), Collections.emptyList())));
         LoginActivity login = openLogin();
 
-        login.findViewById(R.id.fb_button).performClick();
+        TestSupport.tap(login.findViewById(R.id.fb_button));
 
         TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent ask = shadowOf(login).getNextStartedActivity();
         assertEquals(SocialLoginRegistrationActivity.class.getName(), ask.getComponent().getClassName());
         SocialLoginRegistrationActivity social = Robolectric.buildActivity(SocialLoginRegistrationActivity.class, ask).setup().get();
-        ((EditText) social.findViewById(R.id.et_social_username)).setText(fbId);
-        social.findViewById(R.id.btn_social_continue).performClick();
+        TestSupport.type(social.findViewById(R.id.et_social_username), fbId);
+        TestSupport.tap(social.findViewById(R.id.btn_social_continue));
         assertTrue(social.isFinishing());
         assertEquals(LoginRegisterType.Facebook, shadowOf(social).getResultIntent().getSerializableExtra("login_register_type"));
         shadowOf(login).receiveResult(ask, shadowOf(social).getResultCode(), shadowOf(social).getResultIntent());
 
         TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         Map<String, Object> u = Store.find(server.store().table("users"), "username", fbId);
         assertEquals("facebook", u.get("reg_type"));
         assertEquals(fbId + "@example.org", u.get("email"));
@@ -151,8 +152,8 @@ public class LoginActivityTest {
     public void cancelledFacebookLoginStaysOnTheLoginScreen() {
         LoginActivity login = openLogin();
 
-        login.findViewById(R.id.fb_button).performClick();
-        TestSupport.waitUntil(() -> login.findViewById(R.id.progress_indicator).getVisibility() != android.view.View.VISIBLE);
+        TestSupport.tap(login.findViewById(R.id.fb_button));
+        TestSupport.waitUntil(() -> login.findViewById(R.id.progress_indicator).getVisibility() != View.VISIBLE);
 
         assertFalse(UserSessionManager.getInstance(app).isLoggedIn());
         assertNull(shadowOf(login).getNextStartedActivity());

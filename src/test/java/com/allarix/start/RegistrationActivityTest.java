@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -19,8 +16,7 @@ import com.allarix.app.DefaultApplication;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
-import com.allarix.ui.activities.HomeActivity;
-import com.allarix.ui.activities.HomeAnonymousActivity;
+import com.allarix.ui.activities.onboarding.OnboardingActivity;
 import com.allarix.ui.activities.onboarding.RegistrationActivity;
 
 import java.util.Map;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,28 +45,22 @@ public class RegistrationActivityTest {
     }
 
     private RegistrationActivity openRegistration() {
-        HomeAnonymousActivity guest = Robolectric.buildActivity(HomeAnonymousActivity.class).setup().get();
-        guest.findViewById(R.id.btn_home_anonymous_register).performClick();
-        Intent intent = shadowOf(guest).getNextStartedActivity();
-        return Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+        return StartApp.fromGuestHome(R.id.btn_home_anonymous_register, RegistrationActivity.class);
     }
 
     private void register(RegistrationActivity reg, String nickname, String email, String password) {
-        ((EditText) reg.findViewById(R.id.et_regsc_nickname)).setText(nickname);
-        ((EditText) reg.findViewById(R.id.et_regsc_email)).setText(email);
-        ((EditText) reg.findViewById(R.id.et_regsc_pwd)).setText(password);
-        reg.findViewById(R.id.btn_regsc_continue).performClick();
+        StartApp.register(reg, nickname, email, password);
     }
 
     @Test
-    public void newAccountIsCreatedLoggedInAndOpensHome() {
+    public void newAccountIsCreatedLoggedInAndOpensOnboarding() {
         String name = "reg" + System.nanoTime();
         RegistrationActivity reg = openRegistration();
 
         register(reg, name, name + "@example.org", "secret12");
 
         TestSupport.waitUntil(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         Map<String, Object> u = Store.find(server.store().table("users"), "email", name + "@example.org");
         assertNotNull(u);
         assertEquals(name, u.get("nickname"));
@@ -113,8 +102,7 @@ public class RegistrationActivityTest {
         assertNull(shadowOf(reg).getNextStartedActivity());
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This email is already registered", shadowOf(error).getMessage().toString());
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(reg.findViewById(R.id.et_regsc_email).hasFocus());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -33,14 +32,14 @@ public class RestorePasswordActivityTest {
 
     private RestorePasswordActivity openRestore() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_lg_frgtpwd).performClick();
+        TestSupport.tap(login.findViewById(R.id.tv_lg_frgtpwd));
         Intent intent = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
     }
 
     private TextView restore(RestorePasswordActivity screen, String email) {
-        ((EditText) screen.findViewById(R.id.et_restore_email)).setText(email);
-        screen.findViewById(R.id.btn_restore_password).performClick();
+        TestSupport.type(screen.findViewById(R.id.et_restore_email), email);
+        TestSupport.tap(screen.findViewById(R.id.btn_restore_password));
         TextView result = screen.findViewById(R.id.tv_restore_password_result);
         TestSupport.waitUntil(() -> result.getVisibility() == View.VISIBLE);
         return result;
@@ -68,8 +67,8 @@ public class RestorePasswordActivityTest {
     public void unknownOrEmptyEmailOpensNothing() {
         RestorePasswordActivity screen = openRestore();
 
-        ((EditText) screen.findViewById(R.id.et_restore_email)).setText(" ");
-        screen.findViewById(R.id.btn_restore_password).performClick();
+        TestSupport.type(screen.findViewById(R.id.et_restore_email), " ");
+        TestSupport.tap(screen.findViewById(R.id.btn_restore_password));
         assertTrue(StartApp.shows(screen, screen.getString(R.string.restore_password_empty)));
 
         TextView result = restore(screen, "nobody" + System.nanoTime() + "@example.org");
