@@ -65,8 +65,7 @@ public class HomeActivityTest {
                 {R.id.action_food, R.id.frame_nutrition_fragment, NutritionFragment.class},
                 {R.id.action_profile, R.id.frame_profile_fragment, NewProfileFragment.class}};
         for (Object[] tab : tabs) {
-            home.findViewById((Integer) tab[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.tap(home.findViewById((Integer) tab[0]));
             assertEquals(tab[2], shown(home, (Integer) tab[1]).getClass());
             assertEquals(View.GONE, home.findViewById(R.id.frame_home_fragment == (Integer) tab[1]
                     ? R.id.frame_profile_fragment : R.id.frame_home_fragment).getVisibility());

@@ -16,13 +16,13 @@ import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
-import com.allarix.ui.activities.HomeActivity;
 import com.nimasystems.lightcast.encoding.StringEncoder;
 
 import java.util.HashMap;
 import java.util.Map;
 import com.allarix.ui.activities.HomeAnonymousActivity;
 import com.allarix.ui.activities.SplashActivity;
+import com.allarix.ui.activities.onboarding.OnboardingActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,7 +58,7 @@ public class SplashActivityTest {
         View chooser = splash.findViewById(R.id.layout_button_choose_language);
         TestSupport.waitUntil(() -> chooser.getVisibility() == View.VISIBLE);
 
-        splash.findViewById(R.id.btn_choslang_arabic).performClick();
+        TestSupport.tap(splash.findViewById(R.id.btn_choslang_arabic));
 
         assertEquals("ar", LanguageContext.getInstance(app).getLanguage());
         assertTrue(AppContext.getInstance(app).isLangSelectedOnce());
@@ -89,13 +89,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void legacyCredentialsLogInSilentlyAndOpenHome() throws Exception {
+    public void legacyCredentialsLogInSilentlyAndOpenTheOnboarding() throws Exception {
         Map<String, Object> u = legacyInstall("old-secret");
 
         SplashActivity splash = launch();
 
         TestSupport.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(((Integer) u.get("id")).intValue(), UserSessionManager.getInstance(app).getUserId());
     }
 
