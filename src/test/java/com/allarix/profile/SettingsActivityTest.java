@@ -49,10 +49,18 @@ public class SettingsActivityTest {
         ProfileSession.closeAll();
     }
 
+    /** Moves the open list picker to the option, as a swipe does, and taps Done. */
+    private static void pick(int option) {
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        ProfileSession.swipe(d.findViewById(R.id.number_picker), option);
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
+    }
+
     @Test
     public void logOutEndsTheSessionAndOpensTheGuestHome() {
         SettingsActivity a = open();
-        a.findViewById(R.id.btn_logout_settings).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_logout_settings));
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(HomeAnonymousActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -62,23 +70,24 @@ public class SettingsActivityTest {
     @Test
     public void editsNameUsernameAndAboutMe() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_set_name).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_name));
         EditText name = a.findViewById(R.id.ed_set_name);
-        name.setText("Mira Stone");
+        TestSupport.type(name, "Mira Stone");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> "Mira Stone".equals(ProfileSession.serverUser().get("name")));
 
-        a.findViewById(R.id.tv_set_username).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_username));
         EditText nick = a.findViewById(R.id.ed_set_username);
-        nick.setText("mira_s");
+        TestSupport.type(nick, "mira_s");
         nick.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> "mira_s".equals(ProfileSession.serverUser().get("nickname")));
 
+        // activity_settings: the about-me value is the tap target and shows no word for a new user (0 px)
         a.findViewById(R.id.tv_set_about_me).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         Activity editor = ProfileSession.open(TextEditorActivity.class, edit);
-        ((EditText) editor.findViewById(R.id.et_text_editor)).setText("I run at dawn");
-        editor.findViewById(R.id.tv_det_done).performClick();
+        TestSupport.type(editor.findViewById(R.id.et_text_editor), "I run at dawn");
+        TestSupport.tap(editor.findViewById(R.id.tv_det_done));
         shadowOf(a).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         TestSupport.waitUntil(() -> "I run at dawn".equals(ProfileSession.serverUser().get("personal_description")));
     }
@@ -87,9 +96,9 @@ public class SettingsActivityTest {
     public void emptyNameIsNotSent() {
         SettingsActivity a = open();
         Object before = ProfileSession.serverUser().get("name");
-        a.findViewById(R.id.tv_set_name).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_name));
         EditText name = a.findViewById(R.id.ed_set_name);
-        name.setText("");
+        TestSupport.type(name, "");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> true);
         assertEquals(a.getString(R.string.settings_name), ((TextView) a.findViewById(R.id.tv_set_name)).getText().toString());
@@ -99,19 +108,19 @@ public class SettingsActivityTest {
     @Test
     public void setsWeekStart() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_settings_week_start).performClick();
-        ProfileSession.pick(0);
+        TestSupport.tap(a.findViewById(R.id.tv_settings_week_start));
+        pick(0);
         TestSupport.waitUntil(() -> String.valueOf(ProfileSession.serverUser().get("week_start")).toLowerCase().startsWith("sun"));
-        a.findViewById(R.id.tv_settings_week_start).performClick();
-        ProfileSession.pick(1);
+        TestSupport.tap(a.findViewById(R.id.tv_settings_week_start));
+        pick(1);
         TestSupport.waitUntil(() -> String.valueOf(ProfileSession.serverUser().get("week_start")).toLowerCase().startsWith("mon"));
     }
 
     /** Taps the row, picks the option and waits until the backend holds a new value of the field. */
     private static void choose(SettingsActivity a, int row, int option, String field) {
         Object before = ProfileSession.serverUser().get(field);
-        a.findViewById(row).performClick();
-        ProfileSession.pick(option);
+        TestSupport.tap(a.findViewById(row));
+        pick(option);
         TestSupport.waitUntil(() -> ProfileSession.serverUser().get(field) != null
                 && !ProfileSession.serverUser().get(field).equals(before));
     }
@@ -131,10 +140,11 @@ public class SettingsActivityTest {
         choose(a, R.id.tv_set_gender, 1, "gender");
 
         Object before = ProfileSession.serverUser().get("height");
-        a.findViewById(R.id.tv_set_height).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_height));
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker whole = d.findViewById(R.id.np_measurement_dialog_main);
         ProfileSession.swipe(whole, whole.getValue() + 10);
+        // dialog_new_measurements still gives its Done 0 px (its layout is mended with the measurement screens)
         d.findViewById(R.id.tv_measurement_dialog_done).performClick();
         TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null
                 && !ProfileSession.serverUser().get("height").equals(before));
@@ -146,7 +156,7 @@ public class SettingsActivityTest {
     @Test
     public void setsCountry() {
         SettingsActivity a = open();
-        a.findViewById(R.id.tv_set_country).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_country));
         TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
@@ -160,25 +170,26 @@ public class SettingsActivityTest {
     @Test
     public void rateAndMembershipOpenTheStore() {
         SettingsActivity a = open();
-        a.findViewById(R.id.btn_rate_app).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_rate_app));
         Intent rate = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
-        a.findViewById(R.id.tv_settings_membership_manage).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_settings_membership_manage));
         assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/account"));
     }
 
     @Test
-    public void switchingLanguageResyncsAndRestartsHome() {
+    public void switchingLanguageTellsTheServerResyncsAndRestartsHome() {
         SettingsActivity a = open();
         LanguageContext language = LanguageContext.getInstance(a);
         String before = language.getLanguage();
-        a.findViewById(R.id.tv_settings_language).performClick();
-        ProfileSession.pick(language.isArabic() ? 0 : 1);
+        TestSupport.tap(a.findViewById(R.id.tv_settings_language));
+        pick(language.isArabic() ? 0 : 1);
         try {
             TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
             assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertNotEquals(before, language.getLanguage());
+            TestSupport.waitUntil(() -> language.getLocale().toString().equals(ProfileSession.serverUser().get("locale")));
         } finally {
             language.setLanguage(before);
         }

@@ -94,6 +94,7 @@ import com.allarix.models.workouts.RecommendedWorkout;
 import com.allarix.models.workouts.WorkoutCat;
 import com.allarix.models.workouts.WorkoutGoal;
 import com.allarix.net.api.user.ResetSessionApiCall;
+import com.allarix.net.api.user.UpdateDeviceLanguage;
 import com.allarix.net.api.user.UpdatePictureApi;
 import com.allarix.net.api.user.UpdateUserData;
 import com.allarix.ui.activities.BaseActivity;
@@ -2261,6 +2262,10 @@ public class SettingsActivity extends BaseActivity {
         LanguageContext ctx = LanguageContext.getInstance(getApplicationContext());
 
         ctx.setLanguage(language);
+
+        UpdateDeviceLanguage languageCall = new UpdateDeviceLanguage(getApplicationContext());
+        languageCall.setLocale(ctx.getLocale().toString());
+        ApiClient.getInstance(getApplicationContext()).executeCall(languageCall);
 
         notifications.B();
 
