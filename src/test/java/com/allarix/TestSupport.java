@@ -42,7 +42,7 @@ public final class TestSupport {
 
     /**
      * Taps the view as a finger does: it is refused unless it is shown and it and every parent have
-     * a size, and a text button or link shows its word.
+     * a size, and a text button or link shows its word (or hint).
      */
     public static void tap(View view) {
         reachable(view);
@@ -52,7 +52,7 @@ public final class TestSupport {
             for (Object d : text.getCompoundDrawables()) {
                 icon |= d != null;
             }
-            if (text.getText().length() == 0 && !icon) {
+            if (text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0) && !icon) {
                 throw new AssertionError(name(view) + " shows no word");
             }
         }

@@ -83,14 +83,14 @@ public class WaterIntakeActivityTest {
         TestSupport.tap(activity.findViewById(R.id.rl_edit_daily_target));
         Dialog target = ShadowDialog.getLatestDialog();
         swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
-        target.findViewById(R.id.tv_decimal_dialog_done).performClick();
+        TestSupport.tap(target.findViewById(R.id.tv_decimal_dialog_done));
         TestSupport.waitUntil(() -> number(user.get("target_water")) == 3 && progress.getVisibility() == View.GONE);
 
         TestSupport.tap(activity.findViewById(R.id.rl_edit_cup_size));
         Dialog cup = ShadowDialog.getLatestDialog();
         NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
         swipe(cupPicker, cupPicker.getValue() + 1);
-        cup.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(cup.findViewById(R.id.tv_number_dialog_done));
         TestSupport.waitUntil(() -> number(user.get("water_cup_size")) == 300 && progress.getVisibility() == View.GONE);
 
         // the account as the server gives it back (the app syncs it on its next start) shows them on the water screen
@@ -125,13 +125,13 @@ public class WaterIntakeActivityTest {
         NumberPicker cupPicker = cup.findViewById(R.id.number_picker);
         assertEquals("250", cupPicker.getDisplayedValues()[cupPicker.getValue()]);
         swipe(cupPicker, cupPicker.getValue() + 1);
-        cup.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(cup.findViewById(R.id.tv_number_dialog_done));
         TestSupport.waitUntil(() -> number(user.get("water_cup_size")) == 300);
 
         TestSupport.tap(settings.findViewById(R.id.tv_set_daily_target));
         Dialog target = ShadowDialog.getLatestDialog();
         swipe(target.findViewById(R.id.np_decimal_dialog_main), 3);
-        target.findViewById(R.id.tv_decimal_dialog_done).performClick();
+        TestSupport.tap(target.findViewById(R.id.tv_decimal_dialog_done));
         TestSupport.waitUntil(() -> number(user.get("target_water")) == 3);
         controller.pause().stop().destroy();
     }

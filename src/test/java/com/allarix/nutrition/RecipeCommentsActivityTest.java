@@ -69,7 +69,7 @@ public class RecipeCommentsActivityTest {
         TestSupport.tap(a.findViewById(R.id.tv_rate_wkout));
         Dialog rating = ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.rb_workout)).setRating(4);
-        rating.findViewById(R.id.btn_rate).performClick();
+        TestSupport.tap(rating.findViewById(R.id.btn_rate));
 
         TestSupport.waitUntil(() -> starsOf(uid, 1) != null);
         assertEquals(4.0, ((Number) starsOf(uid, 1)).doubleValue(), 0.001);

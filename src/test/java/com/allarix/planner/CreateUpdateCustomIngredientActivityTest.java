@@ -90,7 +90,7 @@ public class CreateUpdateCustomIngredientActivityTest {
         // the first serving size gets its measurement from the picker
         RecyclerView sizes = a.findViewById(R.id.rc_measurements);
         sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done));
         TestSupport.tap(a.findViewById(R.id.tv_action_done));
         // saved, its photo uploaded, and the user told so
         String created = a.getString(R.string.new_ingredient_created);

@@ -82,8 +82,7 @@ public class SettingsActivityTest {
         nick.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> "mira_s".equals(ProfileSession.serverUser().get("nickname")));
 
-        // activity_settings: the about-me value is the tap target and shows no word for a new user (0 px)
-        a.findViewById(R.id.tv_set_about_me).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_set_about_me));
         Intent edit = shadowOf(a).getNextStartedActivity();
         Activity editor = ProfileSession.open(TextEditorActivity.class, edit);
         TestSupport.type(editor.findViewById(R.id.et_text_editor), "I run at dawn");
@@ -144,8 +143,7 @@ public class SettingsActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker whole = d.findViewById(R.id.np_measurement_dialog_main);
         ProfileSession.swipe(whole, whole.getValue() + 10);
-        // dialog_new_measurements still gives its Done 0 px (its layout is mended with the measurement screens)
-        d.findViewById(R.id.tv_measurement_dialog_done).performClick();
+        TestSupport.tap(d.findViewById(R.id.tv_measurement_dialog_done));
         TestSupport.waitUntil(() -> ProfileSession.serverUser().get("height") != null
                 && !ProfileSession.serverUser().get("height").equals(before));
         // the session's user takes the new height only once the server has answered

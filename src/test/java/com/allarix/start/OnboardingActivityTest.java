@@ -47,13 +47,7 @@ public class OnboardingActivityTest {
     private static void confirmPicker(OnboardingActivity screen, int rowId, int doneId) {
         TestSupport.tap(screen.findViewById(rowId));
         Dialog picker = ShadowDialog.getLatestDialog();
-        if (doneId == R.id.tv_measurement_dialog_done) {
-            // dialog_new_measurements still gives its Done 0 px (its layout is mended with the measurement screens)
-            picker.findViewById(doneId).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        } else {
-            TestSupport.tap(picker.findViewById(doneId));
-        }
+        TestSupport.tap(picker.findViewById(doneId));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class WorkoutCommentsActivityTest {
         TestSupport.tap(a.findViewById(R.id.tv_rate_wkout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rb_workout)).setRating(4);
-        dialog.findViewById(R.id.btn_rate).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.btn_rate));
         Screens.waitForText(a, a.getString(R.string.wkout_rating_count, "1"));
     }
 
