@@ -106,7 +106,7 @@ final class Social {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
