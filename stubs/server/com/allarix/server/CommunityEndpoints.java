@@ -2,8 +2,11 @@
 // user lists and search, comment/like/mention events (which notify the users they concern), chat media uploads.
 package com.allarix.server;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -165,12 +168,16 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             return obj("total", out.size(), "blogs", Store.page(out, q, 20));
         });
         // ---- groups
+        for (Map<String, Object> g : s.table("groups")) {
+            chatMembers(g);
+        }
         r.post("/group", q -> {
             int me = q.uid();
             Map<String, Object> g = obj("id", s.nextId(), "title", q.str("title", ""), "description", q.str("description", ""), "leaderId", me,
                     "workoutGoalId", q.integer("workoutGoalId", 0), "minAge", 0, "maxAge", 99, "maximumUsers", 50, "created_at", Store.now(),
                     "members", new ArrayList<>(List.of(me)));
             s.table("groups").add(g);
+            chatMembers(g);
             return obj("id", g.get("id"));
         });
         r.get("/groups", q -> {
@@ -217,6 +224,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             if (!members.contains(me)) {
                 members.add(me);
             }
+            chatMembers(g);
             s.table("group_invites").removeIf(i -> i.get("group_id").equals(g.get("id")) && i.get("user_id").equals(me));
             return BackendServer.ok();
         });
@@ -244,10 +252,12 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             }
             s.table("group_invites").remove(inv);
             if (q.str("state", "").startsWith("accept") || q.str("state", "").equals("joined")) {
-                List<Object> members = Store.cast(s.byId("groups", (Integer) inv.get("group_id")).get("members"));
+                Map<String, Object> g = s.byId("groups", (Integer) inv.get("group_id"));
+                List<Object> members = Store.cast(g.get("members"));
                 if (!members.contains(me)) {
                     members.add(me);
                 }
+                chatMembers(g);
             }
             return BackendServer.ok();
         });
@@ -507,6 +517,15 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             throw new ApiException(403, ApiException.GENERIC, 403, "Only the leader can do this", null);
         }
         return g;
+    }
+
+    /** The app's chat (chat21, app "chat") delivers a group's messages to the members it finds in the chat database. */
+    private static void chatMembers(Map<String, Object> g) {
+        Map<String, Object> members = new HashMap<>();
+        for (Object m : (List<?>) g.get("members")) {
+            members.put(String.valueOf(m), true);
+        }
+        FirebaseDatabase.getInstance().getReference("apps/chat/groups/group_" + g.get("id") + "/members").setValue(members);
     }
 
     private double weightChange(int uid, int days) {

@@ -1,15 +1,13 @@
 package com.allarix.social;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.User;
 import com.allarix.ui.activities.group.GroupDetailActivity;
-import com.allarix.utils.AppUtils;
-import com.google.firebase.database.FirebaseDatabase;
+import com.allarix.ui.activities.group.GroupInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,19 +30,20 @@ public class GroupChatFragmentTest {
         int leader = Social.register();
         Map<String, Object> group = Social.group(leader, "Riders " + System.nanoTime(), 50);
         int groupId = (Integer) group.get("id");
-        int me = Social.register();
-        ((List<Object>) group.get("members")).add(me);
-        // the backend keeps the group's chat members in the chat database
-        FirebaseDatabase.getInstance().getReference("apps/chat/groups/" + AppUtils.toKeyName(groupId) + "/members")
-                .updateChildren(Map.of(String.valueOf(leader), true, String.valueOf(me), true));
+        Social.register();
         Social.startChat();
+        // the user joins on the group's info screen; the backend keeps the chat's members in step
+        GroupInfoActivity info = Social.open(GroupInfoActivity.class, new Intent().putExtra(GroupInfoActivity.EXTRA_GROUP_ID, groupId));
+        TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
+        TestSupport.tap(info.findViewById(R.id.btn_request));
+        TestSupport.waitUntil(() -> ((List<?>) group.get("members")).size() == 2);
         // the groups list opens the chat tab
         Intent chatTab = new Intent().putExtra(GroupDetailActivity.EXTRA_GROUP_ID, groupId)
                 .putExtra(GroupDetailActivity.EXTRA_TAB_POS, GroupDetailActivity.TAB_INDEX_0);
         GroupDetailActivity a = Social.open(GroupDetailActivity.class, chatTab);
         TestSupport.waitUntil(() -> a.findViewById(R.id.et_chat) != null);
-        ((EditText) a.findViewById(R.id.et_chat)).setText("Ride at 7 tomorrow");
-        a.findViewById(R.id.rl_send_msg).performClick();
+        TestSupport.type(a.findViewById(R.id.et_chat), "Ride at 7 tomorrow");
+        TestSupport.tap(a.findViewById(R.id.rl_send_msg));
         TestSupport.waitUntil(() -> Social.shows(a, "Ride at 7 tomorrow"));
 
         // the leader, signed in on a device, reads it in the group's chat
