@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,18 +36,29 @@ public class MyGroupInfoActivityTest {
         int me = Social.register();
         Map<String, Object> group = groupWith(me, member);
         MyGroupInfoActivity a = open(group);
-        a.findViewById(R.id.nav_btn_edit).performClick();
-        ((EditText) a.findViewById(R.id.edt_group_name)).setText("Renamed hikers");
+        TestSupport.tap(a.findViewById(R.id.nav_btn_edit));
+        TestSupport.type(a.findViewById(R.id.edt_group_name), "Renamed hikers");
         // in edit mode the list holds the members the leader can remove
         RecyclerView members = a.findViewById(R.id.rc_members);
         Social.layout(members);
         assertEquals(1, members.getAdapter().getItemCount());
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove).performClick();
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_remove_member).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove));
+        TestSupport.tap(members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_remove_member));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(() -> !((List<?>) group.get("members")).contains(member));
-        a.findViewById(R.id.nav_btn_edit).performClick();
+        TestSupport.tap(a.findViewById(R.id.nav_btn_edit));
         TestSupport.waitUntil(() -> "Renamed hikers".equals(group.get("title")));
+    }
+
+    @Test
+    public void savingWithoutANameSaysWhichFieldIsMissing() {
+        int member = Social.register();
+        MyGroupInfoActivity a = open(groupWith(Social.register(), member));
+        TestSupport.tap(a.findViewById(R.id.nav_btn_edit));
+        TestSupport.type(a.findViewById(R.id.edt_group_name), " ");
+        TestSupport.tap(a.findViewById(R.id.nav_btn_edit));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_msg);
+        assertEquals("Please fill in these fields:\n- " + a.getString(R.string.settings_name), message.getText().toString());
     }
 
     @Test
@@ -56,13 +67,13 @@ public class MyGroupInfoActivityTest {
         int me = Social.register();
         Map<String, Object> group = groupWith(me, member);
         MyGroupInfoActivity info = open(group);
-        info.findViewById(R.id.btn_assign_new_leader).performClick();
+        TestSupport.tap(info.findViewById(R.id.btn_assign_new_leader));
         AssignLeaderActivity a = Social.open(AssignLeaderActivity.class, shadowOf(info).getNextStartedActivity());
         RecyclerView members = a.findViewById(R.id.rc_members);
         Social.layout(members);
         assertEquals(1, members.getAdapter().getItemCount());
-        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_user_avatar).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_user_avatar));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(() -> group.get("leaderId").equals(member));
         TestSupport.waitUntil(a::isFinishing);
     }
