@@ -103,6 +103,9 @@ public class Task<TResult> {
             run = new ArrayList<>(pending);
             pending.clear();
         }
+        if (run.isEmpty()) {
+            return true;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         for (Runnable r : run) {
             main.post(r);
