@@ -42,10 +42,10 @@ public class AddPostActivityTest {
                         .putExtra(AddPostActivity.IMAGE_PATH_EXTRA, photo.getPath())).setup().get();
 
         EditText caption = screen.findViewById(R.id.edt_blog_caption);
-        caption.setText("   ");
+        TestSupport.type(caption, "   ");
         assertFalse(screen.findViewById(R.id.tv_save).isEnabled());
-        caption.setText("Leg day " + me);
-        screen.findViewById(R.id.tv_save).performClick();
+        TestSupport.type(caption, "Leg day " + me);
+        TestSupport.tap(screen.findViewById(R.id.tv_save));
 
         Store s = TestSupport.server().store();
         TestSupport.waitUntil(() -> s.table("blogs").stream().anyMatch(b -> ("Leg day " + me).equals(b.get("content"))

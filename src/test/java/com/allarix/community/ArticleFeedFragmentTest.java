@@ -45,10 +45,10 @@ public class ArticleFeedFragmentTest {
     private static HomeActivity friendsPosts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        home.findViewById(R.id.action_community).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_community));
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.tv_tab_friends).performClick();
-        home.findViewById(R.id.rl_view_type).performClick();
+        TestSupport.tap(home.findViewById(R.id.tv_tab_friends));
+        TestSupport.tap(home.findViewById(R.id.rl_view_type));
         return home;
     }
 
@@ -68,9 +68,9 @@ public class ArticleFeedFragmentTest {
         RecyclerView list = home.findViewById(R.id.rv_articles_list);
         TestSupport.waitUntil(() -> Member.shows(list, "Typo post " + me));
 
-        list.getChildAt(0).findViewById(R.id.btn_post_option).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fr_opt_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.btn_post_option));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_fr_opt_remove));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(() -> !TestSupport.server().store().table("blogs").contains(post) && !Member.shows(list, "Typo post " + me));
     }
 }

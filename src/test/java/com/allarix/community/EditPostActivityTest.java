@@ -1,7 +1,6 @@
 package com.allarix.community;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -44,8 +43,8 @@ public class EditPostActivityTest {
 
         EditPostActivity screen = Robolectric.buildActivity(EditPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditPostActivity.class).putExtra("blog_id", id)).setup().get();
-        ((EditText) screen.findViewById(R.id.tv_blog_content)).setText("Final " + me);
-        screen.findViewById(R.id.tv_done).performClick();
+        TestSupport.type(screen.findViewById(R.id.tv_blog_content), "Final " + me);
+        TestSupport.tap(screen.findViewById(R.id.tv_done));
         TestSupport.waitUntil(() -> ("Final " + me).equals(post.get("content")) && screen.isFinishing());
     }
 }

@@ -46,14 +46,14 @@ public class ImageViewingActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("post_id", (int) post.get("id")))
                 .setup().get();
         TestSupport.waitUntil(() -> detail.findViewById(R.id.iv_blog).hasOnClickListeners());
-        detail.findViewById(R.id.iv_blog).performClick();
+        TestSupport.tap(detail.findViewById(R.id.iv_blog));
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageViewingActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.hasExtra(ImageViewingActivity.imageUrlExtra));
 
         ImageViewingActivity viewer = Robolectric.buildActivity(ImageViewingActivity.class, open).setup().get();
         TestSupport.waitUntil(() -> ((ImageView) viewer.findViewById(R.id.iv_vwimg_image)).getDrawable() != null);
-        viewer.findViewById(R.id.iv_vwimg_close).performClick();
+        TestSupport.tap(viewer.findViewById(R.id.iv_vwimg_close));
         assertTrue(viewer.isFinishing());
     }
 }

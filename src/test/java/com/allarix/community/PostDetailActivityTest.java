@@ -1,7 +1,6 @@
 package com.allarix.community;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -42,13 +41,13 @@ public class PostDetailActivityTest {
                 .setup().get();
         TestSupport.waitUntil(() -> Member.shows(screen.findViewById(R.id.tv_blog_content), "Rest day " + me));
 
-        ((EditText) screen.findViewById(R.id.et_add_comment)).setText("Well earned");
-        screen.findViewById(R.id.rl_add_text).performClick();
+        TestSupport.type(screen.findViewById(R.id.et_add_comment), "Well earned");
+        TestSupport.tap(screen.findViewById(R.id.rl_add_text));
         TestSupport.waitUntil(() -> Member.shows(screen.findViewById(R.id.rv_comments), "Well earned"));
 
-        screen.findViewById(R.id.iv_like).performClick();
+        TestSupport.tap(screen.findViewById(R.id.iv_like));
         TestSupport.waitUntil(() -> "1".contentEquals(((TextView) screen.findViewById(R.id.tv_like_count)).getText()));
-        screen.findViewById(R.id.iv_like).performClick();
+        TestSupport.tap(screen.findViewById(R.id.iv_like));
         TestSupport.waitUntil(() -> "0".contentEquals(((TextView) screen.findViewById(R.id.tv_like_count)).getText()));
     }
 }

@@ -29,11 +29,11 @@ public class AddFriendsActivityTest {
         // the user searches once the first page shows; a page still loading would replace the results
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         ClearableEditText search = a.findViewById(R.id.edt_search_friends);
-        search.setText(Social.nickname(friend));
+        TestSupport.type(search, Social.nickname(friend));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         Social.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite));
         TestSupport.waitUntil(() -> requestFrom(me) != null);
         assertEquals(friend, requestFrom(me).get("to_id"));
     }
@@ -46,7 +46,7 @@ public class AddFriendsActivityTest {
         RecyclerView list = a.findViewById(R.id.rc_friends);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         ClearableEditText search = a.findViewById(R.id.edt_search_friends);
-        search.setText("nobody-by-this-name");
+        TestSupport.type(search, "nobody-by-this-name");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> a.findViewById(R.id.tv_friends_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());

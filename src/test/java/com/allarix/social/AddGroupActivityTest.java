@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -24,9 +23,9 @@ public class AddGroupActivityTest {
         int me = Social.register();
         AddGroupActivity a = Social.open(AddGroupActivity.class, null);
         String name = "Runners " + me;
-        ((EditText) a.findViewById(R.id.edt_group_name)).setText(name);
-        ((EditText) a.findViewById(R.id.edt_description)).setText("Morning runs");
-        a.findViewById(R.id.btn_create_group).performClick();
+        TestSupport.type(a.findViewById(R.id.edt_group_name), name);
+        TestSupport.type(a.findViewById(R.id.edt_description), "Morning runs");
+        TestSupport.tap(a.findViewById(R.id.btn_create_group));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         int id = shadowOf(a).getResultIntent().getIntExtra(AddGroupActivity.GROUP_ID_EXTRA, 0);
@@ -40,12 +39,12 @@ public class AddGroupActivityTest {
         Social.register();
         int before = TestSupport.server().store().table("groups").size();
         AddGroupActivity a = Social.open(AddGroupActivity.class, null);
-        ((EditText) a.findViewById(R.id.edt_description)).setText("Morning runs");
-        a.findViewById(R.id.btn_create_group).performClick();
+        TestSupport.type(a.findViewById(R.id.edt_description), "Morning runs");
+        TestSupport.tap(a.findViewById(R.id.btn_create_group));
         TestSupport.waitUntil(() -> Social.shows(a, a.getString(R.string.msg_group_name_required)));
-        ((EditText) a.findViewById(R.id.edt_group_name)).setText("Runners");
-        ((EditText) a.findViewById(R.id.edt_description)).setText(" ");
-        a.findViewById(R.id.btn_create_group).performClick();
+        TestSupport.type(a.findViewById(R.id.edt_group_name), "Runners");
+        TestSupport.type(a.findViewById(R.id.edt_description), " ");
+        TestSupport.tap(a.findViewById(R.id.btn_create_group));
         TestSupport.waitUntil(() -> Social.shows(a, a.getString(R.string.msg_group_description_required)));
         assertFalse(a.isFinishing());
         assertEquals(before, TestSupport.server().store().table("groups").size());

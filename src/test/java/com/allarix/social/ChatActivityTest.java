@@ -43,10 +43,10 @@ public class ChatActivityTest {
                 .putExtra(ChatActivity.KEY_FRIEND_NAME, Social.nickname(friend)));
         RecyclerView messages = a.findViewById(R.id.rc_single_chat);
         EditText input = a.findViewById(R.id.et_chat);
-        input.setText("   ");
-        a.findViewById(R.id.rl_send_msg).performClick();
-        input.setText("See you at the gym");
-        a.findViewById(R.id.rl_send_msg).performClick();
+        TestSupport.type(input, "   ");
+        TestSupport.tap(a.findViewById(R.id.rl_send_msg));
+        TestSupport.type(input, "See you at the gym");
+        TestSupport.tap(a.findViewById(R.id.rl_send_msg));
         TestSupport.waitUntil(() -> Social.shows(a, "See you at the gym"));
         assertEquals(1, messages.getAdapter().getItemCount());
 

@@ -25,7 +25,7 @@ public class GroupInfoActivityTest {
         Map<String, Object> group = Social.group(Social.register(), "Cyclists " + System.nanoTime(), 50);
         int me = Social.register();
         GroupInfoActivity a = open(group);
-        a.findViewById(R.id.btn_request).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_request));
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(me));
     }
 

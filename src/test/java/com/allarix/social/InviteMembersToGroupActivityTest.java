@@ -38,7 +38,7 @@ public class InviteMembersToGroupActivityTest {
                 .putExtra(MyGroupInfoActivity.GROUP_ID_EXTRA, (Integer) group.get("id")));
         TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
         assertTrue(info.findViewById(R.id.layout_add_member).isShown());
-        info.findViewById(R.id.layout_add_member).performClick();
+        TestSupport.tap(info.findViewById(R.id.layout_add_member));
         InviteMembersToGroupActivity a = Social.open(InviteMembersToGroupActivity.class,
                 shadowOf(info).getNextStartedActivity());
         RecyclerView users = a.findViewById(R.id.rv_users);
@@ -54,7 +54,7 @@ public class InviteMembersToGroupActivityTest {
         InviteMembersToGroupActivity a = openInvites(Social.group(me, "Hikers " + System.nanoTime(), 50));
         RecyclerView chips = a.findViewById(R.id.rv_filter);
         Social.layout(chips);
-        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.tap(chips.findViewHolderForAdapterPosition(1).itemView);
         Intent picker = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country_id", 2));
 
@@ -77,12 +77,12 @@ public class InviteMembersToGroupActivityTest {
         InviteMembersToGroupActivity a = openInvites(group);
         RecyclerView users = a.findViewById(R.id.rv_users);
         ClearableEditText search = a.findViewById(R.id.sv_users);
-        search.setText(Social.nickname(friend));
+        TestSupport.type(search, Social.nickname(friend));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> users.getAdapter().getItemCount() == 1);
         Social.layout(users);
-        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frm_chk_user_img).performClick();
-        a.findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frm_chk_user_img));
+        TestSupport.tap(a.findViewById(R.id.btn_done));
         TestSupport.waitUntil(a::isFinishing);
 
         // the invited user answers from the group requests screen
@@ -91,6 +91,7 @@ public class InviteMembersToGroupActivityTest {
         RecyclerView requests = r.findViewById(R.id.rc_requests);
         TestSupport.waitUntil(() -> requests.getAdapter().getItemCount() == 1);
         Social.layout(requests);
+        // not TestSupport.tap yet: cell_app_notification gives accept no word (issue 24)
         requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_accept).performClick();
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(friend));
         assertTrue(TestSupport.server().store().table("group_invites").stream()

@@ -30,10 +30,10 @@ public class SearchGroupActivityTest {
         // the user searches once the first page shows; a page still loading would replace the results
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         EditText search = a.findViewById(R.id.et_search_groups);
-        search.setText(title);
+        TestSupport.type(search, title);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && Social.shows(a, title));
-        search.setText("no group by this name");
+        TestSupport.type(search, "no group by this name");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
