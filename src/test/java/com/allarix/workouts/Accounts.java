@@ -1,20 +1,27 @@
 package com.allarix.workouts;
 
+import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
+import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.ApiClient;
+import com.allarix.app.context.AppContext;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.LoginRegisterType;
 import com.allarix.models.user.User;
 import com.allarix.net.api.user.CreateUser;
+import com.allarix.ui.activities.SplashActivity;
 import com.allarix.utils.AppInfo;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,8 +33,23 @@ final class Accounts {
     private Accounts() {
     }
 
+    /** As a new user does first: the launcher's language choice, English (with none stored the app shows Arabic). */
+    private static void chooseEnglish() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (AppContext.getInstance(app).isLangSelectedOnce()) {
+            return;
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        View chooser = splash.findViewById(R.id.layout_button_choose_language);
+        TestSupport.waitUntil(() -> chooser.getVisibility() == View.VISIBLE);
+        TestSupport.tap(splash.findViewById(R.id.btn_choslang_english));
+        Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
     static int registerAndLogIn() {
         TestSupport.server();
+        chooseEnglish();
         Context ctx = RuntimeEnvironment.getApplication();
         User user = new User();
         String name = "wk" + System.nanoTime() + COUNT.incrementAndGet();
