@@ -2185,8 +2185,8 @@ public class NewProfileFragment extends BaseFragment
         }
 
         // A group reload deferred by groupChangedReceiver runs here once, then the flag is
-        // cleared.
-        if (shouldRefresh) {
+        // cleared. Before the first full load it is left to that load, which reloads the groups.
+        if (shouldRefresh && syncedOnce) {
             loadData(false, false, false, false, false, false, true);
             shouldRefresh = false;
         }
@@ -2316,6 +2316,7 @@ public class NewProfileFragment extends BaseFragment
 
             private void loadUserPosts(Executor executor, TaskRunner.TaskCallback callback) {
                 ApiClient.getInstance(getAppContext()).executeCall(new BlogList(getAppContext())
+                                .setUserId(UserSessionManager.getInstance(getAppContext()).getUserId())
                                 .setStartingAfter(0)
                                 .setLimit(itemsPerPage), new UserPostsCallback(this, callback));
             }
