@@ -1,13 +1,16 @@
 package com.allarix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -21,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +46,7 @@ public class UserImagePickerActivityTest {
         ProfileSession.register();
         int me = ProfileSession.userId();
         SettingsActivity settings = ProfileSession.open(SettingsActivity.class, null);
-        settings.findViewById(R.id.ll_photo).performClick();
+        TestSupport.tap(settings.findViewById(R.id.ll_photo));
         Intent pick = shadowOf(settings).getNextStartedActivity();
         assertEquals(UserImagePickerActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = ProfileSession.open(UserImagePickerActivity.class, pick);
@@ -61,5 +65,20 @@ public class UserImagePickerActivityTest {
                     .getThumbnailUrl();
             return url != null && url.contains("/media/") && !url.endsWith("user-" + me + ".png");
         });
+    }
+
+    @Test
+    public void cameraPageShowsTheCamera() {
+        ProfileSession.register();
+        // the user has let the app read photos and use the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SettingsActivity settings = ProfileSession.open(SettingsActivity.class, null);
+        TestSupport.tap(settings.findViewById(R.id.ll_photo));
+        Activity picker = ProfileSession.open(UserImagePickerActivity.class, shadowOf(settings).getNextStartedActivity());
+        // the tab strip is hidden on this picker: the user swipes to the second page
+        ((ViewPager2) picker.findViewById(R.id.vw_story)).setCurrentItem(1);
+        TestSupport.waitUntil(() -> picker.findViewById(R.id.layout_camera) != null);
+        assertTrue(picker.findViewById(R.id.layout_camera).isShown());
     }
 }

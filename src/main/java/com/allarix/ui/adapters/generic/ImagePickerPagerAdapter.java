@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.allarix.R;
 import com.allarix.models.generic.ImagePickerItem;
+import com.allarix.ui.fragments.imagePicker.CameraCaptureFragment;
 import com.allarix.ui.fragments.imagePicker.ImagePickerFragment;
 import com.allarix.ui.fragments.imagePicker.ImagePickerFragmentTwo;
 
@@ -78,6 +79,10 @@ public class ImagePickerPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
 
+        // The second tab is the camera page; it takes no arguments.
+        if (position == 1) {
+            return new CameraCaptureFragment();
+        }
         Fragment fragment;
         Bundle bundle = new Bundle();
         // Whether layoutProviderTwo is set picks the fragment class; the arguments written are the
