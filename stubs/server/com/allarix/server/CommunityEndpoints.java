@@ -112,15 +112,18 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             mine.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("created_at"))).reversed());
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> n : Store.page(mine, q, 50)) {
-                if (!q.has("type") || q.str("type").equals("all") || q.str("type").equals(n.get("type"))) {
+                // "activities" is every row the user was notified of
+                if (!q.has("type") || q.str("type").equals("all") || q.str("type").equals("activities") || q.str("type").equals(n.get("type"))) {
                     out.add(notification(me, n));
-                    n.put("seen", 1);
                 }
             }
             return out;
         });
+        // the app sends it to mark the user's notifications seen
         r.delete("/app-notifications", q -> {
-            s.userTable(q.uid(), "app_notifications").clear();
+            for (Map<String, Object> n : s.userTable(q.uid(), "app_notifications")) {
+                n.put("seen", 1);
+            }
             return BackendServer.ok();
         });
         // ---- comments, likes, mentions (the texts live in the chat database; the server notifies)

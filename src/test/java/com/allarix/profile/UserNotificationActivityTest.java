@@ -1,18 +1,22 @@
 package com.allarix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.net.api.friends.PostFriendIds;
+import com.allarix.net.api.group.GroupCreate;
+import com.allarix.net.api.group.GroupInvite;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.notifications.UserFriendRequestActivity;
 import com.allarix.ui.activities.notifications.UserNotificationActivity;
@@ -50,20 +54,18 @@ public class UserNotificationActivityTest {
                 .setFriendIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
         ProfileSession.login(me);
 
-        Activity home = NewProfileFragmentTest.profileTab(h -> h.findViewById(R.id.tv_prof_name) != null
-                && me.equals(((android.widget.TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
-        home.findViewById(R.id.iv_profile_chat).performClick();
+        Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
+        TestSupport.tap(home.findViewById(R.id.iv_profile_chat));
         Activity notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
-        notifications.findViewById(R.id.ll_friend_request).performClick();
+        TestSupport.tap(notifications.findViewById(R.id.ll_friend_request));
         Intent open = shadowOf(notifications).getNextStartedActivity();
         assertEquals(UserFriendRequestActivity.class.getName(), open.getComponent().getClassName());
         Activity requests = ProfileSession.open(UserFriendRequestActivity.class, open);
         RecyclerView list = requests.findViewById(R.id.rc_requests);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_accept).performClick();
+        View row = list.getChildAt(0);
+        assertFalse(row.findViewById(R.id.tv_cancel).isShown());
+        TestSupport.tap(row.findViewById(R.id.tv_accept));
         Store store = TestSupport.server().store();
         TestSupport.waitUntil(() -> {
             for (Map<String, Object> f : store.table("friendships")) {
@@ -73,5 +75,29 @@ public class UserNotificationActivityTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void groupInviteReadsAsSentJustNowAndStaysListed() {
+        String me = ProfileSession.register();
+        int myId = ProfileSession.userId();
+        ProfileSession.register();
+        GroupCreate group = new GroupCreate(RuntimeEnvironment.getApplication()).setTitle("Morning Runners").setDescription("runs");
+        assertTrue(ProfileSession.call(group));
+        assertTrue(ProfileSession.call(new GroupInvite(RuntimeEnvironment.getApplication()).setGroupId(group.getGroupId())
+                .setUserIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
+        ProfileSession.login(me);
+        Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
+        // opened twice: the rows stay after the screen marks them seen
+        for (int open = 0; open < 2; open++) {
+            TestSupport.tap(home.findViewById(R.id.iv_profile_chat));
+            Activity notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
+            RecyclerView list = notifications.findViewById(R.id.rc_notifications_activities);
+            TestSupport.waitUntil(() -> list.getChildCount() == 1);
+            View row = list.getChildAt(0);
+            assertEquals("invited you to join Morning Runners", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("just now", ((TextView) row.findViewById(R.id.tv_date_ago)).getText().toString());
+            assertTrue(row.findViewById(R.id.tv_accept).isShown());
+        }
     }
 }
