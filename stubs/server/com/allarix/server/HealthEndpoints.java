@@ -565,6 +565,10 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         Map<String, Object> cat = Store.find(s.table("supplement_categories"), "id", sp.get("cat_id"));
         m.put("cat_name", cat == null ? "" : cat.get("title"));
         m.put("media", s.media("supplement", sp.get("id")));
+        // the shop page is on this server: the seed gives its path
+        if (String.valueOf(sp.get("url")).startsWith("/")) {
+            m.put("url", s.baseUrl + sp.get("url"));
+        }
         for (Object p : (List<?>) m.get("products")) {
             Map<String, Object> pm = Store.cast(p);
             pm.put("media", s.media("supplement-product", pm.get("id")));
