@@ -12,10 +12,10 @@ import android.content.Intent;
 
 import com.allarix.TestSupport;
 import com.allarix.app.context.NotificationsContext;
-import com.allarix.models.notifications.UserNotification;
 import com.allarix.notifications.HealthAlarmReceiver;
 import com.allarix.notifications.HealthService;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import io.realm.Realm;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthAlarmReceiverTest {
-    /** Stores the water reminder as the reminder settings leave it; the app arms its alarm, which goes off. */
-    private static NotificationManager alarmWithReminder(boolean enabled) {
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    /** The user sets the water reminder on the reminder settings; the alarm the app arms goes off. */
+    private static NotificationManager alarmWithReminder(boolean enabled, String first, String last) {
+        Health.logIn();
+        Health.waterReminder(enabled, first, last);
         Context ctx = RuntimeEnvironment.getApplication();
-        UserNotification reminder = new UserNotification();
-        reminder.setIdentifier("water_reminder");
-        reminder.setEnabled(enabled);
-        reminder.setTimeFrom("0:00");
-        reminder.setTimeTo("23:59");
-        reminder.setRecurrenceInterval(60);
-        reminder.setMessage("Time to drink water");
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(reminder));
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         AlarmManager alarms = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(enabled, alarm != null);
@@ -54,9 +50,15 @@ public class HealthAlarmReceiverTest {
         return (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    private static boolean nothingShown(NotificationManager nm) throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(nm).getAllNotifications().isEmpty();
+    }
+
     @Test
     public void theAlarmShowsTheWaterReminderOnTheHealthChannel() {
-        NotificationManager nm = alarmWithReminder(true);
+        NotificationManager nm = alarmWithReminder(true, "0:00", "23:59");
         TestSupport.waitUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("health", n.getChannelId());
@@ -65,10 +67,14 @@ public class HealthAlarmReceiverTest {
     }
 
     @Test
+    public void noReminderOutsideTheUsersHours() throws InterruptedException {
+        boolean morning = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12;
+        NotificationManager nm = morning ? alarmWithReminder(true, "18:00", "19:00") : alarmWithReminder(true, "6:00", "7:00");
+        assertTrue(nothingShown(nm));
+    }
+
+    @Test
     public void aReminderTurnedOffShowsNothing() throws InterruptedException {
-        NotificationManager nm = alarmWithReminder(false);
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        assertTrue(nothingShown(alarmWithReminder(false, "0:00", "23:59")));
     }
 }

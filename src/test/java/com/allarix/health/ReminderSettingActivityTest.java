@@ -1,19 +1,24 @@
 package com.allarix.health;
 
-import android.app.Dialog;
-import android.widget.TimePicker;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.allarix.R;
+import android.app.AlarmManager;
+import android.content.Context;
+
 import com.allarix.TestSupport;
-import com.allarix.ui.activities.settings.ReminderSettingActivity;
+import com.allarix.notifications.HealthAlarmReceiver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,25 +37,28 @@ public class ReminderSettingActivityTest {
         throw new AssertionError("the user has no water reminder");
     }
 
-    private static void pickTime(int hour, int minute) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TimePicker picker = d.findViewById(R.id.time_picker);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        d.findViewById(R.id.tv_time_dialog_done).performClick();
-    }
-
     @Test
-    public void turningTheWaterReminderOnAndSettingItsHoursReachesTheServer() {
+    public void theWaterReminderIsSavedAndArmedOnTheFirstTimePlusTheInterval() {
         int userId = Health.logIn();
-        ReminderSettingActivity activity = Robolectric.buildActivity(ReminderSettingActivity.class).setup().get();
-        activity.findViewById(R.id.sw_water_reminders).performClick();
-        TestSupport.waitUntil(() -> Boolean.TRUE.equals(serverReminder(userId).get("state")));
-        activity.findViewById(R.id.tv_first_reminder).performClick();
-        pickTime(7, 5);
-        TestSupport.waitUntil(() -> "7:05".equals(serverReminder(userId).get("from_time")));
-        activity.findViewById(R.id.tv_last_reminder).performClick();
-        pickTime(22, 30);
-        TestSupport.waitUntil(() -> "22:30".equals(serverReminder(userId).get("to_time")));
+        // a first reminder 50 minutes ago (not on the hour), the server's interval of 2 hours
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MINUTE, first.get(Calendar.HOUR_OF_DAY) * 60 + first.get(Calendar.MINUTE) < 51 ? 0 : -50);
+        first.add(Calendar.MINUTE, first.get(Calendar.MINUTE) == 0 ? 1 : 0);
+        String from = first.get(Calendar.HOUR_OF_DAY) + ":" + String.format(Locale.US, "%02d", first.get(Calendar.MINUTE));
+        Health.waterReminder(true, from, "23:59");
+        TestSupport.waitUntil(() -> Boolean.TRUE.equals(serverReminder(userId).get("state"))
+                && from.equals(serverReminder(userId).get("from_time")) && "23:59".equals(serverReminder(userId).get("to_time")));
+
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm armed = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            if (HealthAlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())) {
+                armed = a;
+            }
+        }
+        assertNotNull(armed);
+        first.set(Calendar.SECOND, 0);
+        first.add(Calendar.MINUTE, 120);
+        assertEquals(first.getTimeInMillis() / 1000, armed.triggerAtTime / 1000);
     }
 }
