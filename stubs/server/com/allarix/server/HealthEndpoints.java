@@ -507,7 +507,9 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                         "group_request_count", AccountEndpoints.count(s.table("group_invites"), "user_id", uid), "media", s.media("user", uid),
                         "workout_goal", goal == null ? null : obj("id", goal.get("id"), "title", goal.get("title"))),
                 "lastWorkout", lastWorkout,
-                "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day), "steps", value(uid, "steps", day),
+                "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day),
+                        // steps only when some are stored for the day: the app then counts them on the device
+                        "steps", ActivityEndpoints.entry(s, uid, "steps", day) == null ? null : value(uid, "steps", day),
                         "calories_consumed", obj("value", m[0], "date", day),
                         "workout", obj("value", (int) ActivityEndpoints.workoutSum(s, uid, "minutes", Store.addDays(day, -1), day, null), "date", day),
                         "bmi", bmi == null ? null : obj("value", bmi.get("value"), "height", (int) ActivityEndpoints.number(bmi.get("height")),
