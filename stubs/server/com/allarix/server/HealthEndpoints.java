@@ -35,7 +35,13 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         r.get("/user/summary-v2", q -> summary(q.user(), Store.day(q.str("date", Store.today()))));
         r.get("/user/report", q -> {
             int uid = q.uid();
-            List<Map<String, Object>> stories = s.userTable(uid, "stories");
+            // the report's stories are the progress photos
+            List<Map<String, Object>> stories = new ArrayList<>();
+            for (Map<String, Object> st : s.userTable(uid, "stories")) {
+                if ("photo".equals(st.get("story_type"))) {
+                    stories.add(st);
+                }
+            }
             Map<String, Object> bmi = ActivityEndpoints.latest(s, uid, "bmi", Store.day(q.str("date", Store.today())));
             return obj("health", obj("bmi", bmi == null ? 0 : bmi.get("value")), "stories", obj("count", stories.size(),
                     "first", stories.isEmpty() ? null : story(uid, stories.get(0)),

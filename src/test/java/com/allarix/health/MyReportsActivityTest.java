@@ -1,20 +1,26 @@
 package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.reports.MyReportsActivity;
+import com.allarix.ui.activities.stories.MeasurementActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +61,29 @@ public class MyReportsActivityTest {
         TextView need = reports.findViewById(R.id.tv_water_value);
         TestSupport.waitUntil(() -> need.getText().length() > 0);
         assertEquals("2.64 " + reports.getString(R.string.liters), need.getText().toString());
+    }
+
+    @Test
+    public void aMeasurementShowsNoProgressPhoto() {
+        Health.logIn();
+        MyReportsActivity reports = Robolectric.buildActivity(MyReportsActivity.class).setup().get();
+        TestSupport.tap(reports.findViewById(R.id.btn_add_measurement));
+        Intent add = shadowOf(reports).getNextStartedActivity();
+        MeasurementActivity measurement = Robolectric.buildActivity(MeasurementActivity.class, add).setup().get();
+        RecyclerView fields = measurement.findViewById(R.id.rv_measurement);
+        TestSupport.waitUntil(() -> fields.getChildCount() > 0);
+        // clicked, not tapped, until their layouts are mended: cell_my_story_measurements' field box is
+        // empty (0 px), dialog_new_measurements' bare layout_content leaves Done 0 px, activity_measurement's Save has no word
+        fields.getChildAt(0).findViewById(R.id.ll_my_story_measurement_field).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done).performClick();
+        measurement.findViewById(R.id.tv_save).performClick();
+        TestSupport.waitUntil(measurement::isFinishing);
+        shadowOf(reports).receiveResult(add, shadowOf(measurement).getResultCode(), shadowOf(measurement).getResultIntent());
+        // the reloaded report shows the measured weight, and no photo
+        TextView weight = reports.findViewById(R.id.tv_current_weight_value);
+        TestSupport.waitUntil(() -> weight.isShown() && weight.getText().toString().startsWith("70"));
+        assertEquals("", ((TextView) reports.findViewById(R.id.tv_first_date)).getText().toString());
+        assertEquals("", ((TextView) reports.findViewById(R.id.tv_last_date)).getText().toString());
     }
 
     /** The texts of the day cells that show a value. */
