@@ -33,7 +33,7 @@ public class AppContentActivityTest {
     }
 
     private static void readsPage(Activity settings, int row, String text) {
-        settings.findViewById(row).performClick();
+        TestSupport.tap(settings.findViewById(row));
         Intent page = shadowOf(settings).getNextStartedActivity();
         assertEquals(AppContentActivity.class.getName(), page.getComponent().getClassName());
         Activity a = ProfileSession.open(AppContentActivity.class, page);
@@ -47,7 +47,7 @@ public class AppContentActivityTest {
         Activity settings = ProfileSession.open(SettingsActivity.class, null);
         readsPage(settings, R.id.rl_set_terms, "Use the app kindly.");
         readsPage(settings, R.id.rl_set_privacy, "Your data stays yours.");
-        settings.findViewById(R.id.rl_set_contact).performClick();
+        TestSupport.tap(settings.findViewById(R.id.rl_set_contact));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(settings).getNextStartedActivity().getAction());
     }
 

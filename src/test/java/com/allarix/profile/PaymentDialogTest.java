@@ -39,13 +39,14 @@ public class PaymentDialogTest {
     public void choosingAPlanGoesToTheStoreWhichLeavesTheUserUnpaid() {
         ProfileSession.register();
         SettingsActivity settings = ProfileSession.open(SettingsActivity.class, null);
-        settings.findViewById(R.id.tv_settings_membership_change).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_settings_membership_change));
         TestSupport.waitUntil(() -> paymentDialog() != null);
         Dialog d = paymentDialog();
         TextView title = d.findViewById(R.id.product1_title);
         assertEquals(View.VISIBLE, d.findViewById(R.id.product1).getVisibility());
         assertFalse(title.getText().toString().isEmpty());
-        d.findViewById(R.id.product1_inner).performClick();
+        TestSupport.tap(d.findViewById(R.id.product1_inner));
+        // dialog_payment is taller than the screen and does not scroll: its button gets 0 px until that layout is mended
         d.findViewById(R.id.btn_ok).performClick();
         TestSupport.waitUntil(() -> !d.isShowing());
         TestSupport.waitUntil(() -> true);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.EditText;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -41,7 +40,7 @@ public class AddCustomSupplementActivityTest {
         SupplementsActivityTest.signUp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_create).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_create));
         Intent picker = shadowOf(list).getNextStartedActivity();
         File photo = File.createTempFile("supplement", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -54,8 +53,8 @@ public class AddCustomSupplementActivityTest {
     @Test
     public void aNamedCustomSupplementIsCreatedWithItsPhotoAndOpened() throws IOException {
         AddCustomSupplementActivity a = formWithPhoto();
-        ((EditText) a.findViewById(R.id.edt_caption)).setText("My fish oil");
-        a.findViewById(R.id.tv_save).performClick();
+        TestSupport.type(a.findViewById(R.id.edt_caption), "My fish oil");
+        TestSupport.tap(a.findViewById(R.id.tv_save));
 
         TestSupport.waitUntil(a::isFinishing);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -68,8 +67,8 @@ public class AddCustomSupplementActivityTest {
     public void anEmptyNameCreatesNothing() throws Exception {
         AddCustomSupplementActivity a = formWithPhoto();
         int before = TestSupport.server().store().table("custom_supplements").size();
-        ((EditText) a.findViewById(R.id.edt_caption)).setText("   ");
-        a.findViewById(R.id.tv_save).performClick();
+        TestSupport.type(a.findViewById(R.id.edt_caption), "   ");
+        TestSupport.tap(a.findViewById(R.id.tv_save));
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, TestSupport.server().store().table("custom_supplements").size());

@@ -49,16 +49,16 @@ public class SupplementDetailActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         SupplementDetailActivity a = Robolectric.buildActivity(SupplementDetailActivity.class, intent).setup().get();
 
-        a.findViewById(R.id.card_time1).performClick();
+        TestSupport.tap(a.findViewById(R.id.card_time1));
         Dialog picker = ShadowDialog.getLatestDialog();
+        // dialog_new_measurements' bare layout_content takes the dialog's height: Done has 0 px until that layout is mended
         picker.findViewById(R.id.tv_measurement_dialog_done).performClick();
-        a.findViewById(R.id.card_reminder1).performClick();
-        a.findViewById(R.id.btn_save).performClick();
+        TestSupport.tap(a.findViewById(R.id.card_reminder1));
+        TestSupport.tap(a.findViewById(R.id.btn_save));
 
         List<Map<String, Object>> mine = TestSupport.server().store().userTable(uid, "user_supplements");
-        TestSupport.waitUntil(() -> !mine.isEmpty());
-        assertEquals("08:00", mine.get(0).get("time1"));
-        assertEquals("1", mine.get(0).get("reminder1"));
+        // the server fills the new row after listing it
+        TestSupport.waitUntil(() -> !mine.isEmpty() && "08:00".equals(mine.get(0).get("time1")) && "1".equals(mine.get(0).get("reminder1")));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
@@ -89,7 +89,7 @@ public class SupplementDetailActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.btn_stop).getVisibility());
-        a.findViewById(R.id.btn_stop).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_stop));
 
         TestSupport.waitUntil(() -> Boolean.FALSE.equals(us.get("active")));
         TestSupport.waitUntil(a::isFinishing);
@@ -124,8 +124,8 @@ public class SupplementDetailActivityTest {
         SupplementDetailActivity a = Robolectric.buildActivity(SupplementDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
-        a.findViewById(R.id.btn_remove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_remove));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
 
         TestSupport.waitUntil(mine::isEmpty);
         TestSupport.waitUntil(a::isFinishing);

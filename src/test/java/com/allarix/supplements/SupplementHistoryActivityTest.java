@@ -54,7 +54,7 @@ public class SupplementHistoryActivityTest {
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_history).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_history));
         SupplementHistoryActivity a = Robolectric.buildActivity(SupplementHistoryActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 

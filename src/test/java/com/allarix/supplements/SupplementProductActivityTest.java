@@ -39,7 +39,7 @@ public class SupplementProductActivityTest {
         SupplementsActivityTest.signUp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_search).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_search));
         SupplementsSearchActivity search = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = search.findViewById(R.id.rv_items);

@@ -38,14 +38,14 @@ public class SupplementsSearchActivityTest {
         SupplementsActivityTest.signUp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_search).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_search));
         SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_items);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
 
         EditText search = a.findViewById(R.id.et_search);
-        search.setText("magnesium");
+        TestSupport.type(search, "magnesium");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
@@ -61,7 +61,7 @@ public class SupplementsSearchActivityTest {
         SupplementsActivityTest.signUp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_search).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_search));
         SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_items);
@@ -73,7 +73,7 @@ public class SupplementsSearchActivityTest {
                 at = i;
             }
         }
-        rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_category).performClick();
+        TestSupport.tap(rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_category));
 
         SupplementCollectionActivity category = Robolectric.buildActivity(SupplementCollectionActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
@@ -89,13 +89,13 @@ public class SupplementsSearchActivityTest {
         SupplementsActivityTest.signUp();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
-        list.findViewById(R.id.btn_search).performClick();
+        TestSupport.tap(list.findViewById(R.id.btn_search));
         SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_items);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
 
-        a.findViewById(R.id.btn_filter).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_filter));
         Intent pick = shadowOf(a).getNextStartedActivity();
         SelectCategoryActivity picker = Robolectric.buildActivity(SelectCategoryActivity.class, pick).setup().get();
         RecyclerView categories = picker.findViewById(R.id.rc_categories);
@@ -108,7 +108,7 @@ public class SupplementsSearchActivityTest {
                 at = i;
             }
         }
-        categories.findViewHolderForAdapterPosition(at).itemView.performClick();
+        TestSupport.tap(categories.findViewHolderForAdapterPosition(at).itemView);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
