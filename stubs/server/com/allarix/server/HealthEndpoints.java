@@ -35,7 +35,13 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         r.get("/user/summary-v2", q -> summary(q.user(), Store.day(q.str("date", Store.today()))));
         r.get("/user/report", q -> {
             int uid = q.uid();
-            List<Map<String, Object>> stories = s.userTable(uid, "stories");
+            // the report's stories are the progress photos
+            List<Map<String, Object>> stories = new ArrayList<>();
+            for (Map<String, Object> st : s.userTable(uid, "stories")) {
+                if ("photo".equals(st.get("story_type"))) {
+                    stories.add(st);
+                }
+            }
             Map<String, Object> bmi = ActivityEndpoints.latest(s, uid, "bmi", Store.day(q.str("date", Store.today())));
             return obj("health", obj("bmi", bmi == null ? 0 : bmi.get("value")), "stories", obj("count", stories.size(),
                     "first", stories.isEmpty() ? null : story(uid, stories.get(0)),
@@ -507,7 +513,9 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                         "group_request_count", AccountEndpoints.count(s.table("group_invites"), "user_id", uid), "media", s.media("user", uid),
                         "workout_goal", goal == null ? null : obj("id", goal.get("id"), "title", goal.get("title"))),
                 "lastWorkout", lastWorkout,
-                "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day), "steps", value(uid, "steps", day),
+                "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day),
+                        // steps only when some are stored for the day: the app then counts them on the device
+                        "steps", ActivityEndpoints.entry(s, uid, "steps", day) == null ? null : value(uid, "steps", day),
                         "calories_consumed", obj("value", m[0], "date", day),
                         "workout", obj("value", (int) ActivityEndpoints.workoutSum(s, uid, "minutes", Store.addDays(day, -1), day, null), "date", day),
                         "bmi", bmi == null ? null : obj("value", bmi.get("value"), "height", (int) ActivityEndpoints.number(bmi.get("height")),
@@ -565,6 +573,10 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         Map<String, Object> cat = Store.find(s.table("supplement_categories"), "id", sp.get("cat_id"));
         m.put("cat_name", cat == null ? "" : cat.get("title"));
         m.put("media", s.media("supplement", sp.get("id")));
+        // the shop page is on this server: the seed gives its path
+        if (String.valueOf(sp.get("url")).startsWith("/")) {
+            m.put("url", s.baseUrl + sp.get("url"));
+        }
         for (Object p : (List<?>) m.get("products")) {
             Map<String, Object> pm = Store.cast(p);
             pm.put("media", s.media("supplement-product", pm.get("id")));
