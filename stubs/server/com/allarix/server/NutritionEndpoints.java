@@ -199,7 +199,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
         r.get("/user/meal-program-list", q -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> up : s.userTable(q.uid(), "meal_programs")) {
-                out.add(mealProgram(s.byId("meal_programs", (Integer) up.get("program_id"))));
+                out.add(userMealProgram(up));
             }
             return out;
         });
@@ -522,13 +522,22 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                 out.add(recipeSummary(rc));
             }
         }
-        String sort = q.str("sort_type", "");
-        if (sort.contains("new") || q.integer("newly_released_only", 0) == 1) {
-            out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("modified_date"))).reversed());
-        } else if (sort.contains("cal")) {
-            out.sort(Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("total_calories_serving"))));
-        } else if (sort.contains("rat")) {
-            out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(m.get("rating"))).reversed());
+        // the sort types the app sends (RecipesSortType): by rating, views, date, preparation time or calories
+        String sort = q.integer("newly_released_only", 0) == 1 ? "most_recent_first" : q.str("sort_type", "");
+        Comparator<Map<String, Object>> by = null;
+        if (sort.startsWith("rating")) {
+            by = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("rating")));
+        } else if (sort.startsWith("popular")) {
+            by = Comparator.comparingInt(m -> Content.counter(s, "recipe", m.get("id"), "view"));
+        } else if (sort.equals("most_recent_first") || sort.equals("oldest_first")) {
+            by = Comparator.comparing(m -> String.valueOf(m.get("modified_date")));
+        } else if (sort.equals("quickest_first") || sort.equals("longest_first")) {
+            by = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("preparation_length_minutes")));
+        } else if (sort.equals("lighter_first") || sort.equals("heavier_first")) {
+            by = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("total_calories_serving")));
+        }
+        if (by != null) {
+            out.sort(sort.matches("rating.*|popular.*|most_recent_first|longest_first|heavier_first") ? by.reversed() : by);
         }
         return Store.page(out, q, 20);
     }
@@ -547,7 +556,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
             double amount = ActivityEndpoints.number(ri.get("amount"));
             String fmt = String.valueOf(amount == 1 ? size.get("titleFormat") : size.get("titleFormatPlural"));
             String amountText = amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
-            out.add(obj("id", ing.get("id"), "title", ing.get("title"), "measure_id", size.get("id"), "measure_title", fmt.replace("%s", amountText),
+            out.add(obj("id", ing.get("id"), "title", ing.get("title"), "measure_id", size.get("measurementId"), "measure_title", fmt.replace("%s", amountText),
                     "position", pos++, "amount", amount, "display_kind", "amount", "is_user_ingredient", userIng,
                     "servingSizes", Json.copy(ing.get("servingSizes"))));
         }
@@ -760,9 +769,15 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
     }
 
     private Map<String, Object> userMealProgram(Map<String, Object> up) {
-        return obj("id", up.get("id"), "program_id", up.get("program_id"), "position", 1, "started_on", up.get("started_on"),
-                "expires_on", up.get("expires_on"), "modified_on", up.get("modified_on"), "paused_on", up.get("paused_on"),
+        return obj("id", up.get("id"), "program_id", up.get("program_id"), "position", 1, "started_on", dateTime(up.get("started_on")),
+                "expires_on", dateTime(up.get("expires_on")), "modified_on", up.get("modified_on"), "paused_on", dateTime(up.get("paused_on")),
                 "started_dayno", up.get("started_dayno"), "status", up.get("state"));
+    }
+
+    /** A stored day as the date-time the app reads ("yyyy-MM-dd HH:mm:ss"); no day stays empty. */
+    private static String dateTime(Object day) {
+        String d = day == null ? "" : String.valueOf(day);
+        return d.length() == 10 ? d + " 00:00:00" : d;
     }
 
     private Map<String, Object> programState(Map<String, Object> up) {
@@ -934,7 +949,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                 double[] n = nutrients(m.get("nutrients"));
                 int sizeId = s.nextId();
                 sizes.add(obj("id", sizeId, "measurementId", m.get("measurement_id"),
-                        "titleFormat", meas == null ? "%s" : meas.get("titleFormat"), "titleFormatPlural", meas == null ? "%s" : meas.get("titleFormatPlural"),
+                        "titleFormat", meas == null ? "%s" : "%s " + meas.get("titleFormat"), "titleFormatPlural", meas == null ? "%s" : "%s " + meas.get("titleFormatPlural"),
                         "defaultAmount", 1, "default", first, "macros", obj("calories", m.get("calories_per_serving"), "protein", n[1], "fat", n[2], "carbs", n[3])));
                 first = false;
             }
