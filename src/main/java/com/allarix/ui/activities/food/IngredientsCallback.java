@@ -96,6 +96,7 @@ class IngredientsCallback implements ApiCallback {
                     }
                 }
             }
+            planner.updateEmptyView();
         }
     }
 
@@ -105,6 +106,8 @@ class IngredientsCallback implements ApiCallback {
         if (clear) {
             planner.itemsList.setAdapter(null);
         }
+
+        planner.updateEmptyView();
     }
 
     private void clearIngredientsOnFailure(boolean clear) {
@@ -113,6 +116,8 @@ class IngredientsCallback implements ApiCallback {
         if (clear) {
             planner.itemsList.setAdapter(null);
         }
+
+        planner.updateEmptyView();
     }
 
     @Override

@@ -968,9 +968,12 @@ public class RecipeActivity extends SubscriptionBasedActivity {
             mealProgramId = extras.getInt(EXTRA_MEAL_PROGRAM_ID, 0);
             mealTypeId = extras.getInt(EXTRA_MEAL_PLAN_ID, 0);
             isFromMealPlan = extras.getBoolean(NutritionFragment.fromTodayLogKey, false);
-            mealPlanDate = extras.getString(NutritionFragment.dateInPlanKey, "");
-            mealPlanWeekStart = extras.getString(NutritionFragment.fromDateKey, "");
-            mealPlanWeekEnd = extras.getString(NutritionFragment.toDateKey, "");
+            // The meal plan passes its day under its own keys (startFromMealPlan); a screen opened
+            // with no day, as the food home opens it, adds to today as its button says.
+            mealPlanDate = extras.getString(NutritionFragment.dateInPlanKey,
+                    extras.getString(EXTRA_MEAL_PLAN_DATE, AppUtils.getCurrentDateString()));
+            mealPlanWeekStart = extras.getString(NutritionFragment.fromDateKey, extras.getString(EXTRA_MEAL_PLAN_WEEKSTART, mealPlanDate));
+            mealPlanWeekEnd = extras.getString(NutritionFragment.toDateKey, extras.getString(EXTRA_MEAL_PLAN_WEEKEND, mealPlanDate));
             fromFeedback = extras.getBoolean(EXTRA_IS_FROM_FEEDBACK, false);
             initialQuantity = extras.getDouble(EXTRA_QTY, 0d);
             fromMealLog = extras.getBoolean(EXTRA_FROM_MEAL_LOG, false);

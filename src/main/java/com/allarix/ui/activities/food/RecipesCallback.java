@@ -97,6 +97,7 @@ class RecipesCallback implements ApiCallback {
                     }
                 }
             }
+            planner.updateEmptyView();
         }
     }
 
@@ -106,6 +107,8 @@ class RecipesCallback implements ApiCallback {
         if (clear) {
             planner.itemsList.setAdapter(null);
         }
+
+        planner.updateEmptyView();
     }
 
     private void clearRecipesOnFailure(boolean clear) {
@@ -114,6 +117,8 @@ class RecipesCallback implements ApiCallback {
         if (clear) {
             planner.itemsList.setAdapter(null);
         }
+
+        planner.updateEmptyView();
     }
 
     @Override

@@ -405,11 +405,13 @@ public class WeeklyPlannerActivity extends BaseActivity {
             IngredientItems ingredient = (IngredientItems) item;
             IngredientsSize size = defaultSize(ingredient);
             RecipeMacro macro = size != null && size.getMacro() != null ? size.getMacro() : new RecipeMacro();
+            // the size's default amount is the portion; its macros are per unit
+            double amount = size != null && size.getDefaultAmount() > 0 ? size.getDefaultAmount() : 1;
 
             return RecipeDiary.newInstance(mealId, false, "ingredient", 0, ingredient.getId(),
-                    size != null ? size.getMeasurementId() : 0, 1,
-                    macro.realmGet$calories(), macro.realmGet$protein(), macro.realmGet$fat(), macro.realmGet$carbs(),
-                    ingredient.getMedia());
+                    size != null ? size.getMeasurementId() : 0, amount,
+                    macro.realmGet$calories() * amount, macro.realmGet$protein() * amount, macro.realmGet$fat() * amount,
+                    macro.realmGet$carbs() * amount, ingredient.getMedia());
         } else if (item instanceof Recipe) {
             Recipe recipe = (Recipe) item;
             RecipeMacro macro = recipe.realmGet$macro() != null ? recipe.realmGet$macro() : new RecipeMacro();

@@ -23,6 +23,7 @@ import com.allarix.models.recipes.RecipeMacro;
 import com.allarix.models.recipes.RecipePreparationItem;
 import com.allarix.models.user.Macro;
 import com.allarix.net.api.custom_recipes.CreateCustomRecipeApi;
+import com.allarix.net.api.custom_recipes.CustomRecipeDetailApi;
 import com.allarix.net.api.custom_recipes.CustomRecipeImageUploadRequest;
 import com.allarix.net.api.custom_recipes.CustomRecipeUpdateRequest;
 import com.allarix.net.api.custom_recipes.RemoveCustomRecipeApi;
@@ -142,7 +143,34 @@ public class CreateUpdateCustomRecipeActivity extends BaseActivity {
                 if (recipe.realmGet$ingredients() != null) {
                     ingredients = new ArrayList<>(recipe.realmGet$ingredients());
                 }
+            } else {
+                // Only the details screen stores the recipe; opened from a list, it is fetched here.
+                ApiClient.getInstance(getApplicationContext())
+                        .executeCall(new CustomRecipeDetailApi(getApplicationContext()).setRecipeId(recipeId), new ApiCallback() {
+                            @Override
+                            public void onSuccess(ApiCallBase call) {
+                                CustomRecipeDetail loaded = ((CustomRecipeDetailApi) call).getDetail();
+                                runOnUiThread(() -> onRecipeLoaded(loaded));
+                            }
+
+                            @Override
+                            public void onFailure(ApiCallBase call, int errorCode, String error, ApiError moreInfo) {
+                                logError("Could not complete API call: " + call.getClass() + "Error: " + error + " (" + errorCode + ")");
+                            }
+                        });
             }
+        }
+    }
+
+    private void onRecipeLoaded(CustomRecipeDetail loaded) {
+        if (loaded != null && !isFinishing()) {
+            recipe = loaded;
+
+            if (recipe.realmGet$ingredients() != null) {
+                ingredients = new ArrayList<>(recipe.realmGet$ingredients());
+            }
+
+            populateViews();
         }
     }
 
