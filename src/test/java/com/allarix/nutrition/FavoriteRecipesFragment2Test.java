@@ -43,20 +43,28 @@ public class FavoriteRecipesFragment2Test {
         return null;
     }
 
-    @Test
-    public void favouritedRecipeShowsOnTheHomeAndInTheFavouritesList() {
-        Users.signUp(RuntimeEnvironment.getApplication());
+    /** Opens the recipe and taps its heart. */
+    private static void favourite(int recipeId) {
         RecipeActivity recipe = Robolectric.buildActivity(RecipeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecipeActivity.class).putExtra("recipe_id", 2)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), RecipeActivity.class).putExtra("recipe_id", recipeId)).setup().get();
         TextView title = recipe.findViewById(R.id.tv_rcpdet_title);
-        TestSupport.waitUntil(() -> "Spinach omelette".contentEquals(title.getText()));
-        recipe.findViewById(R.id.iv_rcpdet_fav).performClick();
-        TestSupport.waitUntil(() -> AppSessionManager.getInstance(recipe).isRecipeFavorite(2));
+        TestSupport.waitUntil(() -> title.getText().length() > 0);
+        TestSupport.tap(recipe.findViewById(R.id.iv_rcpdet_fav));
+        TestSupport.waitUntil(() -> AppSessionManager.getInstance(recipe).isRecipeFavorite(recipeId));
+    }
+
+    @Test
+    public void favouritedRecipesShowOnTheHomeAndInTheFavouritesList() {
+        Users.signUp(RuntimeEnvironment.getApplication());
+        // the home strip holds six; with six its "see all" opens the whole list
+        for (int id : new int[]{2, 1, 4, 5, 7, 9}) {
+            favourite(id);
+        }
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.action_food).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.ll_nutr_fav), "Spinach omelette") != null);
-        home.findViewById(R.id.tv_nutr_fav_seeall).performClick();
+        TestSupport.tap(home.findViewById(R.id.tv_nutr_fav_seeall));
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette") != null);
     }
 }

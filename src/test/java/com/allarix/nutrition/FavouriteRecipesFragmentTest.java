@@ -58,21 +58,21 @@ public class FavouriteRecipesFragmentTest {
         return v;
     }
 
-    /** Food tab, then a category as the nutrition home opens it (its "see all"): the recipes in the overlay. */
-    private static HomeActivity openCategory(int categoryId, String category, String recipe) {
+    /** Food tab, then a category's "see all": its recipes in the overlay. */
+    private static HomeActivity openCategory(String category, String recipe) {
         Users.signUp(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.action_food).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.rc_nutr_library), category) != null);
-        HomeActivity.sendCommandWithMealArgs(home, HomeActivity.CMD_SHOW_MEAL_DAY, categoryId, category, false, "", "", "");
+        TestSupport.tap(cell(find(home.findViewById(R.id.rc_nutr_library), category)).findViewById(R.id.tv_workouts_see_all));
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.fl_home_fragmnetholder), recipe) != null);
         return home;
     }
 
     @Test
     public void categoryListsItsRecipesAndOpensOne() {
-        HomeActivity home = openCategory(2, "Main dishes", "Spinach omelette");
-        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).findViewById(R.id.iv_rcplis_cover).performClick();
+        HomeActivity home = openCategory("Main dishes", "Spinach omelette");
+        TestSupport.tap(cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).findViewById(R.id.iv_rcplis_cover));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RecipeActivity.class.getName(), next.getComponent().getClassName());
@@ -81,8 +81,8 @@ public class FavouriteRecipesFragmentTest {
 
     @Test
     public void paidRecipeStaysBehindThePaywall() {
-        HomeActivity home = openCategory(3, "Snacks", "Protein porridge");
-        cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Protein porridge")).findViewById(R.id.iv_rcplis_cover).performClick();
+        HomeActivity home = openCategory("Snacks", "Protein porridge");
+        TestSupport.tap(cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Protein porridge")).findViewById(R.id.iv_rcplis_cover));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
     }

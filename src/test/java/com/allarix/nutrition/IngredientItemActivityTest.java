@@ -70,7 +70,7 @@ public class IngredientItemActivityTest {
     /** Logs an egg for the day under the meal type at the picker's position. */
     private static void logEgg(String day, int mealType) {
         IngredientItemActivity a = open(1, day);
-        a.findViewById(R.id.tv_ingredet_add).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_ingredet_add));
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(types.getChildAt(mealType), mealType, types.getItemIdAtPosition(mealType));
         TestSupport.waitUntil(a::isFinishing);
@@ -103,7 +103,7 @@ public class IngredientItemActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView title = edit.findViewById(R.id.tv_ingredet_title);
         TestSupport.waitUntil(() -> "Egg".contentEquals(title.getText()));
-        edit.findViewById(R.id.tv_ingredet_add).performClick();
+        TestSupport.tap(edit.findViewById(R.id.tv_ingredet_add));
 
         TestSupport.waitUntil(edit::isFinishing);
         List<Map<String, Object>> rows = diary(uid);
@@ -118,9 +118,9 @@ public class IngredientItemActivityTest {
 
         // the food tab's meal log opens the week planner on today
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.action_food).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> home.findViewById(R.id.ll_nutr_meal_log) != null);
-        home.findViewById(R.id.ll_nutr_meal_log).performClick();
+        TestSupport.tap(home.findViewById(R.id.ll_nutr_meal_log));
         WeeklyPlannerActivity planner = Robolectric.buildActivity(WeeklyPlannerActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView today = planner.findViewById(R.id.rc_planner_day_items);
@@ -128,8 +128,8 @@ public class IngredientItemActivityTest {
         today.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         today.layout(0, 0, 1080, 400);
-        today.getChildAt(0).findViewById(R.id.iv_meallog_meal_remove).performClick();
-        planner.findViewById(R.id.btn_planner_save).performClick();
+        TestSupport.tap(today.getChildAt(0).findViewById(R.id.iv_meallog_meal_remove));
+        TestSupport.tap(planner.findViewById(R.id.btn_planner_save));
 
         TestSupport.waitUntil(planner::isFinishing);
         assertTrue(diary(uid).isEmpty());

@@ -45,7 +45,7 @@ public class NutritionFragmentTest {
     public void foodTabShowsTodaysDiaryAndRecipeCategories() {
         Users.signUp(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.action_food).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> home.findViewById(R.id.rc_nutr_library) != null
                 && showsText(home.findViewById(R.id.rc_nutr_library), "Breakfast")
                 && showsText(home.findViewById(R.id.rc_nutr_library), "Overnight oats"));

@@ -5,17 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.server.BackendServer;
+import com.allarix.server.Store;
+import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.food.RecipeActivity;
 import com.allarix.utils.AppUtils;
 
@@ -58,14 +64,68 @@ public class RecipeActivityTest {
         }
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the meal type at the position in the picker the add button opens. */
+    private static void pickMealType(int position) {
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        TestSupport.waitUntil(() -> types.getCount() == 4);
+        types.performItemClick(types.getChildAt(position), position, types.getItemIdAtPosition(position));
+    }
+
     @Test
-    public void viewRecipeShowsDetailsFromServer() {
+    public void macroBoxListsTheIngredientsWithTheirMacros() {
         Users.signUp(RuntimeEnvironment.getApplication());
         Intent intent = started(host -> RecipeActivity.startFromFeedback(host, 1, false, false));
         RecipeActivity a = Robolectric.buildActivity(RecipeActivity.class, intent).setup().get();
         TextView title = a.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> "Overnight oats".contentEquals(title.getText()));
         assertTrue(((LinearLayout) a.findViewById(R.id.ll_rcpdet_ingredients)).getChildCount() > 0);
+
+        TestSupport.tap(a.findViewById(R.id.layout_macro_detail));
+        Dialog macros = ShadowDialog.getLatestDialog();
+        assertTrue(macros.isShowing());
+        // oats and milk, then the total and per-serving rows
+        assertEquals(4, ((RecyclerView) macros.findViewById(R.id.rc_ingredients)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addToTodayFromTheFoodHomeShowsInTodaysDiary() {
+        int uid = Users.signUp(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.tap(home.findViewById(R.id.action_food));
+        TestSupport.waitUntil(() -> home.findViewById(R.id.rc_nutr_library) != null
+                && find(home.findViewById(R.id.rc_nutr_library), "Overnight oats") != null);
+        View cell = find(home.findViewById(R.id.rc_nutr_library), "Overnight oats");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        TestSupport.tap(cell);
+        RecipeActivity a = Robolectric.buildActivity(RecipeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView title = a.findViewById(R.id.tv_rcpdet_title);
+        TestSupport.waitUntil(() -> "Overnight oats".contentEquals(title.getText()));
+
+        TestSupport.tap(a.findViewById(R.id.tv_rcpdet_add));
+        pickMealType(0);
+        TestSupport.waitUntil(a::isFinishing);
+        List<Map<String, Object>> diary = rows(uid, "meal_diary", "recipe");
+        assertEquals(1, diary.size());
+        assertEquals(Store.today(), diary.get(0).get("date"));
+        ViewGroup meals = home.findViewById(R.id.ll_nutr_meals);
+        TestSupport.waitUntil(() -> meals.getChildCount() == 1 && !home.findViewById(R.id.layout_empty_meal).isShown());
     }
 
     @Test
@@ -79,11 +139,8 @@ public class RecipeActivityTest {
         TextView title = a.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> "Spinach omelette".contentEquals(title.getText()));
 
-        a.findViewById(R.id.tv_rcpdet_add).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView types = picker.getListView();
-        TestSupport.waitUntil(() -> types.getCount() == 4);
-        types.performItemClick(types.getChildAt(1), 1, types.getItemIdAtPosition(1));
+        TestSupport.tap(a.findViewById(R.id.tv_rcpdet_add));
+        pickMealType(1);
 
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -102,10 +159,10 @@ public class RecipeActivityTest {
         TestSupport.waitUntil(() -> "Overnight oats".contentEquals(title.getText()));
 
         AppSessionManager session = AppSessionManager.getInstance(a);
-        a.findViewById(R.id.iv_rcpdet_fav).performClick();
+        TestSupport.tap(a.findViewById(R.id.iv_rcpdet_fav));
         TestSupport.waitUntil(() -> session.isRecipeFavorite(1));
         assertEquals(1, rows(uid, "favorites", "recipe").size());
-        a.findViewById(R.id.iv_rcpdet_fav).performClick();
+        TestSupport.tap(a.findViewById(R.id.iv_rcpdet_fav));
         TestSupport.waitUntil(() -> !session.isRecipeFavorite(1));
         assertTrue(rows(uid, "favorites", "recipe").isEmpty());
     }

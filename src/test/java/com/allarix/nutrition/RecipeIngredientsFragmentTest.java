@@ -70,7 +70,7 @@ public class RecipeIngredientsFragmentTest {
         TestSupport.waitUntil(() -> home.findViewById(R.id.rc_items_list) != null
                 && find(home.findViewById(R.id.rc_items_list), "Egg") != null);
 
-        ((EditText) home.findViewById(R.id.et_tlsearch_recipes)).setText("spin");
+        TestSupport.type(home.findViewById(R.id.et_tlsearch_recipes), "spin");
         try {
             Thread.sleep(1600); // typing pauses: the search waits 2 s
         } catch (InterruptedException e) {
@@ -80,7 +80,7 @@ public class RecipeIngredientsFragmentTest {
         View list = home.findViewById(R.id.rc_items_list);
         TestSupport.waitUntil(() -> find(list, "Egg") == null && find(list, "Spinach") != null);
 
-        cell(find(list, "Spinach")).findViewById(R.id.ll_root_ingitem).performClick();
+        TestSupport.tap(cell(find(list, "Spinach")).findViewById(R.id.ll_root_ingitem));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(IngredientItemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(day, next.getStringExtra(NutritionFragment.dateInPlanKey));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,9 +61,9 @@ public class RecipeSearchFragmentTest {
         Users.signUp(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        home.findViewById(R.id.action_food).performClick();
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> home.findViewById(R.id.rl_search) != null);
-        home.findViewById(R.id.rl_search).performClick();
+        TestSupport.tap(home.findViewById(R.id.rl_search));
         TestSupport.waitUntil(() -> home.findViewById(R.id.et_search_recipes) != null);
         return home;
     }
@@ -85,33 +84,62 @@ public class RecipeSearchFragmentTest {
         View list = home.findViewById(R.id.rv_recipe_list);
         TestSupport.waitUntil(() -> find(list, "Overnight oats") != null && find(list, "Spinach omelette") != null);
 
-        ((EditText) home.findViewById(R.id.et_search_recipes)).setText("omelette");
+        TestSupport.type(home.findViewById(R.id.et_search_recipes), "omelette");
         pauseTyping();
         TestSupport.waitUntil(() -> find(list, "Overnight oats") == null && find(list, "Spinach omelette") != null);
     }
 
+    /** The cell of an option (a diet, a sort order) in a list of option groups. */
+    private static View option(View list, String title) {
+        View cell = find(list, title);
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        return cell.findViewById(R.id.layout_experience_level_details);
+    }
+
+    /** Sort button, an order (or reset), apply: the result goes back to the search. */
+    private static void applySort(HomeActivity home, String order) {
+        TestSupport.tap(home.findViewById(R.id.view_filter_search_sort).findViewById(R.id.btn_sort));
+        Intent toSort = shadowOf(home).getNextStartedActivity();
+        SortRecipeActivity sort = Robolectric.buildActivity(SortRecipeActivity.class, toSort).setup().get();
+        if (order == null) {
+            TestSupport.tap(sort.findViewById(R.id.tv_sort_reset));
+        } else {
+            View orders = sort.findViewById(R.id.rv_sor_type_list);
+            TestSupport.waitUntil(() -> find(orders, order) != null);
+            TestSupport.tap(option(orders, order));
+        }
+        TestSupport.tap(sort.findViewById(R.id.btn_apply));
+        shadowOf(home).receiveResult(toSort, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        return first == null ? null : ((TextView) first.itemView.findViewById(R.id.tv_rcplis_title)).getText().toString();
+    }
+
     @Test
-    public void sortOpensTheSortScreenWithTheCurrentOrder() {
+    public void shortestFirstPutsTheQuickestRecipeOnTop() {
         HomeActivity home = openSearch();
-        View sortFilter = home.findViewById(R.id.view_filter_search_sort);
-        sortFilter.findViewById(R.id.btn_sort).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SortRecipeActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView list = home.findViewById(R.id.rv_recipe_list);
+        TestSupport.waitUntil(() -> "Overnight oats".equals(firstTitle(list)));
+
+        applySort(home, home.getString(R.string.shortest_first));
+        TestSupport.waitUntil(() -> "Oat smoothie".equals(firstTitle(list))); // 3 minutes
+        applySort(home, null); // the order outlives the screen: back to none
+        TestSupport.waitUntil(() -> "Overnight oats".equals(firstTitle(list)));
     }
 
     /** Filter button, a diet, apply: the result goes back to the search. */
     private static void applyDiet(HomeActivity home, String diet) {
-        home.findViewById(R.id.view_filter_search_sort).findViewById(R.id.btn_filter).performClick();
+        TestSupport.tap(home.findViewById(R.id.view_filter_search_sort).findViewById(R.id.btn_filter));
         Intent toFilter = shadowOf(home).getNextStartedActivity();
         FilterRecipesActivity filter = Robolectric.buildActivity(FilterRecipesActivity.class, toFilter).setup().get();
         View diets = filter.findViewById(R.id.rv_diet_list);
         TestSupport.waitUntil(() -> find(diets, diet) != null);
-        View cell = find(diets, diet);
-        while (!(cell.getParent() instanceof RecyclerView)) {
-            cell = (View) cell.getParent();
-        }
-        cell.findViewById(R.id.layout_experience_level_details).performClick();
-        filter.findViewById(R.id.btn_apply).performClick();
+        TestSupport.tap(option(diets, diet));
+        TestSupport.tap(filter.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(home).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
     }

@@ -52,7 +52,7 @@ public class CreateUpdateCustomRecipeActivityTest {
 
     /** Picks a photo: the picker screen hands back the path of the composed image. */
     private static void pickImage(CreateUpdateCustomRecipeActivity a) throws IOException {
-        a.findViewById(R.id.iv_custom_recipe_image).performClick();
+        TestSupport.tap(a.findViewById(R.id.iv_custom_recipe_image));
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ImageCustomMealPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         File photo = File.createTempFile("recipe", ".jpg");
@@ -65,17 +65,19 @@ public class CreateUpdateCustomRecipeActivityTest {
 
     /** Adds the first ingredient of the catalogue in the ingredient picker, at its default portion. */
     private static void addIngredient(CreateUpdateCustomRecipeActivity a) {
-        a.findViewById(R.id.btn_add_ingredient).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_add_ingredient));
         ShadowActivity.IntentForResult select = shadowOf(a).getNextStartedActivityForResult();
         SelectIngredientActivity s = Robolectric.buildActivity(SelectIngredientActivity.class, select.intent).setup().get();
         RecyclerView list = s.findViewById(R.id.rc_ingredients);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Dialog portion = ShadowDialog.getLatestDialog();
-        portion.findViewById(R.id.btn_close).performClick();
-        s.findViewById(R.id.iv_back_arrow).performClick();
+        // the egg's default size: its unit beside the amount
+        assertEquals("piece", ((TextView) portion.findViewById(R.id.tv_unit)).getText().toString());
+        TestSupport.tap(portion.findViewById(R.id.btn_close));
+        TestSupport.tap(s.findViewById(R.id.iv_back_arrow));
         shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
     }
 
@@ -84,11 +86,11 @@ public class CreateUpdateCustomRecipeActivityTest {
         int uid = Session.signIn();
         CreateUpdateCustomRecipeActivity a = openCreate();
         pickImage(a);
-        ((EditText) a.findViewById(R.id.et_custom_recipe_title)).setText("My green bowl");
-        ((EditText) a.findViewById(R.id.et_custom_recipe_servings)).setText("2");
+        TestSupport.type(a.findViewById(R.id.et_custom_recipe_title), "My green bowl");
+        TestSupport.type(a.findViewById(R.id.et_custom_recipe_servings), "2");
         addIngredient(a);
         assertFalse(((TextView) a.findViewById(R.id.tv_custom_recipe_ingredients)).getText().toString().isEmpty());
-        a.findViewById(R.id.btn_save).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_save));
         TestSupport.waitUntil(a::isFinishing);
         Map<String, Object> saved = null;
         synchronized (server.store()) {
@@ -107,7 +109,7 @@ public class CreateUpdateCustomRecipeActivityTest {
         Session.signIn();
         CreateUpdateCustomRecipeActivity a = openCreate();
         int before = server.store().table("custom_recipes").size();
-        a.findViewById(R.id.btn_save).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_save));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());

@@ -93,15 +93,15 @@ public class CustomRecipeDetailsActivityTest {
         TextView title = a.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> "Lentil soup".contentEquals(title.getText()));
 
-        a.findViewById(R.id.frame_recipe_comment).performClick();
+        TestSupport.tap(a.findViewById(R.id.frame_recipe_comment));
         Intent comments = shadowOf(a).getNextStartedActivity();
         CustomRecipeCommentsActivity c = Robolectric.buildActivity(CustomRecipeCommentsActivity.class, comments).setup().get();
         TextView commentsTitle = c.findViewById(R.id.tv_wkout_title);
         TestSupport.waitUntil(() -> "Lentil soup".contentEquals(commentsTitle.getText()));
-        c.findViewById(R.id.tv_rate_wkout).performClick();
+        TestSupport.tap(c.findViewById(R.id.tv_rate_wkout));
         Dialog rating = ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.rb_workout)).setRating(5);
-        rating.findViewById(R.id.btn_rate).performClick();
+        rating.findViewById(R.id.btn_rate).performClick(); // dialog_rate: the button shows no word yet
         TestSupport.waitUntil(() -> starsOf(uid, id) != null);
         assertEquals(5.0, ((Number) starsOf(uid, id)).doubleValue(), 0.001);
     }

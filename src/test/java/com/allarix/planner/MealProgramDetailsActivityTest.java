@@ -1,7 +1,7 @@
 package com.allarix.planner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,20 +33,33 @@ public class MealProgramDetailsActivityTest {
         server = TestSupport.server();
     }
 
-    @Test
-    public void startingTheFreeProgramMakesItTheUsersProgram() {
-        int uid = Session.signIn();
+    /** The details of the program, as the program list opens them. */
+    private static MealProgramDetailsActivity open(int programId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MealProgramDetailsActivity.launchDetails(host, 1);
+        MealProgramDetailsActivity.launchDetails(host, programId);
         Intent intent = shadowOf(host).getNextStartedActivity();
         MealProgramDetailsActivity a = Robolectric.buildActivity(MealProgramDetailsActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> a.findViewById(R.id.tv_title) != null
                 && "Balanced week".contentEquals(((TextView) a.findViewById(R.id.tv_title)).getText()));
-        a.findViewById(R.id.btn_start_program).performClick();
+        return a;
+    }
+
+    @Test
+    public void startedProgramIsTheUsersOnItsDetailsAfterwards() {
+        int uid = Session.signIn();
+        MealProgramDetailsActivity a = open(1);
+        TestSupport.tap(a.findViewById(R.id.btn_start_program));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_alert_ok).performClick();
-        TestSupport.waitUntil(() -> !mine(uid).isEmpty());
+        TestSupport.tap(confirm.findViewById(R.id.btn_alert_ok));
+        TestSupport.waitUntil(() -> !mine(uid).isEmpty() && a.isFinishing());
         assertEquals(1, mine(uid).get(0).get("program_id"));
+
+        // opened again, the details show the program as running on its first day
+        MealProgramDetailsActivity again = open(1);
+        TextView dayAction = again.findViewById(R.id.btn_program_day_action);
+        TestSupport.waitUntil(dayAction::isShown);
+        assertFalse(again.findViewById(R.id.btn_start_program).isShown());
+        assertEquals(again.getString(R.string.pause), dayAction.getText().toString());
     }
 
     private static List<Map<String, Object>> mine(int uid) {

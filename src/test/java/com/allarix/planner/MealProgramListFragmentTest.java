@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
@@ -58,23 +57,13 @@ public class MealProgramListFragmentTest {
     public void programListShowsTheProgramsAndOpensOne() {
         Session.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the food tab loads the programs; the home command shows their full list
-        home.findViewById(R.id.action_food).performClick();
+        // the food tab shows the first programs; their "see all" opens the full list
+        TestSupport.tap(home.findViewById(R.id.action_food));
         TestSupport.waitUntil(() -> home.findViewById(R.id.rc_meal_programs) != null
                 && shows(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("HomeActivityCmdExec")
-                .putExtra("HomeActivityCmd", HomeActivity.CMD_SHOW_MEAL_PROGRAMS));
-        TestSupport.waitUntil(() -> {
-            RecyclerView list = programList(home);
-            if (list == null) {
-                return false;
-            }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return shows(list, "Balanced week");
-        });
-        programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program).performClick();
+        TestSupport.tap(home.findViewById(R.id.tv_meal_programs_see_all));
+        TestSupport.waitUntil(() -> programList(home) != null && shows(programList(home), "Balanced week"));
+        TestSupport.tap(programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
     }

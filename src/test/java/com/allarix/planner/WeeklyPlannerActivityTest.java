@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.food.WeeklyPlannerActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,10 +74,36 @@ public class WeeklyPlannerActivityTest {
         tapFirst(recipes);
         RecyclerView day = a.findViewById(R.id.rc_planner_day_items);
         assertEquals(1, day.getAdapter().getItemCount());
-        a.findViewById(R.id.btn_planner_save).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_planner_save));
         TestSupport.waitUntil(a::isFinishing);
         List<Map<String, Object>> diary = todaysDiary(uid);
         assertEquals(1, diary.size());
         assertEquals("recipe", diary.get(0).get("type"));
+    }
+
+    @Test
+    public void ingredientSearchSaysWhenNothingMatchesAndLogsTheDefaultPortion() {
+        int uid = Session.signIn();
+        WeeklyPlannerActivity a = Robolectric.buildActivity(WeeklyPlannerActivity.class).setup().get();
+        TabLayout sections = a.findViewById(R.id.tl_planner_sections);
+        TestSupport.tap(sections.getTabAt(0).view); // ingredients, of the first category
+        RecyclerView items = a.findViewById(R.id.rc_planner_items);
+        TextView empty = a.findViewById(R.id.tv_planner_empty);
+        TestSupport.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0 && !empty.isShown());
+        TestSupport.type(a.findViewById(R.id.et_planner_search), "zzz");
+        TestSupport.waitUntil(empty::isShown);
+
+        TestSupport.type(a.findViewById(R.id.et_planner_search), "milk");
+        TestSupport.waitUntil(() -> !empty.isShown() && items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        layOut(items);
+        tapFirst(items);
+        // a glass: the size's default 200 ml at 0.64 kcal each
+        assertEquals("128 " + a.getString(R.string.kcal_without_value),
+                ((TextView) a.findViewById(R.id.tv_planner_day_calories)).getText().toString());
+        TestSupport.tap(a.findViewById(R.id.btn_planner_save));
+        TestSupport.waitUntil(a::isFinishing);
+        List<Map<String, Object>> diary = todaysDiary(uid);
+        assertEquals(1, diary.size());
+        assertEquals(200.0, ((Number) diary.get(0).get("quantity")).doubleValue(), 0.001);
     }
 }
