@@ -60,7 +60,6 @@ final class Health {
         TimePicker picker = d.findViewById(R.id.time_picker);
         picker.setHour(Integer.parseInt(time.split(":")[0]));
         picker.setMinute(Integer.parseInt(time.split(":")[1]));
-        // dialog_time's bare layout_content takes the dialog's height: Done has 0 px until that layout is mended
-        d.findViewById(R.id.tv_time_dialog_done).performClick();
+        TestSupport.tap(d.findViewById(R.id.tv_time_dialog_done));
     }
 }

@@ -72,11 +72,9 @@ public class MyReportsActivityTest {
         MeasurementActivity measurement = Robolectric.buildActivity(MeasurementActivity.class, add).setup().get();
         RecyclerView fields = measurement.findViewById(R.id.rv_measurement);
         TestSupport.waitUntil(() -> fields.getChildCount() > 0);
-        // clicked, not tapped, until their layouts are mended: cell_my_story_measurements' field box is
-        // empty (0 px), dialog_new_measurements' bare layout_content leaves Done 0 px, activity_measurement's Save has no word
-        fields.getChildAt(0).findViewById(R.id.ll_my_story_measurement_field).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done).performClick();
-        measurement.findViewById(R.id.tv_save).performClick();
+        TestSupport.tap(fields.getChildAt(0).findViewById(R.id.ll_my_story_measurement_field));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done));
+        TestSupport.tap(measurement.findViewById(R.id.tv_save));
         TestSupport.waitUntil(measurement::isFinishing);
         shadowOf(reports).receiveResult(add, shadowOf(measurement).getResultCode(), shadowOf(measurement).getResultIntent());
         // the reloaded report shows the measured weight, and no photo

@@ -50,8 +50,7 @@ public class StepsLogActivityTest {
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
                 ClassParameter.from(int.class, picker.getValue() + 1), ClassParameter.from(boolean.class, true));
         String chosen = picker.getDisplayedValues()[picker.getValue()];
-        // dialog_number's bare layout_background takes the dialog's height: Done has 0 px until that layout is mended
-        d.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
         Map<String, Object> user = TestSupport.server().store().user(userId);
         TestSupport.waitUntil(() -> chosen.equals(String.valueOf(user.get("steps_target"))));
         assertEquals("10,500 Steps", ((TextView) activity.findViewById(R.id.tv_daily_target_value)).getText().toString());

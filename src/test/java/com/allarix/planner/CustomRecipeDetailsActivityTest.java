@@ -101,7 +101,7 @@ public class CustomRecipeDetailsActivityTest {
         TestSupport.tap(c.findViewById(R.id.tv_rate_wkout));
         Dialog rating = ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.rb_workout)).setRating(5);
-        rating.findViewById(R.id.btn_rate).performClick(); // dialog_rate: the button shows no word yet
+        TestSupport.tap(rating.findViewById(R.id.btn_rate));
         TestSupport.waitUntil(() -> starsOf(uid, id) != null);
         assertEquals(5.0, ((Number) starsOf(uid, id)).doubleValue(), 0.001);
     }

@@ -46,12 +46,12 @@ public class NutritionCalculatorActivityTest {
     public void saveSendsTheChosenAgeAndStoresTheCalorieTarget() {
         int uid = userWithBody();
         NutritionCalculatorActivity a = Robolectric.buildActivity(NutritionCalculatorActivity.class).setup().get();
-        a.findViewById(R.id.tv_age_value).performClick(); // activity_nutrition_calculator: 0 px yet
+        TestSupport.tap(a.findViewById(R.id.tv_age_value));
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker picker = d.findViewById(R.id.number_picker);
         picker.setValue(picker.getMinValue() + 17);
-        d.findViewById(R.id.tv_number_dialog_done).performClick(); // dialog_number: 0 px yet
-        a.findViewById(R.id.tv_save).performClick(); // activity_nutrition_calculator: 0 px yet
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
+        TestSupport.tap(a.findViewById(R.id.tv_save));
         TestSupport.waitUntil(a::isFinishing);
         Object target = server.store().user(uid).get("calories_target");
         assertTrue(String.valueOf(target), target instanceof Integer && (Integer) target > 1500);
@@ -61,7 +61,7 @@ public class NutritionCalculatorActivityTest {
     public void saveWithoutAgeShowsMissingDataAndSendsNothing() {
         int uid = userWithBody();
         NutritionCalculatorActivity a = Robolectric.buildActivity(NutritionCalculatorActivity.class).setup().get();
-        a.findViewById(R.id.tv_save).performClick(); // activity_nutrition_calculator: 0 px yet
+        TestSupport.tap(a.findViewById(R.id.tv_save));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         assertNull(server.store().user(uid).get("calories_target"));

@@ -46,8 +46,7 @@ public class PaymentDialogTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.product1).getVisibility());
         assertFalse(title.getText().toString().isEmpty());
         TestSupport.tap(d.findViewById(R.id.product1_inner));
-        // dialog_payment is taller than the screen and does not scroll: its button gets 0 px until that layout is mended
-        d.findViewById(R.id.btn_ok).performClick();
+        TestSupport.tap(d.findViewById(R.id.btn_ok));
         TestSupport.waitUntil(() -> !d.isShowing());
         TestSupport.waitUntil(() -> true);
         assertFalse(settings.isSubscribed());

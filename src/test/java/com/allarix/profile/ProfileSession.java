@@ -184,7 +184,7 @@ final class ProfileSession {
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         swipe(d.findViewById(R.id.number_picker), option);
-        d.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
     }
 
     /** Sets a number picker's value the way a swipe does: its listener hears of it. */

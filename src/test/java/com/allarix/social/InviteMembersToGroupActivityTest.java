@@ -91,8 +91,7 @@ public class InviteMembersToGroupActivityTest {
         RecyclerView requests = r.findViewById(R.id.rc_requests);
         TestSupport.waitUntil(() -> requests.getAdapter().getItemCount() == 1);
         Social.layout(requests);
-        // not TestSupport.tap yet: cell_app_notification gives accept no word (issue 24)
-        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_accept).performClick();
+        TestSupport.tap(requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_accept));
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(friend));
         assertTrue(TestSupport.server().store().table("group_invites").stream()
                 .noneMatch(i -> i.get("user_id").equals(friend)));

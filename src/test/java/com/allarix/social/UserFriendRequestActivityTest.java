@@ -46,10 +46,9 @@ public class UserFriendRequestActivityTest {
                 .filter(r -> r.get("to_id").equals(me)).count());
     }
 
-    // not TestSupport.tap yet: cell_app_notification gives accept and decline no word (issue 24)
     private static void tap(RecyclerView list, int row, int id) {
         Social.layout(list);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(id));
     }
 
     /** A friend request as the server records one. */

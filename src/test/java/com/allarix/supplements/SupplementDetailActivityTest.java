@@ -51,8 +51,7 @@ public class SupplementDetailActivityTest {
 
         TestSupport.tap(a.findViewById(R.id.card_time1));
         Dialog picker = ShadowDialog.getLatestDialog();
-        // dialog_new_measurements' bare layout_content takes the dialog's height: Done has 0 px until that layout is mended
-        picker.findViewById(R.id.tv_measurement_dialog_done).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_measurement_dialog_done));
         TestSupport.tap(a.findViewById(R.id.card_reminder1));
         TestSupport.tap(a.findViewById(R.id.btn_save));
 
