@@ -1,7 +1,14 @@
 package com.allarix.workouts;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.training.WorkoutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,11 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrainingTest {
-    @Test
-    public void theTrainingTabShowsTheFeaturedWorkout() {
+    private static HomeActivity trainingTab() {
         Accounts.registerAndLogIn();
         HomeActivity a = Screens.open(HomeActivity.class, null);
-        a.findViewById(R.id.action_training).performClick();
-        Screens.waitForText(a, "Morning burner");
+        TestSupport.tap(a.findViewById(R.id.action_training));
+        return a;
+    }
+
+    @Test
+    public void theTrainingTabShowsTheFeaturedWorkout() {
+        Screens.waitForText(trainingTab(), "Morning burner");
+    }
+
+    @Test
+    public void aWorkoutOfACategoryOpensOnATap() {
+        HomeActivity a = trainingTab();
+        Screens.tapShown(a, "Gentle stretch");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WorkoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("workout_id", 0));
     }
 }

@@ -87,4 +87,14 @@ final class Screens {
         }
         return null;
     }
+
+    /** Taps the shown text as a finger does: on the nearest view around it that reacts to a tap. */
+    static void tapShown(Activity activity, String text) {
+        TestSupport.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        TestSupport.tap(v);
+    }
 }
