@@ -395,13 +395,11 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             for (Object c : (List<?>) w.get("cats")) {
                 inCats |= matches(q.str("cats"), c);
             }
-            boolean hasEquipment = !q.has("equipment");
-            for (Object e : (List<?>) w.get("equipment_ids")) {
-                hasEquipment |= matches(q.str("equipment"), e);
-            }
-            if (inCats && hasEquipment && matches(q.str("experience_levels"), w.get("experience_level_id"))
+            // the app sends equipment "with" or "none", and the ids of body_focus_types rows
+            boolean equipment = matches(q.str("equipment"), ((List<?>) w.get("equipment_ids")).isEmpty() ? "none" : "with");
+            if (inCats && equipment && matches(q.str("experience_levels"), w.get("experience_level_id"))
                     && matches(q.str("trainers"), w.get("trainer_id")) && matches(q.str("payment_type"), w.get("payment_type"))
-                    && matches(q.str("body_focus_type", q.str("body_focus")), w.get("body_focus_type"))
+                    && matches(q.str("body_focus_type", q.str("body_focus")), w.get("body_focus_type_id"))
                     && (!q.bool("is_featured") || Boolean.TRUE.equals(w.get("is_featured")))
                     && (!q.bool("is_favorite") || Content.marked(s, uid, "favorites", "workout", w.get("id")))
                     && (!q.bool("is_downloaded") || Content.marked(s, uid, "downloads", "workout", w.get("id")))) {
@@ -460,7 +458,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         m.put("media", s.videoMedia("workout", id));
         m.put("user", obj("is_favorite", Content.marked(s, uid, "favorites", "workout", id),
                 "is_downloaded", Content.marked(s, uid, "downloads", "workout", id)));
-        Content.strip(m, "trainer_id", "cats", "equipment_ids", "is_featured");
+        Content.strip(m, "trainer_id", "cats", "equipment_ids", "is_featured", "body_focus_type_id");
         return m;
     }
 

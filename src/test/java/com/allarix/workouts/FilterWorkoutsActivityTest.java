@@ -1,19 +1,25 @@
 package com.allarix.workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.models.workouts.WorkoutsSearchFilter;
 import com.allarix.ui.activities.training.FilterWorkoutsActivity;
+import com.allarix.ui.activities.training.WorkoutSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.Collections;
 
@@ -24,13 +30,29 @@ public class FilterWorkoutsActivityTest {
         Accounts.registerAndLogIn();
         FilterWorkoutsActivity a = Screens.open(FilterWorkoutsActivity.class,
                 new Intent().putExtra(FilterWorkoutsActivity.KEY_PARAMS_FILTER_WORKOUTS, new WorkoutsSearchFilter()));
-        Screens.waitForText(a, "Intermediate");
-        // the row's tap target (the placeholder cell puts the title beside it, not inside it)
-        View row = (View) Screens.find(a.getWindow().getDecorView(), "Intermediate").getParent();
-        row.findViewById(R.id.layout_experience_level_details).performClick();
-        a.findViewById(R.id.btn_apply).performClick();
+        Screens.tapShown(a, "Intermediate");
+        TestSupport.tap(a.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         WorkoutsSearchFilter filter = shadowOf(a).getResultIntent().getParcelableExtra(FilterWorkoutsActivity.KEY_FILTER_WORKOUTS);
         assertEquals(Collections.singletonList("2"), filter.experienceLevelIds);
+    }
+
+    @Test
+    public void theSearchShowsTheArmWorkoutsWithEquipment() {
+        Accounts.registerAndLogIn();
+        ActivityController<WorkoutSearchActivity> screen = Robolectric.buildActivity(WorkoutSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkoutSearchActivity.class)
+                        .putExtra(WorkoutSearchActivity.TRAINER_ID_EXTRA, 0).putExtra(WorkoutSearchActivity.CATEGORY_ID_EXTRA, 0)).setup();
+        WorkoutSearchActivity search = screen.get();
+        TestSupport.tap(search.findViewById(R.id.btn_filter));
+        IntentForResult next = shadowOf(search).getNextStartedActivityForResult();
+        FilterWorkoutsActivity filter = Robolectric.buildActivity(FilterWorkoutsActivity.class, next.intent).setup().get();
+        Screens.tapShown(filter, "Arms");
+        Screens.tapShown(filter, "With equipment");
+        TestSupport.tap(filter.findViewById(R.id.btn_apply));
+        shadowOf(search).receiveResult(next.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Screens.waitForText(search, "Dumbbell strength");
+        assertFalse(Screens.shows(search, "Morning burner"));
+        screen.pause().stop().destroy();
     }
 }
