@@ -406,13 +406,37 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                 out.add(workout(w, uid));
             }
         }
-        String sort = q.str("sort_type", "");
-        if (sort.contains("new")) {
-            out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("created_at"))).reversed());
-        } else if (sort.contains("rat")) {
-            out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(m.get("rating"))).reversed());
-        } else if (sort.contains("length") || sort.contains("duration")) {
-            out.sort(Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("length_seconds"))));
+        // the sort keys WorkoutsSortType sends
+        Comparator<Map<String, Object>> created = Comparator.comparing(m -> String.valueOf(m.get("created_at")));
+        Comparator<Map<String, Object>> length = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("length_seconds")));
+        Comparator<Map<String, Object>> calories = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("calories_burned")));
+        switch (q.str("sort_type", "")) {
+            case "top_rated_first":
+                out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(m.get("rating"))).reversed());
+                break;
+            case "popular_highest":
+                out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(((Map<?, ?>) m.get("stats")).get("views"))).reversed());
+                break;
+            case "most_recent_first":
+                out.sort(created.reversed());
+                break;
+            case "oldest_first":
+                out.sort(created);
+                break;
+            case "quickest_first":
+                out.sort(length);
+                break;
+            case "longest_first":
+                out.sort(length.reversed());
+                break;
+            case "most_cals_burned":
+                out.sort(calories.reversed());
+                break;
+            case "least_cals_burned":
+                out.sort(calories);
+                break;
+            default:
+                break;
         }
         return Store.page(out, q, 20);
     }

@@ -97,4 +97,9 @@ final class Screens {
         }
         TestSupport.tap(v);
     }
+
+    /** The shown texts under the view, in the order they stand on screen. */
+    static List<String> shownTexts(View root) {
+        return texts(root, new ArrayList<>());
+    }
 }

@@ -1,31 +1,64 @@
 package com.allarix.workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
+import com.allarix.TestSupport;
 import com.allarix.models.workouts.WorkoutsSortType;
 import com.allarix.ui.activities.training.SortWorkoutsActivity;
+import com.allarix.ui.activities.training.WorkoutSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
 
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen: on the 470 px default the sheet (activity_sort_workouts, no scroll) pushes Apply off
+@Config(qualifiers = "w360dp-h640dp")
 public class SortWorkoutsActivityTest {
     @Test
     public void theChosenOrderIsHandedBack() {
         Accounts.registerAndLogIn();
         SortWorkoutsActivity a = Screens.open(SortWorkoutsActivity.class, null);
-        // the row's tap target (the placeholder cell puts the title beside it, not inside it)
-        View row = (View) Screens.find(a.getWindow().getDecorView(), "Shortest first").getParent();
-        row.findViewById(R.id.layout_experience_level_details).performClick();
-        a.findViewById(R.id.btn_apply).performClick();
+        Screens.tapShown(a, "Shortest first");
+        TestSupport.tap(a.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(WorkoutsSortType.ShortestFirst,
                 shadowOf(a).getResultIntent().getSerializableExtra(SortWorkoutsActivity.EXTRA_SORT_RESULT));
+    }
+
+    @Test
+    public void theSearchListsTheLongestWorkoutFirst() {
+        Accounts.registerAndLogIn();
+        ActivityController<WorkoutSearchActivity> screen = Robolectric.buildActivity(WorkoutSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkoutSearchActivity.class)
+                        .putExtra(WorkoutSearchActivity.TRAINER_ID_EXTRA, 0).putExtra(WorkoutSearchActivity.CATEGORY_ID_EXTRA, 0)).setup();
+        WorkoutSearchActivity search = screen.get();
+        TestSupport.tap(search.findViewById(R.id.btn_sort));
+        IntentForResult next = shadowOf(search).getNextStartedActivityForResult();
+        SortWorkoutsActivity sort = Robolectric.buildActivity(SortWorkoutsActivity.class, next.intent).setup().get();
+        Screens.tapShown(sort, "Longest first");
+        TestSupport.tap(sort.findViewById(R.id.btn_apply));
+        shadowOf(search).receiveResult(next.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        // 30, 15 and 10 minutes: the longest row first, the shortest last
+        RecyclerView list = search.findViewById(R.id.rv_workout_list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(0) != null
+                && Screens.shownTexts(list.getLayoutManager().findViewByPosition(0)).contains("Dumbbell strength"));
+        list.scrollToPosition(2);
+        TestSupport.waitUntil(() -> Screens.shownTexts(list.getLayoutManager().findViewByPosition(2)).contains("Gentle stretch"));
+        screen.pause().stop().destroy();
     }
 }
