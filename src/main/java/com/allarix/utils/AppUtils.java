@@ -711,10 +711,13 @@ public final class AppUtils {
 
     // ---- collections and casts ----
 
-    /** A copy of the map with keys and values checked against the given types; null for null. */
+    /**
+     * A copy of the map with keys and values checked against the given types; empty for null, as a
+     * "VideoDownloadStarted" broadcast for one download carries no "video_items" map.
+     */
     public static <K, V> HashMap<K, V> castHashMap(Map<?, ?> map, Class<K> keyClass, Class<V> valueClass) {
         if (map == null) {
-            return null;
+            return new HashMap<>();
         }
         HashMap<K, V> result = new HashMap<>();
         for (Map.Entry<?, ?> e : map.entrySet()) {

@@ -36,4 +36,12 @@ public class HomeTrainingTest {
         assertEquals(WorkoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("workout_id", 0));
     }
+
+    @Test
+    public void theFeaturedWorkoutDownloadsOnATap() {
+        HomeActivity a = trainingTab();
+        Screens.waitForText(a, "Morning burner");
+        TestSupport.tap(a.findViewById(R.id.rl_feature_download));
+        TestSupport.waitUntil(() -> a.findViewById(R.id.iv_feature_comp).isShown());
+    }
 }
