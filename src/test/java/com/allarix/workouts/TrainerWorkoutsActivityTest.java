@@ -1,11 +1,22 @@
 package com.allarix.workouts;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.R;
+import com.allarix.TestSupport;
+import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.ProfileActivity;
 import com.allarix.ui.activities.training.TrainerWorkoutsActivity;
+import com.allarix.ui.activities.training.WorkoutSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,5 +27,23 @@ public class TrainerWorkoutsActivityTest {
         TrainerWorkoutsActivity a = Screens.open(TrainerWorkoutsActivity.class,
                 new Intent().putExtra(TrainerWorkoutsActivity.EXTRA_USER_ID, 2));
         Screens.waitForText(a, "Morning burner");
+    }
+
+    @Test
+    public void aTrainersProfileFromTheTrainingTabShowsTheirWorkoutsAndSeesAll() {
+        Accounts.registerAndLogIn();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
+        TestSupport.tap(home.findViewById(R.id.action_training));
+        RecyclerView trainers = home.findViewById(R.id.rc_workout_trainers);
+        TestSupport.waitUntil(() -> trainers.getChildCount() > 0);
+        TestSupport.tap(trainers.getChildAt(0).findViewById(R.id.iv_trainerdet));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        Screens.waitForText(profile, "Dumbbell strength");
+        TestSupport.tap(profile.findViewById(R.id.tv_recent_workouts_see_all));
+        Intent all = shadowOf(profile).getNextStartedActivity();
+        assertEquals(WorkoutSearchActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(1, all.getIntExtra(WorkoutSearchActivity.TRAINER_ID_EXTRA, 0));
     }
 }
