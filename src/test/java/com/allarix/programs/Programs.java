@@ -50,6 +50,12 @@ final class Programs {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** Waits for the text under the given view, e.g. the list a home command shows over the tab. */
+    static View waitForText(View root, String text) {
+        TestSupport.waitUntil(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
@@ -113,5 +119,14 @@ final class Programs {
         WorkoutProgramDayActivity day = Robolectric.buildActivity(WorkoutProgramDayActivity.class, next).setup().get();
         waitForText(day, "Morning burner");
         return day;
+    }
+
+    /** Taps the shown view as a finger does: the nearest view around it that reacts to a tap. */
+    static void tap(View shown) {
+        View v = shown;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        TestSupport.tap(v);
     }
 }
