@@ -99,4 +99,21 @@ public class TrainningProgramStartDayActivityTest {
         TrainningProgramStartDayActivity resumed = Robolectric.buildActivity(TrainningProgramStartDayActivity.class, next).setup().get();
         Programs.waitForText(resumed, "Start day 2");
     }
+
+    @Test
+    public void afterADayIsDoneTheStartScreenOffersAndStartsTheNextDay() {
+        Programs.logIn();
+        TrainningProgramStartDayActivity a = Programs.open(TrainningProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
+        Programs.waitForText(a, "Start day 1");
+        TestSupport.tap(a.findViewById(R.id.btn_start_day));
+        WorkoutProgramDayActivity day = Robolectric.buildActivity(WorkoutProgramDayActivity.class, Programs.nextStarted(a)).setup().get();
+        Programs.waitForText(day, "Morning burner");
+        TestSupport.tap(day.findViewById(R.id.btn_complete_day));
+        Programs.waitForText(day, "Workout day completed");
+        Programs.waitForText(a, "Start day 2");
+        TestSupport.tap(a.findViewById(R.id.btn_start_day));
+        Intent next = Programs.nextStarted(a);
+        assertEquals(WorkoutProgramDayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("day", 0));
+    }
 }

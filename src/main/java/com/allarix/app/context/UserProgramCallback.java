@@ -13,7 +13,7 @@ import com.nimasystems.lightcast.threading.TaskRunner;
 import io.realm.Realm;
 
 /**
- * Handles the fetch of a single user program, storing its workout details for the program id it
+ * Handles the fetch of a single user program, storing it and its workout details for the program id it
  * was built with.
  */
 class UserProgramCallback
@@ -30,14 +30,16 @@ class UserProgramCallback
 
     }
 
-    // Stores the workout details and removes the user programs with the given program id
-    private static void saveUserProgram(WorkoutProgramDetail workoutprogramdetail, Realm realm, int id, Realm transactionRealm) {
+    // Stores the workout details and replaces the user programs with the given program id by the
+    // one fetched
+    private static void saveUserProgram(WorkoutProgramDetail workoutprogramdetail, UserProgram userprogram, Realm realm, int id, Realm transactionRealm) {
         // The details are written through the transaction realm that W3 supplies.
         transactionRealm.r4(workoutprogramdetail);
 
         // The delete goes through the outer instance r, which is the same instance running the
-        // transaction, so it commits together with the insert.
+        // transaction, so it commits together with the inserts.
         realm.where(UserProgram.class).f0("programId", id).p0().w();
+        transactionRealm.r4(userprogram);
     }
 
     @Override
@@ -61,7 +63,7 @@ class UserProgramCallback
 
                 // Opened in try-with-resources so the instance is closed after the transaction.
                 try (Realm r = Realm.getDefaultInstance()) {
-                    r.W3(transactionRealm -> saveUserProgram(workoutDetails, r, programId, transactionRealm));
+                    r.W3(transactionRealm -> saveUserProgram(workoutDetails, userprogram, r, programId, transactionRealm));
                 }
             }
         } finally {

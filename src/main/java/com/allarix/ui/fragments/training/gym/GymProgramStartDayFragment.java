@@ -1,8 +1,10 @@
 package com.allarix.ui.fragments.training.gym;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -1035,7 +1037,19 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
         super.onDestroyView();
 
         recentWorkouts.B();
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(completedDayReceiver);
     }
+
+    /**
+     * A day of the program was completed on the plan screen: the program is fetched again, so the
+     * start button offers the next day.
+     */
+    private final BroadcastReceiver completedDayReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            fetchProgram(programId);
+        }
+    };
 
     @Override
     public void onStop() {
@@ -1154,6 +1168,8 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
         checkProgramDetails();
 
         syncRecentActivities();
+        LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(completedDayReceiver,
+                new IntentFilter("GymProgramRefreshAfterCompletedDay"));
 
         final AnalyticsTracker at = AnalyticsTracker.getInstance(getAppContext());
         at.logEvent("generic", "gym_program_detail");

@@ -1,8 +1,10 @@
 package com.allarix.ui.fragments.training.program;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,7 +154,19 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
         //cleanup
         recentResults.B();
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(completedDayReceiver);
     }
+
+    /**
+     * A day of the program was completed on the day screen: the program the sync stored is shown
+     * again, so the start button offers the next day.
+     */
+    private final BroadcastReceiver completedDayReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showProgram();
+        }
+    };
 
     /**
      * The dialog is dismissed here so it doesn't outlive the visible screen.
@@ -311,6 +325,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
         loadOrFetchProgram();
         fetchRecentPrograms();
+        LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(completedDayReceiver,
+                new IntentFilter("WorkoutProgramRefreshAfterCompletedDay"));
 
         //Track event
         AnalyticsTracker.getInstance(getAppContext()).trackEvent("generic", "workout_program_detail");
