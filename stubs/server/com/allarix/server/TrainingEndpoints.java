@@ -793,7 +793,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         Map<String, Object> w = uid == 0 ? obj("fixed_weight", 0.0, "max_rep_weight", 0.0) : weight(uid, gw.get("id"));
         return obj("id", gw.get("id"), "option_no", 1, "gym_day_workout_id", gw.get("id"), "gym_workout_id", gw.get("id"),
                 "title", gw.get("title"), "description", gw.get("description"), "fixed_weight", w.get("fixed_weight"),
-                "max_rep_weight", w.get("max_rep_weight"), "maxrep_weight_label", gw.get("use_max_rep_weight"), "reps", gw.get("reps"),
+                "max_rep_weight", w.get("max_rep_weight"), "maxrep_weight_label", gw.get("maxrep_weight_label"), "reps", gw.get("reps"),
                 "length_seconds", gw.get("length_seconds"), "media", s.videoMedia("gym-workout", gw.get("id")));
     }
 

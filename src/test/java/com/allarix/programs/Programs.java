@@ -81,7 +81,7 @@ final class Programs {
         return next[0];
     }
 
-    /** Types a weight, key by key, into the weight field of the list row titled {@code title} and confirms it with Done. */
+    /** Types a weight into the weight field of the list row titled {@code title} and confirms it with Done. */
     static EditText enterWeight(Activity activity, String title, String weight) {
         View row = waitForText(activity, title);
         while (row.findViewById(R.id.edt_weight) == null) {
@@ -89,10 +89,7 @@ final class Programs {
         }
         EditText field = row.findViewById(R.id.edt_weight);
         field.requestFocus();
-        field.setText("");
-        for (char c : weight.toCharArray()) {
-            field.append(String.valueOf(c));
-        }
+        TestSupport.type(field, weight);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return field;
     }
