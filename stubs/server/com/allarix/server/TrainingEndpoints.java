@@ -797,6 +797,13 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                 "length_seconds", gw.get("length_seconds"), "media", s.videoMedia("gym-workout", gw.get("id")));
     }
 
+    /** An exercise as a program day or plan prescribes it: the weight it sets, not the user's. */
+    private Map<String, Object> prescribedWorkout(Map<String, Object> gw, int uid) {
+        Map<String, Object> m = gymWorkout(gw, uid);
+        m.put("fixed_weight", gw.getOrDefault("fixed_weight", 0.0));
+        return m;
+    }
+
     private Object gymDay(int dayId, int uid) throws ApiException {
         Map<String, Object> d = gymDayById(dayId);
         List<Object> groups = new ArrayList<>();
@@ -805,7 +812,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             List<Object> entries = new ArrayList<>();
             for (Object id : (List<?>) gm.get("gym_workouts")) {
                 Map<String, Object> gw = Store.find(s.table("gym_workouts"), "id", id);
-                entries.add(obj("is_gymworkout", 1, "total_options", 1, "workouts", List.of(gymWorkout(gw, uid))));
+                entries.add(obj("is_gymworkout", 1, "total_options", 1, "workouts", List.of(prescribedWorkout(gw, uid))));
             }
             groups.add(obj("group_number", gm.get("group_number"), "rounds", gm.get("rounds"), "rest", gm.get("rest"), "group_workouts", entries));
         }
@@ -876,7 +883,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                     List<Object> entries = new ArrayList<>();
                     for (Object id : (List<?>) g.get("gym_workouts")) {
                         entries.add(obj("is_gymworkout", 1, "total_options", 1,
-                                "workouts", List.of(gymWorkout(Store.find(s.table("gym_workouts"), "id", id), uid))));
+                                "workouts", List.of(prescribedWorkout(Store.find(s.table("gym_workouts"), "id", id), uid))));
                     }
                     partLength += groupLength(g);
                     groups.add(obj("group_number", g.get("group_number"), "rounds", g.get("rounds"), "rest", g.get("rest"),

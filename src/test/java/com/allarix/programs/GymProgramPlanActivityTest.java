@@ -51,12 +51,13 @@ public class GymProgramPlanActivityTest {
         GymProgramPlanActivity plan = openDay1();
         GymProgramSettingActivity settings = openSettings(plan);
         Programs.enterWeight(settings, "Leg press", "80");
-        Programs.enterWeight(settings, "Lunges", "20");
-        TestSupport.waitUntil(() -> Double.valueOf(20).equals(Programs.serverWeight(me, 202, "fixed_weight")));
+        TestSupport.waitUntil(() -> Double.valueOf(80).equals(Programs.serverWeight(me, 201, "max_rep_weight")));
         settings.finish();
         // 75 % of the 80 kg one-rep max
-        Programs.waitForText(plan, "60.0 kg");
+        Programs.waitForText(plan, "60 kg");
         Programs.waitForText(plan, "75% of max rep");
+        // the lunges' prescribed weight, and the weight lifted
+        Programs.waitForText(plan, "10 kg");
         Programs.enterWeight(plan, "Lunges", "22.5");
         TestSupport.waitUntil(() -> Double.valueOf(22.5).equals(Programs.serverWeight(me, 202, "fixed_weight")));
         Programs.waitForText(plan, "22.5 kg");

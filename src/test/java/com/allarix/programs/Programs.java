@@ -81,7 +81,7 @@ final class Programs {
         return next[0];
     }
 
-    /** Types a weight into the weight field of the list row titled {@code title} and confirms it with Done. */
+    /** Types a weight, key by key (the field's length limit follows each key), into the weight field of the list row titled {@code title} and confirms it with Done. */
     static EditText enterWeight(Activity activity, String title, String weight) {
         View row = waitForText(activity, title);
         while (row.findViewById(R.id.edt_weight) == null) {
@@ -89,7 +89,10 @@ final class Programs {
         }
         EditText field = row.findViewById(R.id.edt_weight);
         field.requestFocus();
-        TestSupport.type(field, weight);
+        TestSupport.type(field, "");
+        for (char c : weight.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return field;
     }
@@ -107,7 +110,7 @@ final class Programs {
         TrainningProgramStartDayActivity a = open(TrainningProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
         waitForText(a, "A gentle start");
         waitForText(a, "Start day 1");
-        a.findViewById(R.id.btn_start_day).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_start_day));
         Intent next = nextStarted(a);
         if (!WorkoutProgramDayActivity.class.getName().equals(next.getComponent().getClassName())
                 || next.getIntExtra("day", 0) != 1) {
