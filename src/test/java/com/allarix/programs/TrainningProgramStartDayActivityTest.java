@@ -31,14 +31,14 @@ public class TrainningProgramStartDayActivityTest {
     @Test
     public void startsAndCompletesTheFirstDayOfAFreeProgram() {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
-        day.findViewById(R.id.btn_complete_day).performClick();
+        TestSupport.tap(day.findViewById(R.id.btn_complete_day));
         Programs.waitForText(day, "Workout day completed");
     }
 
     @Test
     public void theProgramLogShowsWhoCompletedADay() {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
-        day.findViewById(R.id.btn_complete_day).performClick();
+        TestSupport.tap(day.findViewById(R.id.btn_complete_day));
         Programs.waitForText(day, "Workout day completed");
         Context ctx = RuntimeEnvironment.getApplication();
         String me = UserSessionManager.getInstance(ctx).getUser().realmGet$nickname();
@@ -51,17 +51,13 @@ public class TrainningProgramStartDayActivityTest {
         Programs.logIn();
         TrainningProgramStartDayActivity a = Programs.open(TrainningProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
         Programs.waitForText(a, "Start day 1");
-        a.findViewById(R.id.group_days).performClick();
+        TestSupport.tap(a.findViewById(R.id.group_days));
         View grid = a.findViewById(R.id.rv_training_program_days);
         TestSupport.waitUntil(() -> Programs.find(grid, "3") != null);
-        View day3 = Programs.find(grid, "3");
-        while (!day3.hasOnClickListeners()) {
-            day3 = (View) day3.getParent();
-        }
-        day3.performClick();
-        Programs.waitForText(a, "Start day 3").performClick();
+        Programs.tap(Programs.find(grid, "3"));
+        Programs.tap(Programs.waitForText(a, "Start day 3"));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         Intent next = Programs.nextStarted(a);
         assertEquals(1, next.getIntExtra("week", 0));
         assertEquals(3, next.getIntExtra("day", 0));
@@ -75,7 +71,7 @@ public class TrainningProgramStartDayActivityTest {
     @Test
     public void myProgramsKeepCurrentAndCompletedApartAndACurrentOneResumes() {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
-        day.findViewById(R.id.btn_complete_day).performClick();
+        TestSupport.tap(day.findViewById(R.id.btn_complete_day));
         Programs.waitForText(day, "Workout day completed");
         int me = UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUser().realmGet$id();
         String now = Store.now();
@@ -83,17 +79,13 @@ public class TrainningProgramStartDayActivityTest {
                 "state", "completed", "type", "gym_program", "activated_at", now, "modified_at", now, "paused_at", "",
                 "completed", Json.obj("1", now, "2", now), "started", Json.obj()));
         UserWorkoutProgramsActivity mine = Programs.open(UserWorkoutProgramsActivity.class, null);
-        View current = Programs.waitForText(mine, "Four weeks fit");
+        Programs.waitForText(mine, "Four weeks fit");
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Gym basics"));
-        mine.findViewById(R.id.tab_complete).performClick();
+        TestSupport.tap(mine.findViewById(R.id.tab_complete));
         Programs.waitForText(mine, "Gym basics");
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Four weeks fit"));
-        mine.findViewById(R.id.tab_current).performClick();
-        current = Programs.waitForText(mine, "Four weeks fit");
-        while (!current.hasOnClickListeners()) {
-            current = (View) current.getParent();
-        }
-        current.performClick();
+        TestSupport.tap(mine.findViewById(R.id.tab_current));
+        Programs.tap(Programs.waitForText(mine, "Four weeks fit"));
         Intent next = Programs.nextStarted(mine);
         assertEquals(TrainningProgramStartDayActivity.class.getName(), next.getComponent().getClassName());
         TrainningProgramStartDayActivity resumed = Robolectric.buildActivity(TrainningProgramStartDayActivity.class, next).setup().get();

@@ -33,7 +33,7 @@ public class WorkoutProgramsActivityTest {
         WorkoutProgramsActivity a = Programs.open(WorkoutProgramsActivity.class, null);
         View free = Programs.waitForText(a, "Four weeks fit");
         Programs.waitForText(a, "Strength builder");
-        row(free).performClick();
+        TestSupport.tap(row(free));
         Intent next = Programs.nextStarted(a);
         assertEquals(TrainingProgramsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(TrainingProgramsActivity.PROGRAM_ID_EXTRA, 0));
@@ -43,7 +43,7 @@ public class WorkoutProgramsActivityTest {
     public void aPaidProgramStaysBehindThePaywall() {
         Programs.logIn();
         WorkoutProgramsActivity a = Programs.open(WorkoutProgramsActivity.class, null);
-        row(Programs.waitForText(a, "Strength builder")).performClick();
+        TestSupport.tap(row(Programs.waitForText(a, "Strength builder")));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && Programs.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose your plan") != null);
         assertNull(shadowOf(a).getNextStartedActivity());

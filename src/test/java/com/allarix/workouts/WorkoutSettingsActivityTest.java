@@ -27,11 +27,11 @@ public class WorkoutSettingsActivityTest {
     public void setsTheDailyWorkoutTarget() {
         int me = Accounts.registerAndLogIn();
         UserWorkoutProgramsActivity programs = Screens.open(UserWorkoutProgramsActivity.class, null);
-        programs.findViewById(R.id.layout_log).performClick();
+        TestSupport.tap(programs.findViewById(R.id.layout_log));
         WorkoutSettingsActivity a = Robolectric.buildActivity(WorkoutSettingsActivity.class,
                 shadowOf(programs).getNextStartedActivity()).setup().get();
         TestSupport.waitUntil(() -> a.findViewById(R.id.rl_edit_daily_target) != null);
-        a.findViewById(R.id.rl_edit_daily_target).performClick();
+        TestSupport.tap(a.findViewById(R.id.rl_edit_daily_target));
 
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker picker = d.findViewById(R.id.number_picker);
@@ -39,6 +39,7 @@ public class WorkoutSettingsActivityTest {
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
                 ClassParameter.from(int.class, Arrays.asList(picker.getDisplayedValues()).indexOf("30")),
                 ClassParameter.from(boolean.class, true));
+        // dialog_number (not this area's) leaves Done 0 px: layout_background, a bare View, takes the height
         d.findViewById(R.id.tv_number_dialog_done).performClick();
 
         TestSupport.waitUntil(() -> "30".equals(String.valueOf(TestSupport.server().store().user(me).get("workout_target"))));
