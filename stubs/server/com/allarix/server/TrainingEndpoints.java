@@ -395,26 +395,48 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             for (Object c : (List<?>) w.get("cats")) {
                 inCats |= matches(q.str("cats"), c);
             }
-            boolean hasEquipment = !q.has("equipment");
-            for (Object e : (List<?>) w.get("equipment_ids")) {
-                hasEquipment |= matches(q.str("equipment"), e);
-            }
-            if (inCats && hasEquipment && matches(q.str("experience_levels"), w.get("experience_level_id"))
+            // the app sends equipment "with" or "none", and the ids of body_focus_types rows
+            boolean equipment = matches(q.str("equipment"), ((List<?>) w.get("equipment_ids")).isEmpty() ? "none" : "with");
+            if (inCats && equipment && matches(q.str("experience_levels"), w.get("experience_level_id"))
                     && matches(q.str("trainers"), w.get("trainer_id")) && matches(q.str("payment_type"), w.get("payment_type"))
-                    && matches(q.str("body_focus_type", q.str("body_focus")), w.get("body_focus_type"))
+                    && matches(q.str("body_focus_type", q.str("body_focus")), w.get("body_focus_type_id"))
                     && (!q.bool("is_featured") || Boolean.TRUE.equals(w.get("is_featured")))
                     && (!q.bool("is_favorite") || Content.marked(s, uid, "favorites", "workout", w.get("id")))
                     && (!q.bool("is_downloaded") || Content.marked(s, uid, "downloads", "workout", w.get("id")))) {
                 out.add(workout(w, uid));
             }
         }
-        String sort = q.str("sort_type", "");
-        if (sort.contains("new")) {
-            out.sort(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("created_at"))).reversed());
-        } else if (sort.contains("rat")) {
-            out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(m.get("rating"))).reversed());
-        } else if (sort.contains("length") || sort.contains("duration")) {
-            out.sort(Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("length_seconds"))));
+        // the sort keys WorkoutsSortType sends
+        Comparator<Map<String, Object>> created = Comparator.comparing(m -> String.valueOf(m.get("created_at")));
+        Comparator<Map<String, Object>> length = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("length_seconds")));
+        Comparator<Map<String, Object>> calories = Comparator.comparingDouble(m -> ActivityEndpoints.number(m.get("calories_burned")));
+        switch (q.str("sort_type", "")) {
+            case "top_rated_first":
+                out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(m.get("rating"))).reversed());
+                break;
+            case "popular_highest":
+                out.sort(Comparator.comparingDouble((Map<String, Object> m) -> ActivityEndpoints.number(((Map<?, ?>) m.get("stats")).get("views"))).reversed());
+                break;
+            case "most_recent_first":
+                out.sort(created.reversed());
+                break;
+            case "oldest_first":
+                out.sort(created);
+                break;
+            case "quickest_first":
+                out.sort(length);
+                break;
+            case "longest_first":
+                out.sort(length.reversed());
+                break;
+            case "most_cals_burned":
+                out.sort(calories.reversed());
+                break;
+            case "least_cals_burned":
+                out.sort(calories);
+                break;
+            default:
+                break;
         }
         return Store.page(out, q, 20);
     }
@@ -460,7 +482,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         m.put("media", s.videoMedia("workout", id));
         m.put("user", obj("is_favorite", Content.marked(s, uid, "favorites", "workout", id),
                 "is_downloaded", Content.marked(s, uid, "downloads", "workout", id)));
-        Content.strip(m, "trainer_id", "cats", "equipment_ids", "is_featured");
+        Content.strip(m, "trainer_id", "cats", "equipment_ids", "is_featured", "body_focus_type_id");
         return m;
     }
 
@@ -771,8 +793,15 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
         Map<String, Object> w = uid == 0 ? obj("fixed_weight", 0.0, "max_rep_weight", 0.0) : weight(uid, gw.get("id"));
         return obj("id", gw.get("id"), "option_no", 1, "gym_day_workout_id", gw.get("id"), "gym_workout_id", gw.get("id"),
                 "title", gw.get("title"), "description", gw.get("description"), "fixed_weight", w.get("fixed_weight"),
-                "max_rep_weight", w.get("max_rep_weight"), "maxrep_weight_label", gw.get("use_max_rep_weight"), "reps", gw.get("reps"),
+                "max_rep_weight", w.get("max_rep_weight"), "maxrep_weight_label", gw.get("maxrep_weight_label"), "reps", gw.get("reps"),
                 "length_seconds", gw.get("length_seconds"), "media", s.videoMedia("gym-workout", gw.get("id")));
+    }
+
+    /** An exercise as a program day or plan prescribes it: the weight it sets, not the user's. */
+    private Map<String, Object> prescribedWorkout(Map<String, Object> gw, int uid) {
+        Map<String, Object> m = gymWorkout(gw, uid);
+        m.put("fixed_weight", gw.getOrDefault("fixed_weight", 0.0));
+        return m;
     }
 
     private Object gymDay(int dayId, int uid) throws ApiException {
@@ -783,7 +812,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             List<Object> entries = new ArrayList<>();
             for (Object id : (List<?>) gm.get("gym_workouts")) {
                 Map<String, Object> gw = Store.find(s.table("gym_workouts"), "id", id);
-                entries.add(obj("is_gymworkout", 1, "total_options", 1, "workouts", List.of(gymWorkout(gw, uid))));
+                entries.add(obj("is_gymworkout", 1, "total_options", 1, "workouts", List.of(prescribedWorkout(gw, uid))));
             }
             groups.add(obj("group_number", gm.get("group_number"), "rounds", gm.get("rounds"), "rest", gm.get("rest"), "group_workouts", entries));
         }
@@ -854,7 +883,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                     List<Object> entries = new ArrayList<>();
                     for (Object id : (List<?>) g.get("gym_workouts")) {
                         entries.add(obj("is_gymworkout", 1, "total_options", 1,
-                                "workouts", List.of(gymWorkout(Store.find(s.table("gym_workouts"), "id", id), uid))));
+                                "workouts", List.of(prescribedWorkout(Store.find(s.table("gym_workouts"), "id", id), uid))));
                     }
                     partLength += groupLength(g);
                     groups.add(obj("group_number", g.get("group_number"), "rounds", g.get("rounds"), "rest", g.get("rest"),

@@ -50,6 +50,12 @@ final class Programs {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** Waits for the text under the given view, e.g. the list a home command shows over the tab. */
+    static View waitForText(View root, String text) {
+        TestSupport.waitUntil(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
@@ -75,7 +81,7 @@ final class Programs {
         return next[0];
     }
 
-    /** Types a weight, key by key, into the weight field of the list row titled {@code title} and confirms it with Done. */
+    /** Types a weight, key by key (the field's length limit follows each key), into the weight field of the list row titled {@code title} and confirms it with Done. */
     static EditText enterWeight(Activity activity, String title, String weight) {
         View row = waitForText(activity, title);
         while (row.findViewById(R.id.edt_weight) == null) {
@@ -83,7 +89,7 @@ final class Programs {
         }
         EditText field = row.findViewById(R.id.edt_weight);
         field.requestFocus();
-        field.setText("");
+        TestSupport.type(field, "");
         for (char c : weight.toCharArray()) {
             field.append(String.valueOf(c));
         }
@@ -104,7 +110,7 @@ final class Programs {
         TrainningProgramStartDayActivity a = open(TrainningProgramStartDayActivity.class, new Intent().putExtra("program_id", 1));
         waitForText(a, "A gentle start");
         waitForText(a, "Start day 1");
-        a.findViewById(R.id.btn_start_day).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_start_day));
         Intent next = nextStarted(a);
         if (!WorkoutProgramDayActivity.class.getName().equals(next.getComponent().getClassName())
                 || next.getIntExtra("day", 0) != 1) {
@@ -113,5 +119,14 @@ final class Programs {
         WorkoutProgramDayActivity day = Robolectric.buildActivity(WorkoutProgramDayActivity.class, next).setup().get();
         waitForText(day, "Morning burner");
         return day;
+    }
+
+    /** Taps the shown view as a finger does: the nearest view around it that reacts to a tap. */
+    static void tap(View shown) {
+        View v = shown;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        TestSupport.tap(v);
     }
 }
