@@ -21,13 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 
 @RunWith(RobolectricTestRunner.class)
-// a phone's screen: on the 470 px default the sheet (activity_sort_workouts, no scroll) pushes Apply off
-@Config(qualifiers = "w360dp-h640dp")
 public class SortWorkoutsActivityTest {
     @Test
     public void theChosenOrderIsHandedBack() {

@@ -39,8 +39,7 @@ public class WorkoutSettingsActivityTest {
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
                 ClassParameter.from(int.class, Arrays.asList(picker.getDisplayedValues()).indexOf("30")),
                 ClassParameter.from(boolean.class, true));
-        // dialog_number (not this area's) leaves Done 0 px: layout_background, a bare View, takes the height
-        d.findViewById(R.id.tv_number_dialog_done).performClick();
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
 
         TestSupport.waitUntil(() -> "30".equals(String.valueOf(TestSupport.server().store().user(me).get("workout_target"))));
         TestSupport.waitUntil(() -> "30 min".equals(((TextView) a.findViewById(R.id.tv_daily_target_value)).getText().toString()));
