@@ -237,7 +237,7 @@ public class NutritionFragment extends
                     private void fetchMealPrograms(Executor executor,
                                                    TaskRunner.TaskCompletion completion) {
                         ApiClient.getInstance(getAppContext()).executeCall(
-                                new MealProgramsListApi(getAppContext()).setStartingAfter(0).setLimit(limit2 + 1),
+                                new MealProgramsListApi(getAppContext()).setStartingAfter(0).setLimit(5),
                                 new MealProgramsCacheCallback(this, completion));
                     }
                 }, (success, failedTasks) -> runInAppContext(() -> runInAppContext(() -> hideProgress())));
@@ -1147,7 +1147,7 @@ public class NutritionFragment extends
             private void fetchMealPrograms(Executor executor,
                                            TaskRunner.TaskCompletion completion) {
                 ApiClient.getInstance(getAppContext()).executeCall(
-                        new MealProgramsListApi(getAppContext()).setStartingAfter(0).setLimit(limit2 + 1),
+                        new MealProgramsListApi(getAppContext()).setStartingAfter(0).setLimit(5),
                         new MealProgramsSaveCallback(this, completion));
             }
 
