@@ -85,6 +85,9 @@ public class MyPlaylistActivityTest {
         TestSupport.tap(thumbs.getChildAt(0));
         EditPlaylistInfoActivity edit = Robolectric.buildActivity(EditPlaylistInfoActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
+        // the playlist's details load under a progress overlay; its answer replaces the rows
+        View loading = edit.findViewById(R.id.defaultProgressIndicatorContainer);
+        TestSupport.waitUntil(() -> loading.getVisibility() != View.VISIBLE);
         RecyclerView rows = edit.findViewById(R.id.rv_workout_list);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         TestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove));
