@@ -89,7 +89,7 @@ public class CreateUpdateCustomIngredientActivityTest {
         TestSupport.type((EditText) a.findViewById(R.id.et_name), "Almond flour");
         // the first serving size gets its measurement from the picker
         RecyclerView sizes = a.findViewById(R.id.rc_measurements);
-        sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title).performClick();
+        TestSupport.tap(sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_measurement_title));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number_dialog_done));
         TestSupport.tap(a.findViewById(R.id.tv_action_done));
         // saved, its photo uploaded, and the user told so

@@ -88,7 +88,7 @@ public class CustomItemDetailsActivityTest {
         EditText name = e.findViewById(R.id.et_custom_item_name);
         assertEquals("Protein bar", name.getText().toString());
         TestSupport.type(name, "Oat protein bar");
-        e.findViewById(R.id.btn_save).performClick();
+        TestSupport.tap(e.findViewById(R.id.btn_save));
         TestSupport.waitUntil(e::isFinishing);
         assertEquals("Oat protein bar", serverTitle(id));
     }
