@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Stand-in for Realm (io.realm): one process-wide in-memory object store. Saved objects are kept
@@ -48,6 +49,11 @@ public class Realm implements Closeable {
     private static final Set<Object> DELETED = Collections.newSetFromMap(new IdentityHashMap<>());
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
     private static final List<Listener> LISTENERS = new ArrayList<>();
+    /**
+     * Guards the store; a transaction holds it from its start to its end, so other threads read
+     * the store as it was before or after it, as Realm's readers see only committed writes.
+     */
+    private static final ReentrantLock STORE_LOCK = new ReentrantLock();
     /** Counts writes, so results know when to run their query again. */
     static long version;
     private static int transactionDepth;
@@ -63,7 +69,8 @@ public class Realm implements Closeable {
      */
     public static void init(Context context) {
         String dir = context.getFilesDir().getPath();
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             if (dir.equals(filesDir)) {
                 return;
             }
@@ -74,6 +81,8 @@ public class Realm implements Closeable {
             transactionDepth = 0;
             undo = null;
             version++;
+        } finally {
+            STORE_LOCK.unlock();
         }
         synchronized (LISTENERS) {
             LISTENERS.clear();
@@ -98,30 +107,38 @@ public class Realm implements Closeable {
 
     // ---- transactions
 
+    /** Takes the store's lock and keeps it until the matching commit or the cancel. */
     private void beginTransaction() {
-        synchronized (STORE) {
-            if (transactionDepth++ == 0) {
-                undo = new HashMap<>();
-                for (Map.Entry<Class<?>, LinkedHashMap<Object, RealmModel>> e : STORE.entrySet()) {
-                    undo.put(e.getKey(), new LinkedHashMap<>(e.getValue()));
-                }
+        STORE_LOCK.lock();
+        if (transactionDepth++ == 0) {
+            undo = new HashMap<>();
+            for (Map.Entry<Class<?>, LinkedHashMap<Object, RealmModel>> e : STORE.entrySet()) {
+                undo.put(e.getKey(), new LinkedHashMap<>(e.getValue()));
             }
         }
     }
 
     private void commitTransaction() {
-        synchronized (STORE) {
-            if (transactionDepth == 0 || --transactionDepth > 0) {
+        STORE_LOCK.lock();
+        try {
+            if (transactionDepth == 0) {
+                return;
+            }
+            STORE_LOCK.unlock();
+            if (--transactionDepth > 0) {
                 return;
             }
             undo = null;
+            changed();
+        } finally {
+            STORE_LOCK.unlock();
         }
-        changed();
     }
 
     /** Undoes the saves and deletes of the open transaction (field edits on managed objects stay). */
     private void cancelTransaction() {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             if (undo != null) {
                 for (LinkedHashMap<Object, RealmModel> table : STORE.values()) {
                     for (RealmModel o : table.values()) {
@@ -140,12 +157,19 @@ public class Realm implements Closeable {
             undo = null;
             transactionDepth = 0;
             version++;
+        } finally {
+            while (STORE_LOCK.isHeldByCurrentThread()) {
+                STORE_LOCK.unlock();
+            }
         }
     }
 
     private boolean isInTransaction() {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             return transactionDepth > 0;
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 
@@ -224,11 +248,14 @@ public class Realm implements Closeable {
 
     private <E extends RealmModel> List<E> saveAll(Iterable<E> objects, boolean update) {
         List<E> saved = new ArrayList<>();
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
             for (E object : objects) {
                 saved.add(cast(save(object, update, done)));
             }
+        } finally {
+            STORE_LOCK.unlock();
         }
         changed();
         return saved;
@@ -236,8 +263,11 @@ public class Realm implements Closeable {
 
     private <E extends RealmModel> E save(E object, boolean update) {
         E saved;
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             saved = cast(save(object, update, new IdentityHashMap<>()));
+        } finally {
+            STORE_LOCK.unlock();
         }
         changed();
         return saved;
@@ -289,18 +319,24 @@ public class Realm implements Closeable {
     // ---- copying out
 
     public <E extends RealmModel> E copyFromRealm(E object) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             return cast(copy(object, new IdentityHashMap<>()));
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
             for (E object : objects) {
                 copies.add(cast(copy(object, done)));
             }
+        } finally {
+            STORE_LOCK.unlock();
         }
         return copies;
     }
@@ -343,13 +379,16 @@ public class Realm implements Closeable {
     // ---- deleting
 
     public void delete(Class<? extends RealmModel> clazz) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             LinkedHashMap<Object, RealmModel> table = STORE.remove(clazz);
             if (table != null) {
                 DELETED.addAll(table.values());
                 purgePending = true;
                 version++;
             }
+        } finally {
+            STORE_LOCK.unlock();
         }
         changed();
     }
@@ -359,7 +398,8 @@ public class Realm implements Closeable {
     }
 
     static void deleteObject(Object object) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             LinkedHashMap<Object, RealmModel> table = STORE.get(object.getClass());
             if (table == null || !table.values().removeIf(o -> o == object)) {
                 return;
@@ -367,6 +407,8 @@ public class Realm implements Closeable {
             DELETED.add(object);
             purgePending = true;
             version++;
+        } finally {
+            STORE_LOCK.unlock();
         }
         changed();
     }
@@ -388,7 +430,8 @@ public class Realm implements Closeable {
     // ---- store access for queries and objects
 
     static <E> List<E> all(Class<E> clazz) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             LinkedHashMap<Object, RealmModel> table = STORE.get(clazz);
             List<E> rows = new ArrayList<>();
             if (table != null) {
@@ -397,18 +440,26 @@ public class Realm implements Closeable {
                 }
             }
             return rows;
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 
     static boolean isManaged(Object object) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             return MANAGED.contains(object);
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 
     static boolean isDeleted(Object object) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             return DELETED.contains(object);
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 
@@ -523,7 +574,8 @@ public class Realm implements Closeable {
     /** After a write: outside a transaction, and at the end of one, every listener is checked. */
     private static void changed() {
         List<Listener> listeners;
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             if (transactionDepth > 0) {
                 return;
             }
@@ -531,6 +583,8 @@ public class Realm implements Closeable {
             if (purgePending) {
                 purgeDeleted();
             }
+        } finally {
+            STORE_LOCK.unlock();
         }
         synchronized (LISTENERS) {
             listeners = new ArrayList<>(LISTENERS);
@@ -591,7 +645,8 @@ public class Realm implements Closeable {
 
     /** What a listener compares: per row its identity and field values, or the object's values. */
     private static Object state(Object target) {
-        synchronized (STORE) {
+        STORE_LOCK.lock();
+        try {
             if (target instanceof List) {
                 List<Object> rows = new ArrayList<>();
                 for (Object o : new ArrayList<>((List<?>) target)) {
@@ -601,6 +656,8 @@ public class Realm implements Closeable {
                 return rows;
             }
             return DELETED.contains(target) ? "deleted" : values(target);
+        } finally {
+            STORE_LOCK.unlock();
         }
     }
 

@@ -40,7 +40,8 @@ public class HomeTrainingTest {
     @Test
     public void theFeaturedWorkoutDownloadsOnATap() {
         HomeActivity a = trainingTab();
-        Screens.waitForText(a, "Morning burner");
+        // The card is hidden while a sync rewrites the featured rows, so the user waits for it.
+        TestSupport.waitUntil(() -> a.findViewById(R.id.rl_feature_download).isShown());
         TestSupport.tap(a.findViewById(R.id.rl_feature_download));
         TestSupport.waitUntil(() -> a.findViewById(R.id.iv_feature_comp).isShown());
     }
