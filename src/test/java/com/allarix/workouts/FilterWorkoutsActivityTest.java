@@ -30,7 +30,7 @@ public class FilterWorkoutsActivityTest {
         Accounts.registerAndLogIn();
         FilterWorkoutsActivity a = Screens.open(FilterWorkoutsActivity.class,
                 new Intent().putExtra(FilterWorkoutsActivity.KEY_PARAMS_FILTER_WORKOUTS, new WorkoutsSearchFilter()));
-        Screens.tapShown(a, "Intermediate");
+        Screens.tapText(a, "Intermediate");
         TestSupport.tap(a.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         WorkoutsSearchFilter filter = shadowOf(a).getResultIntent().getParcelableExtra(FilterWorkoutsActivity.KEY_FILTER_WORKOUTS);
@@ -47,8 +47,8 @@ public class FilterWorkoutsActivityTest {
         TestSupport.tap(search.findViewById(R.id.btn_filter));
         IntentForResult next = shadowOf(search).getNextStartedActivityForResult();
         FilterWorkoutsActivity filter = Robolectric.buildActivity(FilterWorkoutsActivity.class, next.intent).setup().get();
-        Screens.tapShown(filter, "Arms");
-        Screens.tapShown(filter, "With equipment");
+        Screens.tapText(filter, "Arms");
+        Screens.tapText(filter, "With equipment");
         TestSupport.tap(filter.findViewById(R.id.btn_apply));
         shadowOf(search).receiveResult(next.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         Screens.waitForText(search, "Dumbbell strength");

@@ -31,7 +31,7 @@ public class HomeTrainingTest {
     @Test
     public void aWorkoutOfACategoryOpensOnATap() {
         HomeActivity a = trainingTab();
-        Screens.tapShown(a, "Gentle stretch");
+        Screens.tapText(a, "Gentle stretch");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WorkoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("workout_id", 0));

@@ -57,8 +57,9 @@ final class Screens {
         return out;
     }
 
-    /** Taps the shown text: the nearest view around it that reacts to a tap. */
+    /** Taps the shown text as a finger does: on the nearest view around it that reacts to a tap. */
     static void tapText(Activity activity, String text) {
+        TestSupport.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
         View v = find(activity.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on screen");
@@ -66,7 +67,7 @@ final class Screens {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        TestSupport.tap(v);
     }
 
     static View find(View v, String text) {
@@ -86,16 +87,6 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** Taps the shown text as a finger does: on the nearest view around it that reacts to a tap. */
-    static void tapShown(Activity activity, String text) {
-        TestSupport.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        TestSupport.tap(v);
     }
 
     /** The shown texts under the view, in the order they stand on screen. */

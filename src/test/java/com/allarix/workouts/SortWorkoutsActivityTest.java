@@ -30,7 +30,7 @@ public class SortWorkoutsActivityTest {
     public void theChosenOrderIsHandedBack() {
         Accounts.registerAndLogIn();
         SortWorkoutsActivity a = Screens.open(SortWorkoutsActivity.class, null);
-        Screens.tapShown(a, "Shortest first");
+        Screens.tapText(a, "Shortest first");
         TestSupport.tap(a.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(WorkoutsSortType.ShortestFirst,
@@ -47,7 +47,7 @@ public class SortWorkoutsActivityTest {
         TestSupport.tap(search.findViewById(R.id.btn_sort));
         IntentForResult next = shadowOf(search).getNextStartedActivityForResult();
         SortWorkoutsActivity sort = Robolectric.buildActivity(SortWorkoutsActivity.class, next.intent).setup().get();
-        Screens.tapShown(sort, "Longest first");
+        Screens.tapText(sort, "Longest first");
         TestSupport.tap(sort.findViewById(R.id.btn_apply));
         shadowOf(search).receiveResult(next.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
         // 30, 15 and 10 minutes: the longest row first, the shortest last

@@ -103,6 +103,7 @@ public class Task<TResult> {
             run = new ArrayList<>(pending);
             pending.clear();
         }
+        // with no listener nothing is posted, so a task may complete before a main Looper exists
         if (run.isEmpty()) {
             return true;
         }
