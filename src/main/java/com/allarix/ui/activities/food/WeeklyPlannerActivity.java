@@ -297,6 +297,9 @@ public class WeeklyPlannerActivity extends BaseActivity {
         loadCachedData();
         showDay(selectedDate);
         reloadAdapter();
+        // A page asked for before the categories were known is of no category: this load replaces it.
+        ingredientsLoading = false;
+        recipesLoading = false;
         loadSection(true);
     }
 
