@@ -75,6 +75,11 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             if (q.has("person_name")) {
                 u.put("name", q.str("person_name"));
             }
+            // the birthday comes as MM/dd/yyyy and is kept as yyyy-MM-dd, as the water and calculator saves send it and the app reads it
+            String born = q.str("birthday");
+            if (born != null && born.matches("\\d\\d/\\d\\d/\\d{4}")) {
+                u.put("birthday", born.substring(6) + "-" + born.substring(0, 2) + "-" + born.substring(3, 5));
+            }
             return BackendServer.ok();
         });
         r.put("/user/water-settings", q -> {

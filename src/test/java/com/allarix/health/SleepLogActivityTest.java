@@ -3,7 +3,9 @@ package com.allarix.health;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.Map;
@@ -50,5 +55,18 @@ public class SleepLogActivityTest {
         TestSupport.waitUntil(() -> loggedSleep(userId) != null);
         assertEquals(7.0, ((Number) loggedSleep(userId)).doubleValue(), 0.001);
         assertEquals("7", ((TextView) activity.findViewById(R.id.tv_sleep_value)).getText().toString());
+    }
+
+    @Test
+    public void aNewDailyTargetIsStoredForAUserWhoSetNoGender() {
+        int userId = Health.logIn();
+        SleepLogActivity activity = Robolectric.buildActivity(SleepLogActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestSupport.tap(activity.findViewById(R.id.rl_edit_daily_target));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, d.findViewById(R.id.number_picker), "setValueInternal",
+                ClassParameter.from(int.class, 6), ClassParameter.from(boolean.class, true));
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
+        TestSupport.waitUntil(() -> "7".equals(String.valueOf(TestSupport.server().store().user(userId).get("sleep_target"))));
     }
 }

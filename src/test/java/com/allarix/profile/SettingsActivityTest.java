@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
+import com.allarix.app.context.ApiClient;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.ui.activities.HomeAnonymousActivity;
@@ -31,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -149,6 +154,19 @@ public class SettingsActivityTest {
         // the session's user takes the new height only once the server has answered
         TestSupport.waitUntil(() -> Math.abs(UserSessionManager.getInstance(a).getUser().realmGet$height()
                 - Double.parseDouble(String.valueOf(ProfileSession.serverUser().get("height")))) < 0.01);
+
+        TestSupport.tap(a.findViewById(R.id.tv_set_date_of_birth));
+        Dialog date = ShadowDialog.getLatestDialog();
+        DatePicker picker = date.findViewById(R.id.date_picker);
+        String born = String.format(Locale.US, "%02d-%02d-%d", picker.getDayOfMonth(), picker.getMonth() + 1, picker.getYear());
+        TestSupport.tap(date.findViewById(R.id.tv_date_dialog_done));
+        TestSupport.waitUntil(() -> ProfileSession.serverUser().get("birthday") != null);
+        // the birthday stays after the next sync of the account
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient.getInstance(a).syncCurrentUser("test", ok -> synced.set(true));
+        TestSupport.waitUntil(synced::get);
+        SettingsActivity again = ProfileSession.open(SettingsActivity.class, null);
+        assertEquals(born, ((TextView) again.findViewById(R.id.tv_set_date_of_birth)).getText().toString());
     }
 
     @Test

@@ -63,9 +63,9 @@ public class UpdateUserData extends LocalizedApiCall {
             putString("email", user.realmGet$email());
             putString("username", user.realmGet$username());
             putString("nickname", user.realmGet$nickname());
-            // The getEnum call runs only when a gender is set; a null gender puts null for the
-            // key.
-            putString("gender", user.realmGet$gender() != null ? user.realmGet$gender().getEnum().getGenderString() : null);
+            // The getEnum call runs only when a gender is set; a null gender, or one holding none,
+            // puts null for the key.
+            putString("gender", user.realmGet$gender() != null && user.realmGet$gender().getEnum() != null ? user.realmGet$gender().getEnum().getGenderString() : null);
             putNumber("age_group_id", user.realmGet$ageGroup() != null ? user.realmGet$ageGroup().realmGet$id() : null);
 
             // Zero or negative goal ids count as unset and are sent as null.
