@@ -66,5 +66,12 @@ public class MealProgramListFragmentTest {
         TestSupport.tap(programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        // scrolled to the end of the first page, the next page brings the sixth program
+        RecyclerView list = programList(home);
+        TestSupport.waitUntil(() -> {
+            list.scrollBy(0, list.getHeight());
+            return shows(list, "Family dinners");
+        });
     }
 }
