@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.food.MealProgramDetailsActivity;
+import com.allarix.ui.activities.food.RecipeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +65,37 @@ public class MealProgramDetailsActivityTest {
         TestSupport.waitUntil(dayAction::isShown);
         assertFalse(again.findViewById(R.id.btn_start_program).isShown());
         assertEquals(again.getString(R.string.pause), dayAction.getText().toString());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dayShowsItsMealsAndOpensOne() {
+        Session.signIn();
+        MealProgramDetailsActivity a = open(1);
+        // the first day's breakfast lists its recipe; a tap on its row opens the recipe
+        View meals = a.findViewById(R.id.layout_program_day_items);
+        TestSupport.waitUntil(() -> find(meals, "Overnight oats") != null && find(meals, "Overnight oats").isShown());
+        View cell = find(meals, "Overnight oats");
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        TestSupport.tap(cell);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RecipeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static List<Map<String, Object>> mine(int uid) {
