@@ -94,8 +94,14 @@ public class RecipeActivityTest {
         TextView title = a.findViewById(R.id.tv_rcpdet_title);
         TestSupport.waitUntil(() -> "Overnight oats".contentEquals(title.getText()));
         assertTrue(((LinearLayout) a.findViewById(R.id.ll_rcpdet_ingredients)).getChildCount() > 0);
+        // each macro amount is named
+        View box = a.findViewById(R.id.layout_macro_detail);
+        for (int word : new int[] {R.string.protein, R.string.fat, R.string.carbs}) {
+            View label = find(box, a.getString(word));
+            assertTrue(a.getString(word), label != null && label.isShown());
+        }
 
-        TestSupport.tap(a.findViewById(R.id.layout_macro_detail));
+        TestSupport.tap(box);
         Dialog macros = ShadowDialog.getLatestDialog();
         assertTrue(macros.isShowing());
         // oats and milk, then the total and per-serving rows
