@@ -224,11 +224,10 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             if (members.size() >= (Integer) g.get("maximumUsers")) {
                 throw new ApiException(400, ApiException.GENERIC, 410, "This group is full", null);
             }
-            if (!members.contains(me)) {
-                members.add(me);
+            // a request the leader accepts or declines on the group requests
+            if (!members.contains(me) && Store.find(joinRequests(g), "user_id", me) == null) {
+                s.table("group_join_requests").add(obj("id", s.nextId(), "group_id", g.get("id"), "user_id", me, "created_at", Store.now()));
             }
-            chatMembers(g);
-            s.table("group_invites").removeIf(i -> i.get("group_id").equals(g.get("id")) && i.get("user_id").equals(me));
             return BackendServer.ok();
         });
         r.post("/group/{id}/invite", q -> {
@@ -242,13 +241,25 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                     int to = Integer.parseInt(String.valueOf(e.getValue()));
                     Map<String, Object> inv = obj("id", s.nextId(), "group_id", g.get("id"), "user_id", to, "from_id", me, "created_at", Store.now());
                     s.table("group_invites").add(inv);
-                    notify(to, "group_invite_request", "group", me, (Integer) g.get("id"), obj("group_id", g.get("id"), "invite_id", inv.get("id")));
                 }
             }
             return BackendServer.ok();
         });
         r.put("/group/{id}/invites/{invite}", q -> {
             int me = q.uid();
+            Map<String, Object> join = Store.find(s.table("group_join_requests"), "id", q.varInt("invite"));
+            if (join != null && s.byId("groups", (Integer) join.get("group_id")).get("leaderId").equals(me)) {
+                s.table("group_join_requests").remove(join);
+                if (q.str("state", "").startsWith("accept")) {
+                    Map<String, Object> g = s.byId("groups", (Integer) join.get("group_id"));
+                    List<Object> members = Store.cast(g.get("members"));
+                    if (!members.contains(join.get("user_id"))) {
+                        members.add(join.get("user_id"));
+                    }
+                    chatMembers(g);
+                }
+                return BackendServer.ok();
+            }
             Map<String, Object> inv = Store.find(s.table("group_invites"), "id", q.varInt("invite"));
             if (inv == null || !inv.get("user_id").equals(me)) {
                 throw ApiException.notFound("invite");
@@ -292,6 +303,13 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                     out.add(notification(me, obj("id", inv.get("id"), "identifier", "group_invite_request", "type", "group",
                             "created_at", inv.get("created_at"), "actor", inv.get("from_id"), "related_item_id", inv.get("group_id"),
                             "group_id", inv.get("group_id"), "seen", 0)));
+                }
+            }
+            for (Map<String, Object> join : s.table("group_join_requests")) {
+                if (s.byId("groups", (Integer) join.get("group_id")).get("leaderId").equals(me)) {
+                    out.add(notification(me, obj("id", join.get("id"), "identifier", "group_join_request", "type", "group",
+                            "created_at", join.get("created_at"), "actor", join.get("user_id"), "related_item_id", join.get("group_id"),
+                            "group_id", join.get("group_id"), "seen", 0)));
                 }
             }
             return Store.page(out, q, 50);
@@ -522,6 +540,16 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
         return g;
     }
 
+    private List<Map<String, Object>> joinRequests(Map<String, Object> g) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> join : s.table("group_join_requests")) {
+            if (join.get("group_id").equals(g.get("id"))) {
+                out.add(join);
+            }
+        }
+        return out;
+    }
+
     /** The app's chat (chat21, app "chat") delivers a group's messages to the members it finds in the chat database. */
     private static void chatMembers(Map<String, Object> g) {
         Map<String, Object> members = new HashMap<>();
@@ -557,22 +585,21 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
         }
         boolean joined = members.contains(me);
         boolean invited = false;
-        int requests = 0;
         for (Map<String, Object> inv : s.table("group_invites")) {
-            if (inv.get("group_id").equals(g.get("id"))) {
-                requests++;
-                invited |= inv.get("user_id").equals(me);
-            }
+            invited |= inv.get("group_id").equals(g.get("id")) && inv.get("user_id").equals(me);
         }
+        boolean requested = Store.find(joinRequests(g), "user_id", me) != null;
+        // the join requests, which the leader answers
+        int requests = g.get("leaderId").equals(me) ? joinRequests(g).size() : 0;
         boolean full = members.size() >= (Integer) g.get("maximumUsers");
         Map<String, Object> out = obj("id", g.get("id"), "title", g.get("title"), "description", g.get("description"),
                 "leaderId", g.get("leaderId"), "workoutGoalId", g.get("workoutGoalId"), "points", points, "steps", steps,
                 "minAge", g.get("minAge"), "maxAge", g.get("maxAge"), "totalMembers", members.size(), "maximumUsers", g.get("maximumUsers"),
-                "canInvite", joined ? 1 : 0, "joinState", joined ? "joined" : invited ? "invited" : "", "totalRequests", requests,
+                "canInvite", joined ? 1 : 0, "joinState", joined ? "joined" : invited ? "invited" : requested ? "requested" : "", "totalRequests", requests,
                 "canJoin", !joined && !full ? 1 : 0, "media", s.media("group", g.get("id")), "users", users);
         if (list) {
             List<Map<String, Object>> feed = feed(g);
-            out.putAll(obj("joinRequest", invited ? 1 : 0, "weightChange", weight, "feed", feed.isEmpty() ? null : feed.get(0)));
+            out.putAll(obj("joinRequest", requests, "weightChange", weight, "feed", feed.isEmpty() ? null : feed.get(0)));
         }
         return out;
     }

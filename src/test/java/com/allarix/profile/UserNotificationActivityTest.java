@@ -19,6 +19,7 @@ import com.allarix.net.api.group.GroupCreate;
 import com.allarix.net.api.group.GroupInvite;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.notifications.UserFriendRequestActivity;
+import com.allarix.ui.activities.notifications.UserGroupRequestActivity;
 import com.allarix.ui.activities.notifications.UserNotificationActivity;
 
 import org.junit.After;
@@ -78,26 +79,43 @@ public class UserNotificationActivityTest {
     }
 
     @Test
-    public void groupInviteReadsAsSentJustNowAndStaysListed() {
+    public void aGroupInviteWaitsOnTheGroupRequestsWhileTheActivitiesStayListed() {
+        String friend = ProfileSession.register();
+        int friendId = ProfileSession.userId();
         String me = ProfileSession.register();
         int myId = ProfileSession.userId();
-        ProfileSession.register();
+        // I ask the friend, who asks back and invites me to a group
+        assertTrue(ProfileSession.call(new PostFriendIds(RuntimeEnvironment.getApplication())
+                .setFriendIds(new ArrayList<>(Collections.singletonList(String.valueOf(friendId))))));
+        ProfileSession.login(friend);
+        assertTrue(ProfileSession.call(new PostFriendIds(RuntimeEnvironment.getApplication())
+                .setFriendIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
         GroupCreate group = new GroupCreate(RuntimeEnvironment.getApplication()).setTitle("Morning Runners").setDescription("runs");
         assertTrue(ProfileSession.call(group));
         assertTrue(ProfileSession.call(new GroupInvite(RuntimeEnvironment.getApplication()).setGroupId(group.getGroupId())
                 .setUserIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
         ProfileSession.login(me);
         Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
-        // opened twice: the rows stay after the screen marks them seen
+        // opened twice: the rows stay after the screen marks them seen; the invite is not among them
+        Activity notifications = null;
         for (int open = 0; open < 2; open++) {
             TestSupport.tap(home.findViewById(R.id.iv_profile_chat));
-            Activity notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
+            notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
             RecyclerView list = notifications.findViewById(R.id.rc_notifications_activities);
-            TestSupport.waitUntil(() -> list.getChildCount() == 1);
+            TestSupport.waitUntil(() -> list.getChildCount() > 0);
+            assertEquals(1, list.getChildCount());
             View row = list.getChildAt(0);
-            assertEquals("invited you to join Morning Runners", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(notifications.getApplicationContext().getString(R.string.notification_is_now_your_friend),
+                    ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("just now", ((TextView) row.findViewById(R.id.tv_date_ago)).getText().toString());
-            assertTrue(row.findViewById(R.id.tv_accept).isShown());
         }
+        TestSupport.tap(notifications.findViewById(R.id.ll_group_request));
+        Activity requests = ProfileSession.open(UserGroupRequestActivity.class, shadowOf(notifications).getNextStartedActivity());
+        RecyclerView list = requests.findViewById(R.id.rc_requests);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("invited you to join Morning Runners", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        TestSupport.tap(row.findViewById(R.id.tv_accept));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }

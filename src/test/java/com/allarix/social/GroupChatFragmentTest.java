@@ -30,12 +30,14 @@ public class GroupChatFragmentTest {
         int leader = Social.register();
         Map<String, Object> group = Social.group(leader, "Riders " + System.nanoTime(), 50);
         int groupId = (Integer) group.get("id");
-        Social.register();
+        int me = Social.register();
         Social.startChat();
-        // the user joins on the group's info screen; the backend keeps the chat's members in step
+        // the user asks to join on the group's info screen and the leader accepts; the backend keeps the chat's members in step
         GroupInfoActivity info = Social.open(GroupInfoActivity.class, new Intent().putExtra(GroupInfoActivity.EXTRA_GROUP_ID, groupId));
         TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
         TestSupport.tap(info.findViewById(R.id.btn_request));
+        TestSupport.waitUntil(() -> Social.shows(info, info.getString(R.string.access_requested)));
+        Social.answerJoin(leader, groupId, me, "accept");
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).size() == 2);
         // the groups list opens the chat tab
         Intent chatTab = new Intent().putExtra(GroupDetailActivity.EXTRA_GROUP_ID, groupId)

@@ -21,12 +21,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoActivityTest {
     @Test
-    public void viewingAGroupAndJoiningItMakesMeAMember() {
-        Map<String, Object> group = Social.group(Social.register(), "Cyclists " + System.nanoTime(), 50);
+    public void askingToJoinAGroupMakesMeAMemberOnceTheLeaderAccepts() {
+        int leader = Social.register();
+        Map<String, Object> group = Social.group(leader, "Cyclists " + System.nanoTime(), 50);
         int me = Social.register();
         GroupInfoActivity a = open(group);
         TestSupport.tap(a.findViewById(R.id.btn_request));
-        TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(me));
+        TestSupport.waitUntil(() -> Social.shows(a, a.getString(R.string.access_requested)));
+        assertFalse(((List<?>) group.get("members")).contains(me));
+        Social.answerJoin(leader, (Integer) group.get("id"), me, "accept");
+        assertTrue(((List<?>) group.get("members")).contains(me));
     }
 
     @Test

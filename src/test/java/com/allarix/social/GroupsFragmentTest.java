@@ -24,12 +24,15 @@ public class GroupsFragmentTest {
 
     @Test
     public void theGroupsTabListsTheGroupsIJoined() {
-        Map<String, Object> group = Social.group(Social.register(), "Walkers " + System.nanoTime(), 50);
-        Social.register();
+        int leader = Social.register();
+        Map<String, Object> group = Social.group(leader, "Walkers " + System.nanoTime(), 50);
+        int me = Social.register();
         GroupInfoActivity info = Social.open(GroupInfoActivity.class, new Intent()
                 .putExtra(GroupInfoActivity.EXTRA_GROUP_ID, (Integer) group.get("id")));
         TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
         TestSupport.tap(info.findViewById(R.id.btn_request));
+        TestSupport.waitUntil(() -> Social.shows(info, info.getString(R.string.access_requested)));
+        Social.answerJoin(leader, (Integer) group.get("id"), me, "accept");
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).size() == 2);
 
         HomeActivity home = Social.open(HomeActivity.class, new Intent());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.group.AssignLeaderActivity;
 import com.allarix.ui.activities.group.MyGroupInfoActivity;
+import com.allarix.ui.activities.notifications.UserGroupRequestActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +50,8 @@ public class MyGroupInfoActivityTest {
         TestSupport.waitUntil(() -> !((List<?>) group.get("members")).contains(member));
         TestSupport.tap(a.findViewById(R.id.nav_btn_edit));
         TestSupport.waitUntil(() -> "Renamed hikers".equals(group.get("title")));
+        // the screen leaves edit mode once the answer is in
+        TestSupport.waitUntil(() -> !a.findViewById(R.id.edt_group_name).isShown());
     }
 
     @Test
@@ -76,6 +80,28 @@ public class MyGroupInfoActivityTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(() -> group.get("leaderId").equals(member));
         TestSupport.waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void theLeaderAcceptsARequestToJoinFromTheGroupRequests() {
+        int user = Social.register();
+        int me = Social.register();
+        Map<String, Object> group = Social.group(me, "Hikers " + System.nanoTime(), 50);
+        Social.api(user, "POST", "/group/" + group.get("id") + "/join");
+        MyGroupInfoActivity info = open(group);
+        TextView requests = info.findViewById(R.id.tv_group_request);
+        TestSupport.waitUntil(requests::isShown);
+        assertEquals("1 " + info.getString(R.string.join_request), requests.getText().toString());
+        TestSupport.tap(requests);
+        UserGroupRequestActivity a = Social.open(UserGroupRequestActivity.class, shadowOf(info).getNextStartedActivity());
+        RecyclerView rows = a.findViewById(R.id.rc_requests);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        Social.layout(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("asked to join " + group.get("title"), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        TestSupport.tap(row.findViewById(R.id.tv_accept));
+        TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(user));
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
     }
 
     private static Map<String, Object> groupWith(int leader, int member) {

@@ -11,14 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.UserAuth;
+import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.HomeActivity;
 
 import org.chat21.android.core.ChatManager;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,6 +91,34 @@ final class Social {
         g.put("members", new ArrayList<>(List.of(leader)));
         s.table("groups").add(g);
         return g;
+    }
+
+    /** Another user's call to the backend's HTTP API with their own token; the answer's "data". */
+    static Object api(int userId, String method, String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + BackendServer.PREFIX + pathAndQuery).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer " + TestSupport.server().store().issueToken(userId).get("access_token"));
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).opt("data");
+            }
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The leader answers a user's request to join the group from their group requests, as the requests screen does. */
+    static void answerJoin(int leader, int groupId, int user, String state) {
+        JSONArray requests = (JSONArray) api(leader, "GET", "/user/group-requests");
+        for (int i = 0; i < requests.length(); i++) {
+            JSONObject r = requests.optJSONObject(i);
+            if ("group_join_request".equals(r.optString("identifier")) && r.optInt("related_item_id") == groupId
+                    && r.optJSONObject("user").optInt("id") == user) {
+                api(leader, "PUT", "/group/" + groupId + "/invites/" + r.optInt("id") + "?state=" + state);
+                return;
+            }
+        }
+        throw new AssertionError("no join request of user " + user + " in group " + groupId + ": " + requests);
     }
 
     /** A friendship as the server records an accepted request. */
