@@ -662,6 +662,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             if (completed(up).size() >= days(p).size()) {
                 up.put("state", "completed");
                 up.put("completed_at", Store.now());
+                up.put("times_completed", (Integer) up.getOrDefault("times_completed", 0) + 1);
             }
         } else {
             started.remove(String.valueOf(day));
@@ -705,6 +706,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             boolean done = up != null && completed(up).containsKey(key);
             List<Object> items = new ArrayList<>();
             int calories = 0;
+            int seconds = 0;
             if (d.get("workouts") != null) {
                 int pos = 1;
                 for (Object wid : (List<?>) d.get("workouts")) {
@@ -715,8 +717,10 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                     item.put("subtitle", w.get("description"));
                     items.add(item);
                     calories += ((Number) w.get("calories_burned")).intValue();
+                    seconds += ((Number) w.get("length_seconds")).intValue();
                 }
             } else {
+                seconds = ((Number) d.get("length_seconds")).intValue();
                 items.add(obj("id", d.get("day_id"), "program_item_id", d.get("day_id"), "position", 1, "title", d.get("title"),
                         "subtitle", d.get("description"), "length_seconds", d.get("length_seconds"), "media", s.media("gym-day", d.get("day_id"))));
             }
@@ -725,7 +729,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
                     "title", d.get("title"), "started_at", started.getOrDefault(key, ""), "completed_at", done ? completed(up).get(key) : "",
                     "is_started", started.containsKey(key), "is_completed", done, "is_browseable", true,
                     "can_start", up != null && "active".equals(up.get("state")) && !done, "total_calories", calories,
-                    "total_calories_text", calories + " kcal", "workouts", items));
+                    "total_calories_text", calories + " kcal", "preparation_length_minutes", seconds / 60, "workouts", items));
         }
         m.put("days", out);
         return m;
@@ -748,7 +752,7 @@ final class TrainingEndpoints implements BackendServer.Endpoints {
             out.add(obj("id", up.get("id"), "program_id", p.get("id"), "activate_at", up.get("activated_at"), "modified_at", up.get("modified_at"),
                     "paused_at", up.get("paused_at"), "progress", progress(p, up), "overall_day", completed(up).size(),
                     "next_day", nextDay(p, up), "status", up.get("state"), "title", p.get("title"), "length_days", p.get("length_days"),
-                    "completed_count", completed(up).size(), "last_complete_date", last, "type", up.get("type"),
+                    "completed_count", up.getOrDefault("times_completed", 0), "last_complete_date", last, "type", up.get("type"),
                     "media", q.integer("include_media", 1) == 0 ? null
                             : s.media(table.equals("gym_programs") ? "gym-program" : "workout-program", p.get("id"))));
         }

@@ -1,8 +1,11 @@
 package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -14,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GymProgramPlanActivityTest {
@@ -33,6 +39,20 @@ public class GymProgramPlanActivityTest {
         Intent next = Programs.nextStarted(plan);
         assertEquals(GymProgramSettingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(GymProgramSettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theRestTimerCountsDownFromItsDefaultAndCancelSetsItBack() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Programs.logIn();
+        GymProgramPlanActivity plan = openDay1();
+        TextView timer = plan.findViewById(R.id.tvValueTimer);
+        assertEquals("1:00", timer.getText().toString());
+        TestSupport.tap(plan.findViewById(R.id.tvStart));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("0:58", timer.getText().toString());
+        TestSupport.tap(plan.findViewById(R.id.tvCancel));
+        assertEquals("1:00", timer.getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ public class GymProgramStartDayActivityTest {
         GymProgramStartDayActivity a = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 3));
         Programs.waitForText(a, "Gym basics");
         Programs.waitForText(a, "Start day 1");
+        Programs.waitForText(a, "40 min");
         TestSupport.tap(a.findViewById(R.id.btn_start_day));
         Intent next = Programs.nextStarted(a);
         assertEquals(GymProgramPlanActivity.class.getName(), next.getComponent().getClassName());

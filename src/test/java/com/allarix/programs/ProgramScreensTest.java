@@ -18,6 +18,7 @@ public class ProgramScreensTest {
         Programs.waitForText(a, "Four weeks fit");
         Programs.waitForText(a, "A gentle start");
         Programs.waitForText(a, "Start day 1");
+        Programs.waitForText(a, "1 workout | 15 min");
     }
 
     @Test

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
-import com.allarix.server.Json;
-import com.allarix.server.Store;
+import com.allarix.ui.activities.training.GymProgramPlanActivity;
+import com.allarix.ui.activities.training.GymProgramStartDayActivity;
 import com.allarix.ui.activities.training.ProgramLogActivity;
 import com.allarix.ui.activities.training.TrainningProgramStartDayActivity;
 import com.allarix.ui.activities.training.UserWorkoutProgramsActivity;
@@ -62,7 +62,8 @@ public class TrainningProgramStartDayActivityTest {
         assertEquals(1, next.getIntExtra("week", 0));
         assertEquals(3, next.getIntExtra("day", 0));
         WorkoutProgramDayActivity day = Robolectric.buildActivity(WorkoutProgramDayActivity.class, next).setup().get();
-        // day 3 holds both workouts of the program's first two days
+        // day 3 holds both workouts of the program's first two days, 15 and 10 minutes
+        Programs.waitForText(day, "2 Workouts | 25 min");
         Programs.waitForText(day, "Morning burner");
         ((RecyclerView) day.findViewById(R.id.rc_program_day_items)).scrollToPosition(1);
         Programs.waitForText(day, "Gentle stretch");
@@ -73,16 +74,22 @@ public class TrainningProgramStartDayActivityTest {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
         TestSupport.tap(day.findViewById(R.id.btn_complete_day));
         Programs.waitForText(day, "Workout day completed");
-        int me = UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUser().realmGet$id();
-        String now = Store.now();
-        TestSupport.server().store().userTable(me, "gym_programs").add(Json.obj("id", "done-" + me, "program_id", 3,
-                "state", "completed", "type", "gym_program", "activated_at", now, "modified_at", now, "paused_at", "",
-                "completed", Json.obj("1", now, "2", now), "started", Json.obj()));
+        // both days of the gym program: it is completed once
+        GymProgramStartDayActivity gym = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 3));
+        for (int d = 1; d <= 2; d++) {
+            Programs.waitForText(gym, "Start day " + d);
+            TestSupport.tap(gym.findViewById(R.id.btn_start_day));
+            GymProgramPlanActivity plan = Robolectric.buildActivity(GymProgramPlanActivity.class, Programs.nextStarted(gym)).setup().get();
+            Programs.tap(Programs.waitForText(plan, "Complete day " + d));
+        }
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && Programs.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Workout program completed") != null);
         UserWorkoutProgramsActivity mine = Programs.open(UserWorkoutProgramsActivity.class, null);
         Programs.waitForText(mine, "Four weeks fit");
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Gym basics"));
         TestSupport.tap(mine.findViewById(R.id.tab_complete));
         Programs.waitForText(mine, "Gym basics");
+        Programs.waitForText(mine, "Completed: 1 Time");
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Four weeks fit"));
         TestSupport.tap(mine.findViewById(R.id.tab_current));
         Programs.tap(Programs.waitForText(mine, "Four weeks fit"));

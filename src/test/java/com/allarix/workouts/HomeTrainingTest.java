@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.training.WorkoutActivity;
+import com.allarix.ui.activities.training.WorkoutSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrainingTest {
@@ -35,6 +41,24 @@ public class HomeTrainingTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WorkoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("workout_id", 0));
+    }
+
+    @Test
+    public void aCategoryOfFourWorkoutsSeesAllOfThem() {
+        HomeActivity a = trainingTab();
+        TestSupport.waitUntil(() -> Screens.find(a.findViewById(R.id.rc_workout_categories), "HIIT") != null);
+        View row = Screens.find(a.findViewById(R.id.rc_workout_categories), "HIIT");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TestSupport.tap(row.findViewById(R.id.tv_workouts_see_all));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WorkoutSearchActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<WorkoutSearchActivity> screen = Robolectric.buildActivity(WorkoutSearchActivity.class, next).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_workout_list);
+        // the free and the paid workouts of the category
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -50,12 +50,12 @@ public class SortWorkoutsActivityTest {
         Screens.tapText(sort, "Longest first");
         TestSupport.tap(sort.findViewById(R.id.btn_apply));
         shadowOf(search).receiveResult(next.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
-        // 30, 15 and 10 minutes: the longest row first, the shortest last
+        // six workouts of 30 down to 10 minutes: the longest row first, the shortest last
         RecyclerView list = search.findViewById(R.id.rv_workout_list);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getLayoutManager().findViewByPosition(0) != null
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6 && list.getLayoutManager().findViewByPosition(0) != null
                 && Screens.shownTexts(list.getLayoutManager().findViewByPosition(0)).contains("Dumbbell strength"));
-        list.scrollToPosition(2);
-        TestSupport.waitUntil(() -> Screens.shownTexts(list.getLayoutManager().findViewByPosition(2)).contains("Gentle stretch"));
+        list.scrollToPosition(5);
+        TestSupport.waitUntil(() -> Screens.shownTexts(list.getLayoutManager().findViewByPosition(5)).contains("Gentle stretch"));
         screen.pause().stop().destroy();
     }
 }

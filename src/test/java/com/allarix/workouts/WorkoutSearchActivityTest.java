@@ -34,7 +34,7 @@ public class WorkoutSearchActivityTest {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView results = a.findViewById(R.id.rv_workout_list);
-        // three workouts in the catalogue, one has "stretch" in its title
+        // six workouts in the catalogue, one has "stretch" in its title
         TestSupport.waitUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
         // leaving the search unregisters its download receivers (they outlive the test otherwise)
         screen.pause().stop().destroy();
