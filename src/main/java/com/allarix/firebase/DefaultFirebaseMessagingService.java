@@ -69,9 +69,12 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
 
         intent.putExtras(bundle);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, and tapping any of them delivers the latest extras.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        if (notificationCounter > 20000) {
+            notificationCounter = 10;
+        }
+        int notificationId = ++notificationCounter;
+        // The notification's id is the request code, so each notification keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri soundUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.push);
 
@@ -94,10 +97,7 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (notificationManager != null) {
-            if (notificationCounter > 20000) {
-                notificationCounter = 10;
-            }
-            notificationManager.notify(++notificationCounter, notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
 

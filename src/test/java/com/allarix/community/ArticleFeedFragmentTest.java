@@ -1,9 +1,12 @@
 package com.allarix.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,7 @@ import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.comunity.CommunityStepActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,5 +76,25 @@ public class ArticleFeedFragmentTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_fr_opt_remove));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         TestSupport.waitUntil(() -> !TestSupport.server().store().table("blogs").contains(post) && !Member.shows(list, "Typo post " + me));
+    }
+
+    @Test
+    public void eachCarouselPageNamesItsBoardAndStepsOpensTheStepsBoard() {
+        Member.signedIn("carousel" + System.nanoTime());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        TestSupport.tap(home.findViewById(R.id.action_community));
+        ViewGroup pager = home.findViewById(R.id.vp_stars_steps);
+        View[] steps = new View[1];
+        TestSupport.waitUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (Member.shows(pager.getChildAt(i), home.getString(R.string.community_steps))) {
+                    steps[0] = pager.getChildAt(i);
+                }
+            }
+            return steps[0] != null && Member.shows(pager, home.getString(R.string.community_stars));
+        });
+        TestSupport.tap(steps[0]);
+        assertEquals(CommunityStepActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,9 @@
 package com.allarix.community;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +11,7 @@ import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.comunity.CommunityCompetitionActivity;
+import com.allarix.ui.activities.generic.AppContentActivityTwo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,5 +57,17 @@ public class CommunityCompetitionActivityTest {
             RecyclerView list = screen.findViewById(R.id.rc_competition);
             return list.getChildCount() > 0 && Member.shows(list.getChildAt(0), "Runners " + me);
         });
+    }
+
+    @Test
+    public void theInfoButtonShowsHowTheCompetitionWorks() {
+        Member.signedIn("curious" + System.nanoTime());
+        CommunityCompetitionActivity screen = Robolectric.buildActivity(CommunityCompetitionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityCompetitionActivity.class)).setup().get();
+        TestSupport.tap(screen.findViewById(R.id.iv_infor));
+
+        AppContentActivityTwo info = Robolectric.buildActivity(AppContentActivityTwo.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil(() -> ((TextView) info.findViewById(R.id.tv_app_content)).getText().toString().contains("ranked by"));
     }
 }

@@ -39,19 +39,24 @@ public class DefaultFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void friendRequestPushOpensMyNotifications() throws Exception {
+    public void theOlderOfTwoPushesOpensItsOwnTarget() throws Exception {
         ProfileSession.register();
         Activity home = ProfileSession.open(HomeActivity.class, null);
         Map<String, String> data = new HashMap<>();
         data.put("identifier", "user_friend_request");
         Robolectric.setupService(DefaultFirebaseMessagingService.class)
                 .onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Allarix", "Sam wants to be your friend")));
+        Map<String, String> invite = new HashMap<>();
+        invite.put("identifier", "group_invite_request");
+        Robolectric.setupService(DefaultFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(invite, new RemoteMessage.Notification("Allarix", "Sam invites you to a group")));
 
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("Sam wants to be your friend", shadowOf(shown.get(0)).getContentText().toString());
-        shown.get(0).contentIntent.send();
+        assertEquals(2, shown.size());
+        // tapping the older one (the friend request) opens its own target, not the newer invite's
+        shown.stream().filter(n -> "Sam wants to be your friend".equals(shadowOf(n).getContentText().toString()))
+                .findFirst().get().contentIntent.send();
         TestSupport.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null
                 && UserNotificationActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
     }

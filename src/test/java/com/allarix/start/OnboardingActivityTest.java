@@ -2,11 +2,13 @@ package com.allarix.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,14 @@ public class OnboardingActivityTest {
     private static void pickFirst(OnboardingActivity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        // the next choice shows beside the first
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getLeft() < list.getWidth());
         TestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_root_wkoutgoal));
+        // the picked choice looks other than the next one
+        View picked = list.findViewHolderForAdapterPosition(0).itemView;
+        View next = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(picked.isSelected() && !next.isSelected());
+        assertNotSame(next.getBackground().getCurrent(), picked.getBackground().getCurrent());
     }
 
     /** Opens a row's picker and confirms the value it offers. */

@@ -43,7 +43,7 @@ public class SupplementProductActivityTest {
         SupplementsSearchActivity search = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = search.findViewById(R.id.rv_items);
-        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
         try (Realm realm = Realm.getDefaultInstance()) {
             TestSupport.waitUntil(() -> {
                 realm.refresh();

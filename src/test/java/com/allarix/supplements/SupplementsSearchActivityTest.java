@@ -1,6 +1,7 @@
 package com.allarix.supplements;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,10 +66,10 @@ public class SupplementsSearchActivityTest {
         SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_items);
-        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
         lay(rows);
         int at = -1;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             if ("Magnesium".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title)).getText())) {
                 at = i;
             }
@@ -93,7 +94,7 @@ public class SupplementsSearchActivityTest {
         SupplementsSearchActivity a = Robolectric.buildActivity(SupplementsSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_items);
-        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
 
         TestSupport.tap(a.findViewById(R.id.btn_filter));
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -115,6 +116,24 @@ public class SupplementsSearchActivityTest {
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         lay(rows);
         assertEquals("Magnesium", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aCollectionsSeeAllListsAllItsSupplements() {
+        SupplementsActivityTest.signUp();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        View daily = Supplements.row(list.findViewById(R.id.rc_supplement_collections), R.id.tv_category_title, "Daily basics");
+        RecyclerView items = daily.findViewById(R.id.rc_cat_items);
+        // the next supplement shows beside the first
+        assertTrue(items.getChildCount() > 1 && items.getChildAt(1).getLeft() < items.getWidth());
+        TestSupport.tap(daily.findViewById(R.id.tv_workouts_see_all));
+
+        SupplementCollectionActivity all = Robolectric.buildActivity(SupplementCollectionActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Daily basics", ((TextView) all.findViewById(R.id.tv_nav_title)).getText().toString());
+        RecyclerView rows = all.findViewById(R.id.rv_items);
+        TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
     }
 
     private static void lay(RecyclerView rows) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.models.workouts.WorkoutsSearchFilter;
@@ -30,6 +32,9 @@ public class FilterWorkoutsActivityTest {
         Accounts.registerAndLogIn();
         FilterWorkoutsActivity a = Screens.open(FilterWorkoutsActivity.class,
                 new Intent().putExtra(FilterWorkoutsActivity.KEY_PARAMS_FILTER_WORKOUTS, new WorkoutsSearchFilter()));
+        // both trainers show in their row, the second beside the first
+        RecyclerView trainers = a.findViewById(R.id.rv_trainers_list);
+        TestSupport.waitUntil(() -> trainers.getChildCount() > 1 && trainers.getChildAt(1).getLeft() < trainers.getWidth());
         Screens.tapText(a, "Intermediate");
         TestSupport.tap(a.findViewById(R.id.btn_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
@@ -25,7 +27,11 @@ public class HomeTrainingTest {
 
     @Test
     public void theTrainingTabShowsTheFeaturedWorkout() {
-        Screens.waitForText(trainingTab(), "Morning burner");
+        HomeActivity a = trainingTab();
+        Screens.waitForText(a, "Morning burner");
+        // both trainers show in their row, the second beside the first
+        RecyclerView trainers = a.findViewById(R.id.rc_workout_trainers);
+        TestSupport.waitUntil(() -> trainers.getChildCount() > 1 && trainers.getChildAt(1).getLeft() < trainers.getWidth());
     }
 
     @Test
