@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
 import com.allarix.ui.activities.food.custom_ingredient.CreateUpdateCustomIngredientActivity;
+import com.allarix.ui.activities.food.custom_recipes.CreateUpdateCustomRecipeActivity;
+import com.allarix.ui.activities.food.custom_recipes.SelectCustomIngredientActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -96,6 +100,22 @@ public class CreateUpdateCustomIngredientActivityTest {
         String created = a.getString(R.string.new_ingredient_created);
         TestSupport.waitUntil(() -> shows(a.getWindow().getDecorView(), created));
         assertTrue(ingredientNamed(uid, "Almond flour") != null);
+
+        // the recipe form's custom ingredients list it; its amount opens the picker
+        CreateUpdateCustomRecipeActivity recipe = Robolectric.buildActivity(CreateUpdateCustomRecipeActivity.class).setup().get();
+        TestSupport.tap(recipe.findViewById(R.id.btn_add_custom_ingredient));
+        SelectCustomIngredientActivity select = Robolectric.buildActivity(SelectCustomIngredientActivity.class,
+                shadowOf(recipe).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rc_ingredients);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_qty));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        assertEquals("1/2", ((NumberPicker) amount.findViewById(R.id.np_measurement_dialog_sub)).getDisplayedValues()[2]);
+        TestSupport.tap(amount.findViewById(R.id.tv_measurement_dialog_done));
+        assertFalse(amount.isShowing());
     }
 
     @Test

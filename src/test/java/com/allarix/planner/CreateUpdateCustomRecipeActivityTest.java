@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,15 @@ public class CreateUpdateCustomRecipeActivityTest {
         Dialog portion = ShadowDialog.getLatestDialog();
         // the egg's default size: its unit beside the amount
         assertEquals("piece", ((TextView) portion.findViewById(R.id.tv_unit)).getText().toString());
+        // the amount opens the picker: whole pieces on one wheel, the fraction on the other
+        TestSupport.tap(portion.findViewById(R.id.layout_qty));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        NumberPicker whole = amount.findViewById(R.id.np_measurement_dialog_main);
+        NumberPicker fraction = amount.findViewById(R.id.np_measurement_dialog_sub);
+        assertEquals("1", whole.getDisplayedValues()[whole.getValue()]);
+        assertEquals("1/2", fraction.getDisplayedValues()[2]);
+        TestSupport.tap(amount.findViewById(R.id.tv_measurement_dialog_done));
+        assertEquals("1", ((TextView) portion.findViewById(R.id.tv_qty)).getText().toString());
         TestSupport.tap(portion.findViewById(R.id.btn_close));
         TestSupport.tap(s.findViewById(R.id.iv_back_arrow));
         shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
