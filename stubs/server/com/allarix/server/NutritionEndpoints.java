@@ -310,6 +310,8 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                 for (Map<String, Object> e : s.userTable(uid, "meal_diary")) {
                     if (d.equals(e.get("date")) && "recipe".equals(e.get("type"))) {
                         dayRecipes.add(e.get("item_id"));
+                    } else if (d.equals(e.get("date")) && "ingredient".equals(e.get("type"))) {
+                        dayRecipes.add(obj("ingredient_id", e.get("item_id"), "serving_id", e.get("serving_id"), "amount", e.get("quantity")));
                     }
                 }
                 recipes.addAll(dayRecipes);
@@ -679,13 +681,13 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
         return obj("meals", meals, "dateFrom", from, "dateTo", to, "days", days);
     }
 
-    // ---- shopping list: ingredient totals of recipes
+    // ---- shopping list: ingredient totals of recipes and of ingredients logged on their own ({ingredient_id, serving_id, amount})
 
     private Map<String, Object> shopping(List<Object> recipeIds) {
         Map<Object, Double> amounts = new LinkedHashMap<>();
         Map<Object, Object> measures = new LinkedHashMap<>();
         for (Object rid : recipeIds) {
-            Map<String, Object> rc = Store.find(s.table("recipes"), "id", rid);
+            Map<String, Object> rc = rid instanceof Map ? obj("ingredients", List.of(rid)) : Store.find(s.table("recipes"), "id", rid);
             if (rc == null) {
                 continue;
             }

@@ -14,6 +14,8 @@ import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.food.ShoppingListFoodActivity;
+import com.allarix.ui.activities.food.WeeklyPlannerActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +69,33 @@ public class ShoppingListFoodActivityTest {
         synchronized (server.store()) {
             server.store().userTable(uid, "meal_diary").add(planned);
         }
+        RecyclerView items = todaysList();
+        assertTrue(shows(items, "Oats"));
+        assertTrue(shows(items, "Milk"));
+        assertTrue(items.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void pickingTodayListsAnIngredientLoggedOnItsOwn() {
+        Session.signIn();
+        // an egg logged for today in the week planner
+        WeeklyPlannerActivity planner = Robolectric.buildActivity(WeeklyPlannerActivity.class).setup().get();
+        TestSupport.tap(((TabLayout) planner.findViewById(R.id.tl_planner_sections)).getTabAt(0).view);
+        TestSupport.type(planner.findViewById(R.id.et_planner_search), "egg");
+        RecyclerView found = planner.findViewById(R.id.rc_planner_items);
+        TestSupport.waitUntil(() -> {
+            layOut(found);
+            return found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && shows(found, "Egg");
+        });
+        WeeklyPlannerActivityTest.tapFirst(found);
+        TestSupport.tap(planner.findViewById(R.id.btn_planner_save));
+        TestSupport.waitUntil(planner::isFinishing);
+
+        assertTrue(shows(todaysList(), "Egg"));
+    }
+
+    /** Today's list, as a user opens the shopping list and picks today. */
+    private static RecyclerView todaysList() {
         ShoppingListFoodActivity a = Robolectric.buildActivity(ShoppingListFoodActivity.class).setup().get();
         RecyclerView days = a.findViewById(R.id.rc_days);
         RecyclerView items = a.findViewById(R.id.rc_shplist_item);
@@ -74,8 +103,6 @@ public class ShoppingListFoodActivityTest {
         TestSupport.waitUntil(() -> ReflectionHelpers.getField(a, "shoppingList") != null);
         TestSupport.tap(days.findViewHolderForAdapterPosition(0).itemView);
         layOut(items);
-        assertTrue(shows(items, "Oats"));
-        assertTrue(shows(items, "Milk"));
-        assertTrue(items.getAdapter().getItemCount() >= 2);
+        return items;
     }
 }

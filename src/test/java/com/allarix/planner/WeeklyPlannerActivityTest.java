@@ -43,7 +43,7 @@ public class WeeklyPlannerActivityTest {
     }
 
     /** A finger tap on the first tile of the list. */
-    private static void tapFirst(RecyclerView list) {
+    static void tapFirst(RecyclerView list) {
         View tile = list.getChildAt(0);
         float x = tile.getLeft() + tile.getWidth() / 2f;
         float y = tile.getTop() + tile.getHeight() / 2f;
