@@ -241,6 +241,20 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                             "subtitle", rc.get("meal_type_text"), "ingredientId", 0, "ingredientMeasureId", 0, "ingredientMeasureTitle", "",
                             "media", s.media("recipe", rid)));
                 }
+                for (Object o : (List<?>) d.getOrDefault("ingredients", new ArrayList<>())) {
+                    Map<String, Object> ri = Store.cast(o);
+                    Map<String, Object> ing = s.byId("ingredients", (Integer) ri.get("ingredient_id"));
+                    Map<String, Object> size = serving(ing, ri.get("serving_id"));
+                    double[] m = amountMacros(size, ActivityEndpoints.number(ri.get("amount")));
+                    for (int k = 0; k < 4; k++) {
+                        total[k] += m[k];
+                    }
+                    String unit = String.valueOf(size.get("titleFormat")).replace("%s", "").trim();
+                    items.add(obj("id", d.get("day") + "-" + pos, "position_no", pos++, "payment_type", "free", "type", "ingredient",
+                            "itemId", ing.get("id"), "recipeId", 0, "mealId", ri.get("meal_type_id"), "title", ing.get("title"), "calories", (int) m[0],
+                            "subtitle", unit, "ingredientId", ing.get("id"), "ingredientMeasureId", size.get("id"), "ingredientMeasureTitle", unit,
+                            "quantity", ri.get("amount"), "media", s.media("ingredient", ing.get("id"))));
+                }
                 ds.add(obj("program_day", d.get("day"), "calories", total[0], "protein_amount", total[1], "fat_amount", total[2],
                         "carbs_amount", total[3], "dayinfo", d.get("dayinfo"), "items", items));
             }
@@ -287,6 +301,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
             if (up != null) {
                 for (Map<String, Object> d : days(s.byId("meal_programs", (Integer) up.get("program_id")))) {
                     recipes.addAll((List<?>) d.get("recipes"));
+                    recipes.addAll((List<?>) d.getOrDefault("ingredients", new ArrayList<>()));
                     List<Object> items = new ArrayList<>();
                     for (Object rid : (List<?>) d.get("recipes")) {
                         Map<String, Object> rc = s.byId("recipes", (Integer) rid);
@@ -808,6 +823,13 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                     e.put("eaten", true);
                     e.put("is_program", true);
                     e.put("program_item_id", rid);
+                }
+                for (Object o : (List<?>) d.getOrDefault("ingredients", new ArrayList<>())) {
+                    Map<String, Object> ri = Store.cast(o);
+                    Map<String, Object> e = addDiary(uid, Store.today(), (Integer) ri.get("meal_type_id"), "ingredient", (Integer) ri.get("ingredient_id"),
+                            (Integer) ri.get("serving_id"), ActivityEndpoints.number(ri.get("amount")));
+                    e.put("eaten", true);
+                    e.put("is_program", true);
                 }
             }
             if (done.size() >= days(p).size()) {

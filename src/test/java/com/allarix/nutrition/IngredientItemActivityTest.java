@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.allarix.TestSupport;
 import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.food.IngredientItemActivity;
+import com.allarix.ui.activities.food.MealProgramDetailsActivity;
 import com.allarix.ui.activities.food.WeeklyPlannerActivity;
 import com.allarix.utils.AppUtils;
 
@@ -85,6 +88,43 @@ public class IngredientItemActivityTest {
         assertEquals(1, rows.size());
         assertEquals("ingredient", rows.get(0).get("type"));
         assertEquals("3", String.valueOf(rows.get(0).get("meal_type_id")));
+    }
+
+    /** The row of a list that shows the title. */
+    private static View row(View v, String title) {
+        if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = row(((ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aProgramDaysIngredientOpensWithItsPortion() {
+        Users.signUp(RuntimeEnvironment.getApplication());
+        // the first program's details, as the program list opens them: day 1's breakfast holds two eggs
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MealProgramDetailsActivity.launchDetails(host, 1);
+        MealProgramDetailsActivity program = Robolectric.buildActivity(MealProgramDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View meals = program.findViewById(R.id.layout_program_day_items);
+        TestSupport.waitUntil(() -> row(meals, "Egg") != null && row(meals, "Egg").isShown());
+        TestSupport.tap(row(meals, "Egg"));
+
+        IngredientItemActivity a = Robolectric.buildActivity(IngredientItemActivity.class,
+                shadowOf(program).getNextStartedActivity()).setup().get();
+        TextView title = a.findViewById(R.id.tv_ingredet_title);
+        TestSupport.waitUntil(() -> "Egg".contentEquals(title.getText()));
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_meallog_qty)).getText().toString());
+        assertEquals("piece", ((TextView) a.findViewById(R.id.tv_meallog_unit)).getText().toString());
     }
 
     @Test

@@ -78,20 +78,19 @@ public class ShoppingListFoodActivityTest {
     @Test
     public void pickingTodayListsAnIngredientLoggedOnItsOwn() {
         Session.signIn();
-        // an egg logged for today in the week planner
+        // spinach, the first ingredient category's one, logged for today in the week planner
         WeeklyPlannerActivity planner = Robolectric.buildActivity(WeeklyPlannerActivity.class).setup().get();
         TestSupport.tap(((TabLayout) planner.findViewById(R.id.tl_planner_sections)).getTabAt(0).view);
-        TestSupport.type(planner.findViewById(R.id.et_planner_search), "egg");
         RecyclerView found = planner.findViewById(R.id.rc_planner_items);
         TestSupport.waitUntil(() -> {
             layOut(found);
-            return found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && shows(found, "Egg");
+            return found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && shows(found, "Spinach");
         });
         WeeklyPlannerActivityTest.tapFirst(found);
         TestSupport.tap(planner.findViewById(R.id.btn_planner_save));
         TestSupport.waitUntil(planner::isFinishing);
 
-        assertTrue(shows(todaysList(), "Egg"));
+        assertTrue(shows(todaysList(), "Spinach"));
     }
 
     /** Today's list, as a user opens the shopping list and picks today. */
