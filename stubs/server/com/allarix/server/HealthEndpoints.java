@@ -494,6 +494,12 @@ final class HealthEndpoints implements BackendServer.Endpoints {
         double[] m = ActivityEndpoints.macros(s, uid, day);
         int[] sup = ActivityEndpoints.supplements(s, uid, day);
         double weight = ActivityEndpoints.number(AccountEndpoints.num(u, "weight", 0));
+        // with no BMI logged, it is worked out from the height and the latest weight the user set
+        double h = ActivityEndpoints.number(AccountEndpoints.num(u, "height", 0)) / 100.0;
+        double w = weight > 0 ? weight : ActivityEndpoints.number(AccountEndpoints.num(u, "starting_weight", 0));
+        if (bmi == null && h > 0 && w > 0) {
+            bmi = obj("value", Math.round(w / (h * h) * 10) / 10.0, "height", h * 100, "weight", w, "date", day);
+        }
         List<Object> recommended = new ArrayList<>();
         for (Map<String, Object> p : s.table("workout_programs")) {
             if (Store.find(s.userTable(uid, "workout_programs"), "program_id", p.get("id")) == null) {

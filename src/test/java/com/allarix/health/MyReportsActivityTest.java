@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.server.Store;
+import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.reports.MyReportsActivity;
+import com.allarix.ui.activities.settings.SettingsActivity;
 import com.allarix.ui.activities.stories.MeasurementActivity;
 
 import org.junit.BeforeClass;
@@ -82,6 +84,34 @@ public class MyReportsActivityTest {
         TestSupport.waitUntil(() -> weight.isShown() && weight.getText().toString().startsWith("70"));
         assertEquals("", ((TextView) reports.findViewById(R.id.tv_first_date)).getText().toString());
         assertEquals("", ((TextView) reports.findViewById(R.id.tv_last_date)).getText().toString());
+    }
+
+    @Test
+    public void theBmiTileShowsTheBmiOfTheHeightAndWeightSetThroughItsLink() {
+        int userId = Health.logIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.tap(home.findViewById(R.id.action_profile));
+        TestSupport.waitUntil(() -> home.findViewById(R.id.rl_reports) != null && home.findViewById(R.id.rl_reports).isShown());
+        TestSupport.tap(home.findViewById(R.id.rl_reports));
+        MyReportsActivity reports = Robolectric.buildActivity(MyReportsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView link = reports.findViewById(R.id.tv_msg_bmi);
+        TestSupport.waitUntil(link::isShown);
+        TestSupport.tap(link);
+        Intent open = shadowOf(reports).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        Map<String, Object> user = TestSupport.server().store().user(userId);
+        // the pickers offer 150 cm and 60 kg
+        TestSupport.tap(settings.findViewById(R.id.tv_set_height));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done));
+        TestSupport.waitUntil(() -> user.get("height") != null);
+        TestSupport.tap(settings.findViewById(R.id.tv_set_starting_weight));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done));
+        TestSupport.waitUntil(() -> user.get("starting_weight") != null);
+        settings.finish();
+        shadowOf(reports).receiveResult(open, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        TextView bmi = reports.findViewById(R.id.tv_bmi_value);
+        TestSupport.waitUntil(() -> !link.isShown());
+        assertEquals("26.7", bmi.getText().toString());
     }
 
     /** The texts of the day cells that show a value. */
