@@ -376,7 +376,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                 "workout_program", wp == null ? null : obj("id", wp.get("program_id"), "type", wp.getOrDefault("type", "workout")),
                 "friends", obj("total", friendCount(s, id)),
                 "notifications", obj("stats", obj("unreadCount", unread(s, id), "unreadFriendRequest",
-                        count(s.table("friend_requests"), "to_id", id), "unreadGroupRequest", count(s.table("group_invites"), "user_id", id))),
+                        count(s.table("friend_requests"), "to_id", id), "unreadGroupRequest", groupRequestCount(s, id))),
                 "showCompetition", 1, "can_unread_chat", false);
     }
 
@@ -434,6 +434,15 @@ final class AccountEndpoints implements BackendServer.Endpoints {
 
     static int friendCount(Store s, int id) {
         return count(s.table("friendships"), "a", id) + count(s.table("friendships"), "b", id);
+    }
+
+    /** What the group requests screen lists for the user: invites to them and requests to join the groups they lead. */
+    static int groupRequestCount(Store s, int id) {
+        int n = count(s.table("group_invites"), "user_id", id);
+        for (Map<String, Object> join : s.table("group_join_requests")) {
+            n += Store.find(s.table("groups"), "id", join.get("group_id")).get("leaderId").equals(id) ? 1 : 0;
+        }
+        return n;
     }
 
     static int countGroups(Store s, int id) {
