@@ -297,9 +297,6 @@ public class WeeklyPlannerActivity extends BaseActivity {
         loadCachedData();
         showDay(selectedDate);
         reloadAdapter();
-        // A page asked for before the categories were known is of no category: this load replaces it.
-        ingredientsLoading = false;
-        recipesLoading = false;
         loadSection(true);
     }
 
@@ -576,7 +573,8 @@ public class WeeklyPlannerActivity extends BaseActivity {
 
     /**
      * Asks the server for the current section: the first page when firstPage is set, else the
-     * page after the rows shown. A page already loading, or a drag in progress, skips the call.
+     * page after the rows shown. A next page while one is loading, or a drag in progress, skips
+     * the call; a first page (a new category or search) always goes out.
      */
     void loadSection(boolean firstPage) {
         if (dragActive) {
@@ -588,7 +586,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
 
         switch (currentSection) {
             case ITEMS: {
-                if (ingredientsLoading) {
+                if (ingredientsLoading && !firstPage) {
                     return;
                 }
                 ingredientsLoading = true;
@@ -602,7 +600,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
                 break;
             }
             case RECIPES: {
-                if (recipesLoading) {
+                if (recipesLoading && !firstPage) {
                     return;
                 }
                 recipesLoading = true;
@@ -637,7 +635,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
                         new FavouriteRecipesCallback(this, firstPage, keywords));
                 break;
             case CUSTOM_ITEMS:
-                if (customItemsLoading) {
+                if (customItemsLoading && !firstPage) {
                     return;
                 }
                 customItemsLoading = true;
@@ -648,7 +646,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
                         new CustomItemsCallback(this, firstPage, keywords));
                 break;
             case CUSTOM_RECIPES:
-                if (customRecipesLoading) {
+                if (customRecipesLoading && !firstPage) {
                     return;
                 }
                 customRecipesLoading = true;
@@ -659,7 +657,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
                         new CustomRecipesCallback(this, keywords, firstPage));
                 break;
             case FRIEND_RECIPES:
-                if (friendRecipesLoading) {
+                if (friendRecipesLoading && !firstPage) {
                     return;
                 }
                 friendRecipesLoading = true;
