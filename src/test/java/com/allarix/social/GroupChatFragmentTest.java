@@ -7,7 +7,6 @@ import com.allarix.TestSupport;
 import com.allarix.app.context.UserSessionManager;
 import com.allarix.models.user.User;
 import com.allarix.ui.activities.group.GroupDetailActivity;
-import com.allarix.ui.activities.group.GroupInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +31,8 @@ public class GroupChatFragmentTest {
         int groupId = (Integer) group.get("id");
         int me = Social.register();
         Social.startChat();
-        // the user asks to join on the group's info screen and the leader accepts; the backend keeps the chat's members in step
-        GroupInfoActivity info = Social.open(GroupInfoActivity.class, new Intent().putExtra(GroupInfoActivity.EXTRA_GROUP_ID, groupId));
-        TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
-        TestSupport.tap(info.findViewById(R.id.btn_request));
-        TestSupport.waitUntil(() -> Social.shows(info, info.getString(R.string.access_requested)));
+        // the user asks to join and the leader accepts; the backend keeps the chat's members in step
+        Social.api(me, "POST", "/group/" + groupId + "/join");
         Social.answerJoin(leader, groupId, me, "accept");
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).size() == 2);
         // the groups list opens the chat tab

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,8 @@ public class GroupDetailActivityTest {
         post.put("created_at", Store.now());
         s.table("blogs").add(post);
         int me = Social.register();
-        ((List<Object>) group.get("members")).add(me);
+        Social.api(me, "POST", "/group/" + group.get("id") + "/join");
+        Social.answerJoin(leader, (Integer) group.get("id"), me, "accept");
         Social.startChat();
         // the groups list opens the feed tab
         GroupDetailActivity a = Social.open(GroupDetailActivity.class, new Intent()

@@ -35,7 +35,14 @@ public class GroupInfoActivityTest {
 
     @Test
     public void aFullGroupCannotBeJoined() {
-        Map<String, Object> group = Social.group(Social.register(), "Cyclists " + System.nanoTime(), 1);
+        int leader = Social.register();
+        Map<String, Object> group = Social.group(leader, "Cyclists " + System.nanoTime(), 50);
+        // other users join until the group is full
+        while (((List<?>) group.get("members")).size() < 50) {
+            int user = Social.signUp();
+            Social.api(user, "POST", "/group/" + group.get("id") + "/join");
+            Social.answerJoin(leader, (Integer) group.get("id"), user, "accept");
+        }
         Social.register();
         GroupInfoActivity a = open(group);
         TextView button = a.findViewById(R.id.btn_request);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.ui.activities.HomeActivity;
-import com.allarix.ui.activities.group.GroupInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +26,7 @@ public class GroupsFragmentTest {
         int leader = Social.register();
         Map<String, Object> group = Social.group(leader, "Walkers " + System.nanoTime(), 50);
         int me = Social.register();
-        GroupInfoActivity info = Social.open(GroupInfoActivity.class, new Intent()
-                .putExtra(GroupInfoActivity.EXTRA_GROUP_ID, (Integer) group.get("id")));
-        TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
-        TestSupport.tap(info.findViewById(R.id.btn_request));
-        TestSupport.waitUntil(() -> Social.shows(info, info.getString(R.string.access_requested)));
+        Social.api(me, "POST", "/group/" + group.get("id") + "/join");
         Social.answerJoin(leader, (Integer) group.get("id"), me, "accept");
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).size() == 2);
 

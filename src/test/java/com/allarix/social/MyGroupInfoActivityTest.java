@@ -106,7 +106,8 @@ public class MyGroupInfoActivityTest {
 
     private static Map<String, Object> groupWith(int leader, int member) {
         Map<String, Object> group = Social.group(leader, "Hikers " + System.nanoTime(), 50);
-        ((List<Object>) group.get("members")).add(member);
+        Social.api(member, "POST", "/group/" + group.get("id") + "/join");
+        Social.answerJoin(leader, (Integer) group.get("id"), member, "accept");
         return group;
     }
 

@@ -1,5 +1,8 @@
 package com.allarix.social;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -27,10 +30,9 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Accounts for the social tests: the workouts tests' registration, and switching the signed-in user. */
@@ -75,32 +77,36 @@ final class Social {
         }
     }
 
-    /** A group as the server records one made by the leader, who is its only member. */
+    /** A group the leader makes with the app's group create (POST /group); the server's row. The create takes no size: the server makes 50. */
     static Map<String, Object> group(int leader, String title, int maximumUsers) {
-        Store s = TestSupport.server().store();
-        Map<String, Object> g = new HashMap<>();
-        g.put("id", s.nextId());
-        g.put("title", title);
-        g.put("description", "Weekend rides");
-        g.put("leaderId", leader);
-        g.put("workoutGoalId", 0);
-        g.put("minAge", 0);
-        g.put("maxAge", 99);
-        g.put("maximumUsers", maximumUsers);
-        g.put("created_at", Store.now());
-        g.put("members", new ArrayList<>(List.of(leader)));
-        s.table("groups").add(g);
+        JSONObject made = (JSONObject) api(leader, "POST", "/group?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8) + "&description=Weekend+rides");
+        Map<String, Object> g = Store.find(TestSupport.server().store().table("groups"), "id", made.optInt("id"));
+        assertEquals(maximumUsers, g.get("maximumUsers"));
         return g;
     }
 
     /** Another user's call to the backend's HTTP API with their own token; the answer's "data". */
     static Object api(int userId, String method, String pathAndQuery) {
+        return call(String.valueOf(TestSupport.server().store().issueToken(userId).get("access_token")), method, pathAndQuery);
+    }
+
+    /** A new user who signs up on their own device (the app's PUT /user/create). */
+    static int signUp() {
+        String name = "su" + System.nanoTime();
+        return ((JSONObject) call(null, "PUT", "/user/create?email=" + name + "@example.com&password_hash=x")).optJSONObject("auth").optInt("user_id");
+    }
+
+    private static Object call(String token, String method, String pathAndQuery) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + BackendServer.PREFIX + pathAndQuery).openConnection();
             c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + TestSupport.server().store().issueToken(userId).get("access_token"));
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
             try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).opt("data");
+                String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(method + " " + pathAndQuery + ": " + c.getResponseCode() + " " + body, c.getResponseCode() < 400);
+                return new JSONObject(body).opt("data");
             }
         } catch (IOException | JSONException e) {
             throw new AssertionError(e);
