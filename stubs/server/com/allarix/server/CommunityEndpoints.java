@@ -279,6 +279,7 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
             int me = q.uid();
             s.table("group_invites").removeIf(i -> String.valueOf(i.get("id")).equals(q.var("invite"))
                     && (i.get("user_id").equals(me) || i.get("from_id").equals(me)));
+            s.table("group_join_requests").removeIf(j -> String.valueOf(j.get("id")).equals(q.var("invite")) && j.get("user_id").equals(me));
             return BackendServer.ok();
         });
         r.delete("/group/{id}/user/{user}", q -> {
@@ -306,10 +307,12 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                 }
             }
             for (Map<String, Object> join : s.table("group_join_requests")) {
-                if (s.byId("groups", (Integer) join.get("group_id")).get("leaderId").equals(me)) {
-                    out.add(notification(me, obj("id", join.get("id"), "identifier", "group_join_request", "type", "group",
-                            "created_at", join.get("created_at"), "actor", join.get("user_id"), "related_item_id", join.get("group_id"),
-                            "group_id", join.get("group_id"), "seen", 0)));
+                // the leader answers a request; the user who sent it can withdraw it
+                boolean leader = s.byId("groups", (Integer) join.get("group_id")).get("leaderId").equals(me);
+                if (leader || join.get("user_id").equals(me)) {
+                    out.add(notification(me, obj("id", join.get("id"), "identifier", leader ? "group_join_request" : "group_join_request_sent",
+                            "type", "group", "created_at", join.get("created_at"), "actor", join.get("user_id"),
+                            "related_item_id", join.get("group_id"), "group_id", join.get("group_id"), "seen", 0)));
                 }
             }
             return Store.page(out, q, 50);
