@@ -112,6 +112,9 @@ public class MyReportsActivityTest {
         TextView bmi = reports.findViewById(R.id.tv_bmi_value);
         TestSupport.waitUntil(() -> !link.isShown());
         assertEquals("26.7", bmi.getText().toString());
+        // 60 kg is 3.75 kg above a BMI of 25 at 150 cm
+        assertEquals("3.8 kg Overweight " + new String(Character.toChars(129300)),
+                ((TextView) reports.findViewById(R.id.tv_bmi_status)).getText().toString());
     }
 
     /** The texts of the day cells that show a value. */

@@ -1,11 +1,13 @@
 package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +91,9 @@ public class TrainningProgramStartDayActivityTest {
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Gym basics"));
         TestSupport.tap(mine.findViewById(R.id.tab_complete));
         Programs.waitForText(mine, "Gym basics");
-        Programs.waitForText(mine, "Completed: 1 Time");
+        ProgressBar bar = ((View) Programs.waitForText(mine, "Completed: 1 Time").getParent()).findViewById(R.id.program_progress);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(100, bar.getProgress());
         assertNull(Programs.find(mine.getWindow().getDecorView(), "Four weeks fit"));
         TestSupport.tap(mine.findViewById(R.id.tab_current));
         Programs.tap(Programs.waitForText(mine, "Four weeks fit"));

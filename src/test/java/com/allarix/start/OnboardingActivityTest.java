@@ -1,6 +1,7 @@
 package com.allarix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,8 @@ public class OnboardingActivityTest {
         OnboardingActivity screen = Robolectric.buildActivity(OnboardingActivity.class,
                 shadowOf(reg).getNextStartedActivity()).setup().get();
 
+        // back is ignored here, so no back box shows
+        assertFalse(screen.findViewById(R.id.iv_nav_back).isShown());
         TestSupport.type(screen.findViewById(R.id.et_name), "Nora");
         confirmPicker(screen, R.id.row_height, R.id.tv_measurement_dialog_done);
         confirmPicker(screen, R.id.row_weight, R.id.tv_measurement_dialog_done);
