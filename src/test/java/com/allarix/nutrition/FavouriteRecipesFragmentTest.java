@@ -3,9 +3,12 @@ package com.allarix.nutrition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +75,10 @@ public class FavouriteRecipesFragmentTest {
     @Test
     public void categoryListsItsRecipesAndOpensOne() {
         HomeActivity home = openCategory("Main dishes", "Spinach omelette");
+        // the list is added over the food home and covers it
+        ViewGroup holder = home.findViewById(R.id.fl_home_fragmnetholder);
+        Drawable bg = holder.getChildAt(holder.getChildCount() - 1).getBackground();
+        assertTrue(bg != null && bg.getOpacity() == PixelFormat.OPAQUE);
         TestSupport.tap(cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).findViewById(R.id.iv_rcplis_cover));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);

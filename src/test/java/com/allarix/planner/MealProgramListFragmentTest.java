@@ -1,9 +1,12 @@
 package com.allarix.planner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +66,10 @@ public class MealProgramListFragmentTest {
                 && shows(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
         TestSupport.tap(home.findViewById(R.id.tv_meal_programs_see_all));
         TestSupport.waitUntil(() -> programList(home) != null && shows(programList(home), "Balanced week"));
+        // the list is added over the food home and covers it
+        ViewGroup holder = home.findViewById(R.id.fl_home_fragmnetholder);
+        Drawable bg = holder.getChildAt(holder.getChildCount() - 1).getBackground();
+        assertTrue(bg != null && bg.getOpacity() == PixelFormat.OPAQUE);
         TestSupport.tap(programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
