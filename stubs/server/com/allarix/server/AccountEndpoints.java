@@ -255,7 +255,9 @@ final class AccountEndpoints implements BackendServer.Endpoints {
     private Map<String, Object> newUser(String type, String email, String username, String nickname, String passwordHash) {
         int id = s.nextId();
         if (username == null) {
-            String base = email != null ? email.replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_.]", "") : "user";
+            // the name typed in sign-up's Username field comes as nickname; the email only makes one when it does not
+            String base = nickname != null ? nickname.replaceAll("[^A-Za-z0-9_.]", "")
+                    : email != null ? email.replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_.]", "") : "user";
             username = findLogin(base) == null && !base.isEmpty() ? base : base + id;
         }
         Map<String, Object> u = obj("id", id, "email", email == null ? "" : email, "username", username,
@@ -436,11 +438,11 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return count(s.table("friendships"), "a", id) + count(s.table("friendships"), "b", id);
     }
 
-    /** What the group requests screen lists for the user: invites to them and requests to join the groups they lead. */
+    /** What the group requests screen lists for the user: invites to them, requests to join the groups they lead and their own. */
     static int groupRequestCount(Store s, int id) {
         int n = count(s.table("group_invites"), "user_id", id);
         for (Map<String, Object> join : s.table("group_join_requests")) {
-            n += Store.find(s.table("groups"), "id", join.get("group_id")).get("leaderId").equals(id) ? 1 : 0;
+            n += Store.find(s.table("groups"), "id", join.get("group_id")).get("leaderId").equals(id) || join.get("user_id").equals(id) ? 1 : 0;
         }
         return n;
     }

@@ -17,6 +17,7 @@ import com.allarix.TestSupport;
 import com.allarix.net.api.friends.PostFriendIds;
 import com.allarix.net.api.group.GroupCreate;
 import com.allarix.net.api.group.GroupInvite;
+import com.allarix.net.api.group.GroupJoin;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.notifications.UserFriendRequestActivity;
 import com.allarix.ui.activities.notifications.UserGroupRequestActivity;
@@ -94,7 +95,11 @@ public class UserNotificationActivityTest {
         assertTrue(ProfileSession.call(group));
         assertTrue(ProfileSession.call(new GroupInvite(RuntimeEnvironment.getApplication()).setGroupId(group.getGroupId())
                 .setUserIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
+        GroupCreate swim = new GroupCreate(RuntimeEnvironment.getApplication()).setTitle("Evening Swimmers").setDescription("swims");
+        assertTrue(ProfileSession.call(swim));
         ProfileSession.login(me);
+        // I ask to join the friend's other group: my request waits there too
+        assertTrue(ProfileSession.call(new GroupJoin(RuntimeEnvironment.getApplication()).setGroupId(swim.getGroupId())));
         Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
         // opened twice: the rows stay after the screen marks them seen; the invite is not among them
         Activity notifications = null;
@@ -109,13 +114,16 @@ public class UserNotificationActivityTest {
                     ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("just now", ((TextView) row.findViewById(R.id.tv_date_ago)).getText().toString());
         }
+        // the count is of the rows the group requests list: the invite and my own request
+        TextView count = notifications.findViewById(R.id.tv_group_request);
+        assertEquals(notifications.getString(R.string.request_count2, 2), count.getText().toString());
         TestSupport.tap(notifications.findViewById(R.id.ll_group_request));
         Activity requests = ProfileSession.open(UserGroupRequestActivity.class, shadowOf(notifications).getNextStartedActivity());
         RecyclerView list = requests.findViewById(R.id.rc_requests);
-        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View row = list.getChildAt(0);
         assertEquals("invited you to join Morning Runners", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         TestSupport.tap(row.findViewById(R.id.tv_accept));
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -22,14 +22,17 @@ import java.util.Map;
 public class AddFriendsActivityTest {
     @Test
     public void searchingAUserAndInvitingThemSendsAFriendRequest() {
-        int friend = Social.register();
+        String typed = "kv" + System.nanoTime();
+        int friend = Social.signUp(typed);
+        // their onboarding names them
+        Social.api(friend, "PUT", "/user/update_data?person_name=Kata+Varga");
         int me = Social.register();
         AddFriendsActivity a = Social.open(AddFriendsActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rc_friends);
         // the user searches once the first page shows; a page still loading would replace the results
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         ClearableEditText search = a.findViewById(R.id.edt_search_friends);
-        TestSupport.type(search, Social.nickname(friend));
+        TestSupport.type(search, typed);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         Social.layout(list);

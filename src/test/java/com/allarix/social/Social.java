@@ -92,8 +92,13 @@ final class Social {
 
     /** A new user who signs up on their own device (the app's PUT /user/create). */
     static int signUp() {
-        String name = "su" + System.nanoTime();
-        return ((JSONObject) call(null, "PUT", "/user/create?email=" + name + "@example.com&password_hash=x")).optJSONObject("auth").optInt("user_id");
+        return signUp("su" + System.nanoTime());
+    }
+
+    /** ... with the username typed at sign-up, which the app sends as nickname. */
+    static int signUp(String nickname) {
+        return ((JSONObject) call(null, "PUT", "/user/create?email=m" + System.nanoTime() + "@example.com&nickname=" + nickname
+                + "&password_hash=x")).optJSONObject("auth").optInt("user_id");
     }
 
     private static Object call(String token, String method, String pathAndQuery) {

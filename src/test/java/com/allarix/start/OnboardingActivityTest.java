@@ -63,7 +63,7 @@ public class OnboardingActivityTest {
     public void aNewAccountAnswersTheQuestionsAndHomeOpens() {
         String name = "onb" + System.nanoTime();
         RegistrationActivity reg = StartApp.fromGuestHome(R.id.btn_home_anonymous_register, RegistrationActivity.class);
-        StartApp.register(reg, name, name + "@example.org", "secret12");
+        StartApp.register(reg, name, "mail" + name + "@example.org", "secret12");
         TestSupport.waitUntil(() -> shadowOf(reg).peekNextStartedActivity() != null);
         OnboardingActivity screen = Robolectric.buildActivity(OnboardingActivity.class,
                 shadowOf(reg).getNextStartedActivity()).setup().get();
@@ -82,7 +82,10 @@ public class OnboardingActivityTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("open_from_onboarding", false));
-        Map<String, Object> u = Store.find(server.store().table("users"), "email", name + "@example.org");
+        // the profile's title is the username typed at sign-up
+        HomeActivity h = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        TestSupport.waitUntil(() -> name.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
+        Map<String, Object> u = Store.find(server.store().table("users"), "email", "mail" + name + "@example.org");
         assertEquals(150.0, Double.parseDouble(String.valueOf(u.get("height"))), 0.01);
         assertEquals(60.0, Double.parseDouble(String.valueOf(u.get("starting_weight"))), 0.01);
         assertNotNull(u.get("birthday"));
