@@ -236,7 +236,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                     for (int k = 0; k < 4; k++) {
                         total[k] += m[k];
                     }
-                    items.add(obj("id", d.get("day") + "-" + pos, "position_no", pos++, "payment_type", rc.get("payment_type"), "type", "recipe",
+                    items.add(obj("id", p.get("id") + "-" + d.get("day") + "-" + pos, "position_no", pos++, "payment_type", rc.get("payment_type"), "type", "recipe",
                             "itemId", rid, "recipeId", rid, "mealId", rc.get("meal_type_id"), "title", rc.get("title"), "calories", (int) m[0],
                             "subtitle", rc.get("meal_type_text"), "ingredientId", 0, "ingredientMeasureId", 0, "ingredientMeasureTitle", "",
                             "media", s.media("recipe", rid)));
@@ -250,7 +250,7 @@ final class NutritionEndpoints implements BackendServer.Endpoints {
                         total[k] += m[k];
                     }
                     String unit = String.valueOf(size.get("titleFormat")).replace("%s", "").trim();
-                    items.add(obj("id", d.get("day") + "-" + pos, "position_no", pos++, "payment_type", "free", "type", "ingredient",
+                    items.add(obj("id", p.get("id") + "-" + d.get("day") + "-" + pos, "position_no", pos++, "payment_type", "free", "type", "ingredient",
                             "itemId", ing.get("id"), "recipeId", 0, "mealId", ri.get("meal_type_id"), "title", ing.get("title"), "calories", (int) m[0],
                             "subtitle", unit, "ingredientId", ing.get("id"), "ingredientMeasureId", size.get("id"), "ingredientMeasureTitle", unit,
                             "quantity", ri.get("amount"), "media", s.media("ingredient", ing.get("id"))));

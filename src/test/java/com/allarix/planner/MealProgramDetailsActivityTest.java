@@ -89,6 +89,10 @@ public class MealProgramDetailsActivityTest {
         // the first day's breakfast lists its recipe; a tap on its row opens the recipe
         View meals = a.findViewById(R.id.layout_program_day_items);
         TestSupport.waitUntil(() -> find(meals, "Overnight oats") != null && find(meals, "Overnight oats").isShown());
+        // the title tells the day, then the program's length; the last section (Snack) is as wide as the list
+        assertEquals("Day 1/3", ((TextView) a.findViewById(R.id.tv_program_day_title)).getText().toString());
+        ViewGroup sections = (ViewGroup) meals;
+        assertEquals(meals.getWidth(), sections.getChildAt(sections.getChildCount() - 1).getWidth());
         View cell = find(meals, "Overnight oats");
         while (!(cell.getParent() instanceof RecyclerView)) {
             cell = (View) cell.getParent();

@@ -1,6 +1,7 @@
 package com.allarix.planner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,17 +32,33 @@ public class MealProgramListFragmentTest {
     }
 
     private static boolean shows(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
+            return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Taps the program at the position of the full list and opens the details the tap asks for, once they show the meal. */
+    private static MealProgramDetailsActivity details(HomeActivity home, int position, String meal) {
+        TestSupport.tap(programList(home).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_workout_program));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
+        MealProgramDetailsActivity a = Robolectric.buildActivity(MealProgramDetailsActivity.class, next).setup().get();
+        TestSupport.waitUntil(() -> find(a.findViewById(R.id.layout_program_day_items), meal) != null
+                && find(a.findViewById(R.id.layout_program_day_items), meal).isShown());
+        return a;
     }
 
     private static RecyclerView programList(HomeActivity home) {
@@ -63,9 +80,12 @@ public class MealProgramListFragmentTest {
                 && shows(home.findViewById(R.id.rc_meal_programs), "Balanced week"));
         TestSupport.tap(home.findViewById(R.id.tv_meal_programs_see_all));
         TestSupport.waitUntil(() -> programList(home) != null && shows(programList(home), "Balanced week"));
-        TestSupport.tap(programList(home).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_workout_program));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MealProgramDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TestSupport.tap(details(home, 0, "Overnight oats").findViewById(R.id.rl_close));
+
+        // opened again after Protein days, Balanced week's day shows its own meals, not Protein days'
+        TestSupport.tap(details(home, 1, "Boiled eggs").findViewById(R.id.rl_close));
+        View balanced = details(home, 0, "Egg").findViewById(R.id.layout_program_day_items);
+        assertTrue(find(balanced, "Overnight oats") != null && find(balanced, "Boiled eggs") == null);
 
         // scrolled to the end of the first page, the next page brings the sixth program
         RecyclerView list = programList(home);

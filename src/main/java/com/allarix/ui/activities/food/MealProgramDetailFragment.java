@@ -501,9 +501,9 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
     }
 
     private void renderDay(UserMealProgramDay day) {
-        // The title puts the program length before the day number. Day 3 of a 28-day program reads
-        // "<mealplan_day> 28/3".
-        final String title = getString(R.string.mealplan_day) + " " + programDetail.realmGet$lengthDays() + "/" + String.valueOf(day.realmGet$day());
+        // The title puts the day number before the program length. Day 3 of a 28-day program reads
+        // "<mealplan_day> 3/28".
+        final String title = getString(R.string.mealplan_day) + " " + String.valueOf(day.realmGet$day()) + "/" + programDetail.realmGet$lengthDays();
         dayTitleView.setText(title);
         dayDescriptionView.setText(day.realmGet$info());
         if (TextUtils.isEmpty(day.realmGet$info())) {
@@ -906,7 +906,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
         divider.setVisibility(View.VISIBLE);
         divider.setVisibility(addDivider ? View.VISIBLE : View.GONE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         itemsContainer.addView(mealView, params);
