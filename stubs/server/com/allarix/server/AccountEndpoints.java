@@ -238,7 +238,8 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         if (type.equals("userpass") && q.str("password_hash") == null) {
             throw ApiException.invalid("password_hash is required");
         }
-        checkFree(email, q.str("username"));
+        // sign-up sends the typed username as nickname, and newUser makes the username from it
+        checkFree(email, q.str("username", type.equals("userpass") ? q.str("nickname") : null));
         Map<String, Object> u = newUser(type, email, q.str("username"), q.str("nickname"), q.str("password_hash"));
         u.put("name", q.str("person_name", q.str("nickname", "")));
         for (String k : new String[]{"gender", "age_group_id", "workout_goal_id", "personal_description"}) {
@@ -378,7 +379,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                 "workout_program", wp == null ? null : obj("id", wp.get("program_id"), "type", wp.getOrDefault("type", "workout")),
                 "friends", obj("total", friendCount(s, id)),
                 "notifications", obj("stats", obj("unreadCount", unread(s, id), "unreadFriendRequest",
-                        count(s.table("friend_requests"), "to_id", id), "unreadGroupRequest", groupRequestCount(s, id))),
+                        count(s.table("friend_requests"), "to_id", id), "unreadGroupRequest", groupRequestCount(s, id, false))),
                 "showCompetition", 1, "can_unread_chat", false);
     }
 
@@ -438,11 +439,11 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return count(s.table("friendships"), "a", id) + count(s.table("friendships"), "b", id);
     }
 
-    /** What the group requests screen lists for the user: invites to them, requests to join the groups they lead and their own. */
-    static int groupRequestCount(Store s, int id) {
+    /** What the group requests screen lists for the user: invites to them, requests to join the groups they lead and, with mine, their own. */
+    static int groupRequestCount(Store s, int id, boolean mine) {
         int n = count(s.table("group_invites"), "user_id", id);
         for (Map<String, Object> join : s.table("group_join_requests")) {
-            n += Store.find(s.table("groups"), "id", join.get("group_id")).get("leaderId").equals(id) || join.get("user_id").equals(id) ? 1 : 0;
+            n += Store.find(s.table("groups"), "id", join.get("group_id")).get("leaderId").equals(id) || mine && join.get("user_id").equals(id) ? 1 : 0;
         }
         return n;
     }

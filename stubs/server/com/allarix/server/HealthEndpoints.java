@@ -516,7 +516,7 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                 "user", obj("id", uid, "name", u.get("name"), "username", u.get("username"), "onFire", streak >= 3,
                         "friend_count", AccountEndpoints.friendCount(s, uid),
                         "friend_request_count", AccountEndpoints.count(s.table("friend_requests"), "to_id", uid),
-                        "group_request_count", AccountEndpoints.groupRequestCount(s, uid), "media", s.media("user", uid),
+                        "group_request_count", AccountEndpoints.groupRequestCount(s, uid, true), "media", s.media("user", uid),
                         "workout_goal", goal == null ? null : obj("id", goal.get("id"), "title", goal.get("title"))),
                 "lastWorkout", lastWorkout,
                 "health", obj("water_intake", litres(value(uid, "water_intake", day)), "sleep", value(uid, "sleep", day),

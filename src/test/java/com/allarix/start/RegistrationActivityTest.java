@@ -83,11 +83,12 @@ public class RegistrationActivityTest {
         assertTrue(StartApp.shows(reg, reg.getString(R.string.common_value_enter_pwd_chars, 6)));
 
         assertNull(Store.find(server.store().table("users"), "username", name));
+        assertNull(Store.find(server.store().table("users"), "email", name + "@example.org"));
         assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
     @Test
-    public void takenEmailIsRefusedByTheServer() {
+    public void takenEmailOrUsernameIsRefusedByTheServer() {
         String name = "dup" + System.nanoTime();
         RegistrationActivity first = openRegistration();
         register(first, name, name + "@example.org", "secret12");
@@ -95,6 +96,14 @@ public class RegistrationActivityTest {
         UserSessionManager.getInstance(app).clearSession();
 
         RegistrationActivity reg = openRegistration();
+        // a taken username is refused too, and the cursor goes back to it
+        register(reg, name, "x" + name + "@example.org", "secret12");
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog taken = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("This username is taken", shadowOf(taken).getMessage().toString());
+        TestSupport.tap(taken.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(reg.findViewById(R.id.et_regsc_nickname).hasFocus());
+        ShadowAlertDialog.reset();
         register(reg, name + "x", name + "@example.org", "secret12");
 
         TestSupport.waitUntil(() -> reg.findViewById(R.id.progress_indicator).getVisibility() != android.view.View.VISIBLE);
