@@ -22,6 +22,7 @@ import com.allarix.server.Store;
 import com.allarix.ui.activities.notifications.UserFriendRequestActivity;
 import com.allarix.ui.activities.notifications.UserGroupRequestActivity;
 import com.allarix.ui.activities.notifications.UserNotificationActivity;
+import com.allarix.ui.activities.settings.SettingsActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -56,7 +57,16 @@ public class UserNotificationActivityTest {
                 .setFriendIds(new ArrayList<>(Collections.singletonList(String.valueOf(myId))))));
         ProfileSession.login(me);
 
-        Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString()));
+        Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(((TextView) h.findViewById(R.id.tv_title_username)).getText().toString())
+                && ((View) h.findViewById(R.id.tv_title_username).getParent()).findViewById(R.id.tv_username).isShown());
+        // with the request's badge shown the row keeps its title and its icons on the screen
+        assertTrue(home.findViewById(R.id.tv_title_username).getWidth() > 0);
+        View settings = home.findViewById(R.id.iv_profile_settings);
+        int[] at = new int[2];
+        settings.getLocationOnScreen(at);
+        assertTrue(at[0] >= 0 && at[0] + settings.getWidth() <= home.getWindow().getDecorView().getWidth());
+        TestSupport.tap(settings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         TestSupport.tap(home.findViewById(R.id.iv_profile_chat));
         Activity notifications = ProfileSession.open(UserNotificationActivity.class, shadowOf(home).getNextStartedActivity());
         TestSupport.tap(notifications.findViewById(R.id.ll_friend_request));
