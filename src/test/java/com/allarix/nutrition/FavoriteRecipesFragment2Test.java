@@ -1,5 +1,7 @@
 package com.allarix.nutrition;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,5 +68,9 @@ public class FavoriteRecipesFragment2Test {
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.ll_nutr_fav), "Spinach omelette") != null);
         TestSupport.tap(home.findViewById(R.id.tv_nutr_fav_seeall));
         TestSupport.waitUntil(() -> find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette") != null);
+        // one search field shows: the unbound second row (et_tlsearch_recipes) stays gone
+        ViewGroup holder = home.findViewById(R.id.fl_home_fragmnetholder);
+        View list = holder.getChildAt(holder.getChildCount() - 1);
+        assertTrue(list.findViewById(R.id.edt_search).isShown() && !list.findViewById(R.id.et_tlsearch_recipes).isShown());
     }
 }

@@ -79,6 +79,9 @@ public class FavouriteRecipesFragmentTest {
         ViewGroup holder = home.findViewById(R.id.fl_home_fragmnetholder);
         Drawable bg = holder.getChildAt(holder.getChildCount() - 1).getBackground();
         assertTrue(bg != null && bg.getOpacity() == PixelFormat.OPAQUE);
+        // one search field shows: the unbound second row (et_tlsearch_recipes) stays gone
+        View list = holder.getChildAt(holder.getChildCount() - 1);
+        assertTrue(list.findViewById(R.id.edt_search).isShown() && !list.findViewById(R.id.et_tlsearch_recipes).isShown());
         TestSupport.tap(cell(find(home.findViewById(R.id.fl_home_fragmnetholder), "Spinach omelette")).findViewById(R.id.iv_rcplis_cover));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
