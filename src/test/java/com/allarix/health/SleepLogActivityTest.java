@@ -1,10 +1,17 @@
 package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -55,6 +62,12 @@ public class SleepLogActivityTest {
         TestSupport.waitUntil(() -> loggedSleep(userId) != null);
         assertEquals(7.0, ((Number) loggedSleep(userId)).doubleValue(), 0.001);
         assertEquals("7", ((TextView) activity.findViewById(R.id.tv_sleep_value)).getText().toString());
+        // the back placeholder shows on the white screen, and a tap on it leaves
+        ViewGroup back = activity.findViewById(R.id.rl_back);
+        int white = ((ColorDrawable) ((View) back.getParent().getParent()).getBackground()).getColor();
+        assertNotEquals(white, ((GradientDrawable) ((ImageView) back.getChildAt(0)).getDrawable()).getColor().getDefaultColor());
+        TestSupport.tap(back);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
