@@ -115,6 +115,8 @@ public class MyReportsActivityTest {
         // 60 kg is 3.75 kg above a BMI of 25 at 150 cm
         assertEquals("3.8 kg Overweight " + new String(Character.toChars(129300)),
                 ((TextView) reports.findViewById(R.id.tv_bmi_status)).getText().toString());
+        // the water need is worked out from the same weight: 60 x 33 ml
+        assertEquals("1.98 " + reports.getString(R.string.liters), ((TextView) reports.findViewById(R.id.tv_water_value)).getText().toString());
     }
 
     /** The texts of the day cells that show a value. */
