@@ -67,6 +67,9 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         });
         r.put("/user/update_data", q -> {
             Map<String, Object> u = q.user();
+            // a nickname brings the username sign-up makes from it; a taken one is refused before anything is kept
+            String nickname = q.str("nickname");
+            checkFree(null, nickname, u);
             for (String k : PROFILE_KEYS) {
                 if (q.has(k)) {
                     u.put(k, q.params.get(k));
@@ -74,6 +77,9 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             }
             if (q.has("person_name")) {
                 u.put("name", q.str("person_name"));
+            }
+            if (nickname != null) {
+                u.put("username", username(nickname, null, (Integer) u.get("id"), u));
             }
             // the birthday comes as MM/dd/yyyy and is kept as yyyy-MM-dd, as the water and calculator saves send it and the app reads it
             String born = q.str("birthday");
@@ -151,11 +157,16 @@ final class AccountEndpoints implements BackendServer.Endpoints {
     // ---- login and registration
 
     private Map<String, Object> findLogin(String login) {
+        return findLogin(login, null);
+    }
+
+    /** The user other than self whose email or username is the login. */
+    private Map<String, Object> findLogin(String login, Map<String, Object> self) {
         if (login == null) {
             return null;
         }
         for (Map<String, Object> u : s.table("users")) {
-            if (login.equalsIgnoreCase(String.valueOf(u.get("email"))) || login.equalsIgnoreCase(String.valueOf(u.get("username")))) {
+            if (u != self && (login.equalsIgnoreCase(String.valueOf(u.get("email"))) || login.equalsIgnoreCase(String.valueOf(u.get("username"))))) {
                 return u;
             }
         }
@@ -206,7 +217,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                     if (!q.has("username")) {
                         throw new ApiException(404, ApiException.USER, 101, "No profile for this account yet", null);
                     }
-                    checkFree(q.str("email"), q.str("username"));
+                    checkFree(q.str("email"), q.str("username"), null);
                     u = newUser(type, q.str("email"), q.str("username"), q.str("nickname"), q.str("password_hash"));
                     u.put("social_id", socialId);
                     created = true;
@@ -218,12 +229,12 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return obj("account_created", created, "data", s.issueToken((Integer) u.get("id")));
     }
 
-    private void checkFree(String email, String username) throws ApiException {
-        if (email != null && findLogin(email) != null) {
+    private void checkFree(String email, String username, Map<String, Object> self) throws ApiException {
+        if (email != null && findLogin(email, self) != null) {
             throw new ApiException(409, ApiException.USER, 100, "This email is already registered",
                     obj("user_email_matches", true, "validation_code", 103));
         }
-        if (username != null && findLogin(username) != null) {
+        if (username != null && findLogin(username, self) != null) {
             throw new ApiException(409, ApiException.USER, 100, "This username is taken",
                     obj("user_username_matches", true, "validation_code", 101));
         }
@@ -239,7 +250,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             throw ApiException.invalid("password_hash is required");
         }
         // sign-up sends the typed username as nickname, and newUser makes the username from it
-        checkFree(email, q.str("username", type.equals("userpass") ? q.str("nickname") : null));
+        checkFree(email, q.str("username", type.equals("userpass") ? q.str("nickname") : null), null);
         Map<String, Object> u = newUser(type, email, q.str("username"), q.str("nickname"), q.str("password_hash"));
         u.put("name", q.str("person_name", q.str("nickname", "")));
         for (String k : new String[]{"gender", "age_group_id", "workout_goal_id", "personal_description"}) {
@@ -256,16 +267,20 @@ final class AccountEndpoints implements BackendServer.Endpoints {
     private Map<String, Object> newUser(String type, String email, String username, String nickname, String passwordHash) {
         int id = s.nextId();
         if (username == null) {
-            // the name typed in sign-up's Username field comes as nickname; the email only makes one when it does not
-            String base = nickname != null ? nickname.replaceAll("[^A-Za-z0-9_.]", "")
-                    : email != null ? email.replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_.]", "") : "user";
-            username = findLogin(base) == null && !base.isEmpty() ? base : base + id;
+            username = username(nickname, email, id, null);
         }
         Map<String, Object> u = obj("id", id, "email", email == null ? "" : email, "username", username,
                 "nickname", nickname == null ? username : nickname, "name", nickname == null ? username : nickname,
                 "password_hash", passwordHash, "reg_type", type, "created_at", Store.now());
         s.table("users").add(u);
         return u;
+    }
+
+    /** The name typed in sign-up's Username field comes as nickname; the email only makes one when it does not. */
+    private String username(String nickname, String email, int id, Map<String, Object> self) {
+        String base = nickname != null ? nickname.replaceAll("[^A-Za-z0-9_.]", "")
+                : email != null ? email.replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_.]", "") : "user";
+        return findLogin(base, self) == null && !base.isEmpty() ? base : base + id;
     }
 
     // ---- profile

@@ -74,18 +74,30 @@ public class SettingsActivityTest {
 
     @Test
     public void editsNameUsernameAndAboutMe() {
-        SettingsActivity a = open();
+        String taken = ProfileSession.register();
+        String me = ProfileSession.register();
+        Activity home = NewProfileFragmentTest.profileTab(h -> me.equals(title(h)));
+        TestSupport.tap(home.findViewById(R.id.iv_profile_settings));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        SettingsActivity a = ProfileSession.open(SettingsActivity.class, open);
         TestSupport.tap(a.findViewById(R.id.tv_set_name));
         EditText name = a.findViewById(R.id.ed_set_name);
         TestSupport.type(name, "Mira Stone");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> "Mira Stone".equals(ProfileSession.serverUser().get("name")));
 
+        String nickname = "mira_" + me;
         TestSupport.tap(a.findViewById(R.id.tv_set_username));
         EditText nick = a.findViewById(R.id.ed_set_username);
-        TestSupport.type(nick, "mira_s");
+        TestSupport.type(nick, nickname);
         nick.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TestSupport.waitUntil(() -> "mira_s".equals(ProfileSession.serverUser().get("nickname")));
+        TestSupport.waitUntil(() -> nickname.equals(ProfileSession.serverUser().get("nickname")));
+        // another user's username is refused as sign-up refuses it, and the nickname stays
+        TestSupport.tap(a.findViewById(R.id.tv_set_username));
+        TestSupport.type(nick, taken);
+        nick.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestSupport.waitUntil(() -> "This username is taken".equals(ProfileSession.alertMessage()));
+        assertEquals(nickname, ProfileSession.serverUser().get("nickname"));
 
         TestSupport.tap(a.findViewById(R.id.tv_set_about_me));
         Intent edit = shadowOf(a).getNextStartedActivity();
@@ -94,6 +106,13 @@ public class SettingsActivityTest {
         TestSupport.tap(editor.findViewById(R.id.tv_det_done));
         shadowOf(a).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         TestSupport.waitUntil(() -> "I run at dawn".equals(ProfileSession.serverUser().get("personal_description")));
+
+        // back on the profile, its title is the new username
+        NewProfileFragmentTest.profileTab(h -> nickname.equals(title(h)));
+    }
+
+    private static String title(Activity home) {
+        return ((TextView) home.findViewById(R.id.tv_title_username)).getText().toString();
     }
 
     @Test
