@@ -10,8 +10,8 @@ import java.util.Map;
 import static com.allarix.server.Json.obj;
 
 final class AccountEndpoints implements BackendServer.Endpoints {
-    /** update_data params kept as they come (personal data, preferences). */
-    private static final String[] PROFILE_KEYS = {"email", "username", "nickname", "gender", "age_group_id", "workout_goal_id",
+    /** update_data params kept as they come (personal data, preferences); the username follows the nickname. */
+    private static final String[] PROFILE_KEYS = {"email", "nickname", "gender", "age_group_id", "workout_goal_id",
             "target_weight", "weight", "height", "week_start", "birthday", "home_country_id", "personal_description", "activity_level",
             "age", "experience_level_id", "macro_diet_type", "starting_weight", "sleep_target", "steps_target", "workout_target",
             "steps_last_day_updated", "freshchat_identifier", "onboarding_process_done"};
@@ -67,9 +67,12 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         });
         r.put("/user/update_data", q -> {
             Map<String, Object> u = q.user();
-            // a nickname brings the username sign-up makes from it; a taken one is refused before anything is kept
+            // a new nickname brings the username sign-up makes from it; a taken one is refused before anything is kept
             String nickname = q.str("nickname");
-            checkFree(null, nickname, u);
+            boolean renamed = nickname != null && !nickname.equals(u.get("nickname"));
+            if (renamed) {
+                checkFree(null, nickname, u);
+            }
             for (String k : PROFILE_KEYS) {
                 if (q.has(k)) {
                     u.put(k, q.params.get(k));
@@ -78,7 +81,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             if (q.has("person_name")) {
                 u.put("name", q.str("person_name"));
             }
-            if (nickname != null) {
+            if (renamed) {
                 u.put("username", username(nickname, null, (Integer) u.get("id"), u));
             }
             // the birthday comes as MM/dd/yyyy and is kept as yyyy-MM-dd, as the water and calculator saves send it and the app reads it
