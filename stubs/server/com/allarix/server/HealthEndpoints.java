@@ -527,7 +527,7 @@ final class HealthEndpoints implements BackendServer.Endpoints {
                         "bmi", bmi == null ? null : obj("value", bmi.get("value"), "height", (int) ActivityEndpoints.number(bmi.get("height")),
                                 "weight", bmi.get("weight"), "date", bmi.get("date"))),
                 "nutrition", obj("calories", (int) m[0], "macros", obj("protein", m[1], "fat", m[2], "carbs", m[3])),
-                "waterNeeds", w > 0 ? Math.round(w * 33) / 1000.0 : 2.0, "caloriesNeeds", AccountEndpoints.num(u, "calories_target", 2000),
+                "waterNeeds", w > 0 ? Math.round(w * 33) / 1000.0 : 0.0, "caloriesNeeds", AccountEndpoints.num(u, "calories_target", 2000),
                 "daysWithoutWorkouts", idle, "daysWithoutStoppingWorkouts", streak,
                 "program_day_completed", wp == null ? 0 : wp.get("overall_day"),
                 "supplements", obj("remains", Math.max(0, sup[0] - sup[1]), "total", sup[0]),

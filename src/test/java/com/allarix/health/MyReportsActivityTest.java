@@ -1,6 +1,7 @@
 package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,6 +97,8 @@ public class MyReportsActivityTest {
         MyReportsActivity reports = Robolectric.buildActivity(MyReportsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView link = reports.findViewById(R.id.tv_msg_bmi);
         TestSupport.waitUntil(link::isShown);
+        // with no weight there is no water need either, and its tile asks for the settings too
+        assertTrue(reports.findViewById(R.id.tv_msg_water).isShown());
         TestSupport.tap(link);
         Intent open = shadowOf(reports).getNextStartedActivity();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
