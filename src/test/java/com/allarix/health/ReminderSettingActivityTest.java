@@ -35,12 +35,14 @@ public class ReminderSettingActivityTest {
     }
 
     private static Map<String, Object> serverReminder(int userId) {
-        for (Map<String, Object> n : TestSupport.server().store().userTable(userId, "reminders")) {
-            if ("water_reminder".equals(n.get("identifier"))) {
-                return n;
+        synchronized (TestSupport.server().store()) {
+            for (Map<String, Object> n : TestSupport.server().store().userTable(userId, "reminders")) {
+                if ("water_reminder".equals(n.get("identifier"))) {
+                    return n;
+                }
             }
+            throw new AssertionError("the user has no water reminder");
         }
-        throw new AssertionError("the user has no water reminder");
     }
 
     @Test

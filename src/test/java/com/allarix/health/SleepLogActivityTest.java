@@ -40,12 +40,15 @@ public class SleepLogActivityTest {
     }
 
     private static Object loggedSleep(int userId) {
-        for (Map<String, Object> h : TestSupport.server().store().userTable(userId, "health")) {
-            if ("sleep".equals(h.get("type"))) {
-                return h.get("value");
+        // the server writes its tables under the store's lock
+        synchronized (TestSupport.server().store()) {
+            for (Map<String, Object> h : TestSupport.server().store().userTable(userId, "health")) {
+                if ("sleep".equals(h.get("type"))) {
+                    return h.get("value");
+                }
             }
+            return null;
         }
-        return null;
     }
 
     @Test

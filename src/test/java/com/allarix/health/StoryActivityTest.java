@@ -44,12 +44,14 @@ public class StoryActivityTest {
     }
 
     private static Map<String, Object> logged(int userId, String type) {
-        for (Map<String, Object> h : TestSupport.server().store().userTable(userId, "health")) {
-            if (type.equals(h.get("type"))) {
-                return h;
+        synchronized (TestSupport.server().store()) {
+            for (Map<String, Object> h : TestSupport.server().store().userTable(userId, "health")) {
+                if (type.equals(h.get("type"))) {
+                    return h;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     private static StoryActivity openStory() {

@@ -56,11 +56,13 @@ public class AddFriendsActivityTest {
     }
 
     private static Map<String, Object> requestFrom(int userId) {
-        for (Map<String, Object> r : TestSupport.server().store().table("friend_requests")) {
-            if (r.get("from_id").equals(userId)) {
-                return r;
+        synchronized (TestSupport.server().store()) {
+            for (Map<String, Object> r : TestSupport.server().store().table("friend_requests")) {
+                if (r.get("from_id").equals(userId)) {
+                    return r;
+                }
             }
+            return null;
         }
-        return null;
     }
 }
