@@ -47,6 +47,12 @@ public class SortWorkoutsActivityTest {
         TestSupport.tap(search.findViewById(R.id.btn_sort));
         IntentForResult next = shadowOf(search).getNextStartedActivityForResult();
         SortWorkoutsActivity sort = Robolectric.buildActivity(SortWorkoutsActivity.class, next.intent).setup().get();
+        // a group's title stands above its choices, not under them
+        Screens.waitForText(sort, sort.getString(R.string.txt_top_rate_first));
+        int[] title = new int[2], choice = new int[2];
+        Screens.find(sort.getWindow().getDecorView(), sort.getString(R.string.sort_group_rating)).getLocationOnScreen(title);
+        Screens.find(sort.getWindow().getDecorView(), sort.getString(R.string.txt_top_rate_first)).getLocationOnScreen(choice);
+        assertTrue("title y " + title[1] + ", first choice y " + choice[1], title[1] < choice[1]);
         Screens.tapText(sort, "Longest first");
         TestSupport.tap(sort.findViewById(R.id.btn_apply));
         shadowOf(search).receiveResult(next.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
