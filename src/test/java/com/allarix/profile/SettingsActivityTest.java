@@ -85,6 +85,8 @@ public class SettingsActivityTest {
         TestSupport.type(name, "Mira Stone");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.waitUntil(() -> "Mira Stone".equals(ProfileSession.serverUser().get("name")));
+        // the save went through, and the banner says so (the session is in the release default, Arabic)
+        TestSupport.waitUntil(() -> ProfileSession.shows(a, "تم تحديث ملفك الشخصي"));
 
         String nickname = "mira_" + me;
         TestSupport.tap(a.findViewById(R.id.tv_set_username));
