@@ -2,6 +2,7 @@ package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class SleepLogActivityTest {
         assertEquals("7", ((TextView) activity.findViewById(R.id.tv_sleep_value)).getText().toString());
         // the back placeholder shows on the white screen, and a tap on it leaves
         ViewGroup back = activity.findViewById(R.id.rl_back);
+        // the fragment's own bar is the screen's only one: no unused nav bar stands above it
+        assertNull(activity.findViewById(R.id.iv_nav_back));
         int white = ((ColorDrawable) ((View) back.getParent().getParent()).getBackground()).getColor();
         assertNotEquals(white, ((GradientDrawable) ((ImageView) back.getChildAt(0)).getDrawable()).getColor().getDefaultColor());
         TestSupport.tap(back);

@@ -1,7 +1,6 @@
 package com.allarix.workouts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,8 +55,8 @@ public class FilterWorkoutsActivityTest {
         Screens.tapText(filter, "With equipment");
         TestSupport.tap(filter.findViewById(R.id.btn_apply));
         shadowOf(search).receiveResult(next.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        Screens.waitForText(search, "Dumbbell strength");
-        assertFalse(Screens.shows(search, "Morning burner"));
+        // the unfiltered list shows both workouts: wait for the filtered one
+        TestSupport.waitUntil(() -> Screens.shows(search, "Dumbbell strength") && !Screens.shows(search, "Morning burner"));
         screen.pause().stop().destroy();
     }
 }
