@@ -74,7 +74,8 @@ class CustomItemsCallback implements ApiCallback {
 
         // If the user has switched sections in the meantime, the adapter is left alone and only
         // the empty view is refreshed.
-        if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.CUSTOM_ITEMS) {
+        if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.CUSTOM_ITEMS
+                && TextUtils.equals(keywords, activity.keywords)) {
             if (firstPage) {
                 activity.itemsAdapter = new PlannerItemsAdapter(this, newItems, activity.mealTypes);
                 activity.itemsList.setAdapter(activity.itemsAdapter);
@@ -104,7 +105,7 @@ class CustomItemsCallback implements ApiCallback {
     private void onEmptyCustomItems(boolean firstPage) {
         activity.hideProgress();
 
-        if (firstPage) {
+        if (firstPage && TextUtils.equals(keywords, activity.keywords)) {
             activity.itemsList.setAdapter(null);
         }
 

@@ -78,7 +78,8 @@ class CustomRecipesCallback implements ApiCallback {
         } finally {
             activity.hideProgress();
 
-            if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.CUSTOM_RECIPES) {
+            if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.CUSTOM_RECIPES
+                    && TextUtils.equals(keywords, activity.keywords)) {
                 if (firstPage) {
                     // The unfiltered first page is shown from activity.customRecipeResults rather
                     // than from newItems. The copy into an ArrayList gives the adapter its own

@@ -31,7 +31,8 @@ class FavouriteItemsCallback implements ApiCallback {
                                     String keywords) {
         planner.hideProgress();
 
-        if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.FAVOURITES_ITEMS) {
+        if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.FAVOURITES_ITEMS
+                && TextUtils.equals(keywords, planner.keywords)) {
             if (replace) {
                 planner.itemsAdapter = new FavouriteItemsAdapter(this, favItems, planner.mealTypes);
                 planner.itemsList.setAdapter(planner.itemsAdapter);

@@ -1,5 +1,7 @@
 package com.allarix.ui.activities.food;
 
+import android.text.TextUtils;
+
 import com.allarix.models.recipes.FavoriteRecipe;
 import com.allarix.net.api.recipes.FavoriteRecipes;
 import com.allarix.utils.AppUtils;
@@ -70,7 +72,8 @@ class FavouriteRecipesCallback implements ApiCallback {
 
         // The user may have switched sections while the request ran, so the list is touched only
         // in the favourites section.
-        if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.FAVOURITES_RECIPES) {
+        if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.FAVOURITES_RECIPES
+                && TextUtils.equals(keywords, planner.keywords)) {
             boolean noKeywords = keywords == null || keywords.isEmpty();
             if (clearFavourites) {
                 if (noKeywords) {

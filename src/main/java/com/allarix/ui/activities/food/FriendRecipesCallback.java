@@ -58,7 +58,8 @@ class FriendRecipesCallback implements ApiCallback {
     private void showFriendRecipes(boolean firstPage, List newItems, String keywords) {
         activity.hideProgress();
 
-        if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.FRIEND_RECIPES) {
+        if (activity.currentSection == WeeklyPlannerActivity.PlannerSection.FRIEND_RECIPES
+                && TextUtils.equals(keywords, activity.keywords)) {
             if (firstPage) {
                 activity.itemsAdapter = new FriendRecipesAdapter(this, newItems, activity.mealTypes);
                 activity.itemsList.setAdapter(activity.itemsAdapter);

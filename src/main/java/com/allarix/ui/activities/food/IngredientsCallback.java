@@ -73,7 +73,8 @@ class IngredientsCallback implements ApiCallback {
             planner.hideProgress();
 
             // Only touches the list if the ingredients section is still showing.
-            if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.ITEMS) {
+            if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.ITEMS
+                    && TextUtils.equals(keywords, planner.keywords)) {
                 if (TextUtils.isEmpty(keywords)) {
                     if (clear) {
                         planner.reloadAdapter();
@@ -103,7 +104,7 @@ class IngredientsCallback implements ApiCallback {
     private void clearIngredients(boolean clear) {
         planner.hideProgress();
 
-        if (clear) {
+        if (clear && TextUtils.equals(keywords, planner.keywords)) {
             planner.itemsList.setAdapter(null);
         }
 

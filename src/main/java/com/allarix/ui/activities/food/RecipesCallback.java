@@ -73,7 +73,8 @@ class RecipesCallback implements ApiCallback {
             // UI update is in finally so progress hides even if the write fails.
             planner.hideProgress();
 
-            if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.RECIPES) {
+            if (planner.currentSection == WeeklyPlannerActivity.PlannerSection.RECIPES
+                    && TextUtils.equals(keywords, planner.keywords)) {
                 if (TextUtils.isEmpty(keywords)) {
                     // Category data is read from the cache, so a refresh suffices when appending,
                     // and a reload when clearing.
@@ -104,7 +105,7 @@ class RecipesCallback implements ApiCallback {
     private void clearRecipes(boolean clear) {
         planner.hideProgress();
 
-        if (clear) {
+        if (clear && TextUtils.equals(keywords, planner.keywords)) {
             planner.itemsList.setAdapter(null);
         }
 

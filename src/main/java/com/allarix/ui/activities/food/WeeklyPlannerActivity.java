@@ -123,7 +123,7 @@ public class WeeklyPlannerActivity extends BaseActivity {
     private String selectedDate;
     private int recipeCategoryId;
     private int ingredientCategoryId;
-    private String keywords;
+    String keywords;
 
     private RecyclerView daysList;
     private RecyclerView dayItemsList;
