@@ -67,7 +67,10 @@ class FavouriteItemsCallback implements ApiCallback {
         List favItems2 = favItems.getIngredients();
 
         // Exactly pageSize items means more may follow; the list is used without a null check.
-        planner.favouriteItemsHasMore = favItems2.size() == planner.pageSize;
+        // A late page of an earlier search leaves the current search's flag alone.
+        if (TextUtils.equals(keywords, planner.keywords)) {
+            planner.favouriteItemsHasMore = favItems2.size() == planner.pageSize;
+        }
 
         planner.runOnUiThread(() -> showFavouriteItems(replace, favItems2, keywords));
     }

@@ -127,8 +127,11 @@ class FavouriteRecipesCallback implements ApiCallback {
         //noinspection ConstantConditions
         if (favs != null) {
             try (Realm realm = Realm.e4()) {
-                // a full page means more may be available
-                planner.favouriteRecipesHasMore = favs.size() == planner.pageSize;
+                // a full page means more may be available; a late page of an earlier search
+                // leaves the current search's flag alone
+                if (TextUtils.equals(keywords, planner.keywords)) {
+                    planner.favouriteRecipesHasMore = favs.size() == planner.pageSize;
+                }
 
                 realm.W3(r -> saveFavourites(clearFavourites, favs, r));
                 realm.W3(r -> saveRecipes(keywords, clearFavourites, favs, recipes, customRecipes, r));
