@@ -20,13 +20,18 @@ public final class TestSupport {
         return BackendServer.start();
     }
 
-    /** Runs the main looper until the condition holds: API answers arrive from worker threads. */
+    /**
+     * Runs the main looper until the condition holds: API answers arrive from worker threads. The
+     * condition is read under the lock the stand-in writes its tables under, as it may walk them.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            synchronized (server().store()) {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 15 s");
