@@ -35,14 +35,12 @@ public class ReminderSettingActivityTest {
     }
 
     private static Map<String, Object> serverReminder(int userId) {
-        synchronized (TestSupport.server().store()) {
-            for (Map<String, Object> n : TestSupport.server().store().userTable(userId, "reminders")) {
-                if ("water_reminder".equals(n.get("identifier"))) {
-                    return n;
-                }
+        for (Map<String, Object> n : TestSupport.server().store().userTable(userId, "reminders")) {
+            if ("water_reminder".equals(n.get("identifier"))) {
+                return n;
             }
-            throw new AssertionError("the user has no water reminder");
         }
+        throw new AssertionError("the user has no water reminder");
     }
 
     @Test
