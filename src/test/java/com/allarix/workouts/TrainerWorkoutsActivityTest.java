@@ -1,6 +1,7 @@
 package com.allarix.workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,10 @@ public class TrainerWorkoutsActivityTest {
         TrainerWorkoutsActivity a = Screens.open(TrainerWorkoutsActivity.class,
                 new Intent().putExtra(TrainerWorkoutsActivity.EXTRA_USER_ID, 2));
         Screens.waitForText(a, "Morning burner");
+        int[] title = new int[2], list = new int[2];
+        a.findViewById(R.id.tv_title).getLocationOnScreen(title);
+        a.findViewById(R.id.rc_user_workouts).getLocationOnScreen(list);
+        assertTrue("the header stands above the list", title[1] < list[1]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.allarix.workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -48,6 +49,8 @@ public class WorkoutActivityTest {
         UserRecentWorkoutsActivity recent = Screens.open(UserRecentWorkoutsActivity.class,
                 new Intent().putExtra(UserRecentWorkoutsActivity.USER_ID_EXTRA, me));
         Screens.waitForText(recent, "Morning burner");
+        TestSupport.tap(recent.findViewById(R.id.iv_back_arrow));
+        assertTrue(recent.isFinishing());
     }
 
     @Test
