@@ -1,5 +1,7 @@
 package com.allarix.workouts;
 
+import static org.junit.Assert.assertTrue;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
@@ -21,5 +23,8 @@ public class VideoGuideListActivityTest {
         // "All" and the two categories of the catalogue; all three guides under "All"
         TestSupport.waitUntil(() -> cats.getAdapter().getItemCount() == 3);
         TestSupport.waitUntil(() -> videos.getAdapter().getItemCount() == 3);
+        // the back arrow above the lists leaves the screen
+        TestSupport.tap(a.findViewById(R.id.iv_back_arrow));
+        assertTrue(a.isFinishing());
     }
 }
