@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allarix.server.BackendServer;
@@ -47,10 +50,14 @@ public final class TestSupport {
 
     /**
      * Taps the view as a finger does: it is refused unless it is shown and it and every parent have
-     * a size, and a text button or link shows its word (or hint).
+     * a size, it draws something (it or a child has an image, a background or a word), and a text
+     * button or link shows its word (or hint).
      */
     public static void tap(View view) {
         reachable(view);
+        if (!draws(view)) {
+            throw new AssertionError(name(view) + " draws nothing");
+        }
         if (view instanceof TextView && !view.onCheckIsTextEditor()) {
             TextView text = (TextView) view;
             boolean icon = false;
@@ -85,6 +92,37 @@ public final class TestSupport {
                 throw new AssertionError(name(view) + (each == view ? "" : " in " + name(each)) + " has 0 px");
             }
         }
+    }
+
+    private static boolean draws(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+            for (Object d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (draws(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String name(View view) {
