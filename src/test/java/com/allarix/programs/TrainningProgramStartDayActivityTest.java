@@ -2,10 +2,12 @@ package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -30,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainningProgramStartDayActivityTest {
+    private static int fill(View cell) {
+        return ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor();
+    }
+
     @Test
     public void startsAndCompletesTheFirstDayOfAFreeProgram() {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
@@ -58,6 +64,8 @@ public class TrainningProgramStartDayActivityTest {
         TestSupport.waitUntil(() -> Programs.find(grid, "3") != null);
         Programs.tap(Programs.find(grid, "3"));
         Programs.tap(Programs.waitForText(a, "Start day 3"));
+        // the selected day's cell is drawn in another colour than a plain day's
+        assertNotEquals(fill(Programs.find(grid, "2")), fill(Programs.find(grid, "3")));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         Intent next = Programs.nextStarted(a);
