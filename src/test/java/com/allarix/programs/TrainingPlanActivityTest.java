@@ -1,8 +1,13 @@
 package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -14,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlanActivityTest {
@@ -53,5 +61,28 @@ public class TrainingPlanActivityTest {
         settings.finish();
         // 75 % of the 100 kg one-rep max
         Programs.waitForText(a, "75% of max rep");
+    }
+
+    @Test
+    public void picksTheLastDayOfTheStripAndMarksItsGroupDone() {
+        int me = Programs.logIn();
+        TrainingPlanActivity a = openPlan();
+        RecyclerView days = a.findViewById(R.id.rc_days_training_plan);
+        int last = days.getAdapter().getItemCount() - 1;
+        TestSupport.tap(days.getLayoutManager().findViewByPosition(last));
+        for (int i = 0; i <= last; i++) {
+            assertEquals(i == last, days.getLayoutManager().findViewByPosition(i).findViewById(R.id.imv_day).isSelected());
+        }
+        // the day's taps are held for a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.tap(a.findViewById(R.id.imv_group_complete));
+        TestSupport.waitUntil(() -> {
+            for (Map<String, Object> done : TestSupport.server().store().userTable(me, "gymplan_done")) {
+                if (done.get("day_no").equals(last + 1) && done.get("group_no").equals(1)) {
+                    return a.findViewById(R.id.imv_group_complete).isSelected();
+                }
+            }
+            return false;
+        });
     }
 }
