@@ -1,11 +1,13 @@
 package com.allarix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,16 @@ public class MyReportsActivityTest {
                 R.id.tv_water_intake_thu, R.id.tv_water_intake_fri, R.id.tv_water_intake_sat};
         TestSupport.waitUntil(() -> shown(reports, water).size() == 1);
         assertEquals("1500", shown(reports, water).get(0));
+        // today has no workout minutes, so its cell shows the placeholder, and the placeholder an image
+        int[] workout = {R.id.img_workout_sun, R.id.img_workout_mon, R.id.img_workout_tue, R.id.img_workout_wed,
+                R.id.img_workout_thu, R.id.img_workout_fri, R.id.img_workout_sat};
+        int today = 0;
+        while (!reports.findViewById(water[today]).isShown()) {
+            today++;
+        }
+        ImageView empty = reports.findViewById(workout[today]);
+        assertTrue(empty.isShown());
+        assertNotNull(empty.getDrawable());
     }
 
     @Test
