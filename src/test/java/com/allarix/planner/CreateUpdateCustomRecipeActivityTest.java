@@ -87,6 +87,12 @@ public class CreateUpdateCustomRecipeActivityTest {
         TestSupport.tap(amount.findViewById(R.id.tv_measurement_dialog_done));
         assertEquals("1", ((TextView) portion.findViewById(R.id.tv_qty)).getText().toString());
         TestSupport.tap(portion.findViewById(R.id.btn_close));
+        // the pick shown above the catalogue is taken back by its cross, then picked again
+        RecyclerView picks = s.findViewById(R.id.rc_selected_items);
+        TestSupport.tap(picks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_remove));
+        assertEquals(0, picks.getChildCount());
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
         TestSupport.tap(s.findViewById(R.id.iv_back_arrow));
         shadowOf(a).receiveResult(select.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
     }

@@ -1,5 +1,6 @@
 package com.allarix.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,12 @@ public class InviteMembersToGroupActivityTest {
         TestSupport.type(search, Social.nickname(friend));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> users.getAdapter().getItemCount() == 1);
+        Social.layout(users);
+        TestSupport.tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frm_chk_user_img));
+        // a pick shown in the strip above is taken back by its cross, then picked again
+        RecyclerView picks = a.findViewById(R.id.rv_users_pictures);
+        TestSupport.tap(picks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_user_remove));
+        assertFalse(a.findViewById(R.id.rl_user_pictures).isShown());
         Social.layout(users);
         TestSupport.tap(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frm_chk_user_img));
         TestSupport.tap(a.findViewById(R.id.btn_done));
