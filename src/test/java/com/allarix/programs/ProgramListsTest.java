@@ -1,6 +1,7 @@
 package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,13 @@ public class ProgramListsTest {
         Programs.tap(Programs.waitForText(list, "Strength"));
         TestSupport.waitUntil(() -> Programs.find(list, "Four weeks fit") == null);
         Programs.waitForText(list, "Strength builder");
+        // the chosen category shows its mark
+        View cell = Programs.find(list, "Strength");
+        while (cell.findViewById(R.id.selected_view) == null) {
+            cell = (View) cell.getParent();
+        }
+        View mark = cell.findViewById(R.id.selected_view);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0 && mark.getBackground() != null);
     }
 
     @Test
