@@ -195,7 +195,12 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                         || (q.has("ageTo") && (Integer) g.get("minAge") > q.integer("ageTo", 99))) {
                     continue;
                 }
-                out.add(group(g, me, true));
+                // the status chips: groups the user can join, or is invited to, or has asked to join
+                Map<String, Object> item = group(g, me, true);
+                String status = q.str("filter", "");
+                if (status.isEmpty() || ("open".equals(status) ? item.get("canJoin").equals(1) : status.equals(item.get("joinState")))) {
+                    out.add(item);
+                }
             }
             return Store.page(out, q, 20);
         });

@@ -33,6 +33,13 @@ public class SearchGroupActivityTest {
         TestSupport.type(search, title);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && Social.shows(a, title));
+        // the status chips: the user is invited to no group, and may join this one
+        RecyclerView chips = a.findViewById(R.id.rv_filter);
+        TestSupport.tap(chips.findViewHolderForAdapterPosition(3).itemView);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        TestSupport.tap(chips.findViewHolderForAdapterPosition(1).itemView);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && Social.shows(a, title));
         TestSupport.type(search, "no group by this name");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
