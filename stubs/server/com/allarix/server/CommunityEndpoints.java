@@ -195,10 +195,11 @@ final class CommunityEndpoints implements BackendServer.Endpoints {
                         || (q.has("ageTo") && (Integer) g.get("minAge") > q.integer("ageTo", 99))) {
                     continue;
                 }
-                // the status chips: groups the user can join, or is invited to, or has asked to join
+                // the status chips: "open", groups the user may ask to join; "invited" or "requested", the user's join state
                 Map<String, Object> item = group(g, me, true);
                 String status = q.str("filter", "");
-                if (status.isEmpty() || ("open".equals(status) ? item.get("canJoin").equals(1) : status.equals(item.get("joinState")))) {
+                if (status.isEmpty() || ("open".equals(status) ? "".equals(item.get("joinState")) && item.get("canJoin").equals(1)
+                        : status.equals(item.get("joinState")))) {
                     out.add(item);
                 }
             }
