@@ -45,8 +45,10 @@ public class ImageViewingActivityTest {
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("post_id", (int) post.get("id")))
                 .setup().get();
-        TestSupport.waitUntil(() -> detail.findViewById(R.id.iv_blog).hasOnClickListeners());
-        TestSupport.tap(detail.findViewById(R.id.iv_blog));
+        // the photo is tapped once it shows; it loads after the post
+        ImageView photo = detail.findViewById(R.id.iv_blog);
+        TestSupport.waitUntil(() -> photo.hasOnClickListeners() && photo.getDrawable() != null);
+        TestSupport.tap(photo);
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageViewingActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.hasExtra(ImageViewingActivity.imageUrlExtra));
