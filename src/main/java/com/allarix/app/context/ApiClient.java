@@ -257,10 +257,10 @@ public class ApiClient extends AbstractModule {
                 FirebaseCrashlytics.getInstance().log("E/" + ApiClient.class.getSimpleName() + ": " + Arrays.toString(ex.getStackTrace()));
             }
 
-            // Cleared only inside the logged-in branch. If the user was already logged out when
-            // this ran, the flag stays set and later auth errors are not acted on.
-            ApiClient.getInstance(units.y()).authInProgress.set(false);
         }
+
+        // Cleared whether or not the user was still logged in, so later auth errors are acted on.
+        ApiClient.getInstance(units.y()).authInProgress.set(false);
     }
 
     /**
@@ -665,12 +665,13 @@ public class ApiClient extends AbstractModule {
                 RealmResults<GenericUserStats> userStats = realm.where(GenericUserStats.class)
                         .in("id", userStatsIds).findAll();
 
-                for (GenericUserStats statsItem : userStats) {
-                    jsonArray.put(statsItem.getJSONObject());
-                    // This setter runs outside a write transaction. If it throws, the catch below
-                    // logs it and the loop stops; rows already added to the JSON are still sent.
-                    statsItem.realmSet$itemIsSending(true);
-                }
+                realm.executeTransaction(r -> {
+                    for (GenericUserStats statsItem : userStats) {
+                        jsonArray.put(statsItem.getJSONObject());
+                        // This setter runs inside a write transaction.
+                        statsItem.realmSet$itemIsSending(true);
+                    }
+                });
             }
         } catch (Throwable e) {
             e.printStackTrace();
