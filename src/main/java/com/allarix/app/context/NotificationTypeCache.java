@@ -47,11 +47,14 @@ public class NotificationTypeCache extends AbstractModule {
 
     @Override
     public void shutdown() {
+        if (this.notificationTypes != null) {
+            this.notificationTypes.B();
+            this.notificationTypes = null;
+        }
         if (this.realm != null) {
             this.realm.close();
             this.realm = null;
         }
-        this.notificationTypes.B();
         super.shutdown();
     }
 
