@@ -45,6 +45,7 @@ public class RemoteConfigContext extends AbstractModule {
             realm.close();
             realm = null;
         }
+        configs = null;
 
         super.shutdown();
     }
@@ -70,8 +71,8 @@ public class RemoteConfigContext extends AbstractModule {
     }
 
     /**
-     * Keys are matched case-insensitively, and the first match wins. A RealmError, such as an
-     * access after close, is treated as not found.
+     * Keys are matched case-insensitively, and the first match wins. After shutdown nothing is
+     * found, and a RealmError is treated as not found.
      */
     protected RemoteConfig findConfig(final String key) {
         try {
