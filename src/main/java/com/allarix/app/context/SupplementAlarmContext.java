@@ -169,6 +169,8 @@ public class SupplementAlarmContext extends AbstractModule {
             }
         }
 
+        realm.close();
+
         if (nearestDate != null) {
             com.thin.downloadmanager.util.a_2.b("SupplementAlarm", "Set at:" + nearestDate.toString());
 
@@ -236,7 +238,7 @@ public class SupplementAlarmContext extends AbstractModule {
 
             final SimpleDateFormat sdf = new SimpleDateFormat("EE", Locale.ENGLISH);
 
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < 8; i++) {
                 // add 1 day
                 c.add(Calendar.DATE, 1);
 
