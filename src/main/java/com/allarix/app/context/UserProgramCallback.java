@@ -58,11 +58,10 @@ class UserProgramCallback
             final WorkoutProgramDetail workoutDetails = userworkoutprogram2.getWorkoutDetail();
             // Nothing is stored or removed unless both the program and its details came back.
             if (userprogram != null && workoutDetails != null) {
-                UserProgram existingProgram = Realm.getDefaultInstance().where(UserProgram.class)
-                        .f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", programId).r0();
-
                 // Opened in try-with-resources so the instance is closed after the transaction.
                 try (Realm r = Realm.getDefaultInstance()) {
+                    UserProgram existingProgram = r.where(UserProgram.class)
+                            .f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", programId).r0();
                     r.W3(transactionRealm -> saveUserProgram(workoutDetails, userprogram, r, programId, transactionRealm));
                 }
             }
