@@ -367,7 +367,9 @@ public class VideoDownloadManager extends AbstractModule {
         // state is removed and queued again.
         final DownloadedWorkout existingDownload = findWorkoutByUrl(videoUrl);
         if (existingDownload != null) {
-            if (existingDownload.state == DownloadState.Downloaded || existingDownload.state == DownloadState.Running)
+            final DownloadedWorkout trackedDownload = this.workoutsById.get(existingDownload.getId());
+            final DownloadState existingState = trackedDownload != null ? trackedDownload.state : existingDownload.state;
+            if (existingDownload.isDownloaded() || existingState == DownloadState.Running)
                 return false;
             // otherwise replace it...
             removeWorkout(existingDownload.getId());
@@ -390,6 +392,8 @@ public class VideoDownloadManager extends AbstractModule {
         }
         if (!storageDir.exists()) {
             try {
+                // noinspection ResultOfMethodCallIgnored
+                storageDir.getParentFile().mkdirs();
                 if (!storageDir.createNewFile()) {
                     logError("Could not create video storage dir: " + storageDir);
                     return false;
@@ -627,7 +631,7 @@ public class VideoDownloadManager extends AbstractModule {
         // Records neither paused nor downloaded belonged to downloads that were running when the
         // process ended; they cannot resume and are deleted.
         if (staleDownloads != null && staleDownloads.size() > 0) {
-            for (int i = 0; i < staleDownloads.size(); i++) {
+            for (int i = staleDownloads.size() - 1; i >= 0; i--) {
                 final DownloadedWorkout staleDownload = staleDownloads.get(i);
                 if (staleDownload == null) continue;
                 staleDownload.getRealm()
