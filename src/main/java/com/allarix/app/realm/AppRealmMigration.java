@@ -498,9 +498,10 @@ public class AppRealmMigration implements RealmMigration {
             }
         } catch (Throwable e) {
         }
-        // This statement is outside the try. On a repeat run that throws, the exception reaches
-        // runMigrations and ends the current call.
-        schema.e("UserActiveMealProgram");
+        // This statement is outside the try and runs only when the class is missing.
+        if (schema.h("UserActiveMealProgram") == null) {
+            schema.e("UserActiveMealProgram");
+        }
     }
     /**
      * Each recipe-like class gets the same macro, rating and ratingCount fields in its own try, so
@@ -649,7 +650,7 @@ public class AppRealmMigration implements RealmMigration {
         if (schema.h("ApiStatus") != null) {
             try {
                 schema.u("ApiStatus");
-                schema.e("RecipeDetail");
+                schema.e("ApiStatus");
             } catch (Throwable e) {
             }
         }
