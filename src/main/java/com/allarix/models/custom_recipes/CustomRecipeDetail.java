@@ -124,9 +124,9 @@ public class CustomRecipeDetail extends RealmObject implements IMealItem, com_al
             // A missing "rating" gives NaN, not 0.
             out.realmSet$rating(obj.optDouble("rating"));
 
-            // The count is read from the key "c", unlike CustomRecipe, which reads "rating_count".
+            // The count is read from the key "rating_count", like CustomRecipe.
             // A missing key yields 0.
-            out.realmSet$ratingCount(obj.optLong("c", 0));
+            out.realmSet$ratingCount(obj.optLong("rating_count", 0));
 
             // Author fields stay at 0/null when "user" is absent.
             final JSONObject user = obj.optJSONObject("user");
