@@ -29,11 +29,11 @@ public enum DietType {
     }
 
     /**
-     * Any value other than 1, including 0 and negatives, yields Balanced.
+     * Any value other than 2, including 0 and negatives, yields Balanced.
      */
     public static DietType actionTypeFromIntValue(int value) {
         switch (value) {
-            case 1: {
+            case 2: {
                 return Keto;
             }
             default: {
