@@ -68,9 +68,9 @@ public class GroupMember extends RealmObject implements Comparable<GroupMember>,
     @Override
     public int compareTo(GroupMember groupMember) {
 
-        if ("admin".equals(this.realmGet$type()))
+        if ("admin".equals(this.realmGet$type()) && !"admin".equals(groupMember.realmGet$type()))
             return -1;
-        if ("admin".equals(groupMember.realmGet$type()))
+        if ("admin".equals(groupMember.realmGet$type()) && !"admin".equals(this.realmGet$type()))
             return 1;
 
         // A member with no name falls back to username. A null username here throws a
