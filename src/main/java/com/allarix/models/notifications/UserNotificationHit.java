@@ -57,6 +57,7 @@ public class UserNotificationHit extends RealmObject
         Calendar calendar = Calendar.getInstance();
         // Seconds are cleared so a time in the current minute compares at or after it.
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         Date myDate2 = calendar.getTime();
 
