@@ -51,6 +51,7 @@ public class IngredientsCategory extends RealmObject {
       // Looks up the stored category with the same id; the result is not used
       Realm realm = Realm.getDefaultInstance();
       IngredientsCategory categories = realm.where(IngredientsCategory.class).equalTo("id", category.getId()).findFirst();
+      realm.close();
 
     } catch (JSONException e) {
       e.printStackTrace();
