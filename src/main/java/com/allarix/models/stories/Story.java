@@ -229,9 +229,9 @@ public class Story extends RealmObject implements com_allarix_models_stories_Sto
 
                 // Without a ':' part no center is decoded, so the center ends up null.
                 if (s.length > 1) {
-                    String[] originalImage1CenterStr = s[1].split("-");
+                    String[] originalImage1CenterStr = s[1].split("(?<=\\d)-");
 
-                    if (originalImage1CenterStr.length > 0) {
+                    if (originalImage1CenterStr.length > 1) {
                         center = new PointF(NumberParser.parseFloat(originalImage1CenterStr[0]), NumberParser.parseFloat(originalImage1CenterStr[1]));
                     }
                 }
@@ -262,9 +262,9 @@ public class Story extends RealmObject implements com_allarix_models_stories_Sto
                 }
 
                 if (s.length > 1) {
-                    String[] originalImage2CenterStr = s[1].split("-");
+                    String[] originalImage2CenterStr = s[1].split("(?<=\\d)-");
 
-                    if (originalImage2CenterStr.length > 0) {
+                    if (originalImage2CenterStr.length > 1) {
                         center = new PointF(NumberParser.parseFloat(originalImage2CenterStr[0]), NumberParser.parseFloat(originalImage2CenterStr[1]));
                     }
                 }
