@@ -53,26 +53,31 @@ public class GetFriendsList extends PagedApiCall {
         // is "normal".
         int userId = UserSessionManager.getInstance(context).getUserId();
 
-        // trainer
-        long trainerCount = Realm.getDefaultInstance()
-                .where(TrainerDetail.class)
-                .equalTo("userId", userId)
-                .count();
-
-        if (trainerCount > 0L) {
-            accountType = "trainer";
-        } else {
-            // official account
-            long officialAccountCount = Realm.getDefaultInstance()
-                    .where(OfficialAccount.class)
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            // trainer
+            long trainerCount = realm
+                    .where(TrainerDetail.class)
                     .equalTo("userId", userId)
                     .count();
 
-            if (officialAccountCount > 0L) {
-                accountType = "official";
+            if (trainerCount > 0L) {
+                accountType = "trainer";
             } else {
-                accountType = "normal";
+                // official account
+                long officialAccountCount = realm
+                        .where(OfficialAccount.class)
+                        .equalTo("userId", userId)
+                        .count();
+
+                if (officialAccountCount > 0L) {
+                    accountType = "official";
+                } else {
+                    accountType = "normal";
+                }
             }
+        } finally {
+            realm.close();
         }
     }
 
