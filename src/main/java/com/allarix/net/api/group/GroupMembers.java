@@ -51,21 +51,26 @@ public class GroupMembers extends PagedApiCall {
         int userId = UserSessionManager.getInstance(context).getUserId();
 
         // The account type sent with the request depends on the current user's stored profile
-        if (Realm.getDefaultInstance()
-                .where(TrainerDetail.class)
-                .equalTo("userId", userId)
-                .count() > 0) {
-            accountType = "trainer";
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if (realm
+                    .where(TrainerDetail.class)
+                    .equalTo("userId", userId)
+                    .count() > 0) {
+                accountType = "trainer";
 
-        } else if (Realm.getDefaultInstance()
-                .where(OfficialAccount.class)
-                .equalTo("userId", userId)
-                .count() > 0) {
-            accountType = "official";
+            } else if (realm
+                    .where(OfficialAccount.class)
+                    .equalTo("userId", userId)
+                    .count() > 0) {
+                accountType = "official";
 
-        } else {
-            accountType = "normal";
+            } else {
+                accountType = "normal";
 
+            }
+        } finally {
+            realm.close();
         }
 
     }
