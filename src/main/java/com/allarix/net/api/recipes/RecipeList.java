@@ -121,14 +121,16 @@ public class RecipeList extends LocalizedApiCall {
                     putString("payment_type", filter.paymentType != null ? filter.paymentType.getAPIString() : null);
                     putBoolean("is_favorite", filter.favoritesOnly);
 
-                    // The filter's keywords go under "keywords"; the keywords field set on this
-                    // call is never sent.
-                    putString("keywords", filter.keywords);
+                    // Keywords set on this call go under "keywords" and take precedence over the
+                    // filter's keywords.
+                    putString("keywords", keywords != null ? keywords : filter.keywords);
                     putBoolean("is_featured", filter.featuredOnly);
                     putString("diet_type_id", StringUtils2.join(filter.dietTypeIds, ","));
 
                     putString("calories", StringUtils2.join(filter.calories, ","));
                     putString("preparation_times", StringUtils2.join(filter.preparationTimes, ","));
+                } else {
+                    putString("keywords", keywords);
                 }
 
                 putInt("limit", limit);
