@@ -71,19 +71,25 @@ public class UserWorkoutProgram2 extends LocalizedApiCall {
 
         // Looks up a locally stored copy of this workout program so only changes since its
         // modifiedAt need to be fetched.
-        UserProgram savedProgram = Realm.getDefaultInstance().where(UserProgram.class)
-                .equalTo("programTypeInt", ProgramType.Workout.getValue())
-                .equalTo("programId", programId)
-                .findFirst();
+        final String savedModifiedAt;
+        final String savedIdentifier;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UserProgram savedProgram = realm.where(UserProgram.class)
+                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                    .equalTo("programId", programId)
+                    .findFirst();
+            savedModifiedAt = savedProgram != null ? savedProgram.realmGet$modifiedAt() : null;
+            savedIdentifier = savedProgram != null ? savedProgram.realmGet$identifier() : null;
+        }
 
         RequestParams rp = new RequestParams() {{
             // row_id is sent only together with modified_at; without a stored modifiedAt neither
             // goes out and a full copy is expected.
-            if (savedProgram != null && !TextUtils.isEmpty(savedProgram.realmGet$modifiedAt())) {
-                putString("modified_at", savedProgram.realmGet$modifiedAt());
+            if (!TextUtils.isEmpty(savedModifiedAt)) {
+                putString("modified_at", savedModifiedAt);
 
-                if (!TextUtils.isEmpty(savedProgram.realmGet$identifier())) {
-                    putString("row_id", savedProgram.realmGet$identifier());
+                if (!TextUtils.isEmpty(savedIdentifier)) {
+                    putString("row_id", savedIdentifier);
                 }
             }
 
