@@ -560,9 +560,6 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
         }
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            // The toggle comes straight after the hide. The 2 is
-            // InputMethodManager.HIDE_NOT_ALWAYS, passed as the show flags.
-            imm.toggleSoftInputFromWindow(view.getWindowToken(), 2, 0);
         }
     }
 
@@ -762,7 +759,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
     protected void onPause() {
         super.onPause();
 
-        // timeSpent covers the span from the last onStart or periodic flush to now.
+        // timeSpent covers the span from the last onResume or periodic flush to now.
         // recordElapsedOnce then adds it to the screen's stored total.
         Date now = DateUtils2.parseDateTime(DateUtils2.formatDateTime(Calendar.getInstance().getTime()), Locale.ENGLISH);
         timeSpent = AppUtils.secondsBetween(lastActiveDate, now);
@@ -791,6 +788,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
     @Override
     protected void onResume() {
         super.onResume();
+
+        // The active period restarts here, and the timer that onPause removed starts again.
+        lastActiveDate = DateUtils2.parseDateTime(DateUtils2.formatDateTime(Calendar.getInstance().getTime()), Locale.ENGLISH);
+        startTimeTracker();
     }
 
     @Override
