@@ -205,8 +205,8 @@ public class ProfileActivity
 
 	/**
 	 * Set by the click handlers so a second tap on a workout row is ignored until a navigation has
-	 * started. It is cleared 500 ms after an activity is launched, or when a gym program request
-	 * finishes.
+	 * started. It is cleared 500 ms after an activity is launched, when a gym program request
+	 * finishes, or when the navigation does not go ahead.
 	 */
 	private boolean navigationPending;
 	private TrainerDetail trainer;
@@ -895,16 +895,21 @@ public class ProfileActivity
 						} else if (item.realmGet$type().equalsIgnoreCase("gym_program")) {
 							if (item.realmGet$id() > 0) {
 								openGymProgram(item.realmGet$id());
+							} else {
+								navigationPending = false;
 							}
 						} else {
 							NewWorkoutProgramActivity.startForResult(ProfileActivity.this, item.realmGet$id());
 							workoutsRecycler.postDelayed(() -> clearNavigationPendingProgram(), 500);
 						}
+					} else {
+						navigationPending = false;
 					}
 				}
 
 				@Override
 				public void onCancel() {
+					navigationPending = false;
 				}
 			});
 		} else {
@@ -918,6 +923,8 @@ public class ProfileActivity
 			} else if (item.realmGet$type().equalsIgnoreCase("gym_program")) {
 				if (item.realmGet$id() > 0) {
 					openGymProgram(item.realmGet$id());
+				} else {
+					navigationPending = false;
 				}
 			} else {
 				NewWorkoutProgramActivity.startForResult(ProfileActivity.this, item.realmGet$id());
@@ -934,11 +941,14 @@ public class ProfileActivity
 					if (success) {
 						WorkoutActivity.start(ProfileActivity.this, workout.realmGet$id());
 						workoutsRecycler.postDelayed(() -> clearNavigationPendingWorkoutDetail(), 500);
+					} else {
+						navigationPending = false;
 					}
 				}
 
 				@Override
 				public void onCancel() {
+					navigationPending = false;
 				}
 			});
 		} else {
@@ -2077,7 +2087,7 @@ public class ProfileActivity
 
 	/**
 	 * Fetches program data before opening the start-day screen, and always releases
-	 * navigationPending. On error the log and progress hide happen only when the activity is
+	 * navigationPending. On error the log and progress hide happen only when the activity is not
 	 * finishing.
 	 */
 	private void openGymProgram(final int workoutId) {
@@ -2102,7 +2112,7 @@ public class ProfileActivity
 					@Override
 					public void onError(ApiCallBase apiCallBase, int errorCode, String errorMessage,
 										ApiError simpleApiError) {
-						if (isFinishing()) {
+						if (!isFinishing()) {
 							AppUtils.assertSilently(false);
 							logError("Could not complete API call: " + apiCallBase.getClass()
 									+ "Error: " + errorMessage + " (" + errorCode + ")");
