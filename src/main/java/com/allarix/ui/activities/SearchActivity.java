@@ -502,19 +502,18 @@ public class SearchActivity extends BaseActivity implements
                 List<Recipe> reqRecipes = req.getRecipes();
 
                 if (reqRecipes != null && reqRecipes.size() > 0) {
-                    // Same rule as the workout path: only a non-paged search clears the list and
-                    // reopens paging. Load-more appends, so the next offset is the total count
-                    // fetched so far.
-                    if (!loadMore) {
-                        recipes.clear();
-                        hasMore = true;
-                    }
-
-                    recipes.addAll(reqRecipes);
-
-                    // The list is mutated on the callback thread, and only the view updates are
-                    // posted to the UI thread.
+                    // The list is mutated and the views are updated on the UI thread.
                     runOnUiThread(() -> {
+                        // Same rule as the workout path: only a non-paged search clears the list and
+                        // reopens paging. Load-more appends, so the next offset is the total count
+                        // fetched so far.
+                        if (!loadMore) {
+                            recipes.clear();
+                            hasMore = true;
+                        }
+
+                        recipes.addAll(reqRecipes);
+
                         showRecipeResults(loadMore, position);
                     });
                 } else {
@@ -523,7 +522,14 @@ public class SearchActivity extends BaseActivity implements
                     // visible.
                     hasMore = false;
 
-                    runOnUiThread(this::showRecipeEmpty);
+                    runOnUiThread(() -> {
+                        if (!loadMore) {
+                            recipes.clear();
+                            recipeAdapter.notifyDataSetChanged();
+                        }
+
+                        showRecipeEmpty();
+                    });
                 }
             }
 
@@ -643,36 +649,43 @@ public class SearchActivity extends BaseActivity implements
                         });
                     }
 
-                    // Only a fresh search or a refresh replaces the list. A load-more page is
-                    // appended, so the list keeps earlier pages and grows by up to pageSize rows
-                    // per call.
-                    if (!loadMore) {
-                        workouts.clear();
-                        hasMore = true;
-                    }
-
-                    workouts.addAll(reqWorkouts);
-
-                    // workoutIds is created lazily on the first non-empty page. Until then the
-                    // download and video receivers return early, because they check it for null.
-                    if (workoutIds == null) {
-                        workoutIds = new ArrayList<>();
-                    }
-
-                    // This loop walks the whole accumulated list, not only the new page, so ids
-                    // from earlier pages are added again on every page. The receivers below only
-                    // test membership with contains, so repeats do not change their result.
-                    for (Workout workout : workouts) {
-                        workoutIds.add(workout.realmGet$id());
-                    }
-
                     runOnUiThread(() -> {
+                        // Only a fresh search or a refresh replaces the list. A load-more page is
+                        // appended, so the list keeps earlier pages and grows by up to pageSize rows
+                        // per call.
+                        if (!loadMore) {
+                            workouts.clear();
+                            hasMore = true;
+                        }
+
+                        workouts.addAll(reqWorkouts);
+
+                        // workoutIds is created lazily on the first non-empty page. Until then the
+                        // download and video receivers return early, because they check it for null.
+                        if (workoutIds == null) {
+                            workoutIds = new ArrayList<>();
+                        }
+
+                        // This loop walks the whole accumulated list, not only the new page, so ids
+                        // from earlier pages are added again on every page. The receivers below only
+                        // test membership with contains, so repeats do not change their result.
+                        for (Workout workout : workouts) {
+                            workoutIds.add(workout.realmGet$id());
+                        }
+
                         showWorkoutResults(loadMore, position);
                     });
                 } else {
                     hasMore = false;
 
-                    runOnUiThread(this::showWorkoutEmpty);
+                    runOnUiThread(() -> {
+                        if (!loadMore) {
+                            workouts.clear();
+                            workoutAdapter.notifyDataSetChanged();
+                        }
+
+                        showWorkoutEmpty();
+                    });
                 }
             }
 
@@ -873,12 +886,17 @@ public class SearchActivity extends BaseActivity implements
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Submitting only stores the query and reopens paging. No search request is issued
-                // here.
+                // Submitting stores the query, reopens paging and starts a new search.
                 SearchActivity.this.query = query;
                 // hasMore is reset so that results for the new query can page again after an
                 // earlier query ran out.
                 hasMore = true;
+
+                if (programType == ProgramType.Workout) {
+                    searchWorkouts(query, false, false, 0);
+                } else {
+                    searchRecipes(query, false, false, 0);
+                }
 
                 return true;
             }
