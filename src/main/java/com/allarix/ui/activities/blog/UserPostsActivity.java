@@ -408,7 +408,8 @@ public class UserPostsActivity extends BaseActivity {
      */
     public void loadPosts(final boolean refresh, final boolean loadMore) {
         // Cleared before the request so scroll events arriving while it is in flight cannot start
-        // a second load for the same offset; it is set again only when a response arrives.
+        // a second load for the same offset; it is set again when the request completes or fails.
+        final boolean hadMorePages = hasMorePages;
         hasMorePages = false;
 
         // The offset for the next page is the number of posts already held, so with 20 posts shown
@@ -498,7 +499,7 @@ public class UserPostsActivity extends BaseActivity {
                     unregisterPostListeners();
 
                     // add listeners
-                    registerPostListeners(posts);
+                    registerPostListeners(UserPostsActivity.this.posts);
                 });
             }
 
@@ -506,6 +507,13 @@ public class UserPostsActivity extends BaseActivity {
             public void onFailed(ApiCallBase apiCall, int statusCode, String message, ApiError apiError) {
                 AppUtils.assertSilently(false);
                 logError("API call failed (" + apiCall.getClass() + "): " + message);
+
+                runOnUiThread(() -> {
+                    hideProgress();
+                    refreshLayout.setRefreshing(false);
+                    infiniteScrollProgress.setVisibility(View.GONE);
+                    hasMorePages = hadMorePages;
+                });
             }
         });
     }
