@@ -75,11 +75,12 @@ public class CommunityStarsActivity extends BaseActivity {
     ArrayList<CommunityUser> friendsStarsTotal = new ArrayList<>();
 
     /**
-     * The first load builds the tabs. Later loads only broadcast a reload, so the existing
-     * fragments refresh in place instead of being rebuilt.
+     * Every load rebinds the star cards. The first load builds the tabs. Later loads broadcast a
+     * reload, so the existing fragments refresh in place instead of being rebuilt.
      */
     private void reloadData() {
         hideProgress();
+        bindTopStars();
 
         if (pagerAdapter == null) {
             setupTabs();
@@ -169,10 +170,10 @@ public class CommunityStarsActivity extends BaseActivity {
             showProgress();
         }
 
-        // The user activity fetch runs only when this query returns null. Otherwise only the
+        // The user activity fetch runs only when no stars are cached. Otherwise only the
         // community stars request is queued.
         starsResults = Realm.e4().y4(ActivityStar.class).p0();
-        if (starsResults == null) {
+        if (starsResults == null || starsResults.isEmpty()) {
             refreshUser = true;
         }
 
@@ -212,12 +213,16 @@ public class CommunityStarsActivity extends BaseActivity {
     }
 
     /**
-     * pos is a card index. topStars only holds as many entries as cards were bound, so tapping an
-     * unbound card throws IndexOutOfBoundsException. isValid guards against a Realm object that
-     * has since been deleted or closed.
+     * pos is a card index. topStars only holds entries for the bound cards, which are always the
+     * last ones, so the index is shifted and an unbound card does nothing. isValid guards against
+     * a Realm object that has since been deleted or closed.
      */
     private void openProfile(int pos) {
-        CommunityUser user = topStars.get(pos);
+        int index = pos - (3 - topStars.size());
+        if (index < 0) {
+            return;
+        }
+        CommunityUser user = topStars.get(index);
         if (user.isValid()) {
             ProfileActivity.start(this, user.realmGet$id());
         }
