@@ -319,6 +319,9 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
                     }
 
                     private void showLoadedRecipes(boolean partial, int page) {
+                        if (realm == null) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         syncedOnce = true;
                         if (partial) {
@@ -328,8 +331,8 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
                             loadingIndicator.setVisibility(View.GONE);
                             recipesList.setAdapter(adapter);
                             recipesList.invalidate();
-                            // The page number from the scroll listener is used as an adapter
-                            // position here.
+                            // The first visible position reported by the scroll listener is
+                            // scrolled back to.
                             recipesList.scrollToPosition(page);
                         } else {
                             loadingIndicator.setVisibility(View.GONE);
