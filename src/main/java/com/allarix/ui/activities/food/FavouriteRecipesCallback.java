@@ -133,7 +133,9 @@ class FavouriteRecipesCallback implements ApiCallback {
                     planner.favouriteRecipesHasMore = favs.size() == planner.pageSize;
                 }
 
-                realm.W3(r -> saveFavourites(clearFavourites, favs, r));
+                if (keywords == null || keywords.isEmpty()) {
+                    realm.W3(r -> saveFavourites(clearFavourites, favs, r));
+                }
                 realm.W3(r -> saveRecipes(keywords, clearFavourites, favs, recipes, customRecipes, r));
             } finally {
                 // The UI update is in finally so progress is hidden even if the Realm write
