@@ -30,13 +30,15 @@ public class MealFavoritesActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_close)).setOnClickListener(this::onCloseClick);
 
         // Added under the tag "FRAGMENT_FAVORITE_RECIPES", so a lookup by that tag finds it. The
-        // add runs on every onCreate, including after recreation.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container,
-                        new FavoriteRecipesFragment2(),
-                        "FRAGMENT_FAVORITE_RECIPES")
-                .commitAllowingStateLoss();
+        // add runs only on a fresh start; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container,
+                            new FavoriteRecipesFragment2(),
+                            "FRAGMENT_FAVORITE_RECIPES")
+                    .commitAllowingStateLoss();
+        }
     }
 
     private void onCloseClick(View v) {
