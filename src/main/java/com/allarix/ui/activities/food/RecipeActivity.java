@@ -777,6 +777,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
      * authentication succeeds.
      */
     private void onWatchVideoClick(View view) {
+        if (recipeDetail == null) return;
         MediaList mediaList = MediaList.getMediaListSafe(recipeDetail.realmGet$media());
         Media video = mediaList.getVideo();
         if (video != null) {
