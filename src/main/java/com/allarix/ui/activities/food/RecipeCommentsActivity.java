@@ -430,10 +430,10 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
 
         Recipe realm_recipe = Realm.getDefaultInstance().where(Recipe.class).equalTo("id", recipeId).findFirst();
 
-        // Fetch fresh detail when nothing is cached, when the list row has no modified date, or
+        // Fetch fresh detail when nothing is cached, when either modified date is missing, or
         // when its modified date differs from the cached detail's; otherwise the cached detail
         // stands and only the rating is refreshed.
-        if (recipe == null || (realm_recipe != null && realm_recipe.realmGet$modifiedDate() == null) || (realm_recipe != null && realm_recipe.realmGet$modifiedDate().getTime() != recipe.realmGet$modifiedDate().getTime())) {
+        if (recipe == null || (realm_recipe != null && (realm_recipe.realmGet$modifiedDate() == null || recipe.realmGet$modifiedDate() == null)) || (realm_recipe != null && realm_recipe.realmGet$modifiedDate().getTime() != recipe.realmGet$modifiedDate().getTime())) {
             fetchRecipeDetail();
         } else {
             refreshRating();
@@ -906,6 +906,10 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
 
             if (commentKey != null) {
                 ArticleComment c = parseComment(dataSnapshot, commentKey);
+
+                if (c == null) {
+                    return;
+                }
 
                 try {
                     // A comment older than the newest one shown is either already in the list or
@@ -1752,7 +1756,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                 }
 
                 // update
-                if (replyToComment != null) {
+                if (replyToComment != null && replyToComment != comments.get(comments.size() - 1)) {
                     // append the remaining replies
                     if (replyOffset < replyToComment.getChildComments().size() - 1) {
                         // Moves the replies from replyOffset onward into the last comment's child
