@@ -197,13 +197,22 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
      * Pairs with the registration in onStart.
      */
     @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(syncReceiver);
+        super.onStop();
+    }
+
+    /**
+     * Pairs with the registration in onStart.
+     */
+    @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(syncReceiver);
         super.onDestroy();
     }
 
     /**
-     * Registered on every start. Unregistering happens only in onDestroy.
+     * Registered on every start. Unregistering happens in onStop and onDestroy.
      */
     @Override
     protected void onStart() {
@@ -236,8 +245,8 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
     /**
      * Rebuilds the title, the selected week and days, the week buttons and the list from the
      * current program. It does nothing when there is no current program. It may run several times
-     * (after the load, after a failure, on every sync), and each run adds to savedIngredients and
-     * to the day selection.
+     * (after the load, after a failure, on every sync), and each run rebuilds savedIngredients and
+     * the day selection.
      */
     @lint.LintSuppress("StringFormatMatches")
     private void refreshContent() {
@@ -290,6 +299,10 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
             activeDay = selectedDay;
         }
 
+        // start the day selection afresh
+        selectedDays.clear();
+        resetDayButtons();
+
         // get saved user shopping list
         savedMealIngredients = realm.y4(MealProgramIngredients.class).r0();
 
@@ -299,6 +312,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
             // stored list falls back to the active day and week.
             if (savedMealIngredients.realmGet$incredients() != null && savedMealIngredients.realmGet$incredients().size() > 0) {
 
+                savedIngredients.clear();
                 savedIngredients.addAll(savedMealIngredients.realmGet$incredients());
 
                 // find days that are saved from DB
