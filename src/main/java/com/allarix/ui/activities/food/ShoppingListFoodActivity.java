@@ -194,7 +194,8 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
         }
 
         // Reload
-        shoppingListItem = Realm.getDefaultInstance().where(ShoppingListItem.class).findFirst();
+        ensureRealm();
+        shoppingListItem = this.realm.where(ShoppingListItem.class).findFirst();
     }
 
     private void onRefresh() {
@@ -216,7 +217,8 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
                 = (e1, e2) -> e1.realmGet$title().compareTo(e2.realmGet$title());
 
         if (shoppingList != null) {
-            RealmResults<UserMealProgramIngredientCat> ingredientCats = Realm.getDefaultInstance().where(UserMealProgramIngredientCat.class).sort("position").findAll();
+            ensureRealm();
+            RealmResults<UserMealProgramIngredientCat> ingredientCats = realm.where(UserMealProgramIngredientCat.class).sort("position").findAll();
 
             if (ingredientCats != null && ingredientCats.size() > 0) {
                 for (int i = 0; i < ingredientCats.size(); i++) {
@@ -399,7 +401,8 @@ public class ShoppingListFoodActivity extends BaseActivity implements ShoppingIt
             realm.close();
         }
 
-        this.shoppingListItem = Realm.getDefaultInstance().where(ShoppingListItem.class).findFirst();
+        ensureRealm();
+        this.shoppingListItem = this.realm.where(ShoppingListItem.class).findFirst();
     }
 
     @Override
