@@ -158,6 +158,7 @@ public class SortRecipeActivity extends BaseActivity implements GroupSortAdapter
             pendingType = RecipesSortType.Unknown;
             selectedType = RecipesSortType.Unknown;
         }
+        pendingType = selectedType;
 
         View layoutContent = findViewById(R.id.layout_content);
         // The dim backdrop is delayed half a second, likely so it appears after the window opens
