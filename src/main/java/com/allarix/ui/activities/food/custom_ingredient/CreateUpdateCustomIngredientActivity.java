@@ -496,9 +496,9 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                         if (isNew) {
                             // Add this to the list and notify the adapter for a single added item
                             adapter.getSizes().add(item);
-                            // Notifying at the new size points one past the last index. Row 0 is
+                            // Notifying at the last index, where the new row was added. Row 0 is
                             // also refreshed.
-                            adapter.notifyItemInserted(adapter.getSizes().size());
+                            adapter.notifyItemInserted(adapter.getSizes().size() - 1);
                             adapter.notifyItemChanged(0);
                         } else {
                             int index = adapter.getSizes().indexOf(item);
@@ -583,8 +583,9 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                 FirebaseAnalyticsTracker.getInstance(getApplicationContext()).logEventWithParams("custom_ingredient_updated", params);
                             }
 
-                            // Save locally
-                            resultIngredient.realmSet$media(new MediaList());
+                            // Save locally, keeping the existing image
+                            resultIngredient.realmSet$media(ingredient != null ?
+                                    MediaList.getMediaListSafe(ingredient.realmGet$media()) : new MediaList());
 
                             final CustomIngredientItems finalResultIngredient = resultIngredient;
 
