@@ -92,7 +92,7 @@ public class CreateUpdateCustomItemActivity extends BaseActivity {
         Intent intent = getIntent();
 
         if (intent != null) {
-            customItemId = intent.getBooleanExtra("is_create", customItemId == 0) ? 0
+            customItemId = intent.getBooleanExtra("is_create", false) ? 0
                     : intent.getIntExtra("custom_meal_id", 0);
             isFromMealPlan = intent.getBooleanExtra("is_from_mealplan", false);
         }
@@ -386,7 +386,14 @@ public class CreateUpdateCustomItemActivity extends BaseActivity {
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
             Bundle b = data != null ? data.getExtras() : null;
             imagePath = b != null ? b.getString(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH) : null;
-            populateViews();
+
+            if (!StringUtils2.isNullOrEmpty(imagePath)) {
+                Glide.with(getApplicationContext())
+                        .load(imagePath)
+                        .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
+                        .transform(new FocusCropTransformation(getApplicationContext(), 0f, 0f))
+                        .into(itemImage);
+            }
         }
     }
 
