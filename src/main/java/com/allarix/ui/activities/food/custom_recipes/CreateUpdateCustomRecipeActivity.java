@@ -156,6 +156,10 @@ public class CreateUpdateCustomRecipeActivity extends BaseActivity {
                             @Override
                             public void onFailure(ApiCallBase call, int errorCode, String error, ApiError moreInfo) {
                                 logError("Could not complete API call: " + call.getClass() + "Error: " + error + " (" + errorCode + ")");
+
+                                if (!isFinishing()) {
+                                    runOnUiThread(() -> ApiErrorHandler.handle(CreateUpdateCustomRecipeActivity.this, moreInfo));
+                                }
                             }
                         });
             }
