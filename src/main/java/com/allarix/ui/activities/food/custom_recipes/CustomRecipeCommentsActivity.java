@@ -2282,7 +2282,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                 .getDefaultImageUrl()) ? MediaList.getMediaListSafe(user.realmGet$media()).getDefaultImageUrl() : "");
 
         // The first branch applies only when replying to the last comment in the list. Loaded
-        // replies from replyOffset onward are copied into it, and replyOffset is then reset to 0.
+        // replies from replyOffset onward are copied into it unless they are already the same list,
+        // and replyOffset is then reset to 0.
         if (replyToKey != null && comments.size() > 0 && comments.get(comments.size() - 1).getKey().equals(replyToKey)) {
             ArticleComment parent = null;
 
@@ -2294,7 +2295,11 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
             }
 
             if (parent != null && replyOffset < parent.getChildComments().size() - 1) {
-                comments.get(comments.size() - 1).getChildComments().addAll(parent.getChildComments().subList(replyOffset, parent.getChildComments().size()));
+                ArrayList<ArticleComment> lastReplies = comments.get(comments.size() - 1).getChildComments();
+
+                if (lastReplies != parent.getChildComments()) {
+                    lastReplies.addAll(parent.getChildComments().subList(replyOffset, parent.getChildComments().size()));
+                }
 
                 // Reset the offset
                 replyOffset = 0;
