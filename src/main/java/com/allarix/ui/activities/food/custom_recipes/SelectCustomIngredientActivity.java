@@ -340,6 +340,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
             if (isDelete) {
                 for (RecipeIngredient ingredient : ingredientsAdapter.getSelectedIngredients()) {
                     if (ingredient.realmGet$isCustom() && ingredient.realmGet$ingredientId() == ingredientId) {
+                        selectedIngredients.remove(ingredient);
                         ingredientsAdapter.getSelectedIngredients().remove(ingredient);
                         ingredientsAdapter.notifyDataSetChanged();
                         selectedAdapter.notifyDataSetChanged();
@@ -372,6 +373,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                                 ingredient.realmGet$macro().realmSet$fat(serving.getMacro().realmGet$fat() * ingredient.realmGet$amount());
                                 ingredient.realmGet$macro().realmSet$carbs(serving.getMacro().realmGet$carbs() * ingredient.realmGet$amount());
                             } else {
+                                selectedIngredients.remove(ingredient);
                                 ingredientsAdapter.getSelectedIngredients().remove(ingredient);
                                 ingredientsAdapter.notifyDataSetChanged();
                                 selectedAdapter.notifyDataSetChanged();
@@ -449,8 +451,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
 
                 final List<CustomIngredientItems> items = api.getItems();
 
-                try {
-                    Realm realm = Realm.getDefaultInstance();
+                try (Realm realm = Realm.getDefaultInstance()) {
                     realm.W3(realm1 ->
                             addItems(items, query, realm1));
                 } finally {
