@@ -403,8 +403,8 @@ public class SelectIngredientActivity extends BaseActivity {
 
                         List<IngredientItems> si = ((IngredientListRequest) apiCatCall).getIngredientItems();
 
-                        try {
-                            Realm.getDefaultInstance().executeTransaction(realm1 -> {
+                        try (Realm txRealm = Realm.getDefaultInstance()) {
+                            txRealm.executeTransaction(realm1 -> {
                                 realm1.copyToRealmOrUpdate(si);
 
                                 // Only the unfiltered listing is cached per category. Search
