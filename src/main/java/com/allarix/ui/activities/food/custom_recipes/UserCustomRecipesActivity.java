@@ -284,9 +284,9 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
     private void onAddRecipeClick(View view) {
         Intent intent = new Intent(getApplicationContext(), CreateUpdateCustomRecipeActivity.class);
-        startActivityForResult(intent, REQUEST_CREATE_RECIPE);
-        // The extra is added after startActivityForResult has already used the intent.
+        // The extra is added before startActivityForResult uses the intent.
         intent.putExtra("config_key", "custom_recipe");
+        startActivityForResult(intent, REQUEST_CREATE_RECIPE);
         overridePendingTransition(R.anim.slide_enter_in, R.anim.slide_enter_out);
     }
 
@@ -297,6 +297,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
     public void loadRecipes(boolean isRefresh, boolean onScroll) {
         // Cleared first so scrolling cannot trigger a duplicate page load while this request is in
         // flight; showRecipes sets it again.
+        final boolean hadMorePages = hasMorePages;
         hasMorePages = false;
 
         int startingAfter = 0;
@@ -328,7 +329,9 @@ public class UserCustomRecipesActivity extends BaseActivity {
                         if (recipes != null && recipes.size() > 0) {
                             // The Realm write runs on the callback thread before the UI update is
                             // posted.
-                            Realm.e4().W3(realm -> saveRecipes(onScroll, recipes, realm));
+                            try (Realm bgRealm = Realm.e4()) {
+                                bgRealm.W3(realm -> saveRecipes(onScroll, recipes, realm));
+                            }
                         }
 
                         runOnUiThread(() -> showRecipes(recipes, onScroll));
@@ -390,10 +393,16 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiCallBase call, int errorCode, String errorMessage, ApiError apiError) {
-                        // Failures are only logged, so the progress indicators and hasMorePages
-                        // stay as they were.
+                        // Failures are logged; the progress indicators are hidden and
+                        // hasMorePages is restored to its value before the request.
                         AppUtils.debugAssert(false);
                         logError("API call failed (" + call.getClass() + "): " + errorMessage);
+                        runOnUiThread(() -> {
+                            hideProgress();
+                            refreshLayout.setRefreshing(false);
+                            infiniteScrollProgress.setVisibility(View.GONE);
+                            hasMorePages = hadMorePages;
+                        });
                     }
                 });
     }
