@@ -379,9 +379,9 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
             @Override
             public void onCopy() {
-                // messageLayoutType is not null-checked here, unlike in the constructor call
+                // A null layout type counts as text here too, as in the constructor call
                 // above.
-                if (messageLayoutType.equals("text")) {
+                if (messageLayoutType == null || messageLayoutType.equals("text")) {
                     AppUtils.copyToClipboard(ChatActivity.this, message.getText());
                 }
             }
