@@ -46,6 +46,7 @@ abstract class FriendListActivity extends BaseActivity {
     int itemsPerPage = 10;
     private boolean loading;
     private boolean hasMore;
+    private int listGeneration;
     String keywords;
 
     abstract String getTitleText();
@@ -143,6 +144,10 @@ abstract class FriendListActivity extends BaseActivity {
         if (loadsWithoutKeywords()) {
             requestAuthentication(this::loadFriends);
         } else {
+            listGeneration++;
+            loading = false;
+            hideProgress();
+            refreshLayout.setRefreshing(false);
             friends.clear();
             recyclerView.getAdapter().notifyDataSetChanged();
             updateEmptyState();
@@ -169,6 +174,10 @@ abstract class FriendListActivity extends BaseActivity {
      */
     private void fetchFriends(final int startingAfter) {
         loading = true;
+        if (startingAfter == 0) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
 
         ApiClient.getInstance(getApplicationContext()).executeCall(createListCall(startingAfter),
                 new ApiCallback() {
@@ -176,7 +185,11 @@ abstract class FriendListActivity extends BaseActivity {
                     public void onSuccess(ApiCallBase sender) {
                         final List<UserFriend> page = readFriends(sender);
 
-                        runOnUiThread(() -> showPage(startingAfter, page));
+                        runOnUiThread(() -> {
+                            if (generation == listGeneration) {
+                                showPage(startingAfter, page);
+                            }
+                        });
                     }
 
                     @Override
@@ -185,7 +198,11 @@ abstract class FriendListActivity extends BaseActivity {
                         AppUtils.assertSilently(false);
                         logError("API call failed (" + sender.getClass() + "): " + errorMessage);
 
-                        runOnUiThread(() -> onFetchFailed(errorMessage));
+                        runOnUiThread(() -> {
+                            if (generation == listGeneration) {
+                                onFetchFailed(errorMessage);
+                            }
+                        });
                     }
                 });
     }
