@@ -206,11 +206,13 @@ public class AppContentActivityTwo extends BaseActivity
                 }
             }
 
-            // Unlike AppContentActivity, the error path never calls hideProgress.
+            // As in AppContentActivity, the error path calls hideProgress.
             private void onErrorUi(final ApiCallBase call, final String errorMessage, final ApiError apiError)
             {
                 if (isFinishing())
                     return;
+
+                hideProgress();
 
                 AppUtils.assertSilently(false);
                 logError("API call failed (" + call.getClass() + "): " + errorMessage);
