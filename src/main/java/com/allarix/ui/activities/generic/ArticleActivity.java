@@ -205,6 +205,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
             String key = snapshot.getKey();
             if (key != null) {
                 ArticleComment comment = parseComment(snapshot, key);
+                if (comment == null)
+                    return;
 
                 // The list is newest-first. A child older than the newest shown comment is an
                 // initial or historical item that paging handles, so only newer comments are put
@@ -353,10 +355,10 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                 }
                 commentsAdapter.notifyNestedChange(ArticleCommentsAdapter.CommentChangeType.INSERT, existingCommentPosition, childComments.size() - 1);
                 final int hostCommentPosition = existingCommentPosition;
-                // When the user's own comment gets a reply within about 4 seconds of now, it is
+                // When a reply sent by this user arrives within about 4 seconds of now, it is
                 // treated as the reply this user just sent. The reply bar is closed and the view
                 // scrolls to the reply.
-                if (currentUser.realmGet$id() == parentComment.getSenderId()) {
+                if (currentUser.realmGet$id() == reply.getSenderId()) {
                     // sentAt is in seconds. Example: 1700000000.4 rounds to 1700000000 s, which is
                     // 1700000000000 ms.
                     Date date = AppUtils.dateFromMillis((double) TimeUnit.SECONDS.toMillis(Math.round(reply.getSentAt())));
@@ -1051,14 +1053,16 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                 for (int i = 0; i < snapComments.size(); i++) {
 
                     final ArticleComment comment = snapComments.get(i);
-                    ArticleComment existingComment = findComment(comment.getKey());
+                    runOnUiThread(() -> {
+                        ArticleComment existingComment = findComment(comment.getKey());
 
-                    if (existingComment == null) {
-                        // Comment list changes happen on the UI thread because the adapter is
-                        // notified from there. Comments already present, for example ones added by
-                        // the live listener, are skipped so they are not shown twice.
-                        runOnUiThread(() -> addComment(comment));
-                    }
+                        if (existingComment == null) {
+                            // Comment list changes happen on the UI thread because the adapter is
+                            // notified from there. Comments already present, for example ones added by
+                            // the live listener, are skipped so they are not shown twice.
+                            addComment(comment);
+                        }
+                    });
 
                     // For each comment load replies separately
                     repliesLoading = true;
@@ -1085,10 +1089,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                             });
                 }
 
-                // This flag is cleared on the background thread before the posted inserts and
-                // reply reads finish. A scroll-triggered load can therefore start while earlier
-                // rows are still being added.
-                commentsLoading = false;
+                // The loading flag is cleared in onPostExecute, after the posted inserts, so a
+                // scroll-triggered load does not start while earlier rows are still being added.
                 lastBatchSize = snapComments.size();
                 // An empty batch clears nextPageKey. Together with the check in loadMoreComments,
                 // a later call then stops paging once any comments are shown.
@@ -1099,6 +1101,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
+                commentsLoading = false;
                 if (loadCallback != null) {
                     loadCallback.onLoaded();
                 }
@@ -1803,7 +1806,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         final Intent intent = getIntent();
         currentUser = UserSessionManager.getInstance(this).getUser();
         userComments = new ArrayList<>();
-        mentionedUserIds = new HashMap<>();
+        mentionedUserIds = Collections.synchronizedMap(new HashMap<>());
         firstLoad = true;
 
         Bundle extras = intent.getExtras();
