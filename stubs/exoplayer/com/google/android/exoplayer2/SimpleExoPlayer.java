@@ -256,4 +256,10 @@ public class SimpleExoPlayer implements Player {
             setState(STATE_IDLE);
         }
     }
+
+    /** Ends the player for good: pending work is cancelled and no listener is told anything more. */
+    public void release() {
+        listeners.clear();
+        stop();
+    }
 }

@@ -251,6 +251,10 @@ public class VideoActivity extends BaseActivity {
             downloader = null;
         }
         stopPlayback();
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -262,7 +266,7 @@ public class VideoActivity extends BaseActivity {
 
     /**
      * A new player is built on every resume, because onPause and onStop only stop the player
-     * rather than release it.
+     * rather than release it; setupPlayer releases the one before.
      */
     @Override
     protected void onResume() {
@@ -276,14 +280,15 @@ public class VideoActivity extends BaseActivity {
             Uri uri = null;
 
             // The url is treated as a file path and mapped to a local server URL. An empty mapping
-            // leaves uri null.
+            // closes the screen.
             if (this.isDownloaded) {
                 File file = new File(this.url);
                 String localServerUrl = downloader.getURL(file.getPath());
                 if (!StringUtils2.isNullOrEmpty(localServerUrl)) {
                     uri = Uri.parse(localServerUrl);
                 } else {
-                    uri = null;
+                    finish();
+                    return;
                 }
             } else {
                 uri = Uri.parse(this.url);
@@ -373,6 +378,9 @@ public class VideoActivity extends BaseActivity {
 
         // 2. Create the player
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer = new SimpleExoPlayer.Builder(this, renderersFactory)
                 .setTrackSelector(trackSelector)
                 .build();
