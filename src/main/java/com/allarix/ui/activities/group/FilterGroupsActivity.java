@@ -28,8 +28,6 @@ import com.allarix.utils.RtlGridLayoutManager;
 
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
-
 public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAdapter.OnWorkoutGoalSelectedListener {
 
     public static final String EXTRA_FILTER_GROUPS = "filter_groups";
@@ -106,7 +104,7 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
 
     private void onGoalsLoaded(RealmResults<WorkoutGoal> workoutGoals) {
         if (goalsAdapter != null) {
-            goalsAdapter.setGoals(new ArrayList<>());
+            goalsAdapter.setGoals(workoutGoals);
         }
     }
 
