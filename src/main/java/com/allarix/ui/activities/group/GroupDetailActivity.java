@@ -256,8 +256,8 @@ public class GroupDetailActivity extends BaseActivity {
                                         }
 
                                         // check for existence of self
-                                        boolean wasInGroup = false;
-                                        RealmList<GroupMember> members = g.realmGet$members();
+                                        boolean wasInGroup = g == null;
+                                        RealmList<GroupMember> members = g == null ? new RealmList<>() : g.realmGet$members();
                                         for (GroupMember gm : members) {
                                             if (gm.realmGet$userId() == UserSessionManager.getInstance(getApplicationContext()).getUserId()) {
                                                 wasInGroup = true;
