@@ -394,7 +394,7 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
                             }
 
                             // Drops the member from the cached GroupDetail. It also deletes the
-                            // UserGroup row for this group id, whichever member was removed.
+                            // UserGroup row for this group id when the current user was removed.
                             private void removeMemberLocally(int userId, Realm realm) {
                                 GroupDetail local = realm.where(GroupDetail.class)
                                         .equalTo("id", groupId)
@@ -419,7 +419,7 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
                                         .equalTo("id", groupId)
                                         .findFirst();
 
-                                if (localGroup != null) {
+                                if (localGroup != null && userId == UserSessionManager.getInstance(getApplicationContext()).getUserId()) {
                                     localGroup.deleteFromRealm();
                                 }
                             }
@@ -902,7 +902,7 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
                                 logError("Could not complete API call: " + apiCall.getClass() +
                                         "Error: " + errorMessage + " (" + errorCode + ")");
 
-                                MyGroupInfoActivity.this.runOnUiThread(this::onImageFailed);
+                                MyGroupInfoActivity.this.runOnUiThread(() -> onImageFailed(errorMessage));
                             }
 
                             private void onImageSaved(UploadGroupImage inf) {
@@ -944,13 +944,12 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
                                 realm.insertOrUpdate(detail);
                             }
 
-                            // A failed upload still leaves edit mode and shows the "updated"
-                            // alert.
-                            private void onImageFailed() {
+                            // A failed upload stays in edit mode, keeps the picked image and
+                            // shows the error message.
+                            private void onImageFailed(String errorMessage) {
                                 if (!isFinishing()) {
-                                    exitEditMode();
                                     hideProgress();
-                                    showGroupUpdated();
+                                    showAlert(errorMessage, MyGroupInfoActivity.this);
                                 }
                             }
                         });
