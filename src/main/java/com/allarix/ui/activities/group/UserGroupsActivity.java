@@ -174,6 +174,15 @@ public class UserGroupsActivity extends BaseActivity {
 
         adapter.notifyDataSetChanged();
         updateEmptyState();
+
+        if (hasMore) {
+            final RecyclerView groupsRecycler = findViewById(R.id.rc_groups);
+            groupsRecycler.post(() -> {
+                if (hasMore && !loading && !groupsRecycler.canScrollVertically(1)) {
+                    fetchGroups(receivedCount);
+                }
+            });
+        }
     }
 
     private void updateEmptyState() {
