@@ -51,6 +51,7 @@ abstract class RequestListActivity extends BaseActivity implements AppNotificati
     int itemsPerPage = 10;
     private boolean loading;
     private boolean hasMore;
+    private int fetchedCount;
 
     abstract String getTitleText();
 
@@ -102,7 +103,7 @@ abstract class RequestListActivity extends BaseActivity implements AppNotificati
                 // The next page is asked for once the last row shows and the last page was full.
                 if (dy > 0 && hasMore && !loading
                         && layoutManager.findLastVisibleItemPosition() >= requests.size() - 1) {
-                    fetchRequests(requests.size());
+                    fetchRequests(fetchedCount);
                 }
             }
         });
@@ -171,6 +172,7 @@ abstract class RequestListActivity extends BaseActivity implements AppNotificati
 
         // Paging follows the server's page size, before the rows this screen leaves out.
         hasMore = page != null && page.size() >= itemsPerPage;
+        fetchedCount = startingAfter + (page != null ? page.size() : 0);
 
         if (page != null) {
             for (AppNotification request : page) {
@@ -228,7 +230,7 @@ abstract class RequestListActivity extends BaseActivity implements AppNotificati
     private void onRequestAnswered(AppNotification request) {
         hideProgress();
 
-        requests.remove(request);
+        if (requests.remove(request)) fetchedCount--;
         adapter.notifyDataSetChanged();
         updateEmptyState();
 
