@@ -99,6 +99,8 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
      */
     private int pageOffset = 0;
 
+    private boolean loadingMore = false;
+
     private void refreshData() {
         fetchData(true);
     }
@@ -141,8 +143,8 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                 int currentPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // Fewer items than one page means the first fetch already returned everything, so
-                // no further page is requested.
-                if (visibleItemCount < itemsPerPage) {
+                // no further page is requested. A page already being loaded is not requested again.
+                if (visibleItemCount < itemsPerPage || loadingMore) {
                     return;
                 }
 
@@ -273,6 +275,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
 
         if (lazyLoad) {
             loadingIndicator.setVisibility(View.VISIBLE);
+            loadingMore = true;
             // Taken from the list size before the call, so the next page starts after every item
             // already shown. For example, 20 items loaded with a page size of 10 gives
             // startingAfter 20.
@@ -292,6 +295,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                 new ApiCallback() {
 
                     private void onEmptyResult() {
+                        loadingMore = false;
                         refreshLayout.setRefreshing(false);
                         hideProgress();
                         loadingIndicator.setVisibility(View.GONE);
@@ -299,6 +303,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
 
                     private void onFetchSuccess(boolean lazyLoad, int currentPosition,
                                                 boolean forceReload) {
+                        loadingMore = false;
                         hideProgress();
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(View.GONE);
@@ -317,6 +322,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                     }
 
                     private void onFetchFailed() {
+                        loadingMore = false;
                         updateRequestCounts();
                         bindAdapter();
                         hideProgress();
@@ -339,16 +345,18 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                             return;
                         }
 
-                        if (!lazyLoad) {
-                            // Any load that is not lazy replaces the whole list, while a lazy load
-                            // appends to it.
-                            notifications.clear();
-                        }
-                        if (result != null) {
-                            notifications.addAll(result);
-                        }
+                        runOnUiThread(() -> {
+                            if (!lazyLoad) {
+                                // Any load that is not lazy replaces the whole list, while a lazy load
+                                // appends to it.
+                                notifications.clear();
+                            }
+                            if (result != null) {
+                                notifications.addAll(result);
+                            }
 
-                        runOnUiThread(() -> onFetchSuccess(lazyLoad, itemsLoaded, forceReload));
+                            onFetchSuccess(lazyLoad, itemsLoaded, forceReload);
+                        });
                     }
 
                     @Override
@@ -565,7 +573,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                             .getInstance(getApplicationContext()).getUserId()) {
 
                 ProfileActivity.startWithOptions(this, appNotification.realmGet$customRecipe()
-                        .realmGet$id(), false, true, false);
+                        .realmGet$ownerId(), false, true, false);
 
             } else if (!appNotification.realmGet$customRecipe().realmGet$isPublic() &&
                     appNotification.realmGet$customRecipe().realmGet$ownerId() !=
