@@ -38,6 +38,11 @@ class ContinueOnboardingCallback implements ApiCallback {
         if (activity.birthday != null) {
             Date today = new Date();
             int year = today.getYear() - activity.birthday.getYear();
+            if (today.getMonth() < activity.birthday.getMonth()
+                    || (today.getMonth() == activity.birthday.getMonth()
+                    && today.getDate() < activity.birthday.getDate())) {
+                year--;
+            }
 
             user.realmSet$age(year);
             if (user.realmGet$age() < 0) {
