@@ -368,6 +368,10 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         if (this.birthday != null) {
             Date today = new Date();
             int year = today.getYear() - this.birthday.getYear();
+            if (today.getMonth() < this.birthday.getMonth()
+                    || (today.getMonth() == this.birthday.getMonth() && today.getDate() < this.birthday.getDate())) {
+                year--;
+            }
 
             user.realmSet$age(year);
             if (user.realmGet$age() < 0) {
