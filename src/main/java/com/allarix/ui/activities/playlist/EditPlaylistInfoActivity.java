@@ -801,6 +801,7 @@ public class EditPlaylistInfoActivity extends BaseActivity {
             workouts.clear();
             workouts.addAll(playlist.realmGet$workouts());
             workoutAdapter.setData(workouts);
+            updateEmptyState();
         }
     }
 
