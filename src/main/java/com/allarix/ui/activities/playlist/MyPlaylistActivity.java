@@ -363,10 +363,9 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
                 boolean exists = false;
 
-                // The branch depends on the size of the previously displayed list, not on items.
-                // When that list is empty, every download is inserted as a separate entry even if
-                // a favourite with the same id is already in items.
-                if (workouts.size() > 0) {
+                // The branch depends on the size of items. When items is empty there is no
+                // favourite with the same id, so the download is inserted as a separate entry.
+                if (items.size() > 0) {
                     for (Pair<Long, Workout> item : items) {
                         if ((item != null) && item.second.realmGet$id() == workout.realmGet$id()) {
                             // workouts holds Workout objects while item is a Pair, so this remove
