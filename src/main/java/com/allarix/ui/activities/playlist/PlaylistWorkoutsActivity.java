@@ -310,6 +310,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
                 && playlist.isValid()
                 && currentIndex < playlist.realmGet$workouts().size() - 1) {
             currentIndex++;
+            resumePosition = 0;
             showWorkout(true);
         } else {
             // releasePlayer ends with showWorkout(false), so the last workout stays shown as its
@@ -528,9 +529,9 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
             equipmentAdapter.setContext(getApplicationContext());
 
             equipmentRecycler.setAdapter(equipmentAdapter);
+            equipmentLayout.setVisibility(View.VISIBLE);
         } else {
-            // Once hidden, the equipment section is not made visible again for later workouts on
-            // this screen.
+            // The equipment section is hidden for workouts without equipment.
             equipmentLayout.setVisibility(View.GONE);
         }
 
@@ -759,8 +760,8 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
 
             playerView.requestFocus();
 
-            // When the proxy returns an empty URL, uri stays null and res stays false, yet a
-            // source is still built and prepared below.
+            // When the proxy returns an empty URL, playback is stopped and the still image is shown
+            // instead.
             if (useOfflineVideo) {
                 // create proxy
 
@@ -777,6 +778,9 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 
                     res = true;
+                } else {
+                    releasePlayer();
+                    return false;
                 }
             } else {
                 playing = true;
@@ -892,6 +896,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
     private void pauseOnDestroy() {
         if (player != null) {
             pausePlayer();
+            player.release();
         }
     }
 
