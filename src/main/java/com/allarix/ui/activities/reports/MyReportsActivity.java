@@ -158,6 +158,7 @@ public class MyReportsActivity extends BaseActivity {
     private ImageView stepsWedImage;
     private WeekDayType firstWeekDayType;
     private boolean isLoading;
+    private boolean measurementDetailOpened;
     private WeekDayType secondWeekDayType;
     private ImageView stepsThuImage;
     private WeekDayType thirdWeekDayType;
@@ -621,7 +622,8 @@ public class MyReportsActivity extends BaseActivity {
                             }
                         });
             }
-        } else {
+        } else if (!measurementDetailOpened) {
+            measurementDetailOpened = true;
             showProgress();
 
             openMeasurementDetail();
@@ -852,7 +854,7 @@ public class MyReportsActivity extends BaseActivity {
      * non-numeric text throws NumberFormatException.
      */
     private double parseMetricValue(String metric) {
-        if (metric.isEmpty() || metric.equalsIgnoreCase("null")) {
+        if (metric == null || metric.isEmpty() || metric.equalsIgnoreCase("null")) {
             return 0.0;
         }
 
@@ -2051,7 +2053,7 @@ public class MyReportsActivity extends BaseActivity {
      * onReportLoadFinished.
      */
     private void onPreviousWeekClicked(View view) {
-        if (isLoading) {
+        if (isLoading || !ApiClient.getInstance(getApplicationContext()).isNetworkAvailable()) {
             return;
         }
 
@@ -2059,14 +2061,14 @@ public class MyReportsActivity extends BaseActivity {
 
         weekOffset = weekOffset - 1;
 
-        // The week number changes even when no fetch starts because the network is unavailable.
+        // The week number changes only when the network is available and a fetch starts.
         if (ApiClient.getInstance(getApplicationContext()).isNetworkAvailable()) {
             fetchReports();
         }
     }
 
     private void onNextWeekClicked(View v) {
-        if (isLoading) {
+        if (isLoading || !ApiClient.getInstance(getApplicationContext()).isNetworkAvailable()) {
             return;
         }
 
