@@ -691,10 +691,10 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onUsernameClick(View v) {
-        // The name and nickname shown when the editor opens are captured here. The name is sent
-        // along with the new nickname, and the old nickname is shown again if the input is left
-        // empty.
-        final String beforeCheck = nameText.getText().toString();
+        // The stored name and the nickname shown when the editor opens are captured here. The name
+        // is sent along with the new nickname, and the old nickname is shown again if the input is
+        // left empty.
+        final String beforeCheck = user.realmGet$name();
         final String name = nicknameText.getText().toString();
         nicknameInput.setVisibility(View.VISIBLE);
         nicknameInput.setText(user.realmGet$nickname());
@@ -722,13 +722,13 @@ public class SettingsActivity extends BaseActivity {
         if (!StringUtils2.isEmpty(editedNickname)) {
             nicknameText.setText(editedNickname);
 
-            // Nothing is sent when the stored nickname equals the captured name.
-            if ((user.realmGet$nickname() != null || beforeCheck.isEmpty()) && user.realmGet$nickname().equals(beforeCheck))
+            // Nothing is sent when the stored nickname equals the edited nickname.
+            if (editedNickname.equals(user.realmGet$nickname()))
                 return false;
 
             final User uUser = new User();
-            // The name is sent from the label's current text together with the nickname, so both
-            // fields are updated in one request.
+            // The stored name is sent together with the nickname, so both fields are updated in
+            // one request.
             uUser.realmSet$name(beforeCheck);
             uUser.realmSet$nickname(editedNickname);
 
@@ -1355,6 +1355,7 @@ public class SettingsActivity extends BaseActivity {
             // notifications then reloads waterNotification and the toggle.
             Realm.getDefaultInstance().executeTransaction(realm1 -> saveWaterNotification(notification, realm1));
         }
+        waterSwitchBusy = false;
         waterReminderSwitch.setClickable(true);
         refreshReminderViews();
     }
@@ -1367,6 +1368,7 @@ public class SettingsActivity extends BaseActivity {
             waterReminderSwitch.setChecked(waterReminderEnabled);
         }
         refreshReminderViews();
+        waterSwitchBusy = false;
         waterReminderSwitch.setClickable(true);
     }
 
@@ -1492,7 +1494,7 @@ public class SettingsActivity extends BaseActivity {
             }
 
             for (UserMacroDietType mdt : UserMacroDietType.values()) {
-                if (user.realmGet$preferences().realmGet$macroDietType() == mdt.getValue()) {
+                if (user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$macroDietType() == mdt.getValue()) {
                     // macroDietIndex holds the enum's value, not its position in values(). The
                     // macro picker works out its own selected position.
                     macroDietIndex = mdt.getValue();
