@@ -561,14 +561,13 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
             copiedStoryFromRealm.unsetImage2();
         }
 
-        // The flag is sent inverted. When no composed image path exists but picker items do,
-        // setDeleteStoryImage receives false; in every other case it receives true.
-        boolean shouldDeleteImage = (imagePath == null) && (firstImage != null || secondImage != null);
+        // The story image is deleted only when the picker returned no composed image.
+        boolean shouldDeleteImage = (imagePath == null) && useDefaultImage;
 
         ApiClient.getInstance(getApplicationContext()).executeCall(new StorySaveApi(getApplicationContext())
                 .setStory(copiedStoryFromRealm)
                 .setUpdate(createMode)
-                .setDeleteStoryImage(!shouldDeleteImage), new ApiCallback() {
+                .setDeleteStoryImage(shouldDeleteImage), new ApiCallback() {
             @Override
             public void onSuccess(@NonNull ApiCallBase call) {
                 logInfo("API call: " + call.getClass() + " completed");
