@@ -177,8 +177,8 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
     }
 
     private void onSaveClicked(View v) {
-        // Guards against double taps starting two save calls; the flag is cleared only by the
-        // no-changes dialog.
+        // Guards against double taps starting two save calls; the flag is cleared by the
+        // no-changes dialog or a failed save.
         if (saving) {
             return;
         }
@@ -371,6 +371,7 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
                         return;
                     }
 
+                    saving = false;
                     hideProgress();
 
                     ApiErrorHandler.handleError(MeasurementActivity.this, apiError);
