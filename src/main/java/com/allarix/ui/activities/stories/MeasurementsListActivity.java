@@ -419,11 +419,14 @@ public class MeasurementsListActivity extends BaseActivity implements StoryMeasu
 
                     @Override
                     public void onFailure(ApiCallBase apiCall, int statusCode, String statusMessage, ApiError apiError) {
-                        // Failures are only logged. Progress indicators are not hidden on this
-                        // path.
+                        // Failures are logged and all progress indicators are hidden.
                         AppUtils.assertSilently(false);
 
                         logError("API call failed (" + apiCall.getClass() + "): " + statusMessage);
+
+                        hideProgress();
+                        progressIndicator.setVisibility(View.GONE);
+                        refreshLayout.setRefreshing(false);
                     }
 
                     private static void deleteStories(Realm realm, Realm r) {
