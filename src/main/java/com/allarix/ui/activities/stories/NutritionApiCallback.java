@@ -38,7 +38,7 @@ class NutritionApiCallback implements ApiCallback{
 
                 ((NutritionApiCallback) this).activity.overridePendingTransition(
                         0, R.anim.slide_exit_in);
-            } else if (((NutritionApiCallback) this).activity.savedUserData != null) {
+            } else if (calculatorData != null) {
                 ((NutritionApiCallback) this).activity.savedUserData = calculatorData;
 
                 ((NutritionApiCallback) this).activity.updateMacroDisplay();
