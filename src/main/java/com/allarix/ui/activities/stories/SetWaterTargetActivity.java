@@ -238,6 +238,8 @@ public class SetWaterTargetActivity extends BaseActivity {
                 ix++;
             }
         }
+        // The weight takes the decimal option the picker shows.
+        weightDecimal = decimalOptions[valueSubWeight];
 
         // init initial weight value
         // Weight
