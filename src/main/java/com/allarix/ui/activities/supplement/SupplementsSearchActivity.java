@@ -124,6 +124,14 @@ public class SupplementsSearchActivity extends BaseActivity implements
         overridePendingTransition(0, R.anim.exit_to_right);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (takenSupplements != null) {
+            takenSupplements.removeAllChangeListeners();
+        }
+        super.onDestroy();
+    }
+
     @LintSuppress("NotifyDataSetChanged")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +165,8 @@ public class SupplementsSearchActivity extends BaseActivity implements
         };
         recyclerView.addOnScrollListener(scrollListener);
 
-        takenSupplements = Realm.getDefaultInstance()
+        realm = Realm.getDefaultInstance();
+        takenSupplements = realm
                 .where(TakenSupplement.class)
                 .p0();
 
