@@ -45,7 +45,7 @@ class ActivateProgramCallback implements ApiCallback {
     private void fetchUserProgram(int programId) {
         ApiClient.getInstance(activity.getApplicationContext()).executeCallAsync(
                 new UserWorkoutProgram2(activity.getApplicationContext())
-                        .setProgramId(activity.programId),
+                        .setProgramId(programId),
                 new UserProgramSyncCallback(this, programId));
     }
 
