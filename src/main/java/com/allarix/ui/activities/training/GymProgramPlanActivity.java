@@ -668,12 +668,13 @@ public class GymProgramPlanActivity extends BaseActivity {
     /**
      * triggerDelay is the time left on the countdown. The five-beep clip is started and then moved
      * to its own length minus that time. For example, with a 5000 ms clip and 3200 ms left, it
-     * seeks to 1800, so only the last beeps play. The single beep always plays from its current
-     * position.
+     * seeks to 1800, so only the last beeps play. The single beep always plays from its
+     * beginning.
      */
     private void playBeepAt(long triggerDelay) {
         if (useSingleBeep) {
             if (singleBeepPlayer != null) {
+                singleBeepPlayer.seekTo(0);
                 singleBeepPlayer.start();
             }
         } else {
@@ -774,7 +775,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         // programDay come first, and then the user program is looked up for
                         // analytics. Everything after that check, including the removal of local
                         // data, the refresh broadcast and the closing dialogs, runs only when the
-                        // program has a title.
+                        // program has a title; without one the day-completed alert shows at once.
                         runOnUiThread(() -> {
                             SharedPreferences.Editor editor =
                                     AppContext.getInstance(GymProgramPlanActivity.this).getPrefs().edit();
@@ -816,6 +817,9 @@ public class GymProgramPlanActivity extends BaseActivity {
                                 } else {
                                     ApiClient.getInstance(getApplicationContext()).syncGymPrograms("gym_programday_completed", synced -> showDayCompletedOnSync(synced));
                                 }
+                            } else {
+                                hideProgress();
+                                showDayCompleted(true);
                             }
                         });
                     }
@@ -1061,13 +1065,16 @@ public class GymProgramPlanActivity extends BaseActivity {
     }
 
     /**
-     * Back runs the normal back handling and then still sends the cancel-day call. The server call
-     * goes out even though the screen is already finishing.
+     * Back runs the normal back handling and then still sends the cancel-day call, unless a day
+     * request is already in progress. The server call goes out even though the screen is already
+     * finishing.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        cancelDay();
+        if (!isCancelling) {
+            cancelDay();
+        }
     }
 
     @Override
@@ -1296,6 +1303,7 @@ public class GymProgramPlanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(refreshReceiver);
+        stopTimers();
         // The players are released only when both were created. If only one exists, it is not
         // released here.
         if (singleBeepPlayer != null && fiveBeepPlayer != null) {
