@@ -226,6 +226,10 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(downloadStartedReceiver);
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(downloadItemsReceiver);
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(workoutChangeReceiver);
+
+        if (this.trainerWorkouts != null) {
+            this.trainerWorkouts.removeAllChangeListeners();
+        }
     }
 
     private void saveRating(@NonNull Workout workout, boolean isRated) {
@@ -477,6 +481,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
             return;
 
         // block further paging until this request completes
+        final boolean hadMorePages = this.hasMorePages;
         this.hasMorePages = false;
 
         // A load-more continues from the number of items already shown. A refresh or an initial
@@ -546,12 +551,18 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
                 }
             }
 
-            // On error nothing resets hasMorePages, the progress view or refreshLayout. A failed
-            // request therefore leaves paging disabled until a new load succeeds.
+            // On error the progress view, refreshLayout and spinner are hidden, and paging is
+            // restored to its state before this request.
             @Override
             public void onError(ApiCallBase apiCallBase, int errorCode, String errorMessage, ApiError error) {
                 AppUtils.assertSilently(false);
                 TrainerWorkoutsActivity.this.logError("API call failed (" + apiCallBase.getClass() + "): " + errorMessage);
+                runOnUiThread(() -> {
+                    TrainerWorkoutsActivity.this.hideProgress();
+                    TrainerWorkoutsActivity.this.refreshLayout.setRefreshing(false);
+                    hasMorePages = hadMorePages;
+                    TrainerWorkoutsActivity.this.progressBar.setVisibility(View.GONE);
+                });
             }
         };
 
