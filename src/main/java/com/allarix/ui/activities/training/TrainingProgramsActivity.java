@@ -56,15 +56,18 @@ public class TrainingProgramsActivity extends BaseActivity {
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        programFragment = (ProgramStartDayFragment) fragmentManager.findFragmentByTag("FRAGMENT_TRAINING_PROGRAM_START_DAY");
+        if (programFragment == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        programFragment = new ProgramStartDayFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt(PROGRAM_ID_EXTRA, programId);
-        programFragment.setArguments(bundle);
-        transaction.add(R.id.fragment_container, programFragment, "FRAGMENT_TRAINING_PROGRAM_START_DAY");
+            programFragment = new ProgramStartDayFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(PROGRAM_ID_EXTRA, programId);
+            programFragment.setArguments(bundle);
+            transaction.add(R.id.fragment_container, programFragment, "FRAGMENT_TRAINING_PROGRAM_START_DAY");
 
-        transaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
+        }
 
         // Registered with the activity context and removed in onDestroy; the pair must stay
         // matched or the receiver outlives the activity.
