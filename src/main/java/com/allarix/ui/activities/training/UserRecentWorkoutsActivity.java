@@ -399,16 +399,22 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                         // The reply is passed to the UI thread before any views or the adapter are
                         // touched. An empty or unchanged reply still runs showWorkouts, so the
                         // progress views are hidden.
-                        UserRecentWorkoutsActivity.this.runOnUiThread(() -> showWorkouts(recentWorkouts, continuation));
+                        UserRecentWorkoutsActivity.this.runOnUiThread(() -> showWorkouts(recentWorkouts != null ? recentWorkouts : new ArrayList<>(), continuation));
                     }
 
                     @Override
                     public void onError(ApiCallBase apiCallBase, int statusCode, String errStr, ApiError error) {
-                        // A failed request is only logged. The list on screen and the cached list
-                        // are left as they were.
+                        // A failed request is logged and the progress views are hidden. The list on
+                        // screen and the cached list are left as they were.
                         AppUtils.assertSilently(false);
 
                         logError("API call failed (" + apiCallBase.getClass() + "): " + errStr);
+
+                        UserRecentWorkoutsActivity.this.runOnUiThread(() -> {
+                            hideProgress();
+                            progressBar.setVisibility(View.GONE);
+                            refreshLayout.setRefreshing(false);
+                        });
                     }
                 });
     }
@@ -713,6 +719,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                             // Any type not matched above is treated as a training program id.
                             openProgramById(workout.realmGet$id());
                         }
+                    } else {
+                        actionInProgress = false;
                     }
                 }
 
@@ -726,6 +734,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
                 @Override
                 public void onCancel() {
+                    actionInProgress = false;
                 }
             });
 
