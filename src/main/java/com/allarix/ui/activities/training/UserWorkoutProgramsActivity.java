@@ -174,8 +174,8 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
 
     /**
      * Runs two calls in sequence, plain workout programs first and gym programs second, and shows
-     * the combined list only after both succeed. The tab is read again in each callback, so
-     * switching tabs mid-load can put results into the other list.
+     * the combined list only after both succeed. The tab is read once when the load starts, so
+     * the results always go into that tab's list.
      */
     private void loadPrograms() {
         showCenteredProgress(false);
@@ -187,7 +187,8 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                 .setIncludeMedia(true);
 
         // A null filter asks for current programs; "completed" asks for finished ones.
-        call.setFilter(completedTab.isSelected() ? "completed" : null);
+        final boolean loadCompleted = completedTab.isSelected();
+        call.setFilter(loadCompleted ? "completed" : null);
 
         ApiClient.getInstance(getApplicationContext())
                 .executeCall(call, new ApiCallback() {
@@ -198,7 +199,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                         UserWorkoutProgramList lsCall = (UserWorkoutProgramList) call;
                         List<UserWorkoutProgramData> ls = lsCall.getWorkoutPrograms();
 
-                        if (currentTab.isSelected()) {
+                        if (!loadCompleted) {
                             programs.addAll(ls);
                         } else {
                             completedPrograms.addAll(ls);
@@ -208,7 +209,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                 .setIncludeMedia(true)
                                 .setGymProgram(true);
 
-                        callGym.setFilter(completedTab.isSelected() ? "completed" : null);
+                        callGym.setFilter(loadCompleted ? "completed" : null);
 
                         ApiClient.getInstance(getApplicationContext())
                                 .executeCall(callGym, new ApiCallback() {
@@ -219,7 +220,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                         UserWorkoutProgramList lsCall = (UserWorkoutProgramList) call;
                                         List<UserWorkoutProgramData> ls = lsCall.getWorkoutPrograms();
 
-                                        if (currentTab.isSelected()) {
+                                        if (!loadCompleted) {
                                             programs.addAll(ls);
                                         } else {
                                             completedPrograms.addAll(ls);
@@ -243,7 +244,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                             }
                                         });
 
-                                        if (currentTab.isSelected()) {
+                                        if (!loadCompleted) {
                                             // The cache is filled only while still null, so a
                                             // refresh that began earlier does not overwrite a list
                                             // that is already set.
