@@ -451,7 +451,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
 
     /**
      * Only Feedback and Complete show a progress indicator and react on success: Feedback closes
-     * the screen and Complete goes on to the completion flow. Other event types are sent without
+     * the screen (on failure too) and Complete goes on to the completion flow. Other event types are sent without
      * any UI feedback.
      */
     private void sendWorkoutAction(final WorkoutEventApi.WorkoutEventType type, final String stars) {
@@ -488,6 +488,15 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
 
                 logError("Could not complete API call: " + apiCallBase.getClass() +
                         "Error: " + message + " (" + responseCode + ")");
+
+                runOnUiThread(() -> {
+                    hideProgress();
+
+                    if (type.equals(WorkoutEventApi.WorkoutEventType.Feedback)) {
+                        finish();
+                        overridePendingTransitionExit();
+                    }
+                });
             }
         });
     }
@@ -1240,8 +1249,10 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
                 workout.realmGet$exercises() == null || workout.realmGet$exercises().size() <= 0 ?
                 View.GONE : View.VISIBLE);
 
-        // Complete and Cancel are shown here regardless of isFromProgram.
-        completeButton.setVisibility(View.VISIBLE);
+        // Cancel is always shown here; Complete only when not from a program.
+        if (!isFromProgram) {
+            completeButton.setVisibility(View.VISIBLE);
+        }
         cancelButton.setVisibility(View.VISIBLE);
 
         expandImageView.setImageResource(R.mipmap.ic_video_expand);
@@ -1251,6 +1262,12 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
     }
 
     private void initPlayer() {
+        if (player != null) {
+            player.removeListener(playerListener);
+            player.release();
+            player = null;
+        }
+
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);
@@ -1302,8 +1319,10 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         } else {
             equipmentRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         }
-        equipmentRecycler.addItemDecoration(new GridItemSpacingDecoration(getResources().
-                getDimensionPixelSize(R.dimen.spacing_item_width)));
+        if (equipmentRecycler.getItemDecorationCount() == 0) {
+            equipmentRecycler.addItemDecoration(new GridItemSpacingDecoration(getResources().
+                    getDimensionPixelSize(R.dimen.spacing_item_width)));
+        }
 
         // Bind the workout
         bindWorkout();
@@ -1601,6 +1620,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
 
         if (player != null) {
             player.stop();
+            player.release();
         }
 
         super.onDestroy();
