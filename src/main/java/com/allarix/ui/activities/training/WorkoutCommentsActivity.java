@@ -1027,12 +1027,13 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
     /**
      * Back first closes the reply bar; only a second press leaves the screen. It hides the bar
-     * without clearing replyToKey.
+     * and clears replyToKey.
      */
     @Override
     public void onBackPressed() {
         if (mentionContainer.getVisibility() == View.VISIBLE) {
             mentionContainer.setVisibility(View.GONE);
+            replyToKey = null;
         } else {
             super.onBackPressed();
         }
