@@ -905,6 +905,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                                 // before the list is reattached and scrolled back to the requested
                                 // page position.
                                 realm.m2();
+                                loadLocalWorkouts();
                                 loadMoreIndicator.setVisibility(View.GONE);
 
                                 favoritesRecyclerView.setAdapter(adapter);
