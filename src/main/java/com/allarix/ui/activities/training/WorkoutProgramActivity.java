@@ -126,8 +126,12 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
     private void onPlayVideo(View v) {
         Intent intent = new Intent(this, VideoActivity.class);
 
-        // program is read here before its null check below, so a click while program is null
-        // throws.
+        // program is checked here before its media is read, so a click while program is null
+        // does nothing.
+        if (program == null) {
+            return;
+        }
+
         MediaList ml = MediaList.getMediaListSafe(program.realmGet$media());
         Media mm = ml.getVideo();
 
