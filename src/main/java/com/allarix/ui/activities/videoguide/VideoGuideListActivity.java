@@ -111,8 +111,8 @@ public class VideoGuideListActivity extends BaseActivity {
 
                         // save to db
                         final List<VideoGuide> f = videoGuides;
-                        try {
-                            Realm.getDefaultInstance().executeTransaction(r -> {
+                        try (Realm db = Realm.getDefaultInstance()) {
+                            db.executeTransaction(r -> {
                                 r.insertOrUpdate(f);
 
                                 VideoGuideCatItems catItems = r.where(VideoGuideCatItems.class)
