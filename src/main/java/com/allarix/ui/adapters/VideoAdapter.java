@@ -1,8 +1,7 @@
 package com.allarix.ui.adapters;
 
 import android.content.Context;
-import android.graphics.Paint;
-import android.graphics.Rect;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -122,6 +121,8 @@ public class VideoAdapter extends BaseListAdapter<Article> {
         @BindView(R.id.img_play)
         ImageView mImvPlayVideo;
 
+        private final int mCommentsBottomMargin;
+
         /**
          * Binds the views, then sets up the nested comments list once per holder rather than on
          * each bind.
@@ -129,6 +130,8 @@ public class VideoAdapter extends BaseListAdapter<Article> {
         private PhotoHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+
+            mCommentsBottomMargin = ((ViewGroup.MarginLayoutParams) mRvComments.getLayoutParams()).bottomMargin;
 
             LinearLayoutManager llm = new LinearLayoutManager(itemView.getContext());
 
@@ -207,7 +210,7 @@ public class VideoAdapter extends BaseListAdapter<Article> {
 
     /**
      * Every view the cell shows is set again on each bind because holders are recycled. The image
-     * and comments branches leave views unchanged when their data is missing.
+     * and comments branches hide their views when their data is missing.
      */
     private void bindArticle(final PhotoHolder holder, final Article article) {
         if (article.hasVideo()) {
@@ -238,11 +241,14 @@ public class VideoAdapter extends BaseListAdapter<Article> {
                     // the same height.
                     holder.mLlImageLayout.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                holder.mLlImageLayout.setVisibility(View.INVISIBLE);
             }
 
             bindTextAndActions(holder, article);
 
             // Comments
+            holder.mRLComments.setVisibility(View.GONE);
             if (commentItems != null) {
                 final ArticleCommentListItem articleCommentListItem = commentItems.get(article.realmGet$articleId());
 
@@ -262,7 +268,11 @@ public class VideoAdapter extends BaseListAdapter<Article> {
                         holder.mTvCommentsCount.setText(String.format(context.getString(R.string.view_n_comments), String.valueOf(totalComments)));
 
                         holder.mRlDataComments.setOnClickListener((v) -> onCommentsClicked(article, v));
-                    } else if (items != null) {
+
+                        ViewGroup.MarginLayoutParams resetParams = (ViewGroup.MarginLayoutParams) holder.mRvComments.getLayoutParams();
+                        resetParams.bottomMargin = holder.mCommentsBottomMargin;
+                        holder.mRvComments.setLayoutParams(resetParams);
+                    } else {
                         bindComments(article, items, holder.mRvComments);
 
                         holder.mRlDataComments.setVisibility(View.GONE);
@@ -295,24 +305,19 @@ public class VideoAdapter extends BaseListAdapter<Article> {
             if (!StringUtils2.isNullOrEmpty(content)) {
                 holder.mTxtArticleContent.setText(buildMentionText(content));
 
-                String text = content;
-
-                // Rough estimate of the line count to decide whether "more" is shown
-                Rect bounds = new Rect();
-                Paint textPaint = new Paint();
-                textPaint.setTextSize(text.length());
-
-                textPaint.getTextBounds(text, 0, text.length(), bounds);
-
-                holder.mTxtArticleContent.measure(0, 0);
-
-                int lineWidth = holder.mTxtArticleContent.getMeasuredWidth();
-
-                int width = bounds.width();
-
-                int lines = (int) (width / lineWidth);
-
-                holder.mTxtMore.setVisibility(lines > 2 ? View.VISIBLE : View.GONE);
+                // Whether "more" is shown is decided from the laid-out text once the view has its width
+                holder.mTxtMore.setVisibility(View.GONE);
+                final TextView contentView = holder.mTxtArticleContent;
+                contentView.post(() -> {
+                    Layout layout = contentView.getLayout();
+                    if (layout == null || contentView.getMaxLines() > 2
+                            || !contentView.getText().toString().equals(content)) {
+                        return;
+                    }
+                    int lineCount = layout.getLineCount();
+                    boolean truncated = lineCount > 0 && layout.getLineEnd(lineCount - 1) < contentView.getText().length();
+                    holder.mTxtMore.setVisibility(lineCount > 2 || truncated ? View.VISIBLE : View.GONE);
+                });
             } else {
                 holder.mTxtMore.setVisibility(View.GONE);
             }
