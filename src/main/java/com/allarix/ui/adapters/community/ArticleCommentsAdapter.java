@@ -115,11 +115,10 @@ public class ArticleCommentsAdapter extends RecyclerView.Adapter<ArticleComments
                     ArticleCommentsAdapter adapter = (ArticleCommentsAdapter) childList.getAdapter();
                     if (adapter != null) {
                         if (changeType == CommentChangeType.INSERT) {
-                            // The second argument is an item count, so nestedPostion 3 reports 4
-                            // inserted items. The parent row is also rebound afterwards, which
-                            // replaces the child adapter with one built from the current reply
-                            // list.
-                            adapter.notifyItemRangeInserted(nestedPostion, nestedPostion + 1);
+                            // One inserted item is reported at nestedPostion. The parent row is
+                            // also rebound afterwards, which replaces the child adapter with one
+                            // built from the current reply list.
+                            adapter.notifyItemRangeInserted(nestedPostion, 1);
                             notifyItemChanged(position);
                         } else if (changeType == CommentChangeType.UPDATE) {
                             adapter.notifyItemChanged(nestedPostion);
