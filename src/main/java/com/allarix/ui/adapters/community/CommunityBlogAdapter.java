@@ -121,23 +121,30 @@ public class CommunityBlogAdapter extends RecyclerView.Adapter<CommunityBlogAdap
             // INVISIBLE rather than GONE keeps the row layout fixed when there are no blogs.
             holder.friendCount.setVisibility(user.realmGet$blogs() > 0 ? View.VISIBLE : View.INVISIBLE);
 
-            // With no username the text is not cleared, so a recycled row can keep a previous
+            // With no username the text is cleared, so a recycled row does not keep a previous
             // handle.
             if (!StringUtils2.isEmpty(user.realmGet$username())) {
                 String username = "@" + user.realmGet$username();
                 holder.username.setText(username);
+            } else {
+                holder.username.setText("");
             }
 
             // getMediaListSafe is called here without a null check on media, so the url is read
             // from whatever it returns.
             String imageUrl = MediaList.getMediaListSafe(user.realmGet$media()).getOriginalUrl();
 
-            // With an empty url no load is started, so the avatar keeps its last image.
+            // With an empty url a null load replaces the last image with the placeholder.
             if (!StringUtils2.isEmpty(imageUrl)) {
                 Glide.with(context)
                         .load(imageUrl)
                         .placeholder(R.mipmap.profile_placeholder)
                         .transform(new FocusCropTransformation(context, 0f, 0f))
+                        .into(holder.avatar);
+            } else {
+                Glide.with(context)
+                        .load((String) null)
+                        .placeholder(R.mipmap.profile_placeholder)
                         .into(holder.avatar);
             }
 
