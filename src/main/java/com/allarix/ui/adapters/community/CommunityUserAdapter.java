@@ -133,13 +133,16 @@ public class CommunityUserAdapter extends RecyclerView.Adapter<CommunityUserAdap
             // from whatever it returns.
             String imageUrl = MediaList.getMediaListSafe(user.realmGet$media()).getOriginalUrl();
 
-            // With an empty url no load is started, so the avatar keeps its last image.
+            // With an empty url no load is started and the avatar shows the placeholder.
             if (!StringUtils2.isEmpty(imageUrl)) {
                 Glide.with(context)
                         .load(imageUrl)
                         .placeholder(R.mipmap.profile_placeholder)
                         .transform(new FocusCropTransformation(context, 0f, 0f))
                         .into(holder.avatar);
+            } else {
+                Glide.with(context).clear(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.profile_placeholder);
             }
 
             // Image and text areas both report onUserTapped; onUserAdded is never called from this
