@@ -186,6 +186,9 @@ public class FriendWorkoutAdapter extends RecyclerView.Adapter<FriendWorkoutAdap
                                     .placeholder(R.mipmap.profile_placeholder)
                                     .transform(new FocusCropTransformation(context, 0f, 0f))
                                     .into(holder.friendAvatar);
+                        } else {
+                            Glide.with(context).clear(holder.friendAvatar);
+                            holder.friendAvatar.setImageResource(R.mipmap.profile_placeholder);
                         }
                     }
 
