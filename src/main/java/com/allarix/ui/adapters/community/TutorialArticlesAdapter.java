@@ -99,7 +99,8 @@ public class TutorialArticlesAdapter extends RecyclerView.Adapter<TutorialArticl
         }
 
         // video icon visibility
-        holder.playIcon.setVisibility(article.realmGet$media().hasVideo() ?
+        holder.playIcon.setVisibility(article.realmGet$media() != null
+                && article.realmGet$media().hasVideo() ?
                 View.VISIBLE : View.GONE);
 
         // set the article cover image
