@@ -172,9 +172,9 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
 
         String todayStatus = "";
         if(showToday) {
-            // Only the day of the month is compared, so the same day number in another month or
-            // year also counts as today.
-            if (abc.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+            // The year and the day of the year are compared, so only the current date counts as today.
+            if (abc.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
+                    && abc.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
                 todayStatus = context.getResources().getString(R.string.mealplan_today);
                 // Once the user has picked a day, the selected styling is left to the block below.
                 if(!hasSelection) {
