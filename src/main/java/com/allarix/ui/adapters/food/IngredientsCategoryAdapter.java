@@ -30,6 +30,9 @@ public class IngredientsCategoryAdapter extends RecyclerView.Adapter<Ingredients
     public IngredientsCategoryAdapter(List<IngredientsCategory> categories, OnCategorySelectedListener listener) {
         this.categories = categories;
         this.listener = listener;
+        if (!categories.isEmpty()) {
+            selectedId = categories.get(0).getId();
+        }
     }
 
     /**
