@@ -102,7 +102,7 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
         holder.dayLabel.setTypeface(AppUtils.getRegularTypeface(holder.itemView.getContext()));
 
         // styleEnabled is the only style that makes the box clickable; the tap listener itself
-        // sits on the outer container.
+        // sits on this inner box.
         holder.dayBox.setClickable(true);
     }
 
@@ -235,7 +235,9 @@ public class WeekDayAdapter extends RecyclerView.Adapter<WeekDayAdapter.WeekDayV
             }
         }
 
-        holder.container.setOnClickListener(v -> onDayClicked(position, day, v));
+        boolean dayClickable = holder.dayBox.isClickable();
+        holder.dayBox.setOnClickListener(v -> onDayClicked(position, day, v));
+        holder.dayBox.setClickable(dayClickable);
 
     }
 
