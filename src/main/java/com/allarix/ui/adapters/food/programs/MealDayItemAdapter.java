@@ -49,6 +49,9 @@ public class MealDayItemAdapter extends
         // The adapter position can be NO_POSITION while the list is changing, so the lookup here
         // must tolerate a missing item.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         UserProgramDayItem item = getItem(position);
 
         if (item != null) {
@@ -60,6 +63,9 @@ public class MealDayItemAdapter extends
     private void onRemoveClick(MealDayItemViewHolder holder, View v) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             UserProgramDayItem item = getItem(position);
 
             if (item != null)
