@@ -57,6 +57,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         // to the current one.
         if (clearPending) {
             selectedPositionList.clear();
+            selectedDates = new RealmList<>();
             clearPending = false;
         }
 
@@ -97,6 +98,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         holder.dayLabel.setText(getDayName(cal));
 
         holder.dayCell.setOnClickListener(v -> onDayClicked(position, mealPlanDay, v));
+        holder.dayCell.setEnabled(true);
+        holder.dayCell.setAlpha(1.0f);
 
         // Once any day is selected, past days other than today are disabled and dimmed to 0.5
         // alpha. The rest show as selected or unselected.
