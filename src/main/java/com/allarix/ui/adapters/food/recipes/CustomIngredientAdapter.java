@@ -54,11 +54,13 @@ public class CustomIngredientAdapter extends RecyclerView.Adapter<CustomIngredie
         }
 
         holder.titleView.setText(item.getTitle());
-        // With no media, no load is started and the image view keeps its current drawable.
+        // With no media, any earlier load is cleared so the image view drops its current drawable.
         if (item.realmGet$media() != null)
             Glide.with(holder.coverImage)
                     .load(item.realmGet$media().getThumbnailUrl())
                     .into(holder.coverImage);
+        else
+            Glide.with(holder.coverImage).clear(holder.coverImage);
 
 
         // Both branches set the icon so that a recycled row never keeps the previous row's mark.
