@@ -64,11 +64,14 @@ public class CustomRecipesAdapter extends RecyclerView.Adapter<CustomRecipesAdap
 
         String coverUrl = MediaList.getMediaListSafe(i.realmGet$media()).getDefaultImageUrl();
 
-        // No load is started for an empty cover URL, so the image view keeps its current drawable.
+        // For an empty cover URL any pending load is cleared and the image view is emptied.
         if (!StringUtils2.isEmpty(coverUrl)) {
             Glide.with(context)
                     .load(coverUrl)
                     .into(holder.coverImage);
+        } else {
+            Glide.with(context).clear(holder.coverImage);
+            holder.coverImage.setImageDrawable(null);
         }
 
         // Listeners are set on every bind so that they capture this position's item rather than
