@@ -188,8 +188,10 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
                 FavoriteRecipe recipe = recipes.get(getLayoutPosition());
 
                 // The listener receives the requested state, which is the opposite of what
-                // isRecipeFavorite currently returns.
-                boolean newValue = !AppSessionManager.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
+                // the lookup matching the recipe type currently returns.
+                boolean newValue = "custom_recipe".equals(recipe.realmGet$type())
+                        ? !AppSessionManager.getInstance(context).isCustomRecipeFavorite(recipe.realmGet$recipeId())
+                        : !AppSessionManager.getInstance(context).isRecipeFavorite(recipe.realmGet$recipeId());
 
                 listener.onFavoriteToggle(recipe, newValue);
             }
