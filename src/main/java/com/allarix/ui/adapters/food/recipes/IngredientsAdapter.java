@@ -133,7 +133,7 @@ public class IngredientsAdapter extends RecyclerView.Adapter<IngredientsAdapter.
             final int pos = getLayoutPosition();
             // The size check skips clicks whose position lies beyond the current list after the
             // list has been replaced.
-            if (listener != null && pos < items.size()) {
+            if (listener != null && pos != RecyclerView.NO_POSITION && pos < items.size()) {
                 listener.onItemClick(items.get(pos));
             }
         }
