@@ -48,6 +48,9 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
         if (listener != null) {
             // The position is read at tap time, and the recipe is looked up in the current list.
             int pos = hld.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Recipe item = recipes.get(pos);
 
             boolean isFav = AppSessionManager.getInstance(context)
