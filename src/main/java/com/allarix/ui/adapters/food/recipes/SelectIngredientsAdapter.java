@@ -89,7 +89,7 @@ public class SelectIngredientsAdapter extends RecyclerView.Adapter<SelectIngredi
                 @Override
                 public void onClick(View view) {
                     IngredientItems item = ingredients.get(getLayoutPosition());
-                    if (item.isValid()) {
+                    if (item != null && item.isValid()) {
                         RecipeIngredient selectedIngredient = findSelectedIngredient(item.getId());
                         if (listener != null) {
                             // The last argument is true when the item is not yet selected, meaning
