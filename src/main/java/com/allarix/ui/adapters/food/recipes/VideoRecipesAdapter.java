@@ -145,6 +145,9 @@ public class VideoRecipesAdapter extends RecyclerView.Adapter<VideoRecipesAdapte
     private void onFavoriteClick(VideoRecipeViewHolder holder, View v) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             VideoRecipe recipe = recipes.get(position);
             if (recipe != null) {
                 boolean isFav = AppSessionManager
@@ -160,6 +163,9 @@ public class VideoRecipesAdapter extends RecyclerView.Adapter<VideoRecipesAdapte
     private void onRootClick(VideoRecipeViewHolder holder, View v) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             VideoRecipe recipe = recipes.get(position);
             if (recipe != null) {
                 listener.onItemClick(recipe);
