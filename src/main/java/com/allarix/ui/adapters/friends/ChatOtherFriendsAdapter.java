@@ -56,13 +56,14 @@ public class ChatOtherFriendsAdapter extends RecyclerView.Adapter<ChatOtherFrien
             // A null username reaches concat here and throws, unlike the checked name above.
             holder.usernameView.setText("@ ".concat(model.realmGet$username()));
 
-            // The load is built through Glide's generated API; getDefaultImageUrl is called on
-            // media directly, so media must not be null.
+            // The load is built through Glide's generated API; a null media loads a null model,
+            // which leaves the placeholder.
             Glide.with(context)
                     .asBitmap()
                     .placeholder(R.mipmap.profile_placeholder)
                     .transform(new FocusCropTransformation(context, 0f, 0f))
-                    .load(model.realmGet$media().getDefaultImageUrl())
+                    .load(model.realmGet$media() != null
+                            ? model.realmGet$media().getDefaultImageUrl() : null)
                     .into(holder.profileImage);
         }
     }
@@ -97,17 +98,19 @@ public class ChatOtherFriendsAdapter extends RecyclerView.Adapter<ChatOtherFrien
         }
 
         private void onRootClicked(View view) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
 
-                // getLayoutPosition can be -1 or out of date while a layout or removal is still
-                // pending, so get may throw.
-                listener.onFriendClicked(friends.get(getLayoutPosition()));
+                // getAdapterPosition reflects the adapter's data and is NO_POSITION while a
+                // removal is still pending, so such clicks are ignored.
+                listener.onFriendClicked(friends.get(position));
             }
         }
 
         private void onImageClicked(View view) {
-            if (listener != null) {
-                listener.onFriendImageClicked(friends.get(getLayoutPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onFriendImageClicked(friends.get(position));
             }
         }
     }
