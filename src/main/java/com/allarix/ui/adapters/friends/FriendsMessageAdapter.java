@@ -134,8 +134,8 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
 
     /**
      * Pauses this message if it is the one loaded in the player. Then reports who sent it and
-     * whether it is at position 0, and marks the row as selected. Returns false, so the long click
-     * is not reported as consumed.
+     * whether it is at position 0, and marks the row as selected. Returns true, so the long click
+     * is reported as consumed.
      */
     private boolean handleLongClick(int position, Message modelMessage, MessageViewHolder holder, View view) {
         if(listener != null) {
@@ -161,7 +161,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
             notifyDataSetChanged();
         }
 
-        return false;
+        return true;
     }
 
     /**
@@ -283,7 +283,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
                 }
             }
 
-            if (holder.timeText != null) {
+            if (holder.timeText != null && elem.getTimestamp() != null) {
                 // The timestamp is cut to whole milliseconds with longValue before it is turned
                 // into a date.
                 final Date date = AppUtils.dateFromMillis(Double.valueOf(elem.getTimestamp().longValue()));
