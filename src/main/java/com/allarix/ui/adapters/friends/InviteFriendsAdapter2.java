@@ -75,6 +75,8 @@ public class InviteFriendsAdapter2 extends RecyclerView.Adapter<InviteFriendsAda
 
             if (!StringUtils2.isNullOrEmpty(model.realmGet$username())) {
                 holder.usernameView.setText("@".concat(model.realmGet$username()));
+            } else {
+                holder.usernameView.setText(null);
             }
 
             // Loads even when the URL is null or empty, so the placeholder replaces any image left
