@@ -93,7 +93,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
             visibleCountries = new ArrayList<>();
            for(Country eachCountry: countries){
                if(eachCountry.realmGet$title() != null)
-                   if(eachCountry.realmGet$title().toLowerCase().contains(charSequence)) visibleCountries.add(eachCountry);
+                   if(eachCountry.realmGet$title().toLowerCase().contains(charSequence.toLowerCase())) visibleCountries.add(eachCountry);
            }
         }
         notifyDataSetChanged();
