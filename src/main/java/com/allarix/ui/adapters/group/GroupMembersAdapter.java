@@ -58,13 +58,16 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
 
         final GroupMember groupMember = members.get(position);
 
-        // With no media the image load is skipped, so a recycled row can keep the previous
-        // member's avatar.
+        // With no media any pending load is cleared and the placeholder is shown, so a recycled
+        // row does not keep the previous member's avatar.
         if (groupMember.realmGet$media() != null) {
             Glide.with(viewHolder.avatarView)
                     .load(groupMember.realmGet$media().getThumbnailUrl())
                     .placeholder(R.mipmap.profile_placeholder)
                     .into(viewHolder.avatarView);
+        } else {
+            Glide.with(viewHolder.avatarView).clear(viewHolder.avatarView);
+            viewHolder.avatarView.setImageResource(R.mipmap.profile_placeholder);
         }
 
         // Set in both branches because holders are recycled; a badge left visible would carry over
@@ -80,6 +83,8 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
         // A null username prints as "@null", since string concatenation renders null that way.
         viewHolder.usernameText.setText("@" + groupMember.realmGet$username());
         viewHolder.removeButton.setVisibility(editable ? View.VISIBLE : View.GONE);
+        viewHolder.removeContainer.clearAnimation();
+        viewHolder.removeContainer.setVisibility(View.GONE);
         // The last row has no divider below it
         viewHolder.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
