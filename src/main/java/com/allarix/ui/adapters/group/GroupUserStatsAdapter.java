@@ -120,10 +120,11 @@ public class GroupUserStatsAdapter extends RecyclerView.Adapter<GroupUserStatsAd
         }
 
         private void onAvatarClick(View view) {
-            if(listener != null) {
-                // An empty list passes null, but getLayoutPosition() can still be -1 during a
-                // layout pass.
-                listener.accept(stats.size() > 0 ? stats.get(getLayoutPosition()) : null, getLayoutPosition());
+            int position = getLayoutPosition();
+            if(listener != null && position != RecyclerView.NO_POSITION) {
+                // An empty list passes null; a tap while the holder has no layout position is
+                // ignored.
+                listener.accept(stats.size() > 0 ? stats.get(position) : null, position);
             }
         }
     }
