@@ -65,6 +65,9 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
 
         if(member.realmGet$media() != null) {
             Glide.with(holder.avatar).load(member.realmGet$media().getThumbnailUrl()).placeholder(R.mipmap.profile_placeholder).into(holder.avatar);
+        } else {
+            Glide.with(holder.avatar).clear(holder.avatar);
+            holder.avatar.setImageResource(R.mipmap.profile_placeholder);
         }
         holder.nameView.setText(member.realmGet$name());
         holder.nameView.setVisibility(TextUtils.isEmpty(member.realmGet$name()) ? View.GONE : View.VISIBLE);
