@@ -56,6 +56,7 @@ public class UserGroupsAdapter extends RecyclerView.Adapter<UserGroupsAdapter.Gr
         // Checks media rather than the URL, so media with a null thumbnail still goes through
         // Glide and ends up on the placeholder.
         if(group.media == null) {
+            Glide.with(holder.image).clear(holder.image);
             holder.image.setImageResource(R.drawable.bg_crect_light_grey2);
         } else {
             Glide.with(holder.image).load(url).
@@ -101,8 +102,9 @@ public class UserGroupsAdapter extends RecyclerView.Adapter<UserGroupsAdapter.Gr
         }
 
         private void onItemClick(View view) {
-            if(listener != null) {
-                listener.accept(groups.get(getLayoutPosition()), getLayoutPosition());
+            int position = getLayoutPosition();
+            if(listener != null && position != RecyclerView.NO_POSITION) {
+                listener.accept(groups.get(position), position);
             }
         }
     }
