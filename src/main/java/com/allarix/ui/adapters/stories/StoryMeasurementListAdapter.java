@@ -126,9 +126,12 @@ public class StoryMeasurementListAdapter extends RealmRecyclerViewAdapter<Story,
     public void onBindViewHolder(@NonNull StoryMeasurementViewHolder holder, int position) {
         final Story story = getItem(position);
 
-        // Stories without properties are skipped entirely, leaving whatever the recycled holder
-        // showed before.
+        // Stories without properties get an emptied holder: no date, measurements or click
+        // handler.
         if (story == null || story.realmGet$properties() == null || story.realmGet$properties().size() <= 0) {
+            holder.date.setText("");
+            holder.updateText.setOnClickListener(null);
+            holder.measurements.removeAllViews();
             return;
         }
 
