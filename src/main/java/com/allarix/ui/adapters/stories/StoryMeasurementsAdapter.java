@@ -66,8 +66,14 @@ public class StoryMeasurementsAdapter extends RealmRecyclerViewAdapter<StoryProp
 
         if (listener != null) {
             // Takes the item from the current adapter position, which can be NO_POSITION while the
-            // row is being removed.
-            StoryProperty storyProperty = StoryMeasurementsAdapter.this.getItem(viewHolder.getAdapterPosition());
+            // row is being removed; such a click is ignored.
+            int position = viewHolder.getAdapterPosition();
+
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+
+            StoryProperty storyProperty = StoryMeasurementsAdapter.this.getItem(position);
 
             if (storyProperty != null) {
                 listener.onValueChanged(storyProperty, value);
