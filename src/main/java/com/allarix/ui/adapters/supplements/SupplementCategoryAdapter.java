@@ -89,7 +89,7 @@ public class SupplementCategoryAdapter extends RecyclerView.Adapter<SupplementCa
 
     /**
      * Empty or null text restores the full list; otherwise keeps the titles that contain the text,
-     * case-insensitive on the title side only.
+     * case-insensitive.
      */
     public void filter(String searchText) {
         if (searchText == null || searchText.length() == 0) {
@@ -98,7 +98,7 @@ public class SupplementCategoryAdapter extends RecyclerView.Adapter<SupplementCa
             visibleCategories = new ArrayList<>();
             for (SupplementCategory c : categories) {
                 if (c.realmGet$title() != null &&
-                            c.realmGet$title().toLowerCase().contains(searchText)) {
+                            c.realmGet$title().toLowerCase().contains(searchText.toLowerCase())) {
                     visibleCategories.add(c);
                 }
             }
