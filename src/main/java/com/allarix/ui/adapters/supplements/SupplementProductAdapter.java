@@ -63,15 +63,13 @@ public class SupplementProductAdapter extends RecyclerView.Adapter<SupplementPro
             holder.containerView.setOnClickListener(v1 ->
                     onProductClicked(product, v1));
 
-            // The box is only ever set checked here, so a recycled row can still show a check left
-            // over from another product.
-            if (product.realmGet$isSelected()) {
-                holder.checkBox.setChecked(true);
-            }
+            // The box is set from the product on every bind, so a recycled row shows this product's
+            // state. The old listener is cleared first so it is not triggered.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(product.realmGet$isSelected());
 
             // The listener is set after the check state, so setting the check at bind does not
-            // trigger it; the old listener on a recycled row does, with the previous row's
-            // product.
+            // trigger it.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onCheckedChanged(i, product, buttonView, isChecked));
         }
