@@ -118,9 +118,9 @@ public class FeaturedProgramAdapter extends RecyclerView.Adapter<FeaturedProgram
      * Handle card click - open program
      */
     private void handleCardClick(GymProgram program, View view) {
-        // Unlike the list adapter, validity is not checked here, so reading the id of a program
-        // deleted after binding would fail.
-        if (listener != null) {
+        // As in the list adapter, validity is checked here, since the program may be deleted
+        // after binding.
+        if (listener != null && program.isValid()) {
             listener.onProgramClicked(program.realmGet$id());
         }
     }
