@@ -70,9 +70,8 @@ public class GymProgramGroupAdapter extends RecyclerView.Adapter<GymProgramGroup
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
 
-        // Binds from groups, not filteredGroups; setFilteredGroups only triggers a rebind and does
-        // not change which rows appear.
-        GymProgramGroup group = groups.get(position);
+        // Binds from filteredGroups once setFilteredGroups has supplied a list, otherwise from groups.
+        GymProgramGroup group = shownGroups().get(position);
 
         holder.roundsText.setText(String.valueOf(group.realmGet$rounds()));
 
@@ -227,7 +226,7 @@ public class GymProgramGroupAdapter extends RecyclerView.Adapter<GymProgramGroup
                 // The icon is flipped first so the listener receives the new state.
                 completeIcon.setSelected(!completeIcon.isSelected());
 
-                listener.onGroupCompleteToggled(groups.get(getLayoutPosition()), completeIcon.isSelected());
+                listener.onGroupCompleteToggled(shownGroups().get(getLayoutPosition()), completeIcon.isSelected());
             }
         }
     }
@@ -240,7 +239,12 @@ public class GymProgramGroupAdapter extends RecyclerView.Adapter<GymProgramGroup
     @Override
     public int getItemCount() {
 
-        return groups.size();
+        return shownGroups().size();
+    }
+
+    private List<GymProgramGroup> shownGroups() {
+
+        return filteredGroups != null ? filteredGroups : groups;
     }
 
     public interface OnGroupActionListener {
