@@ -97,9 +97,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         alternativeAdapter.setOnPositionClickListener(selectedIndex -> updateSelectedWorkout(position, selectedIndex));
 
-        // Throws when selectedIndex is not below this group's workout count, for example after
+        // Null when selectedIndex is not below this group's workout count, for example after
         // another row with more alternatives set a higher index.
-        GymProgramWorkout workout = group.realmGet$workouts().get(selectedIndex);
+        GymProgramWorkout workout = group.realmGet$workouts().size() > selectedIndex ? group.realmGet$workouts().get(selectedIndex) : null;
 
         if (group.realmGet$isGymworkout() == 1) {
 
@@ -356,7 +356,7 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         private void onSettingsClicked(View view) {
 
-            if (listener != null) {
+            if (listener != null && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
 
                 listener.onSettingsClick(groups.get(getLayoutPosition()), groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex));
             }
