@@ -41,13 +41,14 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
     public void onBindViewHolder(@NonNull GroupWorkoutViewHolder holder, int position) {
         GymPlanGroupWorkout group = groups.get(position);
         // A new inner adapter is built on every bind, so it always takes the current
-        // alternativeIndex. The groups are assumed to have at least alternativeIndex + 1 workouts,
-        // or get() below throws.
-        AlternativePlanAdapter alternativePlanAdapter = new AlternativePlanAdapter(context, group.realmGet$workouts(), alternativeIndex);
+        // alternativeIndex. A group with fewer than alternativeIndex + 1 workouts shows its first
+        // workout instead.
+        int shownIndex = boundedAlternativeIndex(group);
+        AlternativePlanAdapter alternativePlanAdapter = new AlternativePlanAdapter(context, group.realmGet$workouts(), shownIndex);
         holder.alternativeList.setAdapter(alternativePlanAdapter);
 
         // set values
-        GymPlanWorkout groupWorkout = group.realmGet$workouts().get(alternativeIndex);
+        GymPlanWorkout groupWorkout = group.realmGet$workouts().get(shownIndex);
         holder.titleText.setText(groupWorkout.realmGet$title());
         holder.descriptionText.setText(groupWorkout.realmGet$description());
 
@@ -110,9 +111,10 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
                 } else {
                     holder.settingText.setVisibility(View.VISIBLE);
                     // With no matching plan workout or no recorded max, a settings prompt is shown
-                    // instead. weightText is not set on this path, so it keeps whatever a recycled
-                    // holder last held.
+                    // instead. weightText is cleared on this path, so a recycled holder shows no
+                    // weight from an earlier bind.
                     if (foundWorkout == null || foundWorkout.realmGet$maxRepWeight() <= 0) {
+                        holder.weightText.setText("");
                         holder.settingText.setText(context.getString(R.string.gym_settings));
                     } else {
                         // Integer percentage of the user's max, assuming int fields. For example,
@@ -157,6 +159,10 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         return groups.size();
     }
 
+    private int boundedAlternativeIndex(GymPlanGroupWorkout group) {
+        return alternativeIndex < group.realmGet$workouts().size() ? alternativeIndex : 0;
+    }
+
     class GroupWorkoutViewHolder extends RecyclerView.ViewHolder {
 
         TextView repText;
@@ -172,10 +178,10 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         ImageView videoIcon;
 
         private void onAlternativeClick(View view) {
-            // Cycles to the next alternative and wraps to 0 past the end of the clicked group's
-            // workouts. The index is shared, so a shorter group elsewhere may then be out of
-            // range.
-            alternativeIndex++;
+            // Cycles to the alternative after the one the clicked group shows and wraps to 0 past
+            // the end of its workouts. The index is shared, so a shorter group elsewhere may then
+            // be out of range.
+            alternativeIndex = boundedAlternativeIndex(groups.get(getAbsoluteAdapterPosition())) + 1;
             if (alternativeIndex >= groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().size()) {
                 alternativeIndex = 0;
             }
@@ -183,7 +189,8 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         }
 
         private void onVideoClick(View view) {
-            GymPlanWorkout groupWorkout = groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().get(alternativeIndex);
+            GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
+            GymPlanWorkout groupWorkout = clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup));
             if (listener != null && groupWorkout.realmGet$media().realmGet$videoUrl() != null && !groupWorkout.realmGet$media().realmGet$videoUrl().isEmpty()) {
                 // Copies the group's gym flag onto the workout before handing it to the listener.
                 groupWorkout.realmSet$isGymworkout(groups.get(getAbsoluteAdapterPosition()).realmGet$isGymworkout() == 1);
@@ -193,7 +200,8 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
 
         private void onWorkoutClick(View view) {
             if (listener != null) {
-                listener.onWorkoutClick(groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().get(alternativeIndex));
+                GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
+                listener.onWorkoutClick(clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup)));
             }
         }
 
