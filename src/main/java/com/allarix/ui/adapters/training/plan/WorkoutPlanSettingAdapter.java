@@ -65,8 +65,7 @@ public class WorkoutPlanSettingAdapter extends RecyclerView.Adapter<WorkoutPlanS
         else
             holder.videoIcon.setVisibility(View.GONE);
 
-        // Without a user weight the weight text is left as the recycled view had it, and only the
-        // date label is hidden.
+        // Without a user weight the weight text is cleared and the date label is hidden.
         if (model.realmGet$userWeight() != null) {
 
             if (model.realmGet$userWeight().realmGet$maxRepWeight() > 0) {
@@ -87,6 +86,7 @@ public class WorkoutPlanSettingAdapter extends RecyclerView.Adapter<WorkoutPlanS
             }
 
         } else {
+            holder.weightInput.setText("");
             holder.maxRepText.setVisibility(View.INVISIBLE);
         }
     }
@@ -168,8 +168,9 @@ public class WorkoutPlanSettingAdapter extends RecyclerView.Adapter<WorkoutPlanS
                 weightFieldFocused = hasFocus;
                 if (model != null && model.realmGet$userWeight() != null && model.realmGet$userWeight().realmGet$maxRepWeight() > 0) {
                     if (hasFocus) {
-                        weightInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-                        weightInput.setText(AppUtils.formatWeightInput(model.realmGet$userWeight().realmGet$maxRepWeight()));
+                        String weightText = AppUtils.formatWeightInput(model.realmGet$userWeight().realmGet$maxRepWeight());
+                        weightInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(weightText.contains(".") ? 5 : 3)});
+                        weightInput.setText(weightText);
                     } else {
                         weightInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                         weightInput.setText(AppUtils.formatWeight(model.realmGet$userWeight().realmGet$maxRepWeight()) + " " + context.getString(R.string.equip_kg));
