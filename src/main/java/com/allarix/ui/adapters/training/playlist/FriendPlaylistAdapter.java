@@ -99,8 +99,8 @@ public class FriendPlaylistAdapter extends LoadMoreAdapter<FriendPlaylistAdapter
         // item click
         holder.itemView.setOnClickListener(view -> onPlaylistClick(workoutPlaylist, view));
 
-        // workout list click
-        holder.workoutList.setOnClickListener(view -> onPlaylistPlayClick(workoutPlaylist, view));
+        // play button click
+        holder.playButton.setOnClickListener(view -> onPlaylistPlayClick(workoutPlaylist, view));
 
         if (showUserAvatar) {
             holder.userAvatar.setVisibility(View.VISIBLE);
