@@ -65,14 +65,14 @@ public class ProgramDayListAdapter extends RecyclerView.Adapter<ProgramDayListAd
      * (ACTION_UP) is forwarded as a click on the card, which opens browse.
      */
     private static boolean onWorkoutsTouch(ProgramDayListViewHolder holder, View view, MotionEvent event) {
-        if(event.getAction() == MotionEvent.ACTION_UP) {
+        if(event.getAction() == MotionEvent.ACTION_UP && ((RecyclerView) view).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             holder.rootLayout.performClick();
         }
         return false;
     }
 
     private static boolean onEquipmentTouch(ProgramDayListViewHolder holder, View view, MotionEvent event) {
-        if(event.getAction() == MotionEvent.ACTION_UP) {
+        if(event.getAction() == MotionEvent.ACTION_UP && ((RecyclerView) view).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             holder.rootLayout.performClick();
         }
         return false;
@@ -101,14 +101,16 @@ public class ProgramDayListAdapter extends RecyclerView.Adapter<ProgramDayListAd
         holder.workoutList.setAdapter(thumbnailAdapter);
         holder.equipmentList.setAdapter(new EquipmentAdapter(context, day.getAllEquipment()));
 
-        // Views set only in one branch are not reset in the other. A recycled cell can therefore
-        // keep alpha, button visibility or icon state from an earlier day.
+        // The completed icon is set only in the first branch and not reset in the other. A
+        // recycled cell can therefore keep icon state from an earlier day.
         if (!day.realmGet$isBrowseable()) {
             holder.rootLayout.setAlpha(0.30F);
+            holder.startButton.setVisibility(View.GONE);
 
             if(day.realmGet$isCompleted()) holder.completedIcon.setVisibility(View.VISIBLE);
             else holder.completedIcon.setVisibility(View.GONE);
         } else {
+            holder.rootLayout.setAlpha(1F);
             holder.startButton.setVisibility(View.VISIBLE);
 
             // canStart is checked before isStarted. If neither is true, the button keeps its
