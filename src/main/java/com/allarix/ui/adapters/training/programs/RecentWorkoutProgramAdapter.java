@@ -76,8 +76,8 @@ public class RecentWorkoutProgramAdapter extends RecyclerView.Adapter<RecentWork
             } else {
                 holder.name.setVisibility(View.VISIBLE);
             }
-            // A null username would show as "@null", since concat takes the text of the argument.
-            holder.username.setText("@".concat(model.realmGet$user().realmGet$username()));
+            // A null username shows as "@null", since string concatenation takes the text of the argument.
+            holder.username.setText("@" + model.realmGet$user().realmGet$username());
             String daysCompleted = holder.itemView.getContext().getString(R.string.completed_n_days, String.valueOf(model.realmGet$dayCompleted()));
             holder.completedDay.setText(daysCompleted);
 
