@@ -29,8 +29,8 @@ public class WorkoutItemInfoAdapter extends RecyclerView.Adapter<WorkoutItemInfo
 
     public WorkoutItemInfoAdapter(List<UserProgramDayItem> data) {
         this.items = data;
-        // Stable ids are turned on, but getItemId is not overridden, so every item reports NO_ID.
-        setHasStableIds(true);
+        // Stable ids are turned off, since getItemId is not overridden and every item reports NO_ID.
+        setHasStableIds(false);
     }
 
     @Override
