@@ -137,6 +137,8 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
             onWorkoutAction(holder, view);
         });
 
+        holder.descriptionText.setVisibility(View.VISIBLE);
+
         // realmGet$type() must be non-null, since it is dereferenced with no check.
         if (workout.realmGet$type().equals("workout")) {
             holder.actionLayout.setVisibility(View.VISIBLE);
@@ -269,8 +271,8 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
             holder.actionLayout.setVisibility(View.GONE);
 
-            // The description is made invisible here but no other branch makes it visible again,
-            // so a recycled row stays hidden.
+            // The description is made invisible here; every bind makes it visible again before the
+            // type checks.
             holder.descriptionText.setVisibility(View.INVISIBLE);
         } else {
             // Any other type shows its program day count.
