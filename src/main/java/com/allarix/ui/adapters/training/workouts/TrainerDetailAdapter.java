@@ -57,11 +57,14 @@ public class TrainerDetailAdapter extends RealmRecyclerViewAdapter<TrainerDetail
         // Assumes media is non-null for every trainer.
         String url = item.media.getThumbnailUrl();
 
-        // With no URL, no load is started, so a recycled view keeps the previous trainer's photo.
+        // With no URL, any pending load is cleared and the placeholder is shown.
         if (!StringUtils2.isNullOrEmpty(url)) {
             Glide.with(context).load(url)
                     .placeholder(R.mipmap.profile_placeholder)
                     .into(holder.photo);
+        } else {
+            Glide.with(context).clear(holder.photo);
+            holder.photo.setImageResource(R.mipmap.profile_placeholder);
         }
 
         holder.photo.setOnClickListener(v -> onTrainerClick(item, v));
