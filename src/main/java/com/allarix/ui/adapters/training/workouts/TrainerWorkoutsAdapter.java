@@ -193,11 +193,14 @@ public class TrainerWorkoutsAdapter extends RecyclerView.Adapter<TrainerWorkouts
             data = experienceLevel;
         }
 
-        // Visibility is only ever set to VISIBLE here, so a recycled row with empty data keeps its
-        // earlier text and visibility.
+        // Both branches set text and visibility, so a recycled row with empty data does not keep
+        // its earlier text.
         if (!StringUtils2.isNullOrEmpty(data)) {
             holder.dataText.setVisibility(View.VISIBLE);
             holder.dataText.setText(data);
+        } else {
+            holder.dataText.setText("");
+            holder.dataText.setVisibility(View.GONE);
         }
 
         // adding clicks
