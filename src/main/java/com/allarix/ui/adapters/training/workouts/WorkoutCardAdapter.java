@@ -183,10 +183,10 @@ public class WorkoutCardAdapter extends LoadMoreAdapter<WorkoutCardAdapter.CardV
         }
 
         //Comment
-        holder.ratingLayout.setOnClickListener(v -> onCommentClick(workout, v));
+        holder.commentFrame.setOnClickListener(v -> onCommentClick(workout, v));
 
         //Set Rating
-        holder.commentFrame.setOnClickListener(v -> onRatingClick(workout, v));
+        holder.ratingLayout.setOnClickListener(v -> onRatingClick(workout, v));
     }
 
     @Override
