@@ -112,7 +112,7 @@ public class WorkoutPlaylistAdapter extends RecyclerView.Adapter<WorkoutPlaylist
 
                 // The lock shows only for paid workouts when the session is not subscribed, and it
                 // is reset in every other case because views are recycled.
-                if (workout.isPaid() &&
+                if (workout.isValid() && workout.isPaid() &&
                         !UserSessionManager.getInstance(holder.itemView.getContext()).isSubscribed()) {
                     // workout is paid and user is not subscribed
                     holder.lockImageView.setVisibility(View.VISIBLE);
