@@ -108,8 +108,7 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
 
         holder.itemView.setOnClickListener(v -> onPostTap(post, v));
 
-        // If the post has no media, the image view keeps its visibility and content from the
-        // previous post bound to this holder.
+        // If the post has no media, the image view is hidden but keeps its square space.
         if (post.realmGet$media() != null && post.realmGet$media().isValid()) {
             MediaList mediaList = MediaList.getMediaListSafe(post.realmGet$media());
             String imageURL = mediaList.getDefaultImageUrl();
@@ -124,10 +123,11 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
                 // post has no image URL.
                 holder.mIvPostImg.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.mIvPostImg.setVisibility(View.INVISIBLE);
         }
 
-        // As with the post image, if there is no author media the previous author's photo stays in
-        // place.
+        // If there is no author media, the placeholder photo is shown.
         if (post.realmGet$createdUserMedia() != null && post.realmGet$createdUserMedia().isValid()) {
             MediaList mediaList = MediaList.getMediaListSafe(post.realmGet$createdUserMedia());
             String imageURL = mediaList.getThumbnailUrl();
@@ -139,6 +139,10 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
             } else {
                 holder.mImvUserPhoto.setImageResource(R.mipmap.profile_placeholder);
             }
+        } else {
+            Glide.with(context)
+                    .load(R.mipmap.profile_placeholder)
+                    .into(holder.mImvUserPhoto);
         }
 
         holder.mTvUsername.setText(post.realmGet$createdUsername());
@@ -147,6 +151,8 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
 
         holder.mIcLike.setOnClickListener((v) -> onLikeTap(post, v));
 
+        holder.mRlDataComments.setVisibility(View.GONE);
+        holder.mRvComments.setAdapter(null);
         if (commentItems != null) {
             ArticleCommentListItem comments = commentItems.get(post.realmGet$id());
 
@@ -185,7 +191,9 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
         // If this is true, the post opens fully expanded and "more" is never offered.
         boolean openSheet = post.realmGet$openContentInfo();
 
+        holder.mTvPostContent.setText(metaList);
         if (!openSheet) {
+            holder.mTvPostContent.setMaxLines(2);
             if (!StringUtils2.isEmpty(metaList)) {
                 holder.mTvPostContent.setText(metaList);
 
