@@ -181,9 +181,8 @@ public class AddIngredientDialog {
 
     private void openAmountPicker(View v) {
         final MeasurementPickerDialog2 measurementPickerDialog3 = new MeasurementPickerDialog2();
-        // selectedSize must be non-null here, since its measurement id is read before any null
-        // check.
-        final Measurement m = Realm.getDefaultInstance().where(Measurement.class)
+        // selectedSize may be null here, in which case no measurement is looked up.
+        final Measurement m = selectedSize == null ? null : Realm.getDefaultInstance().where(Measurement.class)
                 .equalTo("id", selectedSize.realmGet$measurementId()).r0();
         final StoryProperty s = new StoryProperty();
         // Without a matching measurement the range falls back to min 20 and max 0.
