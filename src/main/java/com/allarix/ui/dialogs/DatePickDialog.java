@@ -88,8 +88,9 @@ public class DatePickDialog {
             dday = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
-        // Changes the process-wide default locale, which affects all later formatting in the app,
-        // not just this picker.
+        // Switches the process-wide default locale while the picker is set up; the previous
+        // locale is restored once the date has been applied.
+        Locale previousLocale = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
 
         AppUtils.applyFontToDatePicker(activity.getApplicationContext(), datePicker);
@@ -112,6 +113,8 @@ public class DatePickDialog {
 
         // Applied after show so the final date is the zero-based one computed above.
         datePicker.updateDate(dyear, dmonth, dday);
+
+        Locale.setDefault(previousLocale);
     }
 
     private void onBackgroundClicked(View v) {
