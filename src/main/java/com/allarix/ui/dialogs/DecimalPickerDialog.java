@@ -71,12 +71,13 @@ public class DecimalPickerDialog {
         df.applyPattern("#.#");
 
         wholePart = df.format(value);
+        df.applyPattern("00.#");
         fractionPart = ".".concat(df.format(subValue));
 
         int defIndex = 0;
 
-        // Fraction entries carry two digits, like ".30", so a formatted ".3" finds no match and
-        // the wheel stays on ".00".
+        // Fraction entries are whole tenths, like ".30", so a fraction such as ".05" finds no match
+        // and the wheel stays on ".00".
         if (!StringUtils2.isNullOrEmpty(fractionPart)) {
             for (int i = 0; i < fractions.length; i++) {
                 if (fractions[i].equalsIgnoreCase(fractionPart)) {
