@@ -24,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,6 +43,10 @@ public class SupplementReminderTest {
 
     /** A supplement with its morning reminder on at 23:59 every day, synced as the supplements screen does. */
     private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(boolean takenToday) {
+        return reminderAlarm(takenToday, "su,mo,tu,we,th,fr,sa");
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(boolean takenToday, String days) {
         Context ctx = RuntimeEnvironment.getApplication();
         int uid = SupplementsActivityTest.signUp();
         Map<String, Object> us = new HashMap<>();
@@ -52,7 +58,7 @@ public class SupplementReminderTest {
         us.put("frequency", 1);
         us.put("time1", "23:59");
         us.put("reminder1", "1");
-        us.put("selected_days", "su,mo,tu,we,th,fr,sa");
+        us.put("selected_days", days);
         TestSupport.server().store().userTable(uid, "user_supplements").add(us);
         if (takenToday) {
             Map<String, Object> taken = new HashMap<>();
@@ -105,5 +111,17 @@ public class SupplementReminderTest {
         tomorrow.set(Calendar.SECOND, 0);
         tomorrow.set(Calendar.MILLISECOND, 0);
         assertEquals(tomorrow.getTimeInMillis(), reminderAlarm(true).triggerAtTime);
+    }
+
+    @Test
+    public void aDoseTakenTodayOnTheOnlyReminderDayMovesTheReminderToNextWeek() {
+        Calendar nextWeek = Calendar.getInstance();
+        String today = new SimpleDateFormat("EE", Locale.ENGLISH).format(nextWeek.getTime()).toLowerCase(Locale.ENGLISH).substring(0, 2);
+        nextWeek.add(Calendar.DATE, 7);
+        nextWeek.set(Calendar.HOUR_OF_DAY, 23);
+        nextWeek.set(Calendar.MINUTE, 59);
+        nextWeek.set(Calendar.SECOND, 0);
+        nextWeek.set(Calendar.MILLISECOND, 0);
+        assertEquals(nextWeek.getTimeInMillis(), reminderAlarm(true, today).triggerAtTime);
     }
 }
