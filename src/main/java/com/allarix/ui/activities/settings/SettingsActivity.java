@@ -1035,8 +1035,7 @@ public class SettingsActivity extends BaseActivity {
         for (UserMacroDietType type : UserMacroDietType.values()) {
             titles[index] = UserMacroDietType.getTitle(getApplicationContext(), type);
 
-            // This assumes preferences is not null whenever a user exists.
-            if (user != null && user.realmGet$preferences().realmGet$macroDietType() == type.getValue())
+            if (user != null && user.realmGet$preferences() != null && user.realmGet$preferences().realmGet$macroDietType() == type.getValue())
                 selIndex = index;
 
             index++;
