@@ -164,10 +164,13 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
 
         if (this.birthday != null) {
             Date today = new Date();
-            // Date.getYear counts whole calendar years only, so the month and day are ignored:
-            // born Dec 1990 and checked in Jan 2024 gives 34. A birthday in the future would go
-            // negative, so it is clamped to 0.
+            // A year is taken off while this year's birthday is still to come. A birthday in the
+            // future would go negative, so it is clamped to 0.
             int year = today.getYear() - this.birthday.getYear();
+            if (today.getMonth() < this.birthday.getMonth()
+                    || (today.getMonth() == this.birthday.getMonth() && today.getDate() < this.birthday.getDate())) {
+                year--;
+            }
 
             user.realmSet$age(year);
             if (user.realmGet$age() < 0) {
