@@ -131,6 +131,23 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void aNewNicknameLeavesTheStoredNameWhenItsLabelShowsThePlaceholder() {
+        SettingsActivity a = open();
+        Object before = ProfileSession.serverUser().get("name");
+        TestSupport.tap(a.findViewById(R.id.tv_set_name));
+        EditText name = a.findViewById(R.id.ed_set_name);
+        TestSupport.type(name, "");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        String nickname = "nick" + System.nanoTime() % 1000000;
+        TestSupport.tap(a.findViewById(R.id.tv_set_username));
+        EditText nick = a.findViewById(R.id.ed_set_username);
+        TestSupport.type(nick, nickname);
+        nick.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestSupport.waitUntil(() -> nickname.equals(ProfileSession.serverUser().get("nickname")));
+        assertEquals(before, ProfileSession.serverUser().get("name"));
+    }
+
+    @Test
     public void setsWeekStart() {
         SettingsActivity a = open();
         TestSupport.tap(a.findViewById(R.id.tv_settings_week_start));
