@@ -10,18 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
+import com.allarix.app.context.UserSessionManager;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.onboarding.OnboardingActivity;
 import com.allarix.ui.activities.onboarding.RegistrationActivity;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,31 @@ public class OnboardingActivityTest {
         assertNotNull(u.get("activity_level"));
         assertEquals("Nora", u.get("name"));
         assertEquals("1", String.valueOf(u.get("onboarding_process_done")));
+    }
+
+    @Test
+    public void aBirthdayStillToComeThisYearCountsOneYearLess() {
+        String name = "age" + System.nanoTime();
+        RegistrationActivity reg = StartApp.fromGuestHome(R.id.btn_home_anonymous_register, RegistrationActivity.class);
+        StartApp.register(reg, name, "mail" + name + "@example.org", "secret12");
+        TestSupport.waitUntil(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        OnboardingActivity screen = Robolectric.buildActivity(OnboardingActivity.class,
+                shadowOf(reg).getNextStartedActivity()).setup().get();
+
+        // born 30 years ago tomorrow: 29 years old today
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        born.add(Calendar.DAY_OF_MONTH, 1);
+        TestSupport.tap(screen.findViewById(R.id.row_date_of_birth));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(born.get(Calendar.YEAR),
+                born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        TestSupport.tap(picker.findViewById(R.id.tv_date_dialog_done));
+        TestSupport.tap(screen.findViewById(R.id.btn_continue));
+
+        TestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Map<String, Object> u = Store.find(server.store().table("users"), "email", "mail" + name + "@example.org");
+        assertEquals("29", String.valueOf(u.get("age")));
+        assertEquals(29, UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUser().realmGet$age());
     }
 }
