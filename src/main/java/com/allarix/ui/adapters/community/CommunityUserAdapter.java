@@ -122,11 +122,13 @@ public class CommunityUserAdapter extends RecyclerView.Adapter<CommunityUserAdap
             // INVISIBLE rather than GONE keeps the row layout fixed when the count is zero.
             holder.friendCount.setVisibility(user.realmGet$recipes() > 0 ? View.VISIBLE : View.INVISIBLE);
 
-            // With no username the text is not cleared, so a recycled row can keep a previous
+            // With no username the text is cleared, so a recycled row does not keep a previous
             // user's handle.
             if (!StringUtils2.isEmpty(user.realmGet$username())) {
                 String username = "@" + user.realmGet$username();
                 holder.username.setText(username);
+            } else {
+                holder.username.setText("");
             }
 
             // getMediaListSafe is called here without a null check on media, so the url is read
