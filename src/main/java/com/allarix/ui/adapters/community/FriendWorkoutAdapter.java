@@ -136,6 +136,8 @@ public class FriendWorkoutAdapter extends RecyclerView.Adapter<FriendWorkoutAdap
                         if (!StringUtils2.isEmpty(friendWorkout.realmGet$friend().realmGet$username())) {
                             String username = "@" + friendWorkout.realmGet$friend().realmGet$username();
                             holder.username.setText(username);
+                        } else {
+                            holder.username.setText("");
                         }
 
                         // The fire icon is hidden just before this check, so the block below never
