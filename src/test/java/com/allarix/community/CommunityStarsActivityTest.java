@@ -1,5 +1,9 @@
 package com.allarix.community;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,5 +46,17 @@ public class CommunityStarsActivityTest {
             RecyclerView list = screen.findViewById(R.id.rc_community_workout);
             return list != null && list.getChildCount() > 0 && Member.shows(list.getChildAt(0), "@" + name);
         });
+    }
+
+    @Test
+    public void tappingAStarCardThatShowsNoUserOpensNothing() {
+        Member.signedIn("nostar" + System.nanoTime());
+        CommunityStarsActivity screen = Robolectric.buildActivity(CommunityStarsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityStarsActivity.class)).setup().get();
+        // no top stars are stored on the device yet, so the three cards show no user
+        TestSupport.tap(screen.findViewById(R.id.rl_first_star));
+        TestSupport.tap(screen.findViewById(R.id.rl_third_star));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 }
