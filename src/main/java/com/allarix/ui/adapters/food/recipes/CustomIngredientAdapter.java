@@ -137,6 +137,8 @@ public class CustomIngredientAdapter extends RecyclerView.Adapter<CustomIngredie
         private void onRowClick(View v) {
             // The item is looked up by position at click time, because the holder is reused across
             // rows.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION)
+                return;
             final CustomIngredientItems item = items.get(getLayoutPosition());
 
             if (!item.isValid())
@@ -153,6 +155,8 @@ public class CustomIngredientAdapter extends RecyclerView.Adapter<CustomIngredie
         }
 
         private void onEditButtonClick(View v) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION)
+                return;
             final CustomIngredientItems item = items.get(getLayoutPosition());
 
             if (!item.isValid())
