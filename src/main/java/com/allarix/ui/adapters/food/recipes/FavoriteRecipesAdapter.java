@@ -182,9 +182,9 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
         }
 
         private void onFavClick(View view) {
-            // The size check skips clicks on a position past the end after the list has shrunk but
-            // before relayout.
-            if (listener != null && getLayoutPosition() < recipes.size()) {
+            // The checks skip clicks while the row has no position (-1) or on a position past the
+            // end after the list has shrunk but before relayout.
+            if (listener != null && getLayoutPosition() >= 0 && getLayoutPosition() < recipes.size()) {
                 FavoriteRecipe recipe = recipes.get(getLayoutPosition());
 
                 // The listener receives the requested state, which is the opposite of what
@@ -198,13 +198,13 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
         }
 
         private void onCoverClick(View v) {
-            if (listener != null && getLayoutPosition() < recipes.size()) {
+            if (listener != null && getLayoutPosition() >= 0 && getLayoutPosition() < recipes.size()) {
                 listener.onCoverClick(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onCommentClick(View view) {
-            if (listener != null && getLayoutPosition() < recipes.size()) {
+            if (listener != null && getLayoutPosition() >= 0 && getLayoutPosition() < recipes.size()) {
                 FavoriteRecipe recipe = recipes.get(getLayoutPosition());
 
                 listener.onCommentClick(recipe);
@@ -212,7 +212,7 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
         }
 
         private void onRatingClick(View view) {
-            if (listener != null && getLayoutPosition() < recipes.size()) {
+            if (listener != null && getLayoutPosition() >= 0 && getLayoutPosition() < recipes.size()) {
                 FavoriteRecipe recipe = recipes.get(getLayoutPosition());
 
                 listener.onRatingClick(recipe);
