@@ -65,6 +65,9 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
     private void onMoreClick(RecipeViewHolder hld, View v) {
         if (listener != null) {
             int pos = hld.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Recipe item = recipes.get(pos);
 
             listener.onRecipeMoreClicked(item);
