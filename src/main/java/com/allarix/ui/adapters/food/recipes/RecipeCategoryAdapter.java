@@ -54,6 +54,9 @@ public class RecipeCategoryAdapter extends RealmRecyclerViewAdapter<RecipeCatego
         if (listener != null) {
             // The adapter position is read at tap time rather than captured at bind, so it
             // reflects moves made after binding.
+            if (hld.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             RecipeCategoryItem item = getItem(hld.getAdapterPosition());
 
             if (item != null) {
@@ -69,6 +72,9 @@ public class RecipeCategoryAdapter extends RealmRecyclerViewAdapter<RecipeCatego
 
     private void onItemClick(RecipeCategoryViewHolder hld, View v) {
         if (listener != null) {
+            if (hld.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             RecipeCategoryItem item = getItem(hld.getAdapterPosition());
 
             if (item != null) {
