@@ -88,6 +88,9 @@ public class SelectIngredientsAdapter extends RecyclerView.Adapter<SelectIngredi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     IngredientItems item = ingredients.get(getLayoutPosition());
                     if (item != null && item.isValid()) {
                         RecipeIngredient selectedIngredient = findSelectedIngredient(item.getId());
