@@ -155,14 +155,14 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
 
         private void onAvatarClicked(View view) {
 
-            if (clickListener != null) {
+            if (clickListener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // When the list is empty a null member is sent along with the position.
                 clickListener.accept(members.size() > 0 ? members.get(getLayoutPosition()) : null, getLayoutPosition());
             }
         }
 
         private void onRemoveConfirmed(View view) {
-            if (removeListener == null) {
+            if (removeListener == null || getLayoutPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             // The listener runs before the panel slides away, so it sees the member at the clicked
@@ -178,7 +178,8 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
         private void onRemoveToggled(View view) {
             // Reads the type from the list at click time, not from the bound value, so it follows
             // the current row.
-            if ("admin".equals(members.get(getLayoutPosition()).realmGet$type())) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION
+                    || "admin".equals(members.get(getLayoutPosition()).realmGet$type())) {
                 return;
             }
 
