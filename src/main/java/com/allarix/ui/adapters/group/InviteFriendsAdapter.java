@@ -96,6 +96,9 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
         private void onItemClick(View view) {
             // Each row change does a full refresh, so the previously checked row is unchecked as
             // well.
+            if(getLayoutPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedMember = members.get(getLayoutPosition());
             InviteFriendsAdapter.this.notifyDataSetChanged();
         }
