@@ -52,6 +52,8 @@ public class SelectIngredientsAdapter extends RecyclerView.Adapter<SelectIngredi
                 if (item.getMedia() != null) {
                     String thumbnailImage = item.getMedia().getThumbnailUrl();
                     Glide.with(holder.coverImage).load(thumbnailImage).into(holder.coverImage);
+                } else {
+                    Glide.with(holder.coverImage).clear(holder.coverImage);
                 }
 
                 // Only a catalog match counts as selected; see findSelectedIngredient.
