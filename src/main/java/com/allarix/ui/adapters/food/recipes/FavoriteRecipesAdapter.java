@@ -121,11 +121,13 @@ public class FavoriteRecipesAdapter extends RecyclerView.Adapter<FavoriteRecipes
             holder.avatarImage.setVisibility(View.VISIBLE);
             String avatarUrl;
             avatarUrl = recipe.realmGet$userMedia().getThumbnailUrl();
-            // No load is started for a null avatar URL.
+            // A null avatar URL clears the earlier load, so a recycled cell drops its avatar.
             if (avatarUrl != null) {
                 Glide.with(holder.avatarImage)
                         .load(avatarUrl)
                         .into(holder.avatarImage);
+            } else {
+                Glide.with(holder.avatarImage).clear(holder.avatarImage);
             }
         } else {
             holder.avatarImage.setVisibility(View.GONE);
