@@ -60,6 +60,7 @@ public class GroupUserStatsAdapter extends RecyclerView.Adapter<GroupUserStatsAd
         }
         String image = userGroup.media != null ? userGroup.media.getThumbnailUrl() : null;
         if(image == null) {
+            Glide.with(holder.avatar).clear(holder.avatar);
             holder.avatar.setImageResource(R.mipmap.profile_placeholder);
         } else {
             Glide.with(holder.avatar).load(image).placeholder(R.mipmap.profile_placeholder).into(holder.avatar);
