@@ -94,6 +94,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         Calendar cal = mealPlanDay.getCalendar();
 
         Calendar currentDate = Calendar.getInstance();
+        boolean isToday = currentDate.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
+                && currentDate.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR);
 
         holder.dayLabel.setText(getDayName(cal));
 
@@ -104,10 +106,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         // Once any day is selected, past days other than today are disabled and dimmed to 0.5
         // alpha. The rest show as selected or unselected.
         if (selectedPositionList.size() > 0) {
-            // Only the day of month is compared with today, so the same day number in another
-            // month also counts as today here.
-            if (currentDate.get(Calendar.DAY_OF_MONTH) != cal.get(Calendar.DAY_OF_MONTH) &&
-                    AppUtils.isBeforeToday(mealPlanDay.getDate())) {
+            if (!isToday && AppUtils.isBeforeToday(mealPlanDay.getDate())) {
                 holder.dayCell.setEnabled(false);
                 holder.dayCell.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_shpday_unselected, null));
                 holder.dayCell.setAlpha(0.5f);
@@ -126,7 +125,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             // bound, so the listener fires during layout.
             if (initialSelection) {
                 if (showToday) {
-                    if (currentDate.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+                    if (isToday) {
                         selectedPositionList.add(position);
                         selectedDates.add(mealPlanDay.getDate());
 
@@ -141,8 +140,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
 
                         initialSelection = false;
                     } else {
-                        if (currentDate.get(Calendar.DAY_OF_MONTH) != cal.get(Calendar.DAY_OF_MONTH) &&
-                                AppUtils.isBeforeToday(mealPlanDay.getDate())) {
+                        if (!isToday && AppUtils.isBeforeToday(mealPlanDay.getDate())) {
                             holder.dayCell.setEnabled(false);
                             holder.dayCell.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_shpday_unselected, null));
                             holder.dayCell.setAlpha(0.5f);
@@ -166,8 +164,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
                     }
                 }
             } else {
-                if (currentDate.get(Calendar.DAY_OF_MONTH) != cal.get(Calendar.DAY_OF_MONTH) &&
-                        AppUtils.isBeforeToday(mealPlanDay.getDate())) {
+                if (!isToday && AppUtils.isBeforeToday(mealPlanDay.getDate())) {
                     holder.dayCell.setEnabled(false);
                     holder.dayCell.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_shpday_unselected, null));
                     holder.dayCell.setAlpha(0.5f);
@@ -177,9 +174,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             }
         }
 
-        // The "today" label again compares only the day of month and appears only when showToday
-        // is set.
-        if (showToday && currentDate.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+        // The "today" label appears only when showToday is set.
+        if (showToday && isToday) {
             holder.todayLabel.setText(context.getResources().getString(R.string.mealplan_today));
         } else {
             holder.todayLabel.setText("");
