@@ -45,4 +45,22 @@ public class UserGroupsActivityTest {
         TestSupport.tap(row);
         assertEquals(GroupInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aGroupBeyondTheFirstPageOfGroupsIsStillListed() {
+        int leader = Social.register();
+        // a full first page (20) of other users' groups comes before the leader's one
+        int other = Social.register();
+        for (int i = 0; i < 20; i++) {
+            Social.group(other, "Runners " + i + " " + System.nanoTime(), 50);
+        }
+        Map<String, Object> led = Social.group(leader, "Rowers " + System.nanoTime(), 50);
+        Social.register();
+        UserGroupsActivity a = Social.open(UserGroupsActivity.class, new Intent()
+                .putExtra(UserGroupsActivity.USER_ID_EXTRA, leader));
+        RecyclerView list = a.findViewById(R.id.rc_groups);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(led.get("id"), ((UserGroupsAdapter) list.getAdapter()).getData().get(0).realmGet$id());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_no_data).getVisibility());
+    }
 }
