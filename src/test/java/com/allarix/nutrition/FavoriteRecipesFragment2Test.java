@@ -7,11 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.food.MealFavoritesActivity;
 import com.allarix.ui.activities.food.RecipeActivity;
+import com.allarix.ui.activities.food.custom_recipes.CustomRecipeDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,5 +76,28 @@ public class FavoriteRecipesFragment2Test {
         ViewGroup holder = home.findViewById(R.id.fl_home_fragmnetholder);
         View list = holder.getChildAt(holder.getChildCount() - 1);
         assertTrue(list.findViewById(R.id.edt_search).isShown() && !list.findViewById(R.id.et_tlsearch_recipes).isShown());
+    }
+
+    @Test
+    public void aFavouriteCustomRecipeIsUnfavouritedFromTheFavouritesList() {
+        Users.signUp(RuntimeEnvironment.getApplication());
+        // the seed's public custom recipe, favourited from its own screen
+        CustomRecipeDetailsActivity recipe = Robolectric.buildActivity(CustomRecipeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomRecipeDetailsActivity.class).putExtra("recipe_id", 1)).setup().get();
+        TextView title = recipe.findViewById(R.id.tv_rcpdet_title);
+        TestSupport.waitUntil(() -> "Green omelette".contentEquals(title.getText()));
+        TestSupport.tap(recipe.findViewById(R.id.iv_rcpdet_fav));
+        AppSessionManager session = AppSessionManager.getInstance(recipe);
+        TestSupport.waitUntil(() -> session.isCustomRecipeFavorite(1));
+
+        MealFavoritesActivity favourites = Robolectric.buildActivity(MealFavoritesActivity.class).setup().get();
+        View list = favourites.findViewById(R.id.fragment_container);
+        TestSupport.waitUntil(() -> find(list, "Green omelette") != null);
+        View row = find(list, "Green omelette");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TestSupport.tap(row.findViewById(R.id.frame_rcplis_fav));
+        TestSupport.waitUntil(() -> !session.isCustomRecipeFavorite(1));
     }
 }
