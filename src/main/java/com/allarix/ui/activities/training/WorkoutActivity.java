@@ -918,8 +918,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
             if (isFileEncrypted) {
 
                 // The proxy maps the encrypted file's path to a local URL. If it returns null or
-                // empty, isVideoPlaying stays false and canContinuePlayback stays false, so
-                // playback is reported as not started.
+                // empty, playback is stopped and reported as not started.
                 String encryptedPath = proxyServer.getURL(downloadFile.getPath());
 
                 if (!StringUtils2.isNullOrEmpty(encryptedPath)) {
@@ -930,6 +929,9 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
 
                     assetUri = Uri.parse(encryptedPath);
                     canContinuePlayback = true;
+                } else {
+                    stopPlayback(true);
+                    return false;
                 }
             } else {
                 isVideoPlaying = true;
