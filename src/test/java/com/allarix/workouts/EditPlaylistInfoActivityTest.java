@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.models.playlist.WorkoutPlaylist;
+import com.allarix.net.api.playlist.AddWorkoutToPlaylistCall;
+import com.allarix.net.api.playlist.CreatePlaylistCall;
 import com.allarix.ui.activities.playlist.EditPlaylistInfoActivity;
 import com.allarix.ui.activities.playlist.MyPlaylistActivity;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -55,6 +58,15 @@ public class EditPlaylistInfoActivityTest {
         TestSupport.waitUntil(() -> stored("Leg day"));
         MyPlaylistActivity mine = Screens.open(MyPlaylistActivity.class, null);
         Screens.waitForText(mine, "Leg day");
+    }
+
+    @Test
+    public void aPlaylistNotStoredYetShowsTheWorkoutsTheServerSends() {
+        int playlistId = Accounts.run(new CreatePlaylistCall(RuntimeEnvironment.getApplication()).setTitle("Mornings")).getPlaylistId();
+        Accounts.run(new AddWorkoutToPlaylistCall(RuntimeEnvironment.getApplication()).setPlaylistId(playlistId).setWorkoutId(3));
+        EditPlaylistInfoActivity edit = Screens.open(EditPlaylistInfoActivity.class, new Intent().putExtra("playlist_id", playlistId));
+        Screens.waitForText(edit, "Gentle stretch");
+        org.junit.Assert.assertEquals(View.GONE, edit.findViewById(R.id.tv_workout_nodata).getVisibility());
     }
 
     @Test
