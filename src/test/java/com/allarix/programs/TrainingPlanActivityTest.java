@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +63,28 @@ public class TrainingPlanActivityTest {
         settings.finish();
         // 75 % of the 100 kg one-rep max
         Programs.waitForText(a, "75% of max rep");
+    }
+
+    @Test
+    public void aDecimalMaxRepWeightKeepsItsDecimalWhenConfirmedAgain() {
+        int me = Programs.logIn();
+        TrainingPlanActivity a = openPlan();
+        TestSupport.tap(a.findViewById(R.id.btn_setting));
+        GymWorkoutPlanSettingActivity settings = Robolectric.buildActivity(GymWorkoutPlanSettingActivity.class, Programs.nextStarted(a)).setup().get();
+        Programs.waitForText(settings, "Update your weights");
+        Programs.enterWeight(settings, "Leg press", "72.5");
+        TestSupport.waitUntil(() -> Double.valueOf(72.5).equals(Programs.serverWeight(me, 201, "max_rep_weight")));
+        // the field is opened again and its weight confirmed as it stands
+        View row = Programs.waitForText(settings, "72.5 kg");
+        while (row.findViewById(R.id.edt_weight) == null) {
+            row = (View) row.getParent();
+        }
+        EditText field = row.findViewById(R.id.edt_weight);
+        field.requestFocus();
+        assertEquals("72.5", field.getText().toString());
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Programs.waitForText(settings, "72.5 kg");
+        TestSupport.waitUntil(() -> Double.valueOf(72.5).equals(Programs.serverWeight(me, 201, "max_rep_weight")));
     }
 
     @Test
