@@ -43,9 +43,13 @@ class SkipOnboardingCallback implements ApiCallback {
 
             if (activity.birthday != null) {
                 Date today = new Date();
-                // Same whole-year age as the activity: only calendar years are subtracted, and
-                // negative ages are clamped to 0.
+                // Negative ages are clamped to 0.
                 int year = today.getYear() - activity.birthday.getYear();
+                if (today.getMonth() < activity.birthday.getMonth()
+                        || (today.getMonth() == activity.birthday.getMonth()
+                        && today.getDate() < activity.birthday.getDate())) {
+                    year--;
+                }
 
                 user.realmSet$age(year);
                 if (user.realmGet$age() < 0) {
