@@ -47,12 +47,14 @@ public class UserFriendsListRequest extends PagedApiCall {
         // then normal.
         int userId = UserSessionManager.getInstance(context).getUserId();
         // A user found both as a trainer and as an official account is treated as a trainer.
-        if (Realm.getDefaultInstance().where(TrainerDetail.class).equalTo("userId", userId).count() > 0) {
-            accountType = "trainer";
-        } else if (Realm.getDefaultInstance().where(OfficialAccount.class).equalTo("userId", userId).count() > 0) {
-            accountType = "official";
-        } else {
-            accountType = "normal";
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if (realm.where(TrainerDetail.class).equalTo("userId", userId).count() > 0) {
+                accountType = "trainer";
+            } else if (realm.where(OfficialAccount.class).equalTo("userId", userId).count() > 0) {
+                accountType = "official";
+            } else {
+                accountType = "normal";
+            }
         }
     }
 
