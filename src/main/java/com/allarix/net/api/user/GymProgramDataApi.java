@@ -109,19 +109,24 @@ public class GymProgramDataApi extends LocalizedApiCall {
     @Override
     protected RequestParams getParams() {
 
-        final Realm realm = Realm.getDefaultInstance();
-        UserProgram cachedProgram = realm.where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", programId)
-                .r0();
+        final String cachedModifiedAt;
+        final String cachedIdentifier;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UserProgram cachedProgram = realm.where(UserProgram.class)
+                    .f0("programTypeInt", ProgramType.Workout.getValue())
+                    .f0("programId", programId)
+                    .r0();
+            cachedModifiedAt = cachedProgram != null ? cachedProgram.realmGet$modifiedAt() : null;
+            cachedIdentifier = cachedProgram != null ? cachedProgram.realmGet$identifier() : null;
+        }
 
         return new RequestParams() {{
             // row_id is sent only together with a non-empty modified_at.
-            if (cachedProgram != null && !TextUtils.isEmpty(cachedProgram.realmGet$modifiedAt())) {
-                putString("modified_at", cachedProgram.realmGet$modifiedAt());
+            if (!TextUtils.isEmpty(cachedModifiedAt)) {
+                putString("modified_at", cachedModifiedAt);
 
-                if (!TextUtils.isEmpty(cachedProgram.realmGet$identifier())) {
-                    putString("row_id", cachedProgram.realmGet$identifier());
+                if (!TextUtils.isEmpty(cachedIdentifier)) {
+                    putString("row_id", cachedIdentifier);
                 }
             }
 
