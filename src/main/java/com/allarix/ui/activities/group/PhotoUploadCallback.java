@@ -89,9 +89,9 @@ class PhotoUploadCallback implements ApiCallback {
         outer.activity.logError("Could not complete API call: "
                 + apiCallBase.getClass() + "Error: " + message + " (" + i + ")");
 
-        // The UI reset is queued first; the feedback below is sent only when the remote flag
+        // The error alert is queued first; the feedback below is sent only when the remote flag
         // "logging.android.chat.file_upload" equals 1.
-        outer.activity.runOnUiThread(this::onPhotoUploadFailed);
+        outer.activity.runOnUiThread(() -> onPhotoUploadFailed(message));
 
         if (RemoteConfigContext
                 .getInstance(outer.activity.getApplicationContext())
@@ -105,14 +105,13 @@ class PhotoUploadCallback implements ApiCallback {
         }
     }
 
-    private void onPhotoUploadFailed() {
+    // A failed upload stays in edit mode, keeps the picked image and shows the error message.
+    private void onPhotoUploadFailed(String message) {
         if (!outer.activity.isFinishing()) {
-
-            outer.activity.exitEditMode();
 
             outer.activity.hideProgress();
 
-            outer.activity.bindGroupDetail();
+            outer.activity.showAlert(message, outer.activity);
         }
     }
 }
