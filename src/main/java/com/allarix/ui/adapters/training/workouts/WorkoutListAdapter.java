@@ -268,10 +268,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         holder.rootLayout.setOnClickListener(v -> onInfoClick(position, v));
 
         //Comment
-        holder.ratingLayout.setOnClickListener(v -> onCommentClick(workout, v));
+        holder.commentFrame.setOnClickListener(v -> onCommentClick(workout, v));
 
         //Set Rating
-        holder.commentFrame.setOnClickListener(v -> onRatingClick(workout, v));
+        holder.ratingLayout.setOnClickListener(v -> onRatingClick(workout, v));
     }
 
     @Override
