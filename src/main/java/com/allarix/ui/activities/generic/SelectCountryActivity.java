@@ -164,7 +164,7 @@ public class SelectCountryActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The text is lowercased here, but updateCountryList passes it unchanged.
+                // The text is lowercased here; the adapter lowercases it too.
                 countriesAdapter.filterCountries(searchField.getText().toString().toLowerCase());
             }
         });
