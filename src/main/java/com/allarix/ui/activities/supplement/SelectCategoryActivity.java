@@ -254,8 +254,7 @@ public class SelectCategoryActivity extends BaseActivity {
         allCategories.addAll(categories);
 
         categoryAdapter.setCategories(allCategories);
-        // The current search is applied again after every repopulation. Unlike the text watcher,
-        // this passes the text without lowercasing it.
+        // The current search is applied again after every repopulation; the adapter lowercases it.
         categoryAdapter.filter(searchEdit.getText().toString());
     }
 }
