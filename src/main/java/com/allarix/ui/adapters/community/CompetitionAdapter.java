@@ -157,7 +157,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
         }
 
         private void onItemClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Position is read at click time so it reflects the current layout, not the
                 // position at bind.
                 listener.accept(items.get(getLayoutPosition()), getLayoutPosition());
@@ -166,7 +166,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
 
         @Override
         public void onClickUserTap(GroupMember user) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.accept(items.get(getLayoutPosition()), getLayoutPosition());
             }
         }
