@@ -116,7 +116,7 @@ public class CompetitionGroupMemberAdapter extends RecyclerView.Adapter<Competit
         //endregion
 
         private void onItemClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // A listener set after binding still receives taps, since it is read when the
                 // click happens.
                 listener.onClickUserTap(members.get(getLayoutPosition()));
