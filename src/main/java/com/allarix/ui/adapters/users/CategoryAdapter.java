@@ -84,8 +84,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         private void onItemClicked(View view) {
             // Layout position can differ from the adapter position while updates are pending. A
-            // tap during removal can give -1, which makes get throw.
+            // tap during removal gives -1 and is ignored.
             int pos = getLayoutPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             CommonModel item = items.get(pos);
 
             if (listener != null) listener.onCategoryClick(item, pos);
