@@ -107,7 +107,7 @@ public class FriendWorkoutPlaylistAdapter extends RecyclerView.Adapter<FriendWor
         ImageView userAvatar;
 
         private void onItemClick(View view) {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Reads the item by layout position at click time, so the position passed matches
                 // what the user saw.
                 itemClickListener.accept(playlists.get(getLayoutPosition()), getLayoutPosition());
