@@ -82,9 +82,9 @@ public class FriendPlaylistWorkoutAdapter extends RecyclerView.Adapter<FriendPla
 
         private void onItemClicked(final View view) {
 
-            if (clickListener != null) {
-                // getLayoutPosition may be NO_POSITION (-1) during layout changes, which would
-                // make workouts.get throw.
+            if (clickListener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
+                // getLayoutPosition may be NO_POSITION (-1) during layout changes; such taps are
+                // ignored.
                 clickListener.accept(workouts.get(getLayoutPosition()), getLayoutPosition());
             }
         }
