@@ -126,7 +126,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
     }
 
     private void onFavouriteClicked(@NonNull UserProgramDayViewHolder holder) {
-        if (listener == null) return;
+        if (listener == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         // The position is read at click time so it matches the row after live updates; a removed
         // row gives no item and the click is ignored.
         UserProgramDayItem model = getItem(holder.getAdapterPosition());
@@ -141,6 +141,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
     }
 
     private void onInfoClicked(@NonNull UserProgramDayViewHolder holder) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         UserProgramDayItem model = getItem(holder.getAdapterPosition());
         if (model == null) return;
 
@@ -150,6 +151,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
     }
 
     private void onPlayClicked(@NonNull UserProgramDayViewHolder holder) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         UserProgramDayItem model = getItem(holder.getAdapterPosition());
         if (model == null) return;
 
@@ -161,6 +163,7 @@ public class UserProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramD
     private void onDownloadClicked(@NonNull UserProgramDayViewHolder holder) {
         if (listener == null) return;
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         UserProgramDayItem model = getItem(position);
         if (model == null) return;
