@@ -115,7 +115,7 @@ public class RecentWorkoutProgramAdapter extends RecyclerView.Adapter<RecentWork
          * neighbouring entry.
          */
         private void onItemClicked(View view) {
-            if (listener!= null) {
+            if (listener!= null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onProgramClick(programs.get(getLayoutPosition()));
             }
         }
