@@ -224,7 +224,7 @@ public class WorkoutPlanSettingAdapter extends RecyclerView.Adapter<WorkoutPlanS
 
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.onItemClicked(settings.get(getAbsoluteAdapterPosition()));
+                    if (listener != null && getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) listener.onItemClicked(settings.get(getAbsoluteAdapterPosition()));
                 }
             });
         }
