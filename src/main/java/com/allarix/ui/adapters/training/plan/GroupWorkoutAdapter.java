@@ -181,6 +181,7 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
             // Cycles to the alternative after the one the clicked group shows and wraps to 0 past
             // the end of its workouts. The index is shared, so a shorter group elsewhere may then
             // be out of range.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             alternativeIndex = boundedAlternativeIndex(groups.get(getAbsoluteAdapterPosition())) + 1;
             if (alternativeIndex >= groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().size()) {
                 alternativeIndex = 0;
@@ -189,6 +190,7 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         }
 
         private void onVideoClick(View view) {
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
             GymPlanWorkout groupWorkout = clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup));
             if (listener != null && groupWorkout.realmGet$media().realmGet$videoUrl() != null && !groupWorkout.realmGet$media().realmGet$videoUrl().isEmpty()) {
@@ -199,7 +201,7 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         }
 
         private void onWorkoutClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                 GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
                 listener.onWorkoutClick(clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup)));
             }
