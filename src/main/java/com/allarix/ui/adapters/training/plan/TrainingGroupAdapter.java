@@ -139,7 +139,7 @@ public class TrainingGroupAdapter extends RecyclerView.Adapter<TrainingGroupAdap
          * new state. It is not saved into the snapshot here.
          */
         private void onCompleteClicked(View view) {
-            if (listener != null && !readOnly) {
+            if (listener != null && !readOnly && getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                 completeIcon.setSelected(!completeIcon.isSelected());
                 listener.onGroupToggled(groups.get(getAbsoluteAdapterPosition()), completeIcon.isSelected());
             }
