@@ -133,6 +133,7 @@ public class UserWorkoutProgramAdapter extends RecyclerView.Adapter<UserWorkoutP
         private void onItemClicked(View view) {
             // Uses the layout position at click time, so a click reports the row on screen even
             // after the list has moved.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             itemClickCallback.accept(workouts.get(getLayoutPosition()), getLayoutPosition());
         }
 
