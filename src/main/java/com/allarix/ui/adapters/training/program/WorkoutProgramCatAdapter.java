@@ -93,6 +93,7 @@ public class WorkoutProgramCatAdapter extends RecyclerView.Adapter<WorkoutProgra
 
         private void onCatClicked(View view) {
             int index = getLayoutPosition();
+            if(index == RecyclerView.NO_POSITION) return;
             WorkoutProgramCat clickedCat = categories.get(index);
 
             // Clicking the already selected category does nothing and does not notify the
