@@ -340,7 +340,7 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         private void onImageClicked(View view) {
 
-            if (groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+            if (getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
 
                 GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex);
 
@@ -356,7 +356,7 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         private void onSettingsClicked(View view) {
 
-            if (listener != null && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
 
                 listener.onSettingsClick(groups.get(getLayoutPosition()), groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex));
             }
