@@ -221,7 +221,7 @@ public class GymProgramGroupAdapter extends RecyclerView.Adapter<GymProgramGroup
         private void onCompleteClicked(View view) {
 
             // In read-only mode, or with no listener, a tap changes nothing, not even the icon.
-            if (listener != null && !readOnly) {
+            if (listener != null && !readOnly && getLayoutPosition() != RecyclerView.NO_POSITION) {
 
                 // The icon is flipped first so the listener receives the new state.
                 completeIcon.setSelected(!completeIcon.isSelected());
