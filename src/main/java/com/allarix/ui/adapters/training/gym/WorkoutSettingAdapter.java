@@ -435,9 +435,9 @@ public class WorkoutSettingAdapter extends RecyclerView.Adapter<WorkoutSettingAd
          * Handle card click
          */
         private void onCardClicked(View v) {
-            if (listener != null) {
-                // The layout position can be NO_POSITION during layout changes, which would make
-                // this lookup throw.
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
+                // The layout position can be NO_POSITION during layout changes; such taps are
+                // ignored.
                 listener.onSettingSelected(settings.get(getLayoutPosition()));
             }
         }
