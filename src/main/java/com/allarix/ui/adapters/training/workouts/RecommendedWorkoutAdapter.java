@@ -74,6 +74,7 @@ public class RecommendedWorkoutAdapter extends RecyclerView.Adapter<RecommendedW
 
         private void onItemClick(View v) {
             // Uses the layout position at click time; the listener must not be null.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             listener.onWorkoutSelected(workouts.get(getLayoutPosition()));
         }
     }
