@@ -121,7 +121,7 @@ public class RecentProgramFriendsAdapter extends RecyclerView.Adapter<RecentProg
         }
 
         private void onItemClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // The "more" cell reports null, so listeners must treat a null program as the
                 // request to see more.
                 if (getLayoutPosition() < programs.size()) {
