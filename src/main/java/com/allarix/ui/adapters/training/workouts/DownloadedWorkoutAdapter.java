@@ -242,7 +242,7 @@ public class DownloadedWorkoutAdapter extends
     }
 
     private void handleItemClick(WorkoutViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read when the click happens, so a row that moved since binding still
             // reports the right workout.
             DownloadedWorkout w = getItem(holder.getAdapterPosition());
@@ -257,6 +257,7 @@ public class DownloadedWorkoutAdapter extends
      * a visible progress bar cancels it.
      */
     private void handleDownloadClick(WorkoutViewHolder holder, View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         DownloadedWorkout w = getItem(holder.getAdapterPosition());
 
         if (holder.completeIcon.getVisibility() == View.VISIBLE ||
@@ -270,7 +271,7 @@ public class DownloadedWorkoutAdapter extends
     }
 
     private void handleFavouriteClick(WorkoutViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             DownloadedWorkout w = getItem(holder.getAdapterPosition());
 
             if (w != null) {
