@@ -131,7 +131,7 @@ public class WorkoutCategoryAdapter extends RecyclerView.Adapter<WorkoutCategory
 
         private void onSeeAllClick(View view) {
             // Notify listener when "See All" is clicked for a category
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Uses the layout position, so a click during a pending data change can point at a
                 // neighbouring category.
                 listener.onSeeAllClicked(categories.get(getLayoutPosition()));
