@@ -53,6 +53,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
         // Reads the position when clicked, not when bound, so the tap goes to the item the row now
         // holds.
         int index = holder.getAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
         RecentWorkout workout = workouts.get(index);
 
         // The visible icon decides the action: completed wins over running, then a plain download
@@ -430,7 +431,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
         private void onRootClicked(View view) {
             // Check the listener and the item.
-            if (listener != null && getLayoutPosition() < workouts.size()) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && getLayoutPosition() < workouts.size()) {
                 RecentWorkout workout = workouts.get(getLayoutPosition());
                 if (workout.isValid()) {
                     // Workout action.
@@ -441,6 +442,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
         private void onCoverClicked(View view) {
             // Check the listener and the item.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             RecentWorkout workout = workouts.get(getLayoutPosition());
             if (listener != null && getLayoutPosition() < workouts.size() && workout.isValid()) {
                 listener.onItemClicked(workout);
@@ -448,7 +450,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
         }
 
         private void onFavouriteClicked(View view) {
-            if (listener != null && getLayoutPosition() < workouts.size()) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && getLayoutPosition() < workouts.size()) {
                 RecentWorkout workout = workouts.get(getLayoutPosition());
                 if (workout.isValid()) {
                     // Notifies the listener with the toggled favourite state.
@@ -463,7 +465,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
         private void onRatingClicked(View view) {
             // Check the listener and the item.
-            if (listener != null && getLayoutPosition() < workouts.size()) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && getLayoutPosition() < workouts.size()) {
                 RecentWorkout workout = workouts.get(getLayoutPosition());
                 if (workout.isValid()) {
                     listener.onInfoClicked(workout);
@@ -473,7 +475,7 @@ public class RecentWorkoutAdapter extends RecyclerView.Adapter<RecentWorkoutAdap
 
         private void onCommentClicked(View view) {
             // Check the listener and the item.
-            if (listener != null && getLayoutPosition() < workouts.size()) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && getLayoutPosition() < workouts.size()) {
                 RecentWorkout workout = workouts.get(getLayoutPosition());
                 if (workout.isValid()) {
                     listener.onCommentClicked(workout);
