@@ -55,7 +55,7 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
      * handled. The value is NO_POSITION while a layout is pending.
      */
     private void onRatingClick(FavoriteViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             FavoriteWorkout workout = getItem(holder.getAdapterPosition());
             if (workout == null) return;
 
@@ -69,6 +69,7 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
      * Not guarded against a null listener or a null item, unlike the comment and rating handlers.
      */
     private void onActionClick(FavoriteViewHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         FavoriteWorkout workout = getItem(holder.getAdapterPosition());
 
         if (holder.completeIcon.getVisibility() == View.VISIBLE) {
@@ -84,7 +85,7 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
     }
 
     private void onCommentClick(FavoriteViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             FavoriteWorkout workout = getItem(holder.getAdapterPosition());
             if (workout == null) return;
 
