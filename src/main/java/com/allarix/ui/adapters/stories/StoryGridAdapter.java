@@ -35,6 +35,9 @@ public class StoryGridAdapter extends RealmRecyclerViewAdapter<Story, StoryGridA
 
     private void onItemClicked(StoryGridViewHolder holder, View v) {
         // Position is looked up at click time so the click reflects the row's current item.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         final Story story = getItem(holder.getAdapterPosition());
         if (story == null) {
             return;
