@@ -123,7 +123,7 @@ public class StoryMeasurementAdapter extends RealmRecyclerViewAdapter<StoryPrope
      * rows moved after binding.
      */
     private void onMeasurementClicked(StoryMeasurementViewHolder holder, double value, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             StoryProperty storyProperty = getItem(holder.getAdapterPosition());
             if (storyProperty != null) {
                 listener.onMeasurementChanged(storyProperty, value);
@@ -132,7 +132,7 @@ public class StoryMeasurementAdapter extends RealmRecyclerViewAdapter<StoryPrope
     }
 
     private void onResetClicked(StoryMeasurementViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             StoryProperty storyProperty = getItem(holder.getAdapterPosition());
             if (storyProperty != null) {
                 listener.onResetRequested(storyProperty);
