@@ -82,7 +82,7 @@ public class StoryMeasurementsAdapter extends RealmRecyclerViewAdapter<StoryProp
     }
 
     private void onResetClicked(StoryMeasurementViewHolder viewHolder, View v) {
-        if (listener != null) {
+        if (listener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             StoryProperty storyProperty = StoryMeasurementsAdapter.this.getItem(viewHolder.getAdapterPosition());
 
             if (storyProperty != null) {
