@@ -56,7 +56,7 @@ public class EditableMeasurementAdapter extends RealmRecyclerViewAdapter<StoryPr
     }
 
     private void onMeasurementClicked(EditableMeasurementViewHolder holder, double value, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The adapter position is read at click time rather than captured at bind, so the
             // listener gets the row's current item after inserts or moves.
             StoryProperty property = getItem(holder.getAdapterPosition());
@@ -67,7 +67,7 @@ public class EditableMeasurementAdapter extends RealmRecyclerViewAdapter<StoryPr
     }
 
     private void onResetClicked(final EditableMeasurementViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             final StoryProperty property = getItem(holder.getAdapterPosition());
             if (property != null) {
                 listener.onMeasurementReset(property);
