@@ -400,37 +400,37 @@ public class UserGroupAdapter extends RecyclerView.Adapter<UserGroupAdapter.Grou
         }
 
         private void handleRootClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onGroupClick(groups.get(getLayoutPosition()));
             }
         }
 
         private void handleFeedClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onFeedClick(groups.get(getLayoutPosition()));
             }
         }
 
         private void handleRequestsClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onJoinRequestsClick(groups.get(getLayoutPosition()));
             }
         }
 
         private void handlePointsClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onStatsClick(groups.get(getLayoutPosition()));
             }
         }
 
         private void handleStepsClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onStatsClick(groups.get(getLayoutPosition()));
             }
         }
 
         private void handleWeightClick(View view){
-            if(listener != null){
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION){
                 listener.onStatsClick(groups.get(getLayoutPosition()));
             }
         }
