@@ -106,6 +106,7 @@ public class GroupsSortTypeAdapter extends RecyclerView.Adapter<GroupsSortTypeAd
         private void onItemClick(View view) {
             // The entry is read again at tap time, so the listener gets the current value at that
             // position.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             GroupsSortType details = sortTypes.get(getLayoutPosition());
 
             if (details != null) {
