@@ -77,7 +77,7 @@ public class GroupMembersImageAdapter extends RecyclerView.Adapter<GroupMembersI
         }
 
         private void onUserClick(View view) {
-            if(listener != null) {
+            if(listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickUserTap(members.get(getLayoutPosition()));
             }
         }
