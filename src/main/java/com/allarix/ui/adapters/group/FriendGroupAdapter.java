@@ -113,7 +113,7 @@ public class FriendGroupAdapter extends RecyclerView.Adapter<FriendGroupAdapter.
 
         private void onItemClick(View view) {
             // The listener is optional; a null listener makes taps do nothing.
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.accept(groups.get(getLayoutPosition()), getLayoutPosition());
             }
         }
