@@ -79,6 +79,7 @@ public class GroupStatusFilterAdapter extends RecyclerView.Adapter<GroupStatusFi
         private void onItemClicked(View view) {
 
             int position = getLayoutPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             GroupStatusFilterType type = filterTypes[position];
 
             // Tapping the chip that is already selected does nothing, so the listener fires only
