@@ -240,7 +240,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // getLayoutPosition is read twice, so the group and the index passed on both come
                 // from the same layout pass.
                 listener.accept(groups.get(getLayoutPosition()), getLayoutPosition());
