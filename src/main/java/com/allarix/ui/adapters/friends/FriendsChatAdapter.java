@@ -276,13 +276,13 @@ public class FriendsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onRowClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onFriendClicked(friends.get(getLayoutPosition() - conversations.size()));
             }
         }
 
         private void onAvatarClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onFriendAvatarClicked(friends.get(getLayoutPosition() - conversations.size()));
             }
         }
@@ -314,7 +314,7 @@ public class FriendsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onRowClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // The position reported is the layout position, which is also this conversation's
                 // index in the list.
                 listener.onConversationClicked(conversations.get(getLayoutPosition()), getLayoutPosition());
@@ -322,7 +322,7 @@ public class FriendsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onAvatarClicked(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onConversationAvatarClicked(conversations.get(getLayoutPosition()), getLayoutPosition());
             }
         }
