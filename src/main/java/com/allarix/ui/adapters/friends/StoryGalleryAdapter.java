@@ -93,6 +93,7 @@ public class StoryGalleryAdapter extends RecyclerView.Adapter<StoryGalleryAdapte
         private void onItemClick(View view) {
             // Moves the shared cursor, so every read after this one must reposition first, as
             // onBindViewHolder does.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             cursor.moveToPosition(getLayoutPosition());
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             if (listener != null) {
