@@ -132,7 +132,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Layout position is used, so the item comes from the current list at that
                 // position.
                 listener.onFriendClicked(friends.get(getLayoutPosition()));
@@ -140,7 +140,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
         }
 
         private void onInviteClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onInviteClicked(friends.get(getLayoutPosition()));
             }
         }
