@@ -89,6 +89,7 @@ public class VideoGuideCatAdapter extends RecyclerView.Adapter<VideoGuideCatAdap
 
         private void onItemClick(View view) {
             int adapterPos = this.getLayoutPosition();
+            if (adapterPos == RecyclerView.NO_POSITION) return;
             VideoGuideCat cat = categories.get(adapterPos);
 
             // Tapping the category that is already selected does nothing and does not notify the
