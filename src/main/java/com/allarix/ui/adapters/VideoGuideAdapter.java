@@ -88,7 +88,7 @@ public class VideoGuideAdapter extends RecyclerView.Adapter<VideoGuideAdapter.Vi
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
+            if (listener != null && this.getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Uses the layout position, which matches the guide the user actually sees when
                 // tapping.
                 listener.onVideoGuideClick(guides.get(this.getLayoutPosition()));
