@@ -35,8 +35,8 @@ public class ProgramDayAdapter2 extends
 
     private void onProgramDayClick(ProgramDayViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        // getAdapterPosition can be NO_POSITION during layout changes, and days.get would throw
-        // for it.
+        // getAdapterPosition can be NO_POSITION during layout changes; such taps are ignored.
+        if (position == RecyclerView.NO_POSITION) return;
         UserProgramDay day = days.get(position);
 
         if (listener != null)
