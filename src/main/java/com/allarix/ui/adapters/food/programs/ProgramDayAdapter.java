@@ -48,9 +48,8 @@ public class ProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramDayIt
     }
 
     private void onItemClick(ProgramDayViewHolder holder, View view) {
-        if (listener != null) {
-            // The adapter position can be NO_POSITION during an update; getItem is expected to
-            // return null then, and that case is ignored.
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            // The adapter position can be NO_POSITION during an update; that case is ignored.
             UserProgramDayItem item = getItem(holder.getAdapterPosition());
             if (item != null) {
                 listener.onItemSelected(item);
@@ -59,7 +58,7 @@ public class ProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramDayIt
     }
 
     private void onFavouriteClick(ProgramDayViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             UserProgramDayItem item = getItem(holder.getAdapterPosition());
             if (item != null) {
                 AppSessionManager asm = AppSessionManager.getInstance(context);
@@ -72,7 +71,7 @@ public class ProgramDayAdapter extends RealmRecyclerViewAdapter<UserProgramDayIt
     }
 
     private void onCoverClick(ProgramDayViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             UserProgramDayItem item = getItem(holder.getAdapterPosition());
             if (item != null) {
                 listener.onItemSelected(item);
