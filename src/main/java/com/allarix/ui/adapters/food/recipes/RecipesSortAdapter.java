@@ -125,6 +125,7 @@ public class RecipesSortAdapter extends RecyclerView.Adapter<RecipesSortAdapter.
         private void onItemClick(View v) {
 
             // Uses the position as currently drawn, which is the row the user tapped.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             RecipesSortType tempSelectedSortType = sortTypes.get(getLayoutPosition());
 
             if ((tempSelectedSortType != null) && (listener != null)) {
