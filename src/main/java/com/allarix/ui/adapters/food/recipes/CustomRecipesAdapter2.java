@@ -124,7 +124,7 @@ public class CustomRecipesAdapter2 extends RecyclerView.Adapter<CustomRecipesAda
         }
 
         private void onItemClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so the callback gets the recipe the row
                 // currently shows.
                 listener.onRecipeClick(recipes.get(getLayoutPosition()));
