@@ -119,7 +119,7 @@ public class CustomRecipeLibraryAdapter extends RecyclerView.Adapter<CustomRecip
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // Layout position is used, so the clicked recipe comes from the current list at
                 // that position.
                 listener.onRecipeClick(recipes.get(getLayoutPosition()));
