@@ -186,7 +186,9 @@ public class ShoppingItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The position is read when the box is toggled, not captured at bind, so it follows any
         // moves since binding. The listener is called without a null check, so setCheckedListener
         // must run before any box can be toggled.
-        items.get(holder.getAdapterPosition()).setChecked(isChecked);
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            items.get(holder.getAdapterPosition()).setChecked(isChecked);
+        }
 
         // notify the listener that the item has been checked
         listener.onItemChecked(item, isChecked);
