@@ -149,7 +149,7 @@ public class CustomRecipesAdapter3 extends RecyclerView.Adapter<CustomRecipesAda
          * the row rebinds.
          */
         private void onFavoriteClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 CustomRecipe recipe = recipes.get(getLayoutPosition());
                 boolean isFav = AppSessionManager
                         .getInstance(v.getContext())
@@ -159,19 +159,19 @@ public class CustomRecipesAdapter3 extends RecyclerView.Adapter<CustomRecipesAda
         }
 
         private void onCoverClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onCoverClick(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onCommentClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onCommentClick(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onRatingClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onRatingClick(recipes.get(getLayoutPosition()));
             }
         }
