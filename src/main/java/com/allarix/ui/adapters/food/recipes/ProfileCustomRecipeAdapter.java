@@ -161,31 +161,31 @@ public class ProfileCustomRecipeAdapter extends RecyclerView.Adapter<ProfileCust
 
         private void onRecipeClick(View view) {
             // The listener is optional; with none set, clicks are ignored.
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickRecipe(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onRatingClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickRating(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onCommentClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickComment(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onEditClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickEdit(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onFavouriteClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onClickFavourite(recipes.get(getLayoutPosition()));
             }
         }
