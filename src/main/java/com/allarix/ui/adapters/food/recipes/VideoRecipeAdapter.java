@@ -50,7 +50,7 @@ public class VideoRecipeAdapter extends RealmRecyclerViewAdapter<VideoRecipe, Vi
      * ignored. The reported status is the opposite of the stored favourite.
      */
     private void onFavouriteClick(VideoRecipeViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             VideoRecipe recipe = getItem(holder.getAdapterPosition());
 
             if (recipe != null) {
@@ -63,7 +63,7 @@ public class VideoRecipeAdapter extends RealmRecyclerViewAdapter<VideoRecipe, Vi
     }
 
     private void onVideoClick(VideoRecipeViewHolder holder, View view) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             VideoRecipe recipe = getItem(holder.getAdapterPosition());
 
             if (recipe != null) {
