@@ -144,7 +144,7 @@ public class NewRecipeCatAdapter extends RealmRecyclerViewAdapter<NewRecipeCat, 
         private void onSeeAllClick(View view) {
             // The position is read at tap time, and a null category is ignored rather than passed
             // to the listener.
-            if (listener != null &&
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION &&
                     getItem(getLayoutPosition()) != null) {
                 listener.onCategoryOpened(getItem(getLayoutPosition()));
             }
