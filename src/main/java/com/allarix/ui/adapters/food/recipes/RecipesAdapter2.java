@@ -138,7 +138,7 @@ public class RecipesAdapter2 extends RecyclerView.Adapter<RecipesAdapter2.NewRec
          * the listener must update state and refresh the row.
          */
         private void onFavouriteClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 Recipe recipe = recipes.get(getLayoutPosition());
 
                 boolean isFav = AppSessionManager.getInstance(context).
@@ -149,20 +149,20 @@ public class RecipesAdapter2 extends RecyclerView.Adapter<RecipesAdapter2.NewRec
         }
 
         private void onCoverClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onRecipeClick(recipes.get(getLayoutPosition()));
             }
         }
 
         private void onCommentClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 Recipe recipe = recipes.get(getLayoutPosition());
                 listener.onCommentClick(recipe);
             }
         }
 
         private void onRatingClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 Recipe recipe = recipes.get(getLayoutPosition());
                 listener.onRatingClick(recipe);
             }
