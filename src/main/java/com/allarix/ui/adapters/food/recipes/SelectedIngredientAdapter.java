@@ -75,7 +75,7 @@ public class SelectedIngredientAdapter extends RecyclerView.Adapter<SelectedIngr
         }
 
         private void onRemoveClick(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 // The adapter's own list is left unchanged. The row disappears only after a new
                 // list arrives through setIngredients.
                 listener.onIngredientRemove(ingredients.get(getLayoutPosition()));
