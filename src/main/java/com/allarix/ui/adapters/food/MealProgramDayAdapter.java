@@ -106,7 +106,7 @@ public class MealProgramDayAdapter extends RecyclerView.Adapter<MealProgramDayAd
         private void onCellClick(View view) {
             // Uses the layout position at click time, so the item is looked up in the list as it
             // is now, not as it was at bind time.
-            if (listener != null)
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION)
                 listener.onItemSelected(items.get(getLayoutPosition()));
         }
     }
