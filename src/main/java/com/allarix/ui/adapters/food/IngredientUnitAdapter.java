@@ -68,7 +68,7 @@ public class IngredientUnitAdapter extends RecyclerView.Adapter<IngredientUnitAd
          * not call the listener again.
          */
         private void onUnitClicked(View v) {
-            if (selectable) {
+            if (selectable && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 Pair<IngredientsSize, Measurement> item = units.get(getLayoutPosition());
                 // Assumes a selection exists; it does whenever the list has items, since the
                 // constructor and setItems both pick one then.
