@@ -290,14 +290,14 @@ public class IngredientMeasurementAdapter extends RecyclerView.Adapter<Ingredien
          * time.
          */
         private void onTitleClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onMeasurementSelected(getLayoutPosition(),
                         sizes.get(getLayoutPosition()));
             }
         }
 
         private void onDeleteClick(View view) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onMeasurementRemoved(getLayoutPosition(),
                         sizes.get(getLayoutPosition()));
             }
