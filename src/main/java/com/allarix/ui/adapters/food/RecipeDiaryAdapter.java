@@ -115,7 +115,7 @@ public class RecipeDiaryAdapter extends RecyclerView.Adapter<RecipeDiaryAdapter.
         }
 
         private void onRemoveClick(View view) {
-            if (listener != null)
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION)
                 listener.onDiarySelected(diaries.get(getLayoutPosition()));
         }
     }
