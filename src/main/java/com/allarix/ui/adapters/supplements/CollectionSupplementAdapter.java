@@ -139,12 +139,13 @@ public class CollectionSupplementAdapter extends RecyclerView.Adapter<Collection
         }
 
         private void onItemClicked(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onSupplementClicked(supplements.get(getLayoutPosition()));
             }
         }
 
         private void onCategoryClicked(View v) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             final Supplement supplement = supplements.get(getLayoutPosition());
 
             if (listener != null) {
@@ -153,7 +154,7 @@ public class CollectionSupplementAdapter extends RecyclerView.Adapter<Collection
         }
 
         private void onShopClicked(View v, View v2) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 BrowserActivity.start(v.getContext(), supplements.get(getLayoutPosition()).realmGet$url());
             }
         }
