@@ -137,12 +137,13 @@ public class SupplementAdapter extends RecyclerView.Adapter<SupplementAdapter.Su
          * Looks up the layout position at click time, so it works on the current data.
          */
         private void onItemClicked(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onSupplementClicked(supplements.get(getLayoutPosition()));
             }
         }
 
         private void onCategoryClicked(View v) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             final Supplement supplement = supplements.get(getLayoutPosition());
 
             if (listener != null) {
@@ -155,7 +156,7 @@ public class SupplementAdapter extends RecyclerView.Adapter<SupplementAdapter.Su
          * BrowserActivity.
          */
         private void onShopClicked(View v, View v2) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 BrowserActivity.start(v.getContext(), supplements.get(getLayoutPosition()).realmGet$url());
             }
         }
