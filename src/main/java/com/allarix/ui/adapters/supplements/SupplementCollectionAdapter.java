@@ -128,7 +128,7 @@ public class SupplementCollectionAdapter extends RecyclerView.Adapter<Supplement
         }
 
         private void onSeeAllClicked(View v) {
-            if (listener != null) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 listener.onSeeAllClicked(collections.get(getLayoutPosition()));
             }
         }
