@@ -126,6 +126,7 @@ public class SupplementCategoryAdapter extends RecyclerView.Adapter<SupplementCa
          * is notified.
          */
         private void onItemClicked(View v) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
             SupplementCategory selectedCategory = visibleCategories.get(getLayoutPosition());
 
             selectedId = selectedCategory.realmGet$id();
