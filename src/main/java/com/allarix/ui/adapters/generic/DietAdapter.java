@@ -105,6 +105,7 @@ public class DietAdapter extends RecyclerView.Adapter<DietAdapter.DietViewHolder
 
         private void onItemClicked(View v) {
             // Layout position matches what the user sees, even while an update is pending.
+            if(getLayoutPosition() == RecyclerView.NO_POSITION) return;
             Diet diet = diets.get(getLayoutPosition());
             selectedId = diet.realmGet$id();
             // Refreshes all rows first so the old highlight clears, then tells the listener;
