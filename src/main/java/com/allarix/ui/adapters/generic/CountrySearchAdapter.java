@@ -110,6 +110,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
 
         private void onItemClicked(View itemView) {
             // The index is into the filtered list, so the chosen country is the one on screen.
+            if(getLayoutPosition() == RecyclerView.NO_POSITION) return;
             Country selectedCountry = visibleCountries.get(getLayoutPosition());
             // Stores the id but does not redraw; the listener is expected to refresh the rows.
             selectedId = selectedCountry.realmGet$id();
