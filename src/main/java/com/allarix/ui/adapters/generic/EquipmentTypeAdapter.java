@@ -74,6 +74,7 @@ public class EquipmentTypeAdapter extends RecyclerView.Adapter<EquipmentTypeAdap
     private void onItemClicked(EquipmentViewHolder holder, View v) {
         // This position is also passed to the listener, so it can refresh that exact row.
         int adapterPosition = holder.getAdapterPosition();
+        if(adapterPosition == RecyclerView.NO_POSITION) return;
         EquipmentType dataToAppend = equipmentTypes.get(adapterPosition);
 
         if(dataToAppend != null) {
