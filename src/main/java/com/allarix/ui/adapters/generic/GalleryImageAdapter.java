@@ -156,6 +156,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
         private void onItemClick(View view) {
             GalleryImage result = null;
             int position = getLayoutPosition();
+            if(position == RecyclerView.NO_POSITION) return;
             if(getLayoutPosition() < images.size()) {
                 result = images.get(getLayoutPosition());
 
