@@ -70,6 +70,7 @@ public class BodyFocusTypeAdapter extends RealmRecyclerViewAdapter<BodyFocusType
     private void onItemClicked(BodyFocusViewHolder holder, View v) {
         // The position is read at click time, not at bind time, so the item matches the row even
         // after inserts or moves.
+        if(holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         BodyFocusTypeNew dataToBind = getItem(holder.getAdapterPosition());
         if(dataToBind != null) {
             // The row is repainted with the opposite of the stored flag at once, because the model
