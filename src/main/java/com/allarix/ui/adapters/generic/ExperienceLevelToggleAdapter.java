@@ -70,6 +70,7 @@ public class ExperienceLevelToggleAdapter extends RealmRecyclerViewAdapter<Exper
     private void onItemClicked(ExperienceLevelToggleViewHolder holder, View v) {
         // The adapter position is read when tapped, so the right item is used after the list has
         // changed.
+        if(holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         ExperienceLevel dataToBind = getItem(holder.getAdapterPosition());
         if(dataToBind != null) {
             // Shows the flipped state at once, before the Realm write; it must match the
