@@ -49,7 +49,9 @@ public class MealIngredientsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MealIngredientsAdapter.IngredientItem item, CompoundButton buttonView, boolean isChecked) {
         // Position is read from the holder at event time, because the bound position may have
         // shifted since binding.
-        this.items.get(holder.getAdapterPosition()).setChecked(isChecked);
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            this.items.get(holder.getAdapterPosition()).setChecked(isChecked);
+        }
 
         this.listener.onIngredientChecked(item, isChecked);
     }
