@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -105,5 +106,30 @@ public class WeeklyPlannerActivityTest {
         List<Map<String, Object>> diary = todaysDiary(uid);
         assertEquals(1, diary.size());
         assertEquals(200.0, ((Number) diary.get(0).get("quantity")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void favouriteRecipeSearchKeepsTheStoredFavourites() {
+        int uid = Session.signIn();
+        synchronized (server.store()) {
+            for (int id : new int[] {1, 2}) { // Overnight oats, Spinach omelette
+                Map<String, Object> fav = new HashMap<>();
+                fav.put("type", "recipe");
+                fav.put("id", id);
+                fav.put("modified_at", Store.now());
+                server.store().userTable(uid, "favorites").add(fav);
+            }
+        }
+        WeeklyPlannerActivity a = Robolectric.buildActivity(WeeklyPlannerActivity.class).setup().get();
+        TabLayout sections = a.findViewById(R.id.tl_planner_sections);
+        TestSupport.tap(sections.getTabAt(3).view); // favourite recipes
+        RecyclerView items = a.findViewById(R.id.rc_planner_items);
+        TestSupport.waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        TextView search = a.findViewById(R.id.et_planner_search);
+        TestSupport.type(search, "oats");
+        TestSupport.waitUntil(() -> items.getAdapter().getItemCount() == 1);
+        // a cleared search shows the stored favourites straight away: both are still stored
+        TestSupport.type(search, "");
+        assertEquals(2, items.getAdapter().getItemCount());
     }
 }
