@@ -15,6 +15,7 @@ import com.allarix.models.custom_recipes.CustomItem;
 import com.allarix.net.api.custom_items.CreateCustomItemApi;
 import com.allarix.server.BackendServer;
 import com.allarix.server.Store;
+import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
 import com.allarix.ui.activities.food.custom_item.CreateUpdateCustomItemActivity;
 import com.allarix.ui.activities.food.custom_item.CustomItemDetailsActivity;
 import com.nimasystems.lightcast.network.ApiCallBase;
@@ -27,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -91,5 +96,37 @@ public class CustomItemDetailsActivityTest {
         TestSupport.tap(e.findViewById(R.id.btn_save));
         TestSupport.waitUntil(e::isFinishing);
         assertEquals("Oat protein bar", serverTitle(id));
+    }
+
+    @Test
+    public void aPhotoPickedWhileEditingKeepsTheTypedName() throws IOException {
+        Session.signIn();
+        int id = createItem("Rice cake");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String today = Store.today();
+        CustomItemDetailsActivity.startFromMealPlan(host, id, 0, today, today, today, 1);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        CustomItemDetailsActivity a = Robolectric.buildActivity(CustomItemDetailsActivity.class, intent).setup().get();
+        TextView title = a.findViewById(R.id.tv_title);
+        TestSupport.waitUntil(() -> "Rice cake".contentEquals(title.getText()));
+        TestSupport.tap(a.findViewById(R.id.tv_edit));
+        Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
+        CreateUpdateCustomItemActivity e = Robolectric.buildActivity(CreateUpdateCustomItemActivity.class, edit).setup().get();
+
+        EditText name = e.findViewById(R.id.et_custom_item_name);
+        TestSupport.type(name, "Brown rice cake");
+        TestSupport.tap(e.findViewById(R.id.iv_custom_item_image));
+        ShadowActivity.IntentForResult picker = shadowOf(e).getNextStartedActivityForResult();
+        File photo = File.createTempFile("item", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(e).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImageCustomMealPickerActivity.EXTRA_COMPOSED_IMAGE_PATH, photo.getPath()));
+        // the typed name stays after the photo comes back, and is what gets saved
+        assertEquals("Brown rice cake", name.getText().toString());
+        TestSupport.tap(e.findViewById(R.id.btn_save));
+        TestSupport.waitUntil(e::isFinishing);
+        assertEquals("Brown rice cake", serverTitle(id));
     }
 }
