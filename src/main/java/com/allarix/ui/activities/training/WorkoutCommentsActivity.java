@@ -1982,8 +1982,8 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                 MediaList.getMediaListSafe(user.realmGet$media()).getDefaultImageUrl() : "");
 
         // Runs only when replying to the last listed comment and replyOffset lies before that
-        // comment's last reply. It appends that comment's own replies from replyOffset onward to
-        // its child list, then resets the offsets.
+        // comment's last reply. It appends the found comment's replies from replyOffset onward to
+        // the last comment's child list, unless the two are the same, then resets the offsets.
         if (replyToKey != null) {
             if (comments.size() > 0 && comments.get(comments.size() - 1).getKey().equals(replyToKey)) {
                 ArticleComment parent = null;
@@ -1994,7 +1994,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                     }
                 }
 
-                if (parent != null) {
+                if (parent != null && parent != comments.get(comments.size() - 1)) {
                     if (replyOffset < parent.getChildComments().size() - 1) {
                         ArticleComment refParent = parent;
                         comments.get(comments.size() - 1).getChildComments().addAll(refParent.getChildComments().subList(replyOffset, refParent.getChildComments().size()));
