@@ -635,10 +635,8 @@ public class UpdateStoryActivity extends BaseActivity implements StoryMeasuremen
             uploadStory.unsetImage2();
         }
 
-        // The server image is kept only when no new composed image exists and at least one picker
-        // item remains. For example, imagePath null with image1Item set gives false, so the image
-        // is kept. A new path, or both items null, gives true.
-        boolean deleteImage = !(imagePath == null && (image1Item != null || image2Item != null));
+        // The story image is deleted only when the picker returned no composed image.
+        boolean deleteImage = imagePath == null && imageCleared;
 
         showProgress();
 
