@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -55,6 +56,23 @@ public class NutritionCalculatorActivityTest {
         TestSupport.waitUntil(a::isFinishing);
         Object target = server.store().user(uid).get("calories_target");
         assertTrue(String.valueOf(target), target instanceof Integer && (Integer) target > 1500);
+    }
+
+    @Test
+    public void calculateShowsTheCaloriesOfTheChosenAge() {
+        userWithBody();
+        NutritionCalculatorActivity a = Robolectric.buildActivity(NutritionCalculatorActivity.class).setup().get();
+        TestSupport.tap(a.findViewById(R.id.tv_age_value));
+        Dialog d = ShadowDialog.getLatestDialog();
+        NumberPicker picker = d.findViewById(R.id.number_picker);
+        picker.setValue(picker.getMinValue() + 17);
+        TestSupport.tap(d.findViewById(R.id.tv_number_dialog_done));
+        TestSupport.tap(a.findViewById(R.id.btn_calculate));
+        // the result stays on screen: the calorie box shows the calculated calories
+        TextView calories = a.findViewById(R.id.txt_calories_value);
+        TestSupport.waitUntil(() -> calories.getText().length() > 0 && !"0".contentEquals(calories.getText()));
+        assertTrue(calories.getText().toString(), Integer.parseInt(calories.getText().toString()) > 1500);
+        assertFalse(a.isFinishing());
     }
 
     @Test
