@@ -108,6 +108,7 @@ public class MeasurementPickerDialog {
             this.wholePart = format.format(wholePart);
         }
 
+        format.applyPattern("00.#");
         this.fractionPart = "." + format.format(fractionPart);
 
         // fi is the index of the matching fraction option, falling back to the first option when
