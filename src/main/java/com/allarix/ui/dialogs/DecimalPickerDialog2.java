@@ -105,6 +105,7 @@ public class DecimalPickerDialog2 {
         format.applyPattern("#.#");
         this.mainValue = format.format(mainValue);
 
+        format.applyPattern("00.#");
         subValue = ("." + format.format(subValueDouble));
         int subVal = 0;
         if (!StringUtils2.isNullOrEmpty(subValue)) {
