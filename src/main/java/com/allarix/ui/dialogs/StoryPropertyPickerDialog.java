@@ -112,6 +112,7 @@ public class StoryPropertyPickerDialog {
         this.mainValue = format.format(mainValue);
 
         // Fractions that are not whole tenths, such as 72.35 giving ".35", find no entry.
+        format.applyPattern("00.#");
         subValue = ("." + format.format(subValueDouble));
         int subVal = 0;
         if (!StringUtils2.isNullOrEmpty(subValue)) {
