@@ -703,8 +703,9 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         }
         senderUser.setThumb(userMedia);
 
-        // This runs only when replying to the oldest loaded comment. Replies past childPageOffset
-        // are appended before posting, so the new reply arrives after a complete list.
+        // This runs only when replying to the oldest loaded comment. It appends the found comment's
+        // replies from childPageOffset onward to the last comment's child list, unless the two are
+        // the same.
         if (replyToKey != null && this.comments.size() > 0 && this.comments.get(this.comments.size() - 1).getKey().equals(replyToKey)) {
             ArticleComment hostComment = null;
             for (ArticleComment comment : comments) {
@@ -713,7 +714,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
                     break;
                 }
             }
-            if (hostComment != null) {
+            if (hostComment != null && hostComment != comments.get(comments.size() - 1)) {
                 if (childPageOffset < hostComment.getChildComments().size() - 1) {
                     comments.get(comments.size() - 1).getChildComments().addAll(hostComment.getChildComments()
                             .subList(childPageOffset, hostComment.getChildComments().size()));
