@@ -101,8 +101,8 @@ public class UpdateSleepDataActivity extends BaseActivity {
 
         final double minutesPerc2 = minutesPerc * 100;
 
-        // The "#.#" pattern prints 7 as "7" and 50.0 as "50", so the formatted minutes can equal
-        // an option string. English symbols keep '.' as the separator whatever the device locale
+        // The "#.#" pattern prints 7 as "7", and "00.#" prints 50.0 as "50" and 5.0 as "05", so the
+        // formatted minutes can equal an option string. English symbols keep '.' as the separator whatever the device locale
         // is.
         final DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
         df.applyPattern("#");
@@ -111,6 +111,7 @@ public class UpdateSleepDataActivity extends BaseActivity {
         df.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ENGLISH));
 
         selectedHours = df.format(minv);
+        df.applyPattern("00.#");
         selectedMinutes = df.format(minutesPerc2);
 
         int minv2 = minvval;
