@@ -120,6 +120,7 @@ public class DecimalPickerDialog2 {
         if (subVal >= subValues.length) {
             subVal = 0;
         }
+        subValue = subValues[subVal];
 
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.MeasurementPickerTheme);
@@ -169,6 +170,7 @@ public class DecimalPickerDialog2 {
             i++;
         }
 
+        mainPicker.setDisplayedValues(null);
         if (!Double.isNaN(minValue) && minValue > 0) {
             mainPicker.setMinValue((int) minValue);
         }
