@@ -81,7 +81,11 @@ public class IngredientsSizePickerDialog {
             picker = layout.findViewById(R.id.number_picker);
         }
 
-        // An empty list gives a maximum of -1.
+        // An empty list has nothing to pick.
+        if (ingredientsSizes.isEmpty()) {
+            dismiss();
+            return;
+        }
         picker.setMaxValue(ingredientsSizes.size() - 1);
         picker.setMinValue(0);
 
@@ -97,6 +101,8 @@ public class IngredientsSizePickerDialog {
 
         if (this.selected >= 0) {
             picker.setValue(this.selected);
+        } else {
+            this.selected = picker.getValue();
         }
 
         dialog.show();
