@@ -93,13 +93,13 @@ public class MeasurementPickerDialog {
         format.applyPattern("#.#");
 
         if (title != null && title.equals(activity.getString(R.string.set_starting_weight))) {
-            if (currentValue == 0 && Double.isNaN(currentValue)) {
+            if (currentValue == 0 || Double.isNaN(currentValue)) {
                 this.wholePart = String.valueOf(60);
             } else {
                 this.wholePart = "" + (int) Math.round(currentValue);
             }
         } else if (title != null && title.equalsIgnoreCase(activity.getString(R.string.height))) {
-            if (currentValue == 0 && Double.isNaN(currentValue)) {
+            if (currentValue == 0 || Double.isNaN(currentValue)) {
                 this.wholePart = String.valueOf(150);
             } else {
                 this.wholePart = "" + (int) Math.round(currentValue);
@@ -193,13 +193,13 @@ public class MeasurementPickerDialog {
         }
 
         if (title != null && title.equals(activity.getString(R.string.set_starting_weight))) {
-            if (currentValue == 0 && Double.isNaN(currentValue)) {
+            if (currentValue == 0 || Double.isNaN(currentValue)) {
                 this.mainPicker.setValue(60);
             } else {
                 this.mainPicker.setValue((int) Math.round(currentValue));
             }
         } else if (title != null && title.equals(activity.getString(R.string.height))) {
-            if (currentValue == 0 && Double.isNaN(currentValue)) {
+            if (currentValue == 0 || Double.isNaN(currentValue)) {
                 this.mainPicker.setValue(150);
             } else {
                 this.mainPicker.setValue((int) Math.round(currentValue));
