@@ -126,9 +126,10 @@ public class MeasurementPickerDialog2 {
             }
         }
 
-        // values is a field and is never cleared here, so a second show on the same instance
-        // appends the range again. Example: min 0, max 20, step 5 gives 0, 5, 10, 15, 20.
-        for (int i = (int) property.realmGet$minValue(); i <= (int) property.realmGet$maxValue(); i += property.realmGet$stepValue()) {
+        // values is a field, so it is cleared before the range is built again on a later show.
+        // Example: min 0, max 20, step 5 gives 0, 5, 10, 15, 20.
+        values.clear();
+        for (int i = (int) property.realmGet$minValue(); i <= (int) property.realmGet$maxValue(); i += Math.max(1, (int) property.realmGet$stepValue())) {
             values.add(i);
         }
 
@@ -144,8 +145,10 @@ public class MeasurementPickerDialog2 {
         // If the default is not on the step grid, indexOf returns -1 and NumberPicker clamps the
         // wheel to its minimum.
         mainPicker.setValue(values.indexOf(default_value));
+        selectedValue = values.get(mainPicker.getValue());
 
         int defTick = 0;
+        selectedTick = null;
 
         String[] ticks = new String[tickValues.size()];
         for (int i = 0; i < tickValues.size(); i++) {
