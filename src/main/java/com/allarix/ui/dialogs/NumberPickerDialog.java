@@ -75,10 +75,10 @@ public class NumberPickerDialog {
             formatView.setText(format);
         }
 
-        // The number of entries is maxVal / increment, starting at minVal. For example, max 100,
-        // min 10 and increment 5 give 20 entries, from 10 to 105. An increment of zero throws
+        // The number of entries is (maxVal - minVal) / increment + 1, starting at minVal. For example,
+        // max 100, min 10 and increment 5 give 19 entries, from 10 to 100. An increment of zero throws
         // ArithmeticException.
-        int amount = maxVal / increment;
+        int amount = (maxVal - minVal) / increment + 1;
 
         String[] displayValues = new String[amount];
 
@@ -86,11 +86,12 @@ public class NumberPickerDialog {
             displayValues[i] = String.valueOf(minVal + (i * increment));
         }
 
-        picker.setDisplayedValues(displayValues);
-        // Displayed values are set before max because NumberPicker checks the label count against
-        // the range.
-        picker.setMaxValue(displayValues.length - 1);
+        picker.setDisplayedValues(null);
+        // Displayed values are cleared while the range changes and set afterwards because
+        // NumberPicker indexes the labels by the range.
         picker.setMinValue(0);
+        picker.setMaxValue(displayValues.length - 1);
+        picker.setDisplayedValues(displayValues);
 
         // A positive initial value is mapped to an index: (value - min) / increment. For example,
         // 30 with min 10 and increment 5 gives index 4. A non-positive value reports minVal but
