@@ -126,9 +126,9 @@ public class RecipeIngredientsDialog extends Dialog {
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Compares the touch's x coordinate against the content's top edge, so the dismissal
-            // area depends on the layout's position.
-            if (event.getX() < contentLayout.getTop()) {
+            // Compares the touch's y coordinate against the content's top edge, so taps above
+            // the content dismiss the dialog.
+            if (event.getY() < contentLayout.getTop()) {
                 dismiss();
             }
         }
