@@ -107,11 +107,12 @@ public class SteppedNumberDialog {
         String[] vvals = new String[values2.size()];
         values2.toArray(vvals);
 
-        // Displayed values are set before the range; shrinking the range first while a longer
-        // array is displayed can throw.
-        numberPicker.setDisplayedValues(vvals);
+        // Displayed values are cleared before the range changes and set after it, so the
+        // displayed array always matches the current range.
+        numberPicker.setDisplayedValues(null);
         numberPicker.setMaxValue(values2.size() - 1);
         numberPicker.setMinValue(0);
+        numberPicker.setDisplayedValues(vvals);
         numberPicker.setValue(index);
         numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onValueChanged(values2, picker, oldVal, newVal));
 
