@@ -172,6 +172,7 @@ public class StoryPropertyPickerDialog {
             i++;
         }
 
+        mainPicker.setDisplayedValues(null);
         if (!Double.isNaN(property.realmGet$minValue()) && property.realmGet$minValue() > 0) {
             mainPicker.setMinValue((int) property.realmGet$minValue());
         }
