@@ -71,8 +71,9 @@ public class StringPickerDialog {
             picker = view.findViewById(R.id.number_picker);
         }
 
-        // Max is set before displayed values, so the label array matches the range. An empty array
-        // gives max -1.
+        // Old labels are cleared, then max is set before displayed values, so the label array
+        // matches the range. An empty array gives max -1.
+        picker.setDisplayedValues(null);
         picker.setMaxValue(values.length - 1);
         picker.setMinValue(0);
         picker.setDisplayedValues(values);
