@@ -65,10 +65,10 @@ public class StringPickerDialog2 {
         // An empty array leaves the previous values in the picker, while the stored index still
         // changes.
         if (vals.length > 0) {
+            numberPicker.setDisplayedValues(null);
             numberPicker.setMaxValue(vals.length - 1);
             numberPicker.setMinValue(0);
-            // Range is set before displayed values here; a new array shorter than the old one can
-            // make setDisplayedValues throw.
+            // Old displayed values are cleared before the range changes, then the new array is set.
             numberPicker.setDisplayedValues(vals);
             // selectedIndex must lie within 0 to vals.length - 1.
             numberPicker.setValue(selectedIndex);
