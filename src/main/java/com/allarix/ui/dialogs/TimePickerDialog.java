@@ -109,9 +109,9 @@ public class TimePickerDialog {
         minutePicker.setMinValue(0);
         minutePicker.setMaxValue(3);
         // Rounds to the nearest quarter index, e.g. 22 gives 22/15 = 1.47, which rounds to 1 and
-        // means 15 minutes. 53 rounds to 4, which lies past the maximum of 3, so the picker clamps
-        // it while selectedMinute becomes 60.
-        selectedMinute = Math.round(initialMinute / 15.0f);
+        // means 15 minutes. 53 rounds to 4, which lies past the maximum of 3, so it is clamped to
+        // 3 and the picker and selectedMinute both give 45.
+        selectedMinute = Math.min(Math.round(initialMinute / 15.0f), 3);
         minutePicker.setValue(selectedMinute);
         selectedMinute *= 15;
         String minuteValues[] = {"00", "15", "30", "45"};
