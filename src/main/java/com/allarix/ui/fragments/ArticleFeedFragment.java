@@ -751,6 +751,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     }
 
     private void onSearchCleared() {
+        searchQuery = "";
         searchEdit.setText("");
 
         articles.clear();
@@ -994,10 +995,9 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
 
                     LinearLayoutManager layoutManager = (LinearLayoutManager) articlesList.getLayoutManager();
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                    // Paging fires only when the last visible position equals the number of
-                    // attached child views, not the adapter's item count, so it depends on how
-                    // many rows happen to be laid out.
-                    if (lastVisiblePosition == recyclerView.getChildCount()) {
+                    // Paging fires only when the last visible position is the last item of the
+                    // adapter.
+                    if (lastVisiblePosition == layoutManager.getItemCount() - 1) {
                         if (selectedTab == communityTab) {
                             if (hasMoreArticles) {
                                 loadArticlesAndPosts(false, true, true, false);
