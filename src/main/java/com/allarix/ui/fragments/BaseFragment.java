@@ -66,11 +66,10 @@ public class BaseFragment extends Fragment {
     private AVLoadingIndicatorView progressIndicator;
 
     /**
-     * Static, so these flags are shared by every fragment and reset whenever any fragment is
-     * created.
+     * Held per fragment, so these flags are reset when this fragment is created.
      */
-    private static boolean hitSent;
-    private static boolean screenViewSent;
+    private boolean hitSent;
+    private boolean screenViewSent;
 
     protected final Logger logger = LoggerFactory.getLogger(getClass());
 
