@@ -10,6 +10,7 @@ import com.nimasystems.lightcast.network.ApiError;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,8 @@ class BlogListCallback implements ApiCallback {
     @Override public void onSuccess(ApiCallBase call) {
         try {
             final BlogList api = (BlogList) call;
-            final List posts = api.getPosts();
+            final List fetchedPosts = api.getPosts();
+            final List posts = fetchedPosts != null ? fetchedPosts : new ArrayList();
             try (Realm realm = Realm.e4()) {
                 realm.W3(r -> {
                     if (posts != null && !posts.isEmpty()) {
