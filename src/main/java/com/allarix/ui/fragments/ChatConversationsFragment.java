@@ -121,6 +121,9 @@ public class ChatConversationsFragment extends BaseFragment
         }
 
         // adding listener for contacts
+        if (ChatManager.getInstance(getAppContext()) == null) {
+            startChatManager();
+        }
         contactsSynchronizer = ChatManager.getInstance(getAppContext()).getContactsSynchronizer();
         contactsSynchronizer.addContactsListener(this);
 
@@ -369,6 +372,7 @@ public class ChatConversationsFragment extends BaseFragment
 
             // get the conversations handler
             conversationsHandler = ChatManager.getInstance(getAppContext()).getConversationsHandler();
+            conversationsHandler.addConversationsListener(this);
 
             // listener for the log in/out state
             MyPresenceHandler myPresenceHandler = ChatManager.getInstance(getAppContext()).getMyPresenceHandler();
@@ -844,6 +848,9 @@ public class ChatConversationsFragment extends BaseFragment
         // Listeners are removed so no callbacks reach the fragment after its views are gone.
         chatConversations.removeAllChangeListeners();
         contactsSynchronizer.removeContactsListener(this);
+        if (conversationsHandler != null) {
+            conversationsHandler.removeConversationsListener(this);
+        }
         super.onDestroyView();
     }
 
@@ -853,6 +860,11 @@ public class ChatConversationsFragment extends BaseFragment
         // This receiver was registered in onStart and is unregistered here, so it also receives
         // broadcasts while the fragment is stopped but attached.
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(chatCountReceiver);
+        // A NotifyChatCount after onDestroyView may have added the listener again in
+        // syncConversations.
+        if (conversationsHandler != null) {
+            conversationsHandler.removeConversationsListener(this);
+        }
     }
 
     @Override
