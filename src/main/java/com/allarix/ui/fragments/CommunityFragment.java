@@ -209,10 +209,13 @@ public class CommunityFragment extends BaseFragment {
     }
 
     /**
-     * Position 0, 1 or 2 indexes topUsers in podium order. It needs bindStarsPodium to have added
-     * that many users, otherwise get throws. A user object that is no longer valid is ignored.
+     * Position 0, 1 or 2 indexes topUsers in podium order. A position past the users that
+     * bindStarsPodium added is ignored. A user object that is no longer valid is ignored.
      */
     private void openProfile(int position) {
+        if (position >= topUsers.size()) {
+            return;
+        }
         CommunityUser star = topUsers.get(position);
         if (getActivity() != null && star.isValid()) {
             ProfileActivity.start(getActivity(), star.realmGet$id());
@@ -379,6 +382,14 @@ public class CommunityFragment extends BaseFragment {
                 } else {
                     max1 = user2;
                 }
+            } else if (user1 != null && user2 != null) {
+                if (user1.realmGet$point() > user2.realmGet$point()) {
+                    max1 = user1;
+                } else {
+                    max1 = user2;
+                }
+            } else if (user1 != null) {
+                max1 = user1;
             }
 
             if (max1 != null) {
@@ -405,8 +416,9 @@ public class CommunityFragment extends BaseFragment {
             }
 
             // After first place is removed, the next two rows are compared and the larger goes
-            // second; a tie goes to the later row. With only one row left, user1 and user2 keep
-            // their earlier values.
+            // second; a tie goes to the later row. With only one row left, that row goes second.
+            user1 = null;
+            user2 = null;
             if (toSort.size() > 0)
                 user1 = toSort.get(0);
             if (toSort.size() > 1)
@@ -418,6 +430,8 @@ public class CommunityFragment extends BaseFragment {
                 } else {
                     max2 = user2;
                 }
+            } else if (user1 != null) {
+                max2 = user1;
             }
 
             if (max2 != null) {
