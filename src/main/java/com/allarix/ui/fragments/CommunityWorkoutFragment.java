@@ -319,11 +319,12 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                             logInfo("API call: " + (_request.getClass()) + " completed");
 
                             List<UserFriendWorkout> results = _request.getWorkouts();
-                            // An empty page ends paging here. The loading flag is not cleared on
-                            // this path, which blocks further scroll loads.
+                            // An empty page ends paging here. The loading flag is cleared so that
+                            // later scroll loads are not blocked.
                             if (results == null || results.size() == 0) {
                                 // nothing left
                                 hasMoreFriends = false;
+                                loading = false;
                                 // finished
                                 runInAppContext(() -> finishLoad());
                                 return;
@@ -405,6 +406,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                             if (results == null || results.size() == 0) {
                                 // nothing left
                                 hasMoreFriends = false;
+                                loading = false;
                                 // finished
                                 runInAppContext(() -> finishLoad());
                                 return;
@@ -588,13 +590,16 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                         WorkoutActivity.start(activity, d.realmGet$workout().realmGet$id());
                     }
                 }
+                return;
             }
 
-            // The GymProgram branch dereferences the workout without a null check.
+            // The GymProgram branch opens the program only when a workout is linked.
             if (d.realmGet$type() != null &&
                     d.realmGet$type().getEnum() == UserFriendWorkoutType.GymProgram) {
                 // gym program
-                openGymProgram(d.realmGet$workout().realmGet$id());
+                if (d.realmGet$workout() != null) {
+                    openGymProgram(d.realmGet$workout().realmGet$id());
+                }
             } else {
                 if (!isDetached() && d.realmGet$workout() != null) {
 
@@ -774,6 +779,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                         if (!isDetached()) {
                             hideProgress();
                         }
+                        openingProgram = false;
                     }
                 });
     }
