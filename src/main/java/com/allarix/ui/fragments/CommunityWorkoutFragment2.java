@@ -758,8 +758,8 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
 
     /**
      * Switches the visible list. A list is fetched, behind the premium-access check, only when it
-     * is empty. A rank of 0 in friend mode leads to a recalculation starting at size, which
-     * changes no ranks, so the existing userRank is shown.
+     * is empty. A rank of 0 in friend mode leads to a recalculation of every friend rank from the
+     * first row, which also sets userRank when the current user is listed.
      */
     public void setFriendMode(boolean friendMode) {
         this.friendMode = friendMode;
@@ -777,7 +777,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
             }
         } else {
             if (userRank == 0) {
-                recalculateRanks(friendUsers.size());
+                recalculateRanks(0);
             }
             setRankText(userRank);
 
