@@ -26,9 +26,13 @@ class FriendRecipesCallback implements ApiCallback {
 
     /**
      * Runs inside a transaction. It upserts every recipe, then reuses the first FriendRecipes row
-     * or creates one, and replaces its list so it matches this response exactly.
+     * or creates one, and replaces its list so it matches this response exactly. A reply without
+     * a recipe list leaves the stored friend recipes as they are.
      */
     private static void saveRecipes(final CustomRecipeListApi customRecipeListApi, final Realm realm) {
+        if (customRecipeListApi.getRecipes() == null) {
+            return;
+        }
         realm.s4(customRecipeListApi.getRecipes());
         FriendRecipes friendRecipes;
         if ((friendRecipes = realm.y4(FriendRecipes.class).r0()) == null) {
