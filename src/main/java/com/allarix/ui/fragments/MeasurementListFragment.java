@@ -183,6 +183,14 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                 AppUtils.assertSilently(false);
 
                 logError("API call failed (" + apiCall.getClass() + "): " + errorMessage);
+
+                hideProgress();
+                loadingIndicator.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
+
+                if (getActivity() != null) {
+                    ApiErrorHandler.showError(getActivity(), apiError);
+                }
             }
         });
     }
@@ -470,7 +478,11 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
     public void onStart() {
         super.onStart();
 
-        // Registered in onStart and unregistered in onDetach.
+        // Registered in onStart and unregistered in onDetach. Any earlier registration is removed
+        // first, so a restart does not add a second one; it stays registered while stopped, as
+        // the measurement editor on top sends RefreshMeasurements.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getAppContext())
+                .unregisterReceiver(refreshReceiver);
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(refreshReceiver, new IntentFilter("RefreshMeasurements"));
     }
