@@ -456,6 +456,9 @@ public class NewProfileFragment extends BaseFragment
                 // The summary flag follows isAdded(), so a broadcast received while detached skips
                 // the summary. The recent-workout reload is gated by workoutsOpened, the same way
                 // as for program refreshes.
+                if (isRefreshing && isAdded()) {
+                    pendingRefresh = true;
+                }
                 loadData(false, isAdded(), !workoutsOpened, false, false, false, false);
             }
         };
@@ -924,15 +927,18 @@ public class NewProfileFragment extends BaseFragment
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(programRefreshReceiver,
                         new IntentFilter("GymProgramRefreshAfterCompletedDay"));
+        // recipeRefresh and blogDeleted stay until onDestroy, so their earlier registration (from
+        // onCreate or a previous view) is removed first.
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(recipeRefreshReceiver);
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(recipeRefreshReceiver,
                         new IntentFilter("RefreshCustomRecipeData"));
 
-        // blogCreated and blogDeleted are registered again here. For blogDeleted, this adds to the
-        // onCreate registration on the same receiver.
+        // blogCreated and blogDeleted are registered again here.
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(blogCreatedReceiver,
                         new IntentFilter("BlogCreated"));
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(blogDeletedReceiver);
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(blogDeletedReceiver,
                         new IntentFilter("BlogDeleted"));
@@ -2121,6 +2127,8 @@ public class NewProfileFragment extends BaseFragment
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(downloadStartedReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(workoutRefreshReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(workoutRatedReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(mealDiaryReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(downloadItemsReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(groupChangedReceiver);
 
         // The group listener touches view fields, so it is dropped with the view.
@@ -2365,6 +2373,7 @@ public class NewProfileFragment extends BaseFragment
             isRefreshing = false;
             updateProfileViews();
             hideProgress();
+            runPendingRefresh();
         }
     }
 
@@ -2378,6 +2387,14 @@ public class NewProfileFragment extends BaseFragment
             updateProfileViews();
         }
         hideProgress();
+        runPendingRefresh();
+    }
+
+    private void runPendingRefresh() {
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            refreshDailySummary();
+        }
     }
 
     @Override
