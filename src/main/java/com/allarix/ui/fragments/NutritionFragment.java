@@ -1212,9 +1212,8 @@ public class NutritionFragment extends
     }
 
     /**
-     * Shows progress and replaces the stored HealthData for todayDate. If the result is empty,
-     * showNutritionInfo triggers this fetch again, so an empty server response repeats the request
-     * on each success.
+     * Shows progress and replaces the stored HealthData for todayDate. On success the nutrition
+     * sections are shown without starting another fetch, even when the result is empty.
      */
     private void fetchHealthData() {
         showProgress();
@@ -1241,8 +1240,9 @@ public class NutritionFragment extends
                                 }
 
                                 runInAppContext(() -> {
-                                    if (isAdded()) {
-                                        showNutritionInfo();
+                                    if (isAdded() && nutritionInfoLayout != null) {
+                                        nutritionInfoLayout.setVisibility(View.VISIBLE);
+                                        plannerLayout.setVisibility(View.VISIBLE);
                                     }
                                     if (refreshLayout != null) {
                                         refreshLayout.setRefreshing(false);
