@@ -608,6 +608,11 @@ public class StoryFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Earlier registrations are removed first, so a restart does not add a second one. They
+        // stay while stopped: screens opened on top send these broadcasts.
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(userDataReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(storyRefreshReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(programsSyncedReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(userDataReceiver,
                 new IntentFilter("UserDataChanged"));
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(storyRefreshReceiver,
