@@ -38,10 +38,13 @@ class TrainerWorkoutsCallback implements ApiCallback {
                 try (Realm realm = Realm.e4()) {
                     realm.W3(t -> {
                         // The trainer detail is looked up by the session user id; if none exists,
-                        // the next query dereferences null and the transaction fails.
+                        // there is no trainer id to key the cache on and nothing is stored.
                         TrainerDetail detail = t.y4(TrainerDetail.class)
                                 .f0("userId", UserSessionManager.getInstance(this.owner.fragment.getAppContext()).getUserId())
                                 .r0();
+                        if (detail == null) {
+                            return;
+                        }
 
                         WorkoutSearchCache c = t.y4(WorkoutSearchCache.class)
                                 .f0("trainerId", detail.realmGet$id())
