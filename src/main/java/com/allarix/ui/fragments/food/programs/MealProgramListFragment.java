@@ -144,6 +144,9 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
 
     private void onLoadFinished() {
         userProgramsLoaded = true;
+        if (adapter == null) {
+            showListIfNotEmpty();
+        }
         loadingIndicator.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
         hideProgress();
