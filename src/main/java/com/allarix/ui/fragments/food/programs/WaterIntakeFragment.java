@@ -232,7 +232,9 @@ public class WaterIntakeFragment extends BaseFragment {
                     frames[actualIndex] = Bitmap.createBitmap(sprite, (int) (i * frameWidth), 0, (int) frameWidth, frameHeight);
                     Bitmap temp = frames[actualIndex];
                     frames[actualIndex] = Bitmap.createScaledBitmap(temp, (int) frameWidth, frameHeight, true);
-                    temp.recycle();
+                    if (temp != frames[actualIndex]) {
+                        temp.recycle();
+                    }
                     actualIndex++;
                 } catch (OutOfMemoryError e) {
                     break;
