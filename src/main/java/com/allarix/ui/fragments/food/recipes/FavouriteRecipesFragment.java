@@ -334,7 +334,9 @@ public class FavouriteRecipesFragment extends BaseFragment implements RecipesAda
                 // would replace the cached category list that onViewCreated shows on the next
                 // open.
                 if (TextUtils.isEmpty(searchFilter.keywords)) {
-                    Realm.getDefaultInstance().executeTransaction(realm -> cacheRecipes(recipes, loadMore, realm));
+                    try (Realm db = Realm.getDefaultInstance()) {
+                        db.executeTransaction(realm -> cacheRecipes(recipes, loadMore, realm));
+                    }
                 }
 
                 // Realm writes run in the callback, while list and view changes are handed to
