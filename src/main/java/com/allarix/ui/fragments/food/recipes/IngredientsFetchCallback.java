@@ -48,9 +48,9 @@ class IngredientsFetchCallback implements ApiCallback {
 
       section.runInAppContext(() -> refreshIngredients(ingredientItems, prevIngCount));
 
-      // This runs right after posting the refresh, so it may read the list before
-      // refreshIngredients has replaced it.
-      section.hasMorePages = (!section.items.isEmpty());
+      // This runs right after posting the refresh, so it reads the fetched page rather than the
+      // host list, which refreshIngredients may not have replaced yet.
+      section.hasMorePages = (ingredientItems != null && !ingredientItems.isEmpty());
     } finally {
       // The completion fires even when the cast or the Realm write throws, so the task runner is
       // never left waiting.
