@@ -131,7 +131,7 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
         isLoading = true;
 
         ApiCallBase call = new CustomItemListApi(getAppContext())
-                .setLimit(offset)
+                .setLimit(pageSize)
                 .setStartingAfter(offset);
 
         ApiCallback callback = new ApiCallback() {
@@ -172,15 +172,13 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
                     emptyLayout.setVisibility(View.GONE);
                     listLayout.setVisibility(View.VISIBLE);
 
-                    // After a load-more the adapter is reattached with the combined list and the
-                    // view scrolls back to the first position. A reload only notifies the adapter
+                    // After a load-more the adapter is given the combined list and notified, so
+                    // the view keeps its scroll position. A reload only notifies the adapter
                     // that its data changed.
                     if (load_more) {
                         loadingIndicator.setVisibility(View.GONE);
                         adapter.setItems(items);
-                        recyclerView.setAdapter(adapter);
-                        recyclerView.invalidate();
-                        recyclerView.scrollToPosition(0);
+                        adapter.notifyDataSetChanged();
                     } else {
                         hideProgress();
                         loadingIndicator.setVisibility(View.GONE);
