@@ -404,6 +404,8 @@ public class GroupFeedFragment extends BaseFragment {
 
                                 runInAppContext(this::showRemovedDialog);
                             }
+
+                            runInAppContext(this::handleFeedsError);
                         } else {
                             // save
 
@@ -591,6 +593,8 @@ public class GroupFeedFragment extends BaseFragment {
 
                 logError("Could not complete API call: " + call.getClass() +
                         "Error: " + errorMessage + " (" + errorCode + ")");
+
+                runInAppContext(() -> hideProgress());
             }
         });
     }
