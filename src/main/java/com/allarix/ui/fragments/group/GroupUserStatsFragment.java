@@ -289,6 +289,7 @@ public class GroupUserStatsFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         hideProgress();
                         contentLayout.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.VISIBLE);
                         refreshLayout.setRefreshing(false);
 
                         GroupUserStatsFragment.this.weekPoints = call.getWeekPoints();
@@ -458,6 +459,9 @@ public class GroupUserStatsFragment extends BaseFragment {
 
         this.periodTab = period;
         periodTab.setSelected(true);
+
+        Collections.sort(userStats, statsComparator);
+        adapter.notifyDataSetChanged();
 
         if (this.periodTab == sevenDaysTab) {
             adapter.setPeriod(GroupUserStatsAdapter.Period.WEEK);
