@@ -259,11 +259,9 @@ public class CameraCaptureFragment extends BaseFragment {
 
         try {
             imageFile = createImageFile();
-            // Added before the null check, so a failed directory creation places a null entry in
-            // the list that onDestroy will later iterate.
-            capturedFiles.add(imageFile);
-
+            // Only created files are recorded, so onDestroy never meets a null entry.
             if (imageFile != null) {
+                capturedFiles.add(imageFile);
                 out = new FileOutputStream(imageFile);
                 // Quality 100 gives maximum JPEG quality. The result is already scaled down by the
                 // 0.25 transformer in takePicture.
@@ -316,13 +314,14 @@ public class CameraCaptureFragment extends BaseFragment {
     }
 
     /**
-     * A null result only clears the progress indicator. captureButton stays disabled in that case
-     * because it is re-enabled only after a successful save.
+     * A null result clears the progress indicator and re-enables captureButton so another capture
+     * can be taken.
      */
     private void onPhotoCaptured(io.fotoapparat.result.a_2 photoResult) {
 
         if (photoResult == null) {
             hideProgress();
+            captureButton.setEnabled(true);
             return;
         }
 
@@ -332,6 +331,10 @@ public class CameraCaptureFragment extends BaseFragment {
     }
 
     private void takePicture(View v) {
+        if (cameraDevice == null) {
+            return;
+        }
+
         showProgress();
 
         // Disabled until onPhotoCaptured finishes so repeated taps cannot queue parallel captures.
