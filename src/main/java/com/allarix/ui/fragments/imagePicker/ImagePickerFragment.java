@@ -111,6 +111,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
         @Override
         public void onReceive(Context context, Intent intent) {
 
+            layoutMode = LayoutMode.Single;
             String filePath = intent.getStringExtra("image_path");
 
             if (filePath != null) {
@@ -252,8 +253,8 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
         layoutMode = LayoutMode.fromId(initialLayout);
 
-        // Registered here and unregistered in onDestroy, so the receiver can outlive the view if
-        // the view is destroyed and recreated without the fragment being destroyed.
+        // Registered here and unregistered in onDestroyView, so the receiver does not outlive the
+        // view when the view is destroyed and recreated without the fragment being destroyed.
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(imageAddedReceiver,
                 new IntentFilter("PhotoLibraryChanged"));
 
@@ -342,6 +343,12 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(imageAddedReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(imageAddedReceiver);
         super.onDestroy();
@@ -390,6 +397,14 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
 
         // The stored indices are reused against the new result. The first image needs at least one
         // item and the second needs at least two.
+        if (selectedIndex >= galleryAdapter.getItemCount()) {
+            selectedIndex = 0;
+        }
+
+        if (secondSelectedIndex >= galleryAdapter.getItemCount()) {
+            secondSelectedIndex = 1;
+        }
+
         selectedImage = galleryAdapter != null && galleryAdapter.getItemCount() > 0 ?
                 galleryAdapter.getImage(selectedIndex) : null;
         secondSelectedImage = galleryAdapter != null && galleryAdapter.getItemCount() > 1 ?
@@ -765,6 +780,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .load(singleItem.identifier)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .override(width * 2)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -780,6 +796,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .load(singleItem.identifier)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .override(width * 2)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -823,7 +840,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
         ImagePickerItem item1 = null;
         ImagePickerItem item2 = null;
 
-        if (layoutMode == LayoutMode.Single) {
+        if (layoutMode == LayoutMode.Single && selectedImage != null) {
             // This is a screenshot of what is on screen, so the crop, zoom and dimming shown are
             // what gets saved. The layout must already be measured, because a zero width or height
             // makes createBitmap throw.
@@ -843,15 +860,15 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
             // The center comes from the zoomed rect that TouchImageView reports.
             PointF center = new PointF(zoomedRect.centerX(), zoomedRect.centerY());
             item1.setCenter(center);
-        } else if (layoutMode == LayoutMode.Dual) {
+        } else if (layoutMode == LayoutMode.Dual && selectedImage != null && secondSelectedImage != null) {
+            // Both sides go back to full alpha before the capture.
+            dualLeftImageView.setAlpha(selectedAlpha);
+            dualRightImageView.setAlpha(selectedAlpha);
             Bitmap screenShot = Bitmap.createBitmap(dualLayout.getWidth(), dualLayout.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(screenShot);
             dualLayout.draw(canvas);
             BitmapDrawable drawable = new BitmapDrawable(getResources(), screenShot);
             bitmap = drawable.getBitmap();
-            // Both sides go back to full alpha after the capture.
-            dualLeftImageView.setAlpha(selectedAlpha);
-            dualRightImageView.setAlpha(selectedAlpha);
 
             // Populate image viewer item left
             item1 = new ImagePickerItem();
