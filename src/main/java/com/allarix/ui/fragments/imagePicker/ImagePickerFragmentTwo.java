@@ -133,6 +133,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         @Override
         public void onReceive(Context context, Intent intent) {
 
+            layoutMode = LayoutMode.Single;
             String receivedImgPath = intent.getStringExtra("image_path");
 
             if (receivedImgPath != null) {
@@ -203,11 +204,14 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
      */
     private void onAlbumsLoaded(ArrayList albumsList, int totalCount) {
 
-        galleryItems = albumsList;
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
 
         ArrayList albumTitles = new ArrayList();
 
-        albumTitles.add(getString(R.string.all_gallery_albums) + " (" + totalCount + ")");
+        albumTitles.add(activity.getString(R.string.all_gallery_albums) + " (" + totalCount + ")");
 
         if (albumsList != null && albumsList.size() > 0) {
 
@@ -220,7 +224,10 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
         // Spinner adapters must be changed on the UI thread, so the update is posted there from
         // the background thread.
-        getActivity().runOnUiThread(() -> updateAlbumSpinner(albumTitles));
+        activity.runOnUiThread(() -> {
+            galleryItems = albumsList;
+            updateAlbumSpinner(albumTitles);
+        });
     }
 
     private static void setSpinnerListener(Spinner spinner, AdapterView.OnItemSelectedListener listener) {
@@ -897,7 +904,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         ImagePickerItem firstItemResult = null;
         ImagePickerItem secondItemResult = null;
 
-        if (layoutMode == LayoutMode.Single) {
+        if (layoutMode == LayoutMode.Single && firstGalleryImage != null) {
             // The snapshot matches the layout's current size on screen; a layout that has not been
             // measured has zero width or height, and createBitmap throws in that case.
             Bitmap snapshot = Bitmap.createBitmap(singleImageLayout.getWidth(),
@@ -910,15 +917,13 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
             compositeBitmap = drawable.getBitmap();
 
             firstItemResult = new ImagePickerItem();
-            // Assumes a gallery image was chosen; firstGalleryImage is null when the album was
-            // empty.
             firstItemResult.identifier = firstGalleryImage.filePath;
             firstItemResult.zoomLevel = singleImageView.getCurrentZoom();
 
             RectF visibleRect = singleImageView.getZoomedRect();
             firstItemResult.setCenter(new PointF(visibleRect.centerX(), visibleRect.centerY()));
 
-        } else if (layoutMode == LayoutMode.Dual) {
+        } else if (layoutMode == LayoutMode.Dual && firstGalleryImage != null && secondGalleryImage != null) {
 
             Bitmap snapshot = Bitmap.createBitmap(dualImageLayout.getWidth(),
                     dualImageLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -979,6 +984,8 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         }
 
         composedImagePath = cacheDir != null ? cacheDir.getPath() : null;
+        firstItem = firstItemResult;
+        secondItem = secondItemResult;
 
         // Without a bitmap nothing is sent back and the user sees an error message instead.
         if (compositeBitmap != null) {
@@ -1077,7 +1084,8 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
     /**
      * Order matters: loadStory fills firstItem and secondItem from the stored story,
-     * saveComposedImage sets composedImagePath, and saveStory reads both.
+     * saveComposedImage replaces them with the current selection and sets composedImagePath, and
+     * saveStory reads both.
      */
     @Override
     public void onClickSavePhoto(PhotoImagePickerActivity activity, boolean isCreate, int storyId) {
@@ -1086,7 +1094,15 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
         loadStory();
 
+        if (!creatingNewStory && story == null) {
+            return;
+        }
+
         saveComposedImage();
+
+        if (composedImagePath == null) {
+            return;
+        }
 
         saveStory();
     }
@@ -1174,6 +1190,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                         .load(firstGalleryImage.uri)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .override(dividerPosition)
+                        .disallowHardwareConfig()
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
