@@ -163,6 +163,7 @@ public class SleepLogFragment extends BaseFragment {
             return;
         }
 
+        final long sentId = healthData.realmGet$id();
         JSONObject jsonObj = healthData.getJSONObject();
         JSONArray jsonHealthData = new JSONArray();
 
@@ -196,6 +197,7 @@ public class SleepLogFragment extends BaseFragment {
                 localRealm.W3(db -> {
                     UserHealthData h = db
                             .y4(UserHealthData.class)
+                            .f0("id", sentId)
                             .r0();
 
                     if (h != null) {
