@@ -174,8 +174,17 @@ public class ProgressPhotosFragment extends BaseFragment
                 // it back to true, and addItems calls return early until then.
                 if (listItems.size() == 0) {
                     hasMoreItems = false;
+                    if (!addItems) {
+                        Realm emptyRealm = Realm.getDefaultInstance();
+                        try {
+                            emptyRealm.executeTransaction(r -> persistStories(false, listItems, r));
+                        } finally {
+                            emptyRealm.close();
+                        }
+                    }
                     hideProgress();
                     loadingIndicator.setVisibility(View.GONE);
+                    refreshLayout.setRefreshing(false);
                     return;
                 }
 
@@ -224,6 +233,7 @@ public class ProgressPhotosFragment extends BaseFragment
                 logError("API call failed (" + apiCallBase.getClass() + "): " + s);
                 hideProgress();
                 loadingIndicator.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
             }
         });
     }
@@ -485,6 +495,7 @@ public class ProgressPhotosFragment extends BaseFragment
     @Override
     public void onStart() {
         super.onStart();
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(refreshReceiver);
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(refreshReceiver,
                         new IntentFilter("RefreshPhotoUploaded"));
@@ -499,6 +510,8 @@ public class ProgressPhotosFragment extends BaseFragment
 
         recyclerView = view.findViewById(R.id.rv_settings_story_details_list);
         loadingIndicator = view.findViewById(R.id.progress_bar_infinite_scroll);
+        // Shown only while a next page loads; the scroll listener reads it as "a page is loading".
+        loadingIndicator.setVisibility(View.GONE);
         refreshLayout = view.findViewById(R.id.refresh_items);
         appBarLayout = view.findViewById(R.id.appBarLayout);
 
@@ -522,9 +535,12 @@ public class ProgressPhotosFragment extends BaseFragment
                 int lastPos = ((LinearLayoutManager)ProgressPhotosFragment.this.recyclerView
                         .getLayoutManager()).findLastVisibleItemPosition();
 
-                // Reaching the bottom of the list asks for the next page; the request is dropped
-                // inside loadStories when no more items are expected.
-                if (lastPos == recyclerView.getChildCount()) {
+                // Reaching the bottom of the list asks for the next page unless one is still
+                // loading (indicator shown); the request is dropped inside loadStories when no more
+                // items are expected.
+                if (lastPos != RecyclerView.NO_POSITION
+                        && lastPos == recyclerView.getLayoutManager().getItemCount() - 1
+                        && loadingIndicator.getVisibility() != View.VISIBLE) {
                     loadStories(false, true);
                 }
             }
