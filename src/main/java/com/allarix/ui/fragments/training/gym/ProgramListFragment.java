@@ -270,11 +270,11 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                             try (Realm transRealm = Realm.getDefaultInstance()) {
                                 transRealm.W3(realm1 -> {
                                     GymProgramCatItems existingCatItems = realm1.where(GymProgramCatItems.class)
-                                            .f0("id", categoriesAdapter.getSelectedId())
+                                            .f0("id", catId)
                                             .r0();
 
                                     GymProgramCatItems newCatItems = new GymProgramCatItems();
-                                    newCatItems.realmSet$id(categoriesAdapter.getSelectedId());
+                                    newCatItems.realmSet$id(catId);
                                     newCatItems.realmSet$items(new RealmList<>());
 
                                     // A scroll fetch keeps the stored items and appends the new
@@ -316,7 +316,8 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                             infiniteScrollProgress.setVisibility(View.GONE);
                             hideProgress();
 
-                            if (list != null && list.size() > 0) {
+                            if (list != null && list.size() > 0 &&
+                                    catId == (categoriesAdapter != null ? categoriesAdapter.getSelectedId() : 0)) {
                                 // A non-scroll fetch replaces the shown list and a scroll fetch
                                 // appends to it. An empty or null result leaves the list
                                 // unchanged.
