@@ -757,6 +757,9 @@ public class ProgramDaysFragment extends BaseFragment {
             if (selectedProgramDay != null) {
                 updateStartEndButtonText();
                 updateEquipmentList();
+                emptyDayLayout.setVisibility(View.GONE);
+                startEndDayButton.setVisibility(View.VISIBLE);
+                equipmentLayout.setVisibility(View.VISIBLE);
             } else {
 
                 // Relies on daysInSelectedWeek from the updateDayButtonsForWeek call above. The
