@@ -742,7 +742,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
         if (program != null) {
             if (program.realmGet$description() == null || program.realmGet$description().isEmpty() ||
-                    program.realmGet$trainer() == null || program.realmGet$title().isEmpty()) {
+                    program.realmGet$trainer() == null || StringUtils2.isEmpty(program.realmGet$title())) {
                 fetchProgramDetail(programId);
             } else {
                 showProgram();
@@ -781,15 +781,16 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 runInAppContext(() -> onDetailLoaded());
             }
 
-            // Writes the detail, then removes every stored UserProgram with this id, then writes
-            // the new one. This happens in one transaction, so readers see either the old row or
-            // the new one.
+            // Writes the detail, then removes the stored workout UserProgram with this id, then
+            // writes the new one. This happens in one transaction, so readers see either the old
+            // row or the new one.
             private static void saveProgramDetail(final WorkoutProgramDetail workoutDetail,
                                                   final Realm realm, final int programId, final UserProgram userProgram,
                                                   Realm realm1) {
                 realm1.r4(workoutDetail);
 
                 realm.y4(UserProgram.class)
+                        .f0("programTypeInt", ProgramType.Workout.getValue())
                         .f0("programId", programId)
                         .p0()
                         .w();
@@ -813,7 +814,9 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 Activity activity = getActivity();
 
                 if (activity != null && !activity.isFinishing()) {
-                    showProgram();
+                    if (getProgram() != null) {
+                        showProgram();
+                    }
 
                     hideProgress();
                 }
@@ -1135,6 +1138,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 public void onComplete(boolean success) {
                     if (success) {
                         startProgram(program, day);
+                    } else {
+                        canPromptStart = true;
                     }
                 }
 
