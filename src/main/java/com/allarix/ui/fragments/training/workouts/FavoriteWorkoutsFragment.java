@@ -454,7 +454,9 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
 
                     private void finishEmptyLoad() {
                         //  clear favorites data
-                        realm.W3(r -> clearFavorites(r));
+                        if (!isFromLoadMore) {
+                            realm.W3(r -> clearFavorites(r));
+                        }
 
                         refreshLayout.setRefreshing(false);
                         hideProgress();
@@ -574,6 +576,10 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
     }
 
     private void onFavoritesChanged(RealmResults<FavoriteWorkout> items) {
+        // reload the list from stored favorites and downloads
+        workouts.clear();
+        loadFavorites();
+
         // rebuild workoutIds
         rebuildWorkoutIds();
 
