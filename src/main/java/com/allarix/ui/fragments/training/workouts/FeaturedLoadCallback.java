@@ -39,7 +39,9 @@ class FeaturedLoadCallback implements ApiCallback {
 
         // The old featured rows are removed before the new ones are inserted, so the stored set
         // matches the latest response, even when that response is empty.
-        Realm.getDefaultInstance().W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+        }
 
         callback.onFinished(null);
     }
