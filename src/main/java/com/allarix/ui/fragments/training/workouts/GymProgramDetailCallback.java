@@ -50,8 +50,11 @@ class GymProgramDetailCallback implements ApiCallback {
             } else {
                 try (Realm realm = Realm.e4()) {
                     // The lambda captures the outer realm and also receives r. The query below
-                    // runs on the outer one.
-                    realm.W3(r -> saveGymProgramWithUserProgram(gymProgramDetail, realm, programId, r));
+                    // runs on the outer one; the user program data is written through r.
+                    realm.W3(r -> {
+                        saveGymProgramWithUserProgram(gymProgramDetail, realm, programId, r);
+                        r.r4(userProgramData);
+                    });
                 }
             }
         } finally {
@@ -73,8 +76,8 @@ class GymProgramDetailCallback implements ApiCallback {
     private static void saveGymProgramWithUserProgram(GymProgramDetail gymProgramDetail, Realm realm, int programId, Realm r) {
         r.r4(gymProgramDetail);
 
-        // Filters UserProgram by programId and the Workout program type, takes the first match,
-        // and applies w to it.
+        // Filters UserProgram by programId and the Workout program type and deletes every match,
+        // so the user program data written after it replaces them.
         realm.y4(UserProgram.class)
                 .f0("programId", programId)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
