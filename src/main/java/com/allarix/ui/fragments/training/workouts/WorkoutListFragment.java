@@ -1712,11 +1712,18 @@ public class WorkoutListFragment extends BaseFragment
     }
 
     /**
-     * These receivers are registered on every start and only unregistered in onDestroy.
+     * These receivers are registered on every start, replacing any earlier registration, and
+     * unregistered in onDestroy.
      */
     @Override
     public void onStart() {
         super.onStart();
+
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(programSelectedReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(fitnessLevelReceiverAlt);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(workoutProgramRefreshReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(workoutProgramCompletedReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(gymProgramCompletedReceiver);
 
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(programSelectedReceiver,
                 new IntentFilter("WorkoutProgramSelected"));
@@ -2395,8 +2402,8 @@ public class WorkoutListFragment extends BaseFragment
     }
 
     /**
-     * A tap on the root opens the current program only when one exists. The guard and progress are
-     * still set otherwise.
+     * A tap on the root opens the current program only when one exists. Otherwise the guard and
+     * progress are cleared again.
      */
     private void onRootClick(View view) {
         if (isNavigating) return;
@@ -2404,6 +2411,9 @@ public class WorkoutListFragment extends BaseFragment
         showProgressCentered(false);
         if (emptyProgramLayout.getVisibility() != View.VISIBLE) {
             startProgram();
+        } else {
+            isNavigating = false;
+            hideProgress();
         }
     }
 
