@@ -51,7 +51,10 @@ class WorkoutProgramDetailCallback implements ApiCallback {
                 try (Realm realm = Realm.e4()) {
                     // A second transaction rewrites the detail, then touches the matching
                     // UserProgram through the captured outer realm.
-                    realm.W3(r -> saveWorkoutProgramWithUserProgram(workoutProgramDetail, realm, programId, r));
+                    realm.W3(r -> {
+                        saveWorkoutProgramWithUserProgram(workoutProgramDetail, realm, programId, r);
+                        r.r4(userProgramData);
+                    });
                 }
             }
         } finally {
