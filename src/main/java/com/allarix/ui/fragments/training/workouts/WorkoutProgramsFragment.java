@@ -261,10 +261,10 @@ public class WorkoutProgramsFragment extends BaseFragment
                     // keyed by the selected category id. A fresh object with that id is built here
                     // and then written with copyToRealmOrUpdate, so it replaces the stored row.
                     private void saveItems(boolean loadMore, ArrayList<WorkoutProgramCatItem> catItems, Realm realmObj) {
-                        WorkoutProgramCatItems itemsExisting = realmObj.where(WorkoutProgramCatItems.class).equalTo("id", catAdapter.getSelectedId()).findFirst();
+                        WorkoutProgramCatItems itemsExisting = realmObj.where(WorkoutProgramCatItems.class).equalTo("id", selectedId).findFirst();
 
                         WorkoutProgramCatItems obj = new WorkoutProgramCatItems();
-                        obj.realmSet$id(catAdapter.getSelectedId());
+                        obj.realmSet$id(selectedId);
                         obj.realmSet$items(new RealmList<>());
 
                         // For a first-page load, the old item rows are deleted so the cache holds
@@ -295,7 +295,7 @@ public class WorkoutProgramsFragment extends BaseFragment
                             // last page never clears programs that are already shown. Only a
                             // non-empty first-page result replaces the list; a load-more result is
                             // appended.
-                            if (programs != null) {
+                            if (programs != null && selectedId == (catAdapter != null ? catAdapter.getSelectedId() : 0)) {
                                 if (programs.size() > 0) {
                                     if (!loadMore) {
                                         WorkoutProgramsFragment.this.programs.clear();
