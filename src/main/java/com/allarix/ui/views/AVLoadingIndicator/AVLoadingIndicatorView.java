@@ -123,7 +123,9 @@ public class AVLoadingIndicatorView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        startAnimation();
+        if (!running) {
+            startAnimation();
+        }
     }
 
     @Override
