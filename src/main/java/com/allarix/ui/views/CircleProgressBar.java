@@ -17,6 +17,7 @@ public class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     /**
@@ -248,11 +249,12 @@ public class CircleProgressBar extends View {
     }
 
     /**
-     * Only the stored value changes; the paint stroke width set in readAttributes is not updated,
-     * and the same holds for setStrokeWidth.
+     * The width is taken as dp and the paint stroke width is scaled by density, as in
+     * readAttributes; the same holds for setStrokeWidth.
      */
     public void setBackgroundWidth(float width) {
         backgroundWidth = width;
+        backgroundPaint.setStrokeWidth(width * (getResources().getDisplayMetrics()).density);
         invalidate();
     }
 
@@ -280,6 +282,7 @@ public class CircleProgressBar extends View {
 
     public void setStrokeWidth(float width) {
         strokeWidth = width;
+        progressPaint.setStrokeWidth(width * (getResources().getDisplayMetrics()).density);
         invalidate();
     }
 
