@@ -46,6 +46,9 @@ public class CustomTabLayout extends TabLayout {
         // super creates the tabs first; they are then rebuilt from the adapter titles so their
         // text views can be styled.
         super.setupWithViewPager(viewPager);
+        if (viewPager == null) {
+            return;
+        }
 
         if (selectedTypeface != null) {
             this.removeAllTabs();
