@@ -77,9 +77,11 @@ public class MealLogView extends FrameLayout {
                     if (diary.realmGet$isEaten() == 0) {
                         // Taps on the remove button are not reported as item taps
                         View removeButton = item.findViewById(R.id.iv_meallog_meal_remove);
+                        // The button's bounds are relative to its frame, which sits inside the item.
+                        View f = (View) removeButton.getParent();
                         // Only uneaten entries show the remove button, so only they need the hit
                         // test against it.
-                        if (x < removeButton.getLeft() || y > removeButton.getBottom()) {
+                        if (x - item.getLeft() - f.getLeft() < removeButton.getLeft() || y - item.getTop() - f.getTop() > removeButton.getBottom()) {
                             listener.onItemTapped(MealLogView.this, diary);
                         }
                     } else {
