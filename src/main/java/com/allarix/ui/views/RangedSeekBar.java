@@ -252,15 +252,6 @@ public class RangedSeekBar extends View {
                      int progress1 = Math.round(this.progress1) ;
                      int progress2 =  Math.round(this.progress2) ;
 
-                     // When both round to the same value they are pushed one step apart, moving
-                     // the thumb being dragged, so the listener never sees an empty range.
-                     if(progress1 == progress2) {
-                         if(leftSelected)
-                             progress1 = progress2 - step;
-                         else
-                             progress2 = progress1 + step;
-                     }
-
                      // Snapping is relative to min: with min 1 and step 5, a value of 9 becomes 1
                      // + 5 * round(8 / 5) = 11.
                      if(progress1 > min)
@@ -271,6 +262,16 @@ public class RangedSeekBar extends View {
                          progress2 = min + ( step * Math.round((((float) progress2 - min)*1f / step )));
                      if(progress2 > max)
                          progress2 = max;
+
+                     // When both snap to the same value they are pushed one step apart, moving
+                     // the thumb being dragged (the other one when that would leave min..max), so
+                     // the listener never sees an empty range.
+                     if(progress1 == progress2) {
+                         if(leftSelected ? progress2 - step >= min : progress1 + step > max)
+                             progress1 = progress2 - step;
+                         else
+                             progress2 = progress1 + step;
+                     }
 
                         // The float fields and the snapped ints are both passed on; the fields
                         // themselves stay unsnapped while dragging.
@@ -303,13 +304,6 @@ public class RangedSeekBar extends View {
                         int progress1 = Math.round(this.progress1) ;
                         int progress2 =  Math.round(this.progress2) ;
 
-                        if(progress1 == progress2) {
-                            if(leftSelected)
-                                progress1 = progress2 - step;
-                            else
-                                progress2 = progress1 + step;
-                        }
-
                         if(progress1 > min)
                             progress1 = min + step * Math.round((((float) progress1 - min)*1f / step ));
                         if(progress1 < min)
@@ -318,6 +312,13 @@ public class RangedSeekBar extends View {
                             progress2 = min + step * Math.round((((float) progress2 - min)*1f / step ));
                         if(progress2 > max)
                             progress2 = max;
+
+                        if(progress1 == progress2) {
+                            if(leftSelected ? progress2 - step >= min : progress1 + step > max)
+                                progress1 = progress2 - step;
+                            else
+                                progress2 = progress1 + step;
+                        }
 
                         listener.onRangeChanged(max, this.progress1, this.progress2, progress1, progress2,true, true);
                     }
@@ -328,17 +329,11 @@ public class RangedSeekBar extends View {
                 case MotionEvent.ACTION_CANCEL:
               case MotionEvent.ACTION_UP:
 
-                  // On release the fields are rounded, separated and snapped in place, so the
+                  // On release the fields are rounded, snapped and separated in place, so the
                   // stored values end on the step grid unlike during the drag.
                   progress1 = Math.round(this.progress1);
                   progress2 = Math.round(this.progress2);
 
-                  if(progress1 == progress2) {
-                        if(leftSelected)
-                            progress1 = progress2 - step;
-                        else
-                            progress2 = progress1 + step;
-                    }
                     if(progress1 > min)
                         progress1 = min + step * Math.round((((float) progress1 - min)*1f / step ));
                     if(progress1 < min)
@@ -347,10 +342,16 @@ public class RangedSeekBar extends View {
                         progress2 = min + step * Math.round((((float) progress2 - min)*1f / step ));
                     if(progress2 > max)
                         progress2 = max;
+                    if(progress1 == progress2) {
+                        if(leftSelected ? progress2 - step >= min : progress1 + step > max)
+                            progress1 = progress2 - step;
+                        else
+                            progress2 = progress1 + step;
+                    }
 
 
                     if(listener!= null)
-                        listener.onRangeChanged(max, progress1, progress2, (int)progress1, (int)progress2, true,  true);
+                        listener.onRangeChanged(max, progress1, progress2, (int)progress1, (int)progress2, true,  false);
                     invalidate();
                     break;
               default:
