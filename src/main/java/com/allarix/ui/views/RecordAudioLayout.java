@@ -192,9 +192,12 @@ public class RecordAudioLayout extends FrameLayout {
             recordButton.setAlpha(1f);
             try {
                 if (recorder != null) {
-                    recorder.stop();
-                    recorder.release();
-                    recorder = null;
+                    try {
+                        recorder.stop();
+                    } finally {
+                        recorder.release();
+                        recorder = null;
+                    }
                 }
 
                 // The duration is taken from the wall clock, not the file; if stopping throws it
