@@ -37,8 +37,16 @@ public class SquareFrameLayout extends FrameLayout {
             size = specSize1;
         } else {
             // With neither side exact the smaller offered size is used; an UNSPECIFIED side
-            // reports 0, which can make the square 0x0.
-            size = Math.min(specSize, specSize1);
+            // is ignored, and with both UNSPECIFIED the measured content decides.
+            if (specMode == View.MeasureSpec.UNSPECIFIED && specMode1 == View.MeasureSpec.UNSPECIFIED) {
+                size = Math.max(width, height);
+            } else if (specMode == View.MeasureSpec.UNSPECIFIED) {
+                size = specSize1;
+            } else if (specMode1 == View.MeasureSpec.UNSPECIFIED) {
+                size = specSize;
+            } else {
+                size = Math.min(specSize, specSize1);
+            }
         }
         int finalMeasureSpec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
         // Both children and this layout are measured again with the same exact size, so the result
