@@ -173,9 +173,8 @@ public class UserCommentMentionView extends FrameLayout implements UsersAdapter.
     }
 
     private void loadComments(boolean isLoadingMore) {
-        // The offset counts local matches too, since mentionedUsers holds both local and server
-        // users.
-        int offset = isLoadingMore ? this.mentionedUsers.size() : 0;
+        // The offset counts only server results, since mentionedUsers also holds local matches.
+        int offset = isLoadingMore ? this.loadedComments.size() : 0;
 
         // Cleared before the request so further scroll events cannot start a second load until
         // this page arrives and sets it again.
