@@ -246,9 +246,15 @@ public class CircleIndicator extends LinearLayout {
         this.viewPager = viewPager;
         // A null pager, or one without an adapter, is stored, but no dots or listeners are set up.
         if ((viewPager != null) && (viewPager.getAdapter() != null)) {
+            lastPosition = -1;
             createIndicators();
             this.viewPager.removeOnPageChangeListener(pageChangeListener);
             this.viewPager.addOnPageChangeListener(pageChangeListener);
+            try {
+                this.viewPager.getAdapter().unregisterDataSetObserver(dataSetObserver);
+            } catch (IllegalStateException ignored) {
+                // The observer was not registered with this adapter yet.
+            }
             this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
             // Highlights the current page right away instead of waiting for the first page change.
             pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
