@@ -22,7 +22,7 @@ public class CustomViewPager extends ViewPager {
         try {
             // Looked up on ViewPager.class because getDeclaredField only finds fields declared by
             // that exact class.
-            Field scrollerField = ViewPager.class.getDeclaredField("M");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             scrollerField.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {
