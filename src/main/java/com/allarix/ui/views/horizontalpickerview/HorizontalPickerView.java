@@ -276,17 +276,19 @@ public class HorizontalPickerView extends View {
     public HorizontalPickerView setTextColor(int color) {
         if (this.textColor != color) {
             textColor = color;
+            textPaint.setColor(color);
             invalidate();
         }
         return this;
     }
 
     /**
-     * Only the stored size changes here; textPaint keeps the size it was given at construction.
+     * The stored size changes here and textPaint takes the same size.
      */
     public HorizontalPickerView setTextSize(int size) {
         if (this.textSize != size) {
             textSize = size;
+            textPaint.setTextSize(size);
             invalidate();
         }
         return this;
@@ -295,6 +297,7 @@ public class HorizontalPickerView extends View {
     public HorizontalPickerView setTickColor(int color) {
         if (this.tickColor != color) {
             tickColor = color;
+            tickPaint.setColor(color);
             invalidate();
         }
         return this;
@@ -622,16 +625,18 @@ public class HorizontalPickerView extends View {
 
         if (showTicks && tickWidth > 0 && tickStepValue > 0) {
             int subStepsCount = (int) Math.floor(stepValue / tickStepValue);
-            // tickLineSpace is 0 when the count is 0; the division below then gives NaN or
-            // infinity, which passes into the result.
+            // tickLineSpace is 0 when the count is 0; the sub-tick rounding below is then
+            // skipped.
             float tickLineSpace = subStepsCount > 0 ? (lineSpacing + lineWidth) / subStepsCount : 0;
 
-            float delta = offset - snappedOffset;
-            if (roundToRight)
-                delta = (float) Math.ceil(delta / tickLineSpace) * tickLineSpace;
-            else
-                delta = (float) Math.floor(delta / tickLineSpace) * tickLineSpace;
-            snappedOffset += delta;
+            if (tickLineSpace > 0) {
+                float delta = offset - snappedOffset;
+                if (roundToRight)
+                    delta = (float) Math.ceil(delta / tickLineSpace) * tickLineSpace;
+                else
+                    delta = (float) Math.floor(delta / tickLineSpace) * tickLineSpace;
+                snappedOffset += delta;
+            }
         }
 
         return snappedOffset;
@@ -716,6 +721,7 @@ public class HorizontalPickerView extends View {
     public HorizontalPickerView setDivisorTextColor(int color) {
         if (this.divisorTextColor != color) {
             divisorTextColor = color;
+            divisorTextPaint.setColor(color);
             invalidate();
         }
         return this;
@@ -724,6 +730,7 @@ public class HorizontalPickerView extends View {
     public HorizontalPickerView setDivisorTextSize(int size) {
         if (this.divisorTextSize != size) {
             this.divisorTextSize = size;
+            divisorTextPaint.setTextSize(size);
             invalidate();
         }
         return this;
@@ -780,7 +787,7 @@ public class HorizontalPickerView extends View {
             this.maxValue = maxValue;
             if (this.value > maxValue) {
                 this.value = maxValue;
-                scrollBy(valueToOffset(value), false);
+                setOffset(valueToOffset(value), false);
             }
             invalidate();
         }
@@ -792,7 +799,7 @@ public class HorizontalPickerView extends View {
             this.minValue = minValue;
             if (this.value < minValue) {
                 this.value = minValue;
-                scrollBy(valueToOffset(value), false);
+                setOffset(valueToOffset(value), false);
             }
             invalidate();
         }
@@ -891,11 +898,10 @@ public class HorizontalPickerView extends View {
          * @param state new scroll state of {@link HorizontalPickerView}
          */
         private void setScrollState(int state) {
-            // The state is stored only while a listener is set; with no listener it stays at its
-            // old value.
-            if (listener != null && scrollState != state) {
+            // The state is always stored; a listener, when set, is told of each change.
+            if (scrollState != state) {
                 scrollState = state;
-                listener.onScrollStateChanged(state);
+                if (listener != null) listener.onScrollStateChanged(state);
             }
         }
 
