@@ -19,4 +19,12 @@ public class ArticleItem {
         this.article = article;
         this.viewType = viewType;
     }
+
+    public Article getArticle() {
+        return article;
+    }
+
+    public ViewType getViewType() {
+        return viewType;
+    }
 }
