@@ -18,6 +18,9 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
     private CompletionListener completionListener;
     private boolean audioOn;
     private boolean active = false;
+    private Surface videoSurface;
+    private PreparedListener preparedListener;
+    private boolean resumeOnAvailable;
 
 
     public interface CompletionListener {
@@ -65,6 +68,7 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
         }
 
         active = true;
+        this.preparedListener = preparedListener;
 
         try {
 
@@ -87,6 +91,7 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
 
         } catch (Exception e) {
             e.printStackTrace();
+            active = false;
         }
 
     }
@@ -104,6 +109,7 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
 
     public void stopPlayback() {
 
+        resumeOnAvailable = false;
         if(!active) {
             return;
         }
@@ -136,12 +142,19 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
             // have been called first, since the data source comes from the article.
             mediaPlayer = new MediaPlayer();
 
-            mediaPlayer.setSurface(new Surface(surface));
+            videoSurface = new Surface(surface);
+            mediaPlayer.setSurface(videoSurface);
 
             // HLS playlists are played directly; other URLs go through the application's proxy
             String src = this.article.getUrlVideo().endsWith(".m3u8") ? this.article.getUrlVideo() : DefaultApplication.getProxy(getContext()).getProxyUrl(this.article.getUrlVideo());
 
             mediaPlayer.setDataSource(src);
+
+            // Playback that was running when the surface went away starts again on the new one.
+            if (resumeOnAvailable) {
+                resumeOnAvailable = false;
+                prepare(preparedListener);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,9 +168,23 @@ public class VideoView extends RelativeLayout implements TextureView.SurfaceText
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves releasing the SurfaceTexture to this listener, but the player
-        // keeps the Surface that wraps it.
-        return false;
+        // The player and the Surface that wraps the texture are released here; returning true
+        // lets the TextureView release the SurfaceTexture. Running playback keeps its position
+        // and resumes when the surface is available again.
+        resumeOnAvailable = active;
+        active = false;
+        if (mediaPlayer != null) {
+            if (resumeOnAvailable && mediaPlayer.isPlaying()) {
+                article.setSeekTo(mediaPlayer.getCurrentPosition());
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        return true;
     }
 
     @Override
