@@ -131,13 +131,13 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
                     }
                     break;
 
-                // stop() rather than pause() puts the player into a state where resume() cannot
+                // pause() rather than stop() leaves the player in a state where resume() can
                 // restart it without a new play().
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    // Stop playback (most likely losing focus permanently)
+                    // Pause playback (most likely losing focus permanently)
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying())
-                            mediaPlayer.stop();
+                            mediaPlayer.pause();
 
                         paused = true;
                         // Assumes a holder is bound whenever a player exists.
@@ -187,8 +187,8 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
             // the cached file exists.
             String src = "";
 
-            if (message.getMetadata() != null && message.getMetadata().get("src") != null)
-                src = String.valueOf(message.getMetadata().get("src"));
+            if (this.message != null && this.message.getMetadata() != null && this.message.getMetadata().get("src") != null)
+                src = String.valueOf(this.message.getMetadata().get("src"));
 
             if (!StringUtils2.isNullOrEmpty(src)) {
                 File f = d_2.d(context)
