@@ -24,12 +24,12 @@ public class BitmapUtils {
         float viewRatio = 1.0f * sourceImg.getHeight() / sourceImg.getWidth();
         float cropRatio = 1.0f * aspectX / aspectY;
 
-        // E.g. 1000x500 source, 1:1 target: cropRatio 1 > 0.5, width 500, offset 250.
-        if (cropRatio > viewRatio) {
-            scaledWidth = sourceImg.getHeight() * 1.0f * aspectY / aspectX;
+        // E.g. 1000x500 source, 1:1 target: cropRatio 1 < 1 / 0.5, width 500, offset 250.
+        if (cropRatio < 1 / viewRatio) {
+            scaledWidth = sourceImg.getHeight() * 1.0f * aspectX / aspectY;
             translateX = (sourceImg.getWidth() - scaledWidth) / 2;
         } else {
-            scaledHeight = sourceImg.getWidth() * 1.0f * aspectX / aspectY;
+            scaledHeight = sourceImg.getWidth() * 1.0f * aspectY / aspectX;
             translateY = (sourceImg.getHeight() - scaledHeight) / 2;
         }
 
