@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -99,19 +100,23 @@ public class FocusCropTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // All instances compare equal regardless of focus, so cache entries may be shared across
-        // focus values.
-        return o instanceof FocusCropTransformation;
+        // Instances compare equal only when their focus values match.
+        if (o instanceof FocusCropTransformation) {
+            FocusCropTransformation other = (FocusCropTransformation) o;
+            return Float.compare(other.focusX, focusX) == 0 && Float.compare(other.focusY, focusY) == 0;
+        }
+        return false;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() + Float.floatToIntBits(focusX) * 31 + Float.floatToIntBits(focusY) * 961;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Cache key is the class name only and omits focusX and focusY.
+        // Cache key is the class name followed by focusX and focusY.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(focusX).putFloat(focusY).array());
     }
 }
