@@ -83,7 +83,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
             // request previously, but didn't check the "Don't ask again" checkbox.
             if (shouldProvideRationale && subjectView != null) {
                 Snackbar.make(subjectView, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
-                        .setAction(R.string.btn_ok, view -> requestCameraPermission(view))
+                        .setAction(R.string.btn_ok, view -> requestStoragePermissions(false, view))
                         .show();
             } else {
                 ActivityCompat.requestPermissions(
