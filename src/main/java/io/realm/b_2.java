@@ -41,7 +41,7 @@ final class b_2 extends ManagedListOperator<byte[]> {
 
     @Override
     protected void v(int location, Object object) {
-        app.context.T(location, (byte[]) object);
+        b.T(location, (byte[]) object);
     }
 
     @Override
