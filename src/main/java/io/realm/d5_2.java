@@ -388,13 +388,14 @@ public class d5_2 extends UserCustomRecipes
             return (UserCustomRecipes) cachedRealmObject;
         } else {
             UserCustomRecipes realmObject = null;
-            if (update) {
+            boolean canUpdate = update;
+            if (canUpdate) {
                 Table table = realm.l4(UserCustomRecipes.class);
                 long pkColumnIndex = columnInfo.e;
                 long rowIndex = table.t(pkColumnIndex, object.realmGet$userId());
                 if (rowIndex == Table.NO_MATCH) {
                     // No existing row, so it falls back to a plain create.
-                    update = false;
+                    canUpdate = false;
                 } else {
                     try {
                         objectContext.g(realm, table.U(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -407,7 +408,7 @@ public class d5_2 extends UserCustomRecipes
                     }
                 }
             }
-            return (update) ? u(realm, columnInfo, realmObject, object, cache, flags) : f(realm, columnInfo, object, update, cache, flags);
+            return (canUpdate) ? u(realm, columnInfo, realmObject, object, cache, flags) : f(realm, columnInfo, object, update, cache, flags);
         }
     }
 
