@@ -1977,7 +1977,7 @@ public class je extends VideoRecipe implements RealmObjectProxy, ke {
         if (K != null) {
             return K;
         } else {
-            OsList osList = d.getRow$realm().getModelList(app.resources2.A);
+            OsList osList = d.getRow$realm().getModelList(c.A);
             K = new RealmList<GalleryItem>(GalleryItem.class, osList, d.getRealm$realm());
             return K;
         }
@@ -2233,7 +2233,7 @@ public class je extends VideoRecipe implements RealmObjectProxy, ke {
         }
 
         d.getRealm$realm().checkIfValid();
-        OsList osList = d.getRow$realm().getModelList(app.resources2.A);
+        OsList osList = d.getRow$realm().getModelList(c.A);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && value.size() == osList.size()) {
             int i = 0;
