@@ -4,6 +4,7 @@ import io.realm.internal.OsSet;
 import io.realm.internal.core.NativeRealmAnyCollection;
 
 import java.util.Collection;
+import java.util.Collections;
 
 import javax.annotation.Nullable;
 
@@ -29,7 +30,7 @@ class k_2 extends k3_2<Byte> {
 
     @Override
     boolean G(@Nullable Object value) {
-        return app.context.P((Byte) value);
+        return b.r(NativeRealmAnyCollection.i(Collections.singleton((Byte) value)), OsSet.b_2.REMOVE_ALL);
     }
 
     @Override
