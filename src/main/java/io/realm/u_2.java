@@ -4,6 +4,7 @@ import io.realm.internal.OsSet;
 import io.realm.internal.core.NativeRealmAnyCollection;
 
 import java.util.Collection;
+import java.util.Collections;
 
 import javax.annotation.Nullable;
 
@@ -29,7 +30,7 @@ class u_2 extends k3_2<Decimal128> {
 
     @Override
     boolean G(@Nullable Object obj) {
-        return app.context.Y((Decimal128) obj);
+        return b.r(NativeRealmAnyCollection.f((Collection) Collections.singletonList((Decimal128) obj)), OsSet.b_2.REMOVE_ALL);
     }
 
     /**
