@@ -25,9 +25,8 @@ class g_2 extends k3_2<Boolean> {
 
     @Override
     boolean G(@Nullable Object object) {
-        // Containment is decided by app.context.O, not by the native set; a non-Boolean argument
-        // fails the cast.
-        return app.context.O((Boolean) object);
+        // A non-Boolean argument fails the cast.
+        return b.O((Boolean) object);
     }
 
     @Override
