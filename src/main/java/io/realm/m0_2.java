@@ -26,7 +26,7 @@ class m0_2 extends k3_2<Float> {
 
     @Override
     boolean G(@Nullable Object o) {
-        return app.context.R((Float) o);
+        return b.R((Float) o);
     }
 
     @Override
