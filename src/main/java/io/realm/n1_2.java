@@ -24,11 +24,11 @@ class n1_2 extends k3_2<Number> {
     @Override
     boolean G(@Nullable Object o) {
         if (o == null) {
-            return app.context.T(null);
+            return b.T(null);
         } else {
             // longValue drops any fraction toward zero, so 2.9 and 2 both become 2 and count as
             // the same element.
-            return app.context.T(((Number) o).longValue());
+            return b.T(((Number) o).longValue());
         }
     }
 
