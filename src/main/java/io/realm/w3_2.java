@@ -58,6 +58,6 @@ class w3_2 extends k3_2<UUID> {
     boolean G(@Nullable Object object) {
         // A non-null object that is not a UUID fails this cast with ClassCastException.
         UUID value = (UUID) object;
-        return app.context.X(value);
+        return b.X(value);
     }
 }
