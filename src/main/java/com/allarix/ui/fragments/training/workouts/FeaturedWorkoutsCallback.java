@@ -39,7 +39,9 @@ class FeaturedWorkoutsCallback implements ApiCallback {
 
         // Deleting and inserting in one callback replaces the featured set as a whole; an empty
         // response leaves no featured workouts stored.
-        Realm.getDefaultInstance().W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+        }
 
         WorkoutListFragment fragment1 = loader.fragment;
         // The reload is posted through the fragment after the save is issued, so it reads the
