@@ -925,6 +925,10 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
         } else if (layoutMode == LayoutMode.Dual && firstGalleryImage != null && secondGalleryImage != null) {
 
+            // Restore full opacity on both views before the capture
+            firstDualImageView.setAlpha(fullAlpha);
+            secondDualImageView.setAlpha(fullAlpha);
+
             Bitmap snapshot = Bitmap.createBitmap(dualImageLayout.getWidth(),
                     dualImageLayout.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -933,10 +937,6 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
             BitmapDrawable drawable = new BitmapDrawable(getResources(), snapshot);
             compositeBitmap = drawable.getBitmap();
-
-            // Restore full opacity on both views
-            firstDualImageView.setAlpha(fullAlpha);
-            secondDualImageView.setAlpha(fullAlpha);
 
             firstItemResult = new ImagePickerItem();
             firstItemResult.identifier = firstGalleryImage.filePath;
