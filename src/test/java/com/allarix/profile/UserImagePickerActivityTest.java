@@ -81,4 +81,19 @@ public class UserImagePickerActivityTest {
         TestSupport.waitUntil(() -> picker.findViewById(R.id.layout_camera) != null);
         assertTrue(picker.findViewById(R.id.layout_camera).isShown());
     }
+
+    @Test
+    public void aCaptureThatGivesNoPhotoLetsTheUserTryAgain() {
+        ProfileSession.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SettingsActivity settings = ProfileSession.open(SettingsActivity.class, null);
+        TestSupport.tap(settings.findViewById(R.id.ll_photo));
+        Activity picker = ProfileSession.open(UserImagePickerActivity.class, shadowOf(settings).getNextStartedActivity());
+        ((ViewPager2) picker.findViewById(R.id.vw_story)).setCurrentItem(1);
+        TestSupport.waitUntil(() -> picker.findViewById(R.id.iv_capture) != null);
+        // the camera here delivers no photo: the capture button comes back for another try
+        TestSupport.tap(picker.findViewById(R.id.iv_capture));
+        assertTrue(picker.findViewById(R.id.iv_capture).isEnabled());
+    }
 }
