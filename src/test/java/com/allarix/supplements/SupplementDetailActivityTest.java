@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -96,6 +97,39 @@ public class SupplementDetailActivityTest {
             realm.refresh();
             assertTrue(!realm.where(TakenSupplement.class).equalTo("id", 2).findFirst().realmGet$isActive());
         }
+    }
+
+    @Test
+    public void aStoredTimePastTheLastQuarterIsConfirmedAsThePickerShowsIt() {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        int uid = SupplementsActivityTest.signUp();
+        Map<String, Object> us = new HashMap<>();
+        us.put("id", 3);
+        us.put("is_custom", "0");
+        us.put("position", 1);
+        us.put("active", true);
+        us.put("selected_product_id", 0);
+        us.put("frequency", 1);
+        us.put("time1", "08:55");
+        us.put("selected_days", "mo");
+        TestSupport.server().store().userTable(uid, "user_supplements").add(us);
+        AtomicBoolean synced = new AtomicBoolean();
+        ApiClient api = ApiClient.getInstance(ctx);
+        api.runTasks(Arrays.asList(api.getSupplementsTask(), api.getTakenSupplementsTask()), (errors, results) -> synced.set(true));
+        TestSupport.waitUntil(synced::get);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Activity list = Robolectric.buildActivity(SupplementsActivity.class).setup().get();
+        SupplementDetailActivity.open(list, 3, false);
+        SupplementDetailActivity a = Robolectric.buildActivity(SupplementDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        TextView time1 = a.findViewById(R.id.tv_time1);
+        TestSupport.waitUntil(() -> "08:55".contentEquals(time1.getText()));
+
+        // the minute wheel stops at 45, so done keeps 08:45
+        TestSupport.tap(a.findViewById(R.id.card_time1));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_measurement_dialog_done));
+        assertEquals("08:45", time1.getText().toString());
     }
 
     @Test
