@@ -87,6 +87,7 @@ public class DecimalPickerDialog {
                 }
             }
         }
+        fractionPart = fractions[defIndex];
 
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.MeasurementPickerTheme);
