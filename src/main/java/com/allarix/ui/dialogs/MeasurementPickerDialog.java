@@ -134,6 +134,7 @@ public class MeasurementPickerDialog {
                 fi = 0;
             }
         }
+        this.fractionPart = this.fractionOptions[fi];
 
         // The views are built once and reused across calls until dismissDialog clears the dialog.
         if (this.dialog == null) {
