@@ -883,6 +883,8 @@ public class ChatConversationsFragment extends BaseFragment
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver((refreshReceiver),
                     new IntentFilter("refresh_other_frieds")
             );
+            // chatCountReceiver stays until onDetach, so an earlier registration is removed first.
+            LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(chatCountReceiver);
             LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(chatCountReceiver, new IntentFilter("NotifyChatCount"));
         }
     }
