@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.allarix.net.api.blog.BlogCreate;
 import com.allarix.net.api.user.UpdateUserData;
 import com.allarix.ui.activities.HomeActivity;
 import com.allarix.ui.activities.notifications.UserNotificationActivity;
+import com.allarix.ui.activities.training.WorkoutActivity;
 import com.allarix.ui.fragments.NewProfileFragment;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Function;
 
@@ -69,5 +72,19 @@ public class NewProfileFragmentTest {
         TestSupport.tap(home.findViewById(R.id.iv_profile_chat));
         assertEquals(UserNotificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWorkoutCompletedFromHomeCountsInTodaysWorkoutMinutes() {
+        ProfileSession.register();
+        Activity home = profileTab(h -> "0".equals(((TextView) h.findViewById(R.id.tv_workouts_consumed)).getText().toString()));
+        WorkoutActivity workout = ProfileSession.open(WorkoutActivity.class,
+                new Intent(home, WorkoutActivity.class).putExtra(WorkoutActivity.EXTRA_WORKOUT_ID, 1));
+        TestSupport.waitUntil(() -> "Morning burner".contentEquals(((TextView) workout.findViewById(R.id.tv_wkoutdet_title)).getText()));
+        TestSupport.tap(workout.findViewById(R.id.btn_wkoutdet_comp));
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_skip) != null);
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_skip));
+        // the profile's daily figures follow: the 15 minutes of this workout
+        TestSupport.waitUntil(() -> "15".equals(((TextView) home.findViewById(R.id.tv_workouts_consumed)).getText().toString()));
     }
 }
