@@ -1706,6 +1706,7 @@ public class WorkoutListFragment extends BaseFragment
 
         // The metadata receiver is registered again only if openTrainingHome removed it earlier.
         if (needsReload) {
+            needsReload = false;
             LocalBroadcastManager.getInstance(getAppContext())
                     .registerReceiver(metadataSyncedReceiver, new IntentFilter("MetadataSynced"));
         }
