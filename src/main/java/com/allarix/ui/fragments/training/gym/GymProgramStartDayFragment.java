@@ -489,12 +489,14 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                     actionEnabled = true;
                 }
 
-                // When the purchase fails, actionEnabled stays false, so the start button does
-                // nothing until the view is rebuilt.
+                // When the purchase fails, actionEnabled is reset, so the start button works
+                // again.
                 @Override
                 public void onComplete(boolean success) {
                     if (success) {
                         startProgram(p, day);
+                    } else {
+                        actionEnabled = true;
                     }
                 }
             });
