@@ -66,6 +66,17 @@ public class HomeTrainingTest {
     }
 
     @Test
+    public void aTapBesideTheContentWithNoProgramLeavesTheTabWorking() {
+        HomeActivity a = trainingTab();
+        View seeAll = a.findViewById(R.id.tv_workout_programs_see_all);
+        TestSupport.waitUntil(seeAll::isShown);
+        // no program runs, so a tap on the tab's background opens nothing
+        TestSupport.tap((View) a.findViewById(R.id.scroll_container).getParent().getParent());
+        TestSupport.tap(seeAll);
+        Screens.waitForText(a, "Weight loss");
+    }
+
+    @Test
     public void theFeaturedWorkoutDownloadsOnATap() {
         HomeActivity a = trainingTab();
         // The card is hidden while a sync rewrites the featured rows, so the user waits for it.
