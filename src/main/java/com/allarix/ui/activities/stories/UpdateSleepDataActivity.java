@@ -158,6 +158,7 @@ public class UpdateSleepDataActivity extends BaseActivity {
                 }
             }
         }
+        selectedMinutes = minuteOptions[minuteOptionsIndex];
 
         // minutes
         NumberPicker np2 = (NumberPicker) findViewById(R.id.minute_picker);
