@@ -1387,6 +1387,9 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
+        // Both stay until onDestroy, so an earlier registration is removed first.
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(closeReceiver);
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(syncReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(closeReceiver, new IntentFilter("CloseMealDayStatus"));
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(syncReceiver, new IntentFilter("UserProgramsSynced"));
     }
