@@ -172,7 +172,8 @@ public class WaterIntakeFragment extends BaseFragment {
     @Override
     public void onStart() {
         // Registered in onStart and removed in onDestroy; a broadcast refreshes the cup and totals
-        // while the fragment is attached.
+        // while the fragment is attached. An earlier registration is removed first.
+        LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(waterLevelReceiver);
         LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(waterLevelReceiver, new IntentFilter("NotifyWaterLevelCupChanged"));
 
         super.onStart();
