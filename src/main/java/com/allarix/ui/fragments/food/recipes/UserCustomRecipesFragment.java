@@ -255,7 +255,9 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
         super.onStart();
 
         // The receiver is registered in onStart but unregistered in onDestroy, so it stays active
-        // while the fragment is stopped.
+        // while the fragment is stopped. An earlier registration is removed first.
+        LocalBroadcastManager.getInstance(getAppContext())
+                .unregisterReceiver(refreshReceiver);
         LocalBroadcastManager.getInstance(getAppContext())
                 .registerReceiver(refreshReceiver, new IntentFilter("RefreshCustomItemData"));
     }
