@@ -1,7 +1,5 @@
 // Stand-in for Alerter (com.tapadoo.alerter, not served on Maven Central): shows its text in a
-// coloured banner across the top of the activity's window for three seconds. The builder is
-// called both under its real names and under the single-letter names some callers use
-// (b create, K setText, M setTextTypeface, s setBackgroundColorRes, F the show listener, R show).
+// coloured banner across the top of the activity's window for three seconds.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
@@ -21,7 +19,7 @@ public final class Alerter {
     private CharSequence text;
     private Typeface typeface;
     private int backgroundColorRes;
-    private c_2 onShowListener;
+    private OnShowAlertListener onShowListener;
 
     private Alerter(Activity activity) {
         this.activity = activity;
@@ -31,17 +29,9 @@ public final class Alerter {
         return new Alerter(activity);
     }
 
-    public static Alerter b(Activity activity) {
-        return create(activity);
-    }
-
     public Alerter setText(CharSequence text) {
         this.text = text;
         return this;
-    }
-
-    public Alerter K(CharSequence text) {
-        return setText(text);
     }
 
     public Alerter setTextTypeface(Typeface typeface) {
@@ -49,20 +39,12 @@ public final class Alerter {
         return this;
     }
 
-    public Alerter M(Typeface typeface) {
-        return setTextTypeface(typeface);
-    }
-
     public Alerter setBackgroundColorRes(int colorRes) {
         this.backgroundColorRes = colorRes;
         return this;
     }
 
-    public Alerter s(int colorRes) {
-        return setBackgroundColorRes(colorRes);
-    }
-
-    public Alerter F(c_2 listener) {
+    public Alerter setOnShowListener(OnShowAlertListener listener) {
         this.onShowListener = listener;
         return this;
     }
@@ -90,12 +72,8 @@ public final class Alerter {
         banner.setOnClickListener(v -> decor.removeView(banner));
         banner.postDelayed(() -> decor.removeView(banner), DURATION_MS);
         if (onShowListener != null) {
-            onShowListener.K();
+            onShowListener.onShow();
         }
         return banner;
-    }
-
-    public TextView R() {
-        return show();
     }
 }

@@ -473,22 +473,21 @@ public abstract class BaseActivity extends AppCompatActivity implements LogSink 
     }
 
     /**
-     * The Alerter builder methods have single-letter names here. The chain sets the message,
-     * typeface and background color, adds the listener when one is given, and then shows the
-     * alert.
+     * The chain sets the message, typeface and background color, adds the listener when one is
+     * given, and then shows the alert.
      */
-    public void showAlert(String message, com.tapadoo.alerter.c_2 cb) {
+    public void showAlert(String message, com.tapadoo.alerter.OnShowAlertListener cb) {
         final Typeface t = AppUtils.getDefaultTypeface(getApplicationContext());
         Alerter builder = Alerter.create(this)
-                .K(message)
-                .M(t)
-                .s(R.color.color_splash_gramid);
+                .setText(message)
+                .setTextTypeface(t)
+                .setBackgroundColorRes(R.color.color_splash_gramid);
 
         if (cb != null) {
-            builder.F(cb);
+            builder.setOnShowListener(cb);
         }
 
-        builder.R();
+        builder.show();
     }
 
     private static void ignoreDialogResult(@SuppressWarnings("unused") int ignored) {

@@ -37,7 +37,7 @@ import com.allarix.utils.PermissionHelper;
 import com.nimasystems.lightcast.utils.DateUtils2;
 import com.nimasystems.lightcast.utils.StringUtils2;
 import com.tapadoo.alerter.Alerter;
-import com.tapadoo.alerter.c_2;
+import com.tapadoo.alerter.OnShowAlertListener;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -358,20 +358,20 @@ public class BaseFragment extends Fragment {
     /**
      * Silently does nothing when the fragment is not attached to an activity.
      */
-    public void showAlert(String msg, c_2 callback) {
+    public void showAlert(String msg, OnShowAlertListener callback) {
         if (getActivity() == null) return;
         Typeface face = AppUtils.getRegularTypeface(getAppContext());
 
         Alerter alerter = Alerter.create(getActivity())
-                .K(msg)
-                .M(face)
-                .s(R.color.color_splash_gramid);
+                .setText(msg)
+                .setTextTypeface(face)
+                .setBackgroundColorRes(R.color.color_splash_gramid);
 
         if (callback != null) {
-            alerter.F(callback);
+            alerter.setOnShowListener(callback);
         }
 
-        alerter.R();
+        alerter.show();
     }
 
     protected boolean trackScreenView() {

@@ -78,7 +78,7 @@ import org.chat21.android.core.chat_groups.syncronizers.GroupsSyncronizer;
  * depend on whether the current user is the group's "admin" member. Edit mode is tracked through
  * membersAdapter.isEditable(), not the unused editing field.
  */
-public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.alerter.c_2 {
+public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.alerter.OnShowAlertListener {
 
     public static final int PICK_IMAGE_REQUEST = 10;
     public static final int ASSIGN_LEADER_REQUEST = 11;
@@ -1077,7 +1077,7 @@ public class MyGroupInfoActivity extends BaseActivity implements com.tapadoo.ale
     }
 
     @Override
-    public void K() {
+    public void onShow() {
 
     }
 

@@ -42,7 +42,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
-import com.tapadoo.alerter.c_2;
+import com.tapadoo.alerter.OnShowAlertListener;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -60,10 +60,11 @@ import errors.ApiErrorHandler;
 
 /**
  * Screen for creating a new custom ingredient (ingredientId 0) or editing or deleting an existing
- * one (ingredientId > 0). It implements c_2 so that K() runs after an alert is shown with this
- * activity as its listener, which is where the result is set and the screen closes.
+ * one (ingredientId > 0). It implements OnShowAlertListener so that onShow() runs after an alert
+ * is shown with this activity as its listener, which is where the result is set and the screen
+ * closes.
  */
-public class CreateUpdateCustomIngredientActivity extends BaseActivity implements c_2 {
+public class CreateUpdateCustomIngredientActivity extends BaseActivity implements OnShowAlertListener {
     public static final String EXTRA_INGREDIENT_ID = "ingredient_id";
     public static final String EXTRA_IS_DELETED = "is_deleted";
     private static final int REQUEST_CODE_UNUSED = 1;
@@ -172,7 +173,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         intent.putExtra("ingredient_id", ingredientId);
 
         // The "RefreshCustomIngredientData" broadcast carries the same "ingredient_id" and delete
-        // flag that K() returns as the activity result, so list screens can refresh without
+        // flag that onShow() returns as the activity result, so list screens can refresh without
         // waiting for this one to close.
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
@@ -194,7 +195,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                             return;
                         }
 
-                        // The deleted flag makes K() put "is_deleted" into the result before
+                        // The deleted flag makes onShow() put "is_deleted" into the result before
                         // closing.
                         deleted = true;
                         hideProgress();
@@ -523,8 +524,8 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
     }
 
     private void onCreateSuccess() {
-        // Progress stays shown while the confirmation alert is up. The screen closes from K()
-        // afterwards.
+        // Progress stays shown while the confirmation alert is up. The screen closes from
+        // onShow() afterwards.
         showProgress();
 
         // Show a confirmation
@@ -722,7 +723,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
     }
 
     @Override
-    public void K() {
+    public void onShow() {
         // After an alert this closes the screen once, returning the id and, after a delete,
         // "is_deleted". The deleted flag is cleared so it is reported only once.
         if (!isFinishing()) {

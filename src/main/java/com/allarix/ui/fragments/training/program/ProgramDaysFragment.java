@@ -493,11 +493,11 @@ public class ProgramDaysFragment extends BaseFragment {
             }
 
             Typeface font = AppUtils.getRegularTypeface(activity);
-            Alerter.b(activity)
-                    .K(appContext.getString(R.string.communication_error))
-                    .M(font)
-                    .s(R.color.color_splash_gramid)
-                    .R();
+            Alerter.create(activity)
+                    .setText(appContext.getString(R.string.communication_error))
+                    .setTextTypeface(font)
+                    .setBackgroundColorRes(R.color.color_splash_gramid)
+                    .show();
         }
     }
 
