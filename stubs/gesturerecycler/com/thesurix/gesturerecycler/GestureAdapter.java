@@ -1,7 +1,7 @@
 // Stand-in for gesture-recycler's GestureAdapter (not served on Maven Central): a RecyclerView
-// adapter over a list that GestureManager reorders by drag and shrinks by swipe, telling the
-// data change listener. N and P are the names some callers use for setData and
-// setDataChangeListener.
+// adapter over a list that GestureManager reorders by drag and shrinks by swipe, telling its
+// OnDataChangeListener (onItemRemoved: an item was swiped away, onItemReorder: an item was dragged
+// to a new position).
 package com.thesurix.gesturerecycler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +11,14 @@ import java.util.List;
 
 public abstract class GestureAdapter<T, VH extends GestureViewHolder<T>> extends RecyclerView.Adapter<VH> {
 
-    public interface OnDataChangeListener<T> extends e_2.a_2<T> {
+    public interface OnDataChangeListener<T> {
+        void onItemRemoved(T item, int adapterPosition, int swipeDirection);
+
+        void onItemReorder(T item, int fromPosition, int toPosition);
     }
 
     private final List<T> data = new ArrayList<>();
-    private e_2.a_2<T> dataChangeListener;
+    private OnDataChangeListener<T> dataChangeListener;
     private int dragFrom = -1;
 
     public void setData(List<T> items) {
@@ -24,10 +27,6 @@ public abstract class GestureAdapter<T, VH extends GestureViewHolder<T>> extends
             data.addAll(items);
         }
         notifyDataSetChanged();
-    }
-
-    public void N(List<T> items) {
-        setData(items);
     }
 
     public List<T> getData() {
@@ -47,10 +46,6 @@ public abstract class GestureAdapter<T, VH extends GestureViewHolder<T>> extends
         this.dataChangeListener = listener;
     }
 
-    public void P(e_2.a_2<T> listener) {
-        this.dataChangeListener = listener;
-    }
-
     boolean onItemMove(int from, int to) {
         if (from < 0 || to < 0 || from >= data.size() || to >= data.size()) {
             return false;
@@ -67,7 +62,7 @@ public abstract class GestureAdapter<T, VH extends GestureViewHolder<T>> extends
         int from = dragFrom;
         dragFrom = -1;
         if (from != -1 && dataChangeListener != null && finalPosition >= 0 && finalPosition < data.size()) {
-            dataChangeListener.b(data.get(finalPosition), from, finalPosition);
+            dataChangeListener.onItemReorder(data.get(finalPosition), from, finalPosition);
         }
     }
 
@@ -78,7 +73,7 @@ public abstract class GestureAdapter<T, VH extends GestureViewHolder<T>> extends
         T item = data.remove(position);
         notifyItemRemoved(position);
         if (dataChangeListener != null) {
-            dataChangeListener.a(item, position, direction);
+            dataChangeListener.onItemRemoved(item, position, direction);
         }
     }
 }

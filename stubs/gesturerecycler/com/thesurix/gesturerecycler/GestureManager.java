@@ -1,7 +1,6 @@
 // Stand-in for gesture-recycler's GestureManager (not served on Maven Central): attaches an
 // ItemTouchHelper to a RecyclerView whose adapter is a GestureAdapter, so rows can be dragged to
-// a new position and (when enabled) swiped away. Builder names as its callers use them:
-// n long-press drag, o manual drag, p swipe, j drag directions (ItemTouchHelper flags), a builds.
+// a new position and (when enabled) swiped away. Drag flags are ItemTouchHelper directions.
 package com.thesurix.gesturerecycler;
 
 import androidx.annotation.NonNull;
@@ -28,7 +27,7 @@ public class GestureManager {
             this.recyclerView = recyclerView;
         }
 
-        public Builder n(boolean longPressDragEnabled) {
+        public Builder setLongPressDragEnabled(boolean longPressDragEnabled) {
             this.longPressDragEnabled = longPressDragEnabled;
             return this;
         }
@@ -37,22 +36,22 @@ public class GestureManager {
          * Manual drag starts a drag from a row's drag handle; rows here name no handle, so only
          * long-press drag moves them.
          */
-        public Builder o(boolean manualDragEnabled) {
+        public Builder setManualDragEnabled(boolean manualDragEnabled) {
             this.manualDragEnabled = manualDragEnabled;
             return this;
         }
 
-        public Builder p(boolean swipeEnabled) {
+        public Builder setSwipeEnabled(boolean swipeEnabled) {
             this.swipeEnabled = swipeEnabled;
             return this;
         }
 
-        public Builder j(int dragFlags) {
+        public Builder setDragFlags(int dragFlags) {
             this.dragFlags = dragFlags;
             return this;
         }
 
-        public GestureManager a() {
+        public GestureManager build() {
             return new GestureManager(recyclerView,
                     new Callback(longPressDragEnabled, swipeEnabled, dragFlags, swipeFlags));
         }
@@ -77,7 +76,7 @@ public class GestureManager {
                 return 0;
             }
             GestureViewHolder<?> holder = (GestureViewHolder<?>) viewHolder;
-            return makeMovementFlags(holder.b() ? dragFlags : 0, swipeEnabled && holder.c() ? swipeFlags : 0);
+            return makeMovementFlags(holder.canDrag() ? dragFlags : 0, swipeEnabled && holder.canSwipe() ? swipeFlags : 0);
         }
 
         @Override

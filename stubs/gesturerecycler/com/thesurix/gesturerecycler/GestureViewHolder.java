@@ -1,5 +1,5 @@
 // Stand-in for gesture-recycler's GestureViewHolder (not served on Maven Central): a row tells
-// whether it can be dragged (b) and swiped (c), names as its callers use them.
+// whether it can be dragged and swiped.
 package com.thesurix.gesturerecycler;
 
 import android.view.View;
@@ -13,8 +13,8 @@ public abstract class GestureViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     /** Whether the row can be dragged. */
-    public abstract boolean b();
+    public abstract boolean canDrag();
 
     /** Whether the row can be swiped away. */
-    public abstract boolean c();
+    public abstract boolean canSwipe();
 }

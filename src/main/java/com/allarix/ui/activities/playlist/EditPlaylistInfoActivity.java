@@ -172,19 +172,19 @@ public class EditPlaylistInfoActivity extends BaseActivity {
 
         // add drag and drop support
         new GestureManager.Builder(workoutRecyclerView)
-                .n(true)
-                .p(false)
-                .j(3)
-                .a();
+                .setLongPressDragEnabled(true)
+                .setSwipeEnabled(false)
+                .setDragFlags(3)
+                .build();
 
         workoutAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<PlaylistWorkout>() {
             @Override
-            public void a(PlaylistWorkout item, int adapterPosition, int swipeDirection) {
+            public void onItemRemoved(PlaylistWorkout item, int adapterPosition, int swipeDirection) {
                 // noop
             }
 
             @Override
-            public void b(PlaylistWorkout item, int fromPosition, int toPosition) {
+            public void onItemReorder(PlaylistWorkout item, int fromPosition, int toPosition) {
                 // A drag that ends where it began changes nothing, so no order call is sent.
                 if (fromPosition == toPosition) return;
                 saveWorkoutOrder();

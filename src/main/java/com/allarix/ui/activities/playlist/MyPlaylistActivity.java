@@ -51,8 +51,8 @@ import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.threading.ThreadManager;
 import com.nimasystems.lightcast.utils.DateUtils2;
-import com.thesurix.gesturerecycler.e_2;
-import com.thesurix.gesturerecycler.i_2;
+import com.thesurix.gesturerecycler.GestureAdapter;
+import com.thesurix.gesturerecycler.GestureManager;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -696,7 +696,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             playlists.add(new WorkoutPlaylist());
         }
 
-        playlistAdapter.N(playlists);
+        playlistAdapter.setData(playlists);
 
         // The scroll is posted so it runs after the adapter has laid out the new data.
         playlistRecycler.post(() -> scrollPlaylistsToStart());
@@ -1051,11 +1051,11 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             playlists.add(new WorkoutPlaylist());
         }
 
-        playlistAdapter.N(new ArrayList<>(playlists));
+        playlistAdapter.setData(new ArrayList<>(playlists));
 
-        playlistAdapter.P(new e_2.a_2<WorkoutPlaylist>() {
+        playlistAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<WorkoutPlaylist>() {
             @Override
-            public void b(WorkoutPlaylist item, int fromPosition, int toPosition) {
+            public void onItemReorder(WorkoutPlaylist item, int fromPosition, int toPosition) {
                 try (Realm realm = Realm.e4()) {
                     realm.W3(this::savePlaylistOrder);
                 }
@@ -1083,7 +1083,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             }
 
             @Override
-            public void a(WorkoutPlaylist item, int fromPosition, int toPosition) {
+            public void onItemRemoved(WorkoutPlaylist item, int adapterPosition, int swipeDirection) {
             }
         });
         playlistAdapter.setListener(new WorkoutPlaylistAdapter.PlaylistListener() {
@@ -1124,12 +1124,12 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             }
         });
         playlistRecycler.setAdapter(playlistAdapter);
-        new i_2.a_2(playlistRecycler)
-            .n(true)
-            .p(false)
-            .o(true)
-            .j(12)
-            .a();
+        new GestureManager.Builder(playlistRecycler)
+            .setLongPressDragEnabled(true)
+            .setSwipeEnabled(false)
+            .setManualDragEnabled(true)
+            .setDragFlags(12)
+            .build();
 
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(playlistRecycler);

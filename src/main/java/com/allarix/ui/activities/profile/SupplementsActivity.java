@@ -39,8 +39,8 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.threading.TaskQueue;
-import com.thesurix.gesturerecycler.e_2;
-import com.thesurix.gesturerecycler.i_2;
+import com.thesurix.gesturerecycler.GestureAdapter;
+import com.thesurix.gesturerecycler.GestureManager;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -187,17 +187,17 @@ public class SupplementsActivity extends BaseActivity {
         });
 
         userSupplementsList.setAdapter(userSupplementsAdapter);
-        // Only callback b triggers saveOrder, and each such move sends the whole current order to
-        // the server. Callback a is left empty.
-        userSupplementsAdapter.P(new e_2.a_2<UserSupplement>() {
+        // Only onItemReorder triggers saveOrder, and each such move sends the whole current order
+        // to the server. onItemRemoved is left empty.
+        userSupplementsAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<UserSupplement>() {
             @Override
-            public void b(UserSupplement userSupplement, int fromIndex, int toIndex) {
+            public void onItemReorder(UserSupplement userSupplement, int fromIndex, int toIndex) {
                 // save order to the API...
                 saveOrder();
             }
 
             @Override
-            public void a(UserSupplement userSupplement, int fromIndex, int toIndex) {
+            public void onItemRemoved(UserSupplement userSupplement, int adapterPosition, int swipeDirection) {
             }
         });
 
@@ -208,11 +208,11 @@ public class SupplementsActivity extends BaseActivity {
         // This runs once at once because the change listener does not fire for the initial load.
         updateEmptyState();
 
-        i_2.a_2 itemTouchHelper = new i_2.a_2(userSupplementsList);
-        // n(true), p(false) and j(3) configure the drag helper from the gesturerecycler library.
-        itemTouchHelper.n(true).p(false)
-                .j(3)
-                .a();
+        GestureManager.Builder itemTouchHelper = new GestureManager.Builder(userSupplementsList);
+        // Long-press drag on, swipe off: the drag helper from the gesturerecycler library.
+        itemTouchHelper.setLongPressDragEnabled(true).setSwipeEnabled(false)
+                .setDragFlags(3)
+                .build();
 
         //
         /// collections

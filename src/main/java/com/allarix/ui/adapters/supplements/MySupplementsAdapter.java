@@ -186,12 +186,12 @@ public class MySupplementsAdapter extends GestureAdapter<UserSupplement, MySuppl
         private String weekdayCode;
 
         @Override
-        public boolean b() {
+        public boolean canDrag() {
             return true;
         }
 
         @Override
-        public boolean c() {
+        public boolean canSwipe() {
             return false;
         }
 

@@ -99,14 +99,14 @@ public class PlaylistWorkoutAdapter extends GestureAdapter<PlaylistWorkout, Play
         }
 
         @Override
-        public boolean b() {
+        public boolean canDrag() {
             // This holder returns true where the playlist card returns false for the same
             // GestureViewHolder override.
             return true;
         }
 
         @Override
-        public boolean c() {
+        public boolean canSwipe() {
             return false;
         }
     }

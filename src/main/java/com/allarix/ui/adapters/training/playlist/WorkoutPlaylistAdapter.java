@@ -198,12 +198,12 @@ public class WorkoutPlaylistAdapter extends GestureAdapter<WorkoutPlaylist, Work
         }
 
         @Override
-        public boolean b() {
+        public boolean canDrag() {
             return false;
         }
 
         @Override
-        public boolean c() {
+        public boolean canSwipe() {
             return false;
         }
     }
