@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class LocaleContextWrapper extends ContextWrapper {
         super(base);
     }
 
-    @LintSuppress("ObsoleteSdkInt")
+    @SuppressLint("ObsoleteSdkInt")
     public static ContextWrapper wrapWithLocale(Context context, String language) {
         // A null language returns the context wrapped unchanged.
         if (language != null) {

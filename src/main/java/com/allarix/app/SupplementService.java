@@ -20,7 +20,7 @@ import com.allarix.models.notifications.UserNotification;
 import com.allarix.notifications.HealthService;
 import com.allarix.notifications.NotificationAppBroadcastReceiver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import io.realm.Realm;
 
@@ -71,7 +71,7 @@ public class SupplementService extends IntentService {
         }
     }
 
-    @LintSuppress("NotificationTrampoline")
+    @SuppressLint("NotificationTrampoline")
     private void showSupplementNotification(Context context) {
         Realm realm = Realm.getDefaultInstance();
         // Nothing is shown when no "supplement_reminder" notification record exists.

@@ -32,7 +32,7 @@ import org.cryptonode.jncryptor.JNCryptor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import sync.BuildFlags;
 import logging.LogConfig;
 
@@ -42,7 +42,7 @@ import logging.LogConfig;
  */
 public class AppContext implements AppModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static AppContext instance;
 
     private final Context context;

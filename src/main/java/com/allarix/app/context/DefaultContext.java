@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.allarix.app.base.AbstractModule;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Module with no state and no work. initialize and configuration changes are no-ops.
  */
 public class DefaultContext extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static DefaultContext instance;
 
     public static synchronized DefaultContext getInstance(@NonNull final Context context) {

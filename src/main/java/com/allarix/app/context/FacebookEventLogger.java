@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
@@ -18,7 +18,7 @@ import com.allarix.app.base.AbstractModule;
  */
 public class FacebookEventLogger extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static FacebookEventLogger instance;
 
     private static AppEventsLogger logger2;

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -21,7 +21,7 @@ import com.allarix.app.base.AbstractModule;
  */
 public class FirebaseAnalyticsTracker extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static FirebaseAnalyticsTracker instance;
 
     private FirebaseAnalytics firebaseAnalytics;

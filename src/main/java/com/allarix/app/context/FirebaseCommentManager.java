@@ -36,7 +36,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -87,7 +87,7 @@ public class FirebaseCommentManager extends AbstractModule {
     public static final String THUMB = "thumb";
     public static final String COMPLETED_WORKOUTS = "completedWorkouts";
     public static final String COMMON = "common";
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static FirebaseCommentManager instance;
     private String userToken;
     private boolean signingIn;

@@ -15,7 +15,7 @@ import com.nimasystems.lightcast.utils.StringUtils2;
 
 import java.util.Locale;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import sync.BuildFlags;
 
 /**
@@ -23,7 +23,7 @@ import sync.BuildFlags;
  * the default is English in debug builds and Arabic otherwise.
  */
 public class LanguageContext extends AbstractModule {
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static LanguageContext instance;
 
     private Locale locale;

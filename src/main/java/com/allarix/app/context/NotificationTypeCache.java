@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class NotificationTypeCache extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static NotificationTypeCache instance;
     private Realm realm;
     private Map<String, String> textByIdentifier = new HashMap<>();

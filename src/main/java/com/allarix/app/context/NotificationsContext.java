@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
@@ -37,7 +37,7 @@ public class NotificationsContext extends AbstractModule {
     /**
      * Holds the context passed to the first getInstance call for the life of the process.
      */
-    @LintSuppress("StaticFieldLeak") private static NotificationsContext instance;
+    @SuppressLint("StaticFieldLeak") private static NotificationsContext instance;
     public static String INVOKE_ACTION = "com.allarix.NotificationsContext.Invoke";
     private Realm realm;
     private boolean enabled;

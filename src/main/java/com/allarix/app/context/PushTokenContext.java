@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -30,7 +30,7 @@ import java.util.TimeZone;
  */
 public class PushTokenContext extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak") private static PushTokenContext instance;
+    @SuppressLint("StaticFieldLeak") private static PushTokenContext instance;
     /**
      * This flag is written to prefs under "sentTokenToServer" but never read back at start, so
      * every new process starts with it false.

@@ -14,7 +14,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.exceptions.RealmError;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Serves config values from Realm on the Realm instance this module opens. The query results are
@@ -22,7 +22,7 @@ import lint.LintSuppress;
  */
 public class RemoteConfigContext extends AbstractModule {
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static RemoteConfigContext instance;
     private Realm realm;
     private RealmResults<RemoteConfig> configs;

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import javax.annotation.Nullable;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Keeps exactly one pending alarm, set for the earliest upcoming reminder across all supplements.
@@ -41,7 +41,7 @@ public class SupplementAlarmContext extends AbstractModule {
     public final static int defaultPriority = 1;
     public static String invokeAction = "com.allarix.SupplementNotificationContext.Invoke";
 
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static SupplementAlarmContext instance;
 
     private final AlarmManager alarmManager;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -37,7 +37,7 @@ import sync.BuildFlags;
  * mirrors them to SharedPreferences so that restoreSession() can rebuild them at startup.
  */
 public class UserSessionManager extends AbstractModule {
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static UserSessionManager instance;
 
     private boolean loggedIn;
@@ -117,7 +117,7 @@ public class UserSessionManager extends AbstractModule {
         resetSession(true, false);
     }
 
-    @LintSuppress({"CommitPrefEdits", "ApplySharedPref"})
+    @SuppressLint({"CommitPrefEdits", "ApplySharedPref"})
     public void resetSession(boolean clear_auth_token, boolean skip_broadcasts) {
         // The old state is captured before it is cleared. This way Crashlytics is updated and the
         // auth-change broadcast is sent only on a real logged-in to logged-out change, and
@@ -263,7 +263,7 @@ public class UserSessionManager extends AbstractModule {
         }
     }
 
-    @LintSuppress(
+    @SuppressLint(
             "ApplySharedPref"
     )
     public void setPurchases(final List<Purchase> purchases) {
@@ -378,7 +378,7 @@ public class UserSessionManager extends AbstractModule {
         broadcastUserDataChanged();
     }
 
-    @LintSuppress("ApplySharedPref")
+    @SuppressLint("ApplySharedPref")
     protected void saveSessionPreferences() {
         // persist the session variables
         preferences.edit()

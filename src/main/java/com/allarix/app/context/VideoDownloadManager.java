@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -60,7 +60,7 @@ public class VideoDownloadManager extends AbstractModule {
     private static final int PROGRESS_UPDATE_BATCH_SIZE = 3000;
     private static final int TIMEOUT_MS = 30000;
     private static final String VIDEOS_DIR_NAME = "videos";
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private static VideoDownloadManager instance;
     private ThinDownloadManager downloadManager;
     private Realm realm;
@@ -602,7 +602,7 @@ public class VideoDownloadManager extends AbstractModule {
      * the index.
      */
     @Override
-    @LintSuppress({"UseSparseArrays"})
+    @SuppressLint({"UseSparseArrays"})
     protected Object onInitialize() {
 
         this.downloadManager = new ThinDownloadManager();

@@ -1,6 +1,6 @@
 package com.allarix.models.payments;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public enum ContentPaymentType {
      * Filled once in the static block from values(), so adding a constant registers it
      * automatically.
      */
-    @LintSuppress("UseSparseArrays")
+    @SuppressLint("UseSparseArrays")
     private static final Map<Integer, ContentPaymentType> intToTypeMap = new HashMap<>();
 
     static {

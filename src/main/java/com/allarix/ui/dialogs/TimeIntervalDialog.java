@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import javax.annotation.Nonnull;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import sync.BuildFlags;
 
 /**
@@ -58,7 +58,7 @@ public class TimeIntervalDialog {
         }
     }
 
-    @LintSuppress(value = {"ResourceAsColor"})
+    @SuppressLint(value = {"ResourceAsColor"})
     public void show(@Nonnull Activity mActivity, int mainPickedVal, int subPickedVal, int mainPickerAmount,
                      int mainPickerOffset, int subPickerAmount, int subPickerOffset, String dialogTitle,
                      TimeIntervalListener listener) {

@@ -147,7 +147,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nonnull;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.chat21.android.core.ChatManager;
 
@@ -2604,7 +2604,7 @@ public class NewProfileFragment extends BaseFragment
                         .setDate(AppUtils.formatDateIso(Calendar.getInstance().getTime())),
                 new ApiCallback() {
 
-            @LintSuppress("SetTextI18n")
+            @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(ApiCallBase caller) {
                 CurrentGymPlanRequest req = (CurrentGymPlanRequest) caller;

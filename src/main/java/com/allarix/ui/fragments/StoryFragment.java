@@ -64,7 +64,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import sync.BuildFlags;
 
 /**
@@ -625,7 +625,7 @@ public class StoryFragment extends BaseFragment {
      * Rebuilds every card from Realm and the session manager. Opens and refreshes the fragment's
      * Realm if necessary, so it must run on the thread that owns that Realm.
      */
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private void refreshViews() {
         if (realm == null) {
             realm = Realm.e4();

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -109,7 +109,7 @@ public class ClearableEditText extends AppCompatEditText {
 
     private final Rect iconBounds = new Rect();
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (! hasText)

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import annotation.ApiLevel;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public class CornerRelativeLayout extends RelativeLayout {
         readAttributes(null);
     }
 
-    @LintSuppress("ObsoleteSdkInt")
+    @SuppressLint("ObsoleteSdkInt")
     private void readAttributes(AttributeSet attrs) {
         // Render this view in a software layer
         if (Build.VERSION. SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

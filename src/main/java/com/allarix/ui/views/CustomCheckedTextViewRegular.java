@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,7 +16,7 @@ import com.allarix.app.context.LanguageContext;
  * CheckedTextView using Cairo regular when the app language is Arabic and Nunito regular
  * otherwise, set in every constructor.
  */
-@LintSuppress("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class CustomCheckedTextViewRegular extends CheckedTextView {
     public CustomCheckedTextViewRegular(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -18,7 +18,7 @@ import com.allarix.app.context.LanguageContext;
  * TextView with the bold font (Cairo for Arabic, Nunito otherwise) and emoji support through
  * EmojiTextViewHelper.
  */
-@LintSuppress("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class CustomTextViewBold extends TextView {
     private EmojiTextViewHelper emojiHelper;
 

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,7 +16,7 @@ import com.allarix.app.context.LanguageContext;
  * TextView using Cairo light for Arabic and Nunito italic otherwise. The context-only constructor
  * sets no font.
  */
-@LintSuppress("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class CustomTextViewItalic extends TextView {
     public CustomTextViewItalic(Context context) {
         super(context);

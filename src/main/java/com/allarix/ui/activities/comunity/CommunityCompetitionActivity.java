@@ -33,7 +33,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import io.realm.Realm;
 
@@ -225,7 +225,7 @@ public class CommunityCompetitionActivity extends BaseActivity {
                 );
     }
 
-    @LintSuppress(value = "SetTextI18n")
+    @SuppressLint(value = "SetTextI18n")
     private void renderResults(CompetitionResultsApi apiCall, boolean isInfiniteScroll, List<CompetitionItem> items) {
         hideProgress();
         refreshLayout.setRefreshing(false);

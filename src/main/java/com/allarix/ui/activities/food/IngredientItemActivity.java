@@ -1,6 +1,6 @@
 package com.allarix.ui.activities.food;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -444,7 +444,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
                 : R.mipmap.ic_favourite_unselected);
     }
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     final void loadItemDetails() {
         ingredient = realm.y4(IngredientItems.class)
                 .f0("id", ingredientId).r0();

@@ -248,7 +248,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
      * (after the load, after a failure, on every sync), and each run rebuilds savedIngredients and
      * the day selection.
      */
-    @lint.LintSuppress("StringFormatMatches")
+    @android.annotation.SuppressLint("StringFormatMatches")
     private void refreshContent() {
         // get current program
         AppSessionManager appSessionManager = AppSessionManager.getInstance(getApplicationContext());
@@ -660,7 +660,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         daySevenLabel.setTextSize(12);
     }
 
-    @lint.LintSuppress("StringFormatMatches")
+    @android.annotation.SuppressLint("StringFormatMatches")
     private RelativeLayout createWeekButton(int weekNumber) {
         RelativeLayout layout = new RelativeLayout(getApplicationContext());
         String text = String.format(getApplicationContext().getString(R.string.weeks_number), weekNumber);

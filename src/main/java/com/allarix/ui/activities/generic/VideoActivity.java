@@ -51,7 +51,7 @@ import io.realm.Realm;
 
 import java.io.File;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Full-screen video player for remote URLs, including HLS, and for stored files served through a
@@ -107,7 +107,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
-    @LintSuppress("ObsoleteSdkInt")
+    @SuppressLint("ObsoleteSdkInt")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

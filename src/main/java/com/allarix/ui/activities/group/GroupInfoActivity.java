@@ -45,7 +45,7 @@ import io.realm.RealmModel;
 
 import java.util.ArrayList;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows one group's details and its members, and drives the join flow; the group is read from
@@ -224,7 +224,7 @@ public class GroupInfoActivity extends BaseActivity {
      * The members count and age range are built by joining strings, which the lint check would
      * otherwise flag.
      */
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void bindGroupDetails() {
         // Returns quietly while the group is unknown or the screen is closing, so it is safe to
         // call from async callbacks.

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -759,7 +759,7 @@ public class RegistrationActivity extends BaseActivity {
         overridePendingTransition(R.anim.slide_enter_from_left, R.anim.slide_out_to_right);
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,7 +96,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
      */
     private final BroadcastReceiver videoItemsReceiver = new BroadcastReceiver() {
         @Override
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         public void onReceive(Context context, Intent intent) {
             // check the items received
             if (workoutIds == null || workoutsAdapter == null) {
@@ -123,7 +123,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
     };
     private final BroadcastReceiver favoriteReceiver = new BroadcastReceiver() {
         @Override
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         public void onReceive(Context context, Intent intent) {
             // An id of 0 or less means the extra was missing, so the broadcast is ignored.
             int itemId = intent.getIntExtra("item_id", 0);
@@ -204,7 +204,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
      */
     private final BroadcastReceiver downloadRemovedReceiver = new BroadcastReceiver() {
         @Override
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         public void onReceive(Context context, Intent intent) {
             int workoutId = intent.getIntExtra("workout_id", 0);
 
@@ -611,7 +611,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         AppSessionManager.getInstance(getApplicationContext()).setWorkoutFavorite(workout, isFavorite,
             new AppSessionManager.ActionCallback() {
                 @Override
-                @LintSuppress("NotifyDataSetChanged")
+                @SuppressLint("NotifyDataSetChanged")
                 public void onSuccess(boolean refreshNeeded) {
                     // hide progress bar
                     hideProgress();
@@ -847,7 +847,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     private void refreshWorkoutOnDownloadStart(int workoutId) {
         if (workoutIds != null && workoutIds.contains(workoutId)) {
             // Refresh adapter
@@ -857,7 +857,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     private void refreshWorkoutOnDownloadChange(int workoutId) {
         if (workoutIds != null && workoutIds.contains(workoutId)) {
             // Refresh adapter
@@ -874,7 +874,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
     }
 
     @Override
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     protected void onSubscriptionChanged(boolean isSubscribed) {
         if (workoutsAdapter != null) {
             // we need to refresh the layout
@@ -979,7 +979,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
     //region Overrides
 
     @Override
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -837,7 +837,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * Stops the proxy and player, leaves fullscreen in portrait and shows the current workout's
      * still image. It is called from onPause, on player errors and at the end of the playlist.
      */
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void releasePlayer() {
         if (offlineSource != null) {
             offlineSource.stop();
@@ -1028,7 +1028,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * expand. When the switch comes from a rotation (false), the sensor takes over again 500 ms
      * later, so turning the device back can exit fullscreen.
      */
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void enterFullscreen(boolean real) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
@@ -1051,7 +1051,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * Restores the portrait layout and the video at its cover height. The sensor takes over again
      * after 500 ms so that rotation can re-enter fullscreen.
      */
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void exitFullscreen() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -1421,7 +1421,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
     /**
      * onResume prepares the current workout again and seeks to the saved position.
      */
-    @LintSuppress("RtlHardcoded")
+    @SuppressLint("RtlHardcoded")
     @Override
     protected void onResume() {
         super.onResume();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.res.ResourcesCompat;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.allarix.R;
 import com.allarix.app.context.ApiClient;
@@ -110,7 +110,7 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    @LintSuppress("RestrictedApi")
+    @SuppressLint("RestrictedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

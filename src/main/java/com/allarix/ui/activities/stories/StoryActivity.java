@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -170,7 +170,7 @@ public class StoryActivity extends BaseActivity {
         runOnUiThread(this::onRefreshFinished);
     }
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private void refreshSummary() {
 
         // A default instance is opened lazily when the base class has not supplied one.

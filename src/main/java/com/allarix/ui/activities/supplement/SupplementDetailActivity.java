@@ -34,7 +34,7 @@ import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.threading.TaskRunner;
 
 import errors.ApiErrorHandler;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -368,7 +368,7 @@ public class SupplementDetailActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onClickActionSupplementDetail(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
@@ -508,7 +508,7 @@ public class SupplementDetailActivity extends BaseActivity {
     }
 
     @Override
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -23,7 +23,7 @@ import com.nimasystems.lightcast.network.ApiError;
 
 import io.realm.Realm;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import errors.ApiErrorHandler;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class SupplementHistoryActivity extends BaseActivity implements
         ApiClient.getInstance(getApplicationContext()).executeCallAsync(new UserSupplementHistoryCall(getApplicationContext())
                 .setDate(AppUtils.formatDateIso(new Date())), new ApiCallback() {
             @Override
-            @LintSuppress("NotifyDataSetChanged")
+            @SuppressLint("NotifyDataSetChanged")
             public void onSuccess(ApiCallBase call) {
                 UserSupplementHistoryCall historyCall = (UserSupplementHistoryCall) call;
 
@@ -155,7 +155,7 @@ public class SupplementHistoryActivity extends BaseActivity implements
         return R.layout.activity_single_list;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

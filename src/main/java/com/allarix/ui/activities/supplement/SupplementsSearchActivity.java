@@ -32,7 +32,7 @@ import com.nimasystems.lightcast.network.ApiError;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import errors.ApiErrorHandler;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class SupplementsSearchActivity extends BaseActivity implements
         super.onDestroy();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -248,7 +248,7 @@ public class SupplementsSearchActivity extends BaseActivity implements
                         .setCollectionId(collectionId)
                         .setCategoryId(categoryId), new ApiCallback() {
                     @Override
-                    @LintSuppress("NotifyDataSetChanged")
+                    @SuppressLint("NotifyDataSetChanged")
                     public void onSuccess(ApiCallBase call) {
                         SupplementListCall supplementListCall = (SupplementListCall) call;
                         List<Supplement> supplements = supplementListCall.getSupplements();

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.allarix.R;
 import com.allarix.app.context.ApiClient;
@@ -82,7 +82,7 @@ public class GymProgramSettingActivity extends BaseActivity {
         return "gym_weight_setup";
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -191,7 +191,7 @@ public class GymProgramSettingActivity extends BaseActivity {
 
             // A null settings list is ignored: progress stays visible and the container stays
             // hidden.
-            @LintSuppress("NotifyDataSetChanged")
+            @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(ApiCallBase apiCallBase) {
                 GymAllWorkoutWeights result = (GymAllWorkoutWeights) apiCallBase;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.allarix.R;
 import com.allarix.app.context.ApiClient;
@@ -174,7 +174,7 @@ public class GymWorkoutPlanSettingActivity extends BaseActivity {
 
             // A null settings list is ignored, leaving the progress shown and the container
             // hidden.
-            @LintSuppress("NotifyDataSetChanged")
+            @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(ApiCallBase apiCallBase) {
                 GymDayWorkoutsRequest result = (GymDayWorkoutsRequest) apiCallBase;

@@ -91,7 +91,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import nullness.NotNull;
 import sync.BuildFlags;
 
@@ -554,7 +554,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
      * view is logged only once per activity instance, and exercise rows are cleared before being
      * re-added.
      */
-    @LintSuppress(value = "SetTextI18n")
+    @SuppressLint(value = "SetTextI18n")
     private void bindWorkout() {
         Workout workout = getWorkout();
 
@@ -989,7 +989,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         return canContinuePlayback;
     }
 
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void stopPlayback(boolean forced) {
         // Unless forced, this does nothing when no video is playing. The player error and onPause
         // paths pass true so the UI is reset even if isVideoPlaying is already false.
@@ -1180,7 +1180,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
      * sensor after 500 ms so the user can rotate back out. With forced true (expand button),
      * landscape stays locked.
      */
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void enterFullscreen(boolean forced) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
@@ -1218,7 +1218,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         }
     }
 
-    @LintSuppress("SourceLockedOrientationActivity")
+    @SuppressLint("SourceLockedOrientationActivity")
     private void exitFullscreen(boolean forced) {
 
         // A forced exit first releases the landscape lock before requesting portrait.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import com.allarix.R;
 import com.allarix.app.context.AppSessionManager;
 import com.allarix.models.user.UserProgram;
@@ -43,7 +43,7 @@ public class WorkoutInfoActivity extends BaseActivity {
      * The day label is formatted with an int, and this suppresses the lint check on that format
      * string's arguments.
      */
-    @LintSuppress(value = "StringFormatMatches")
+    @SuppressLint(value = "StringFormatMatches")
     private void bindProgramDay(){
 
         // Cleared before the lookup so a missing program leaves programDay null instead of holding

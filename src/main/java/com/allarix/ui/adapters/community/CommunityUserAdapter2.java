@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +64,7 @@ public class CommunityUserAdapter2 extends RecyclerView.Adapter<CommunityUserAda
         }
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ public class FriendGroupAdapter extends RecyclerView.Adapter<FriendGroupAdapter.
     }
 
     @Override
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull FriendGroupViewHolder holder, int position) {
         Group group = groups.get(position);
         String thumbnailUrl = group.realmGet$media() != null ? group.realmGet$media().getThumbnailUrl() : null;

@@ -18,7 +18,7 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.supplements.SupplementProduct;
 import com.allarix.utils.FocusCropTransformation;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import io.realm.RealmList;
 
 /**
@@ -46,7 +46,7 @@ public class SupplementProductAdapter extends RecyclerView.Adapter<SupplementPro
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SupplementProductViewHolder holder, @LintSuppress("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull SupplementProductViewHolder holder, @SuppressLint("RecyclerView") int i) {
         final SupplementProduct product = products.get(i);
 
         if (product != null) {

@@ -977,7 +977,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
         super.onSaveInstanceState(outState);
     }
 
-    @lint.LintSuppress("UseSparseArrays")
+    @SuppressLint("UseSparseArrays")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -71,7 +71,7 @@ import org.chat21.android.core.exception.ChatRuntimeException;
 import org.chat21.android.core.users.models.ChatUser;
 import org.chat21.android.core.users.models.IChatUser;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class GroupsFragment
         extends BaseFragment
@@ -699,7 +699,7 @@ public class GroupsFragment
     /**
      * Method class used to build the UI
      */
-    @LintSuppress("UseSparseArrays")
+    @SuppressLint("UseSparseArrays")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

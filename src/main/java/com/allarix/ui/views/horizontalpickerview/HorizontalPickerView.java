@@ -29,7 +29,7 @@ import java.util.Locale;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Custom view to allow user to select decimal values using a ruler style scroller.
@@ -702,7 +702,7 @@ public class HorizontalPickerView extends View {
         invalidate();
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureHandler.handleTouchEvent(event);

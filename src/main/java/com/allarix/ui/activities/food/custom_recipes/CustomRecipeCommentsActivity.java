@@ -93,7 +93,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class CustomRecipeCommentsActivity extends BaseActivity implements
         ArticleCommentsAdapter.ArticleCommentsAdapterListener {
@@ -864,7 +864,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         }
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -986,7 +986,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         mentionHeight = prefs.getInt("HEIGHT_MENTION_VIEW", 0);
 
         mentionContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @LintSuppress("NewApi")
+            @SuppressLint("NewApi")
             @Override
             public void onGlobalLayout() {
                 int height = mentionContainer.getHeight();
@@ -1247,7 +1247,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
      * Runs off the main thread, so every change to comments and to the adapter is posted through
      * runOnUiThread. The page counters are written from the background thread.
      */
-    @LintSuppress("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     private void loadCommentsPage(DataSnapshot page, final int itemsPerPage, LoadCallback callback) {
         loadedCommentCount = 0;
         replyOffset = 0;

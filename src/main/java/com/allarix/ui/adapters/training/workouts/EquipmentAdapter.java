@@ -19,7 +19,7 @@ import com.allarix.models.workouts.WorkoutEquipment;
 
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Lists workout equipment in a RecyclerView, using either a list cell or a grid cell chosen once
@@ -85,7 +85,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.Equi
         return equipments != null ? equipments.size() : 0;
     }
 
-    @LintSuppress("Range")
+    @SuppressLint("Range")
     @Override
     public void onBindViewHolder(@NonNull EquipmentCellHolder holder, int position) {
         WorkoutEquipment equip = equipments.get(position);

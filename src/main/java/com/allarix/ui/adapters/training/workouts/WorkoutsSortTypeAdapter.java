@@ -17,7 +17,7 @@ import com.allarix.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Horizontal list of sort types where each cell is about half the screen wide; the selected cell
@@ -102,7 +102,7 @@ public class WorkoutsSortTypeAdapter extends RecyclerView.Adapter<WorkoutsSortTy
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SortTypeViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull SortTypeViewHolder holder, @SuppressLint("RecyclerView") int position) {
         WorkoutsSortType t = sortTypes.get(position);
 
         if (t != null) {

@@ -45,7 +45,7 @@ import com.allarix.utils.AppUtils;
 import com.nimasystems.lightcast.utils.ScreenUtils;
 import com.tapadoo.alerter.Alerter;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -328,7 +328,7 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private void updateProgramViews() {
         // The query is read before the isAdded checks. The drawing that follows needs an attached
         // fragment, because getString and getAppContext are called throughout.
@@ -1206,7 +1206,7 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private RelativeLayout createWeekButton(int week) {
         RelativeLayout tempLayout = new RelativeLayout(getAppContext());
         TextView weektxt = new TextView(getAppContext());

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.allarix.R;
 import com.allarix.app.context.ApiClient;
@@ -44,7 +44,7 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
     return inflater.inflate(R.layout.fragment_recipe_library_list, container, false);
   }
 
-  @LintSuppress("WrongConstant")
+  @SuppressLint("WrongConstant")
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);

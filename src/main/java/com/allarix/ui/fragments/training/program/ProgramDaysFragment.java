@@ -52,7 +52,7 @@ import com.nimasystems.lightcast.utils.ScreenUtils;
 import com.tapadoo.alerter.Alerter;
 
 import io.realm.RealmChangeListener;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows one workout program as week tabs and seven day buttons for the selected week, with the
@@ -561,7 +561,7 @@ public class ProgramDaysFragment extends BaseFragment {
         return this.program;
     }
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private void bindProgramViews() {
         resetAllDayButtons();
 
@@ -1283,7 +1283,7 @@ public class ProgramDaysFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("StringFormatMatches")
+    @SuppressLint("StringFormatMatches")
     private RelativeLayout createWeekButton(int weekNumber) {
         RelativeLayout weekButton = new RelativeLayout(getAppContext());
 

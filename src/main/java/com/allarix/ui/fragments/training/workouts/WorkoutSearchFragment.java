@@ -1,6 +1,6 @@
 package com.allarix.ui.fragments.training.workouts;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -373,7 +373,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
         }
     };
     private final BroadcastReceiver videoItemsReceiver = new BroadcastReceiver() {
-        @LintSuppress(value = "NotifyDataSetChanged")
+        @SuppressLint(value = "NotifyDataSetChanged")
         @Override
         public void onReceive(Context context, Intent intent) {
             // Broadcasts can arrive before the first page has loaded or before the adapter exists;
@@ -406,7 +406,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
     };
 
     private final BroadcastReceiver favoriteChangedReceiver = new BroadcastReceiver() {
-        @LintSuppress(value = "NotifyDataSetChanged")
+        @SuppressLint(value = "NotifyDataSetChanged")
         @Override
         public void onReceive(Context context, Intent intent) {
             int id = intent.getIntExtra("item_id", 0);
@@ -431,7 +431,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
     };
 
     private final BroadcastReceiver ratedReceiver = new BroadcastReceiver() {
-        @LintSuppress(value = "NotifyDataSetChanged")
+        @SuppressLint(value = "NotifyDataSetChanged")
         @Override
         public void onReceive(Context context, Intent intent) {
             if (adapter != null) {
@@ -696,7 +696,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
         showProgress();
 
         AppSessionManager.getInstance(getAppContext()).setWorkoutFavorite(workout, isFavorite, new AppSessionManager.ActionCallback() {
-            @LintSuppress(value = "NotifyDataSetChanged")
+            @SuppressLint(value = "NotifyDataSetChanged")
             @Override
             public void onSuccess(boolean result) {
                 hideProgress();
@@ -870,7 +870,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
         requestVideoAction(workout.realmGet$id(), WorkoutEventApi.WorkoutEventType.RemoveDownloadVideo);
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     private void refreshStartedWorkout(int workoutId) {
         // Only ids this fragment has loaded cause a refresh. Broadcasts for other workouts are
         // ignored.
@@ -884,7 +884,7 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
         }
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     private void refreshWorkoutItem(int workoutId) {
         if (workoutIds != null && workoutIds.contains(workoutId)) {
             // refresh only items belonging to this fragment
