@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.TargetApi;
+import android.annotation.TargetApi;
 
 import com.allarix.models.firebase.ChatMessage;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.TargetApi;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.RealmDietType;
 
