@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.chat.ChatConversation;
 
@@ -885,7 +885,7 @@ public class ChatConversationProxy extends ChatConversation implements RealmObje
      * Builds an unmanaged object first and only hands it to the realm through y3 after the whole
      * JSON object has been read, so a throw partway through stores nothing through this path.
      */
-    @ApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ChatConversation createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         ChatConversation obj = new ChatConversation();

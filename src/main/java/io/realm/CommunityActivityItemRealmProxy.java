@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.communities.CommunityActivityItem;
 import com.allarix.models.friends.UserFriend;
@@ -498,7 +498,7 @@ public class CommunityActivityItemRealmProxy extends CommunityActivityItem
      * Unknown names are skipped. The primary key is required and is checked only after the whole
      * object has been read.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static CommunityActivityItem createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final CommunityActivityItem obj = new CommunityActivityItem();

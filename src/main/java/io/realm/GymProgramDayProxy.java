@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.Media;
 import com.allarix.models.gym_programs.GymProgramDay;
@@ -584,7 +584,7 @@ public class GymProgramDayProxy extends GymProgramDay
     }
 
     @SuppressWarnings("cast")
-    @ApiLevel(11)
+    @TargetApi(11)
     public static GymProgramDay createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         GymProgramDay obj = new GymProgramDay();

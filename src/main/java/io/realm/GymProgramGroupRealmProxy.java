@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 @SuppressWarnings("all")
 public class GymProgramGroupRealmProxy extends GymProgramGroup
@@ -392,7 +392,7 @@ public class GymProgramGroupRealmProxy extends GymProgramGroup
   }
 
   @SuppressWarnings("cast")
-  @ApiLevel(11)
+  @TargetApi(11)
   public static GymProgramGroup createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     // The stream is parsed into an unmanaged object first and is copied into the Realm only at the
     // end, after the primary key has been seen.

@@ -17,7 +17,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -601,7 +601,7 @@ public class GymProgramWorkoutRealmProxy extends GymProgramWorkout
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static GymProgramWorkout createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

@@ -7,7 +7,7 @@ import com.allarix.models.generic.Media;
 import com.allarix.models.gym_programs.GymProgramWorkoutSetting;
 import com.allarix.models.workouts.UserWeight;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -558,7 +558,7 @@ public class GymProgramWorkoutSettingRealmProxy extends GymProgramWorkoutSetting
      * realm in one step. Unknown keys are skipped. Unlike the JSONObject path, an explicit null id
      * throws here.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static GymProgramWorkoutSetting createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         GymProgramWorkoutSetting obj = new GymProgramWorkoutSetting();

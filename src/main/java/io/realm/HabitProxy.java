@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.user.Habit;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -311,7 +311,7 @@ public class HabitProxy extends Habit implements RealmObjectProxy, HabitProxyInt
      * Builds an unmanaged Habit from a stream and then copies it into the realm. Unlike the
      * JSONObject path, a null userId throws here, and unknown names are skipped.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static Habit createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
         Habit obj = new Habit();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.supplements.SupplementTaken;
 import com.allarix.models.supplements.SupplementTotal;
@@ -1678,7 +1678,7 @@ class lg extends HealthData
      * Reads one HealthData object from a stream into an unmanaged instance, then hands it to w3 at
      * the end, so children are linked only after the whole object is read.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static HealthData createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         HealthData obj = new HealthData();
         reader.beginObject();

@@ -14,7 +14,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -249,7 +249,7 @@ public class IngredientRealmProxy extends com.allarix.models.recipes.Ingredient
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static com.allarix.models.recipes.Ingredient createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object first and only copies it into the realm after the whole JSON
         // object has been read.

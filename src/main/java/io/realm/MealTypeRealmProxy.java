@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.recipes.MealType;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -610,7 +610,7 @@ public class MealTypeRealmProxy extends MealType
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static MealType createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fills a plain unmanaged object first and then copies it into the Realm at the end, so a
         // stream that fails midway leaves nothing written.

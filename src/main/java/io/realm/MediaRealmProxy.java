@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.generic.Media;
 import com.allarix.models.generic.RealmMediaType;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -874,7 +874,7 @@ public class MediaRealmProxy extends Media
    * skipped, and for a repeated key the last value wins.
    */
   @SuppressWarnings("cast")
-  @ApiLevel(11)
+  @TargetApi(11)
   public static Media createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     Media obj = new Media();

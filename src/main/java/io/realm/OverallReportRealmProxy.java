@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.OverallReport;
 import com.allarix.models.user.RealmOverallReportType;
@@ -259,7 +259,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
     }
 
     @SuppressWarnings("cast")
-    @ApiLevel(11)
+    @TargetApi(11)
     public static OverallReport createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first, and realm.w3 copies it in only after

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.recipes.RecipeCat;
@@ -510,7 +510,7 @@ public class RecipeCatRealmProxy extends RecipeCat
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RecipeCat createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         boolean jsonHasPrimaryKey = false;

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectProxy, ShoppingDayRealmProxyInterface {
     private static final String EMPTY = "";
@@ -195,7 +195,7 @@ public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectPro
         return shoppingDay;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static ShoppingDay createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         ShoppingDay shoppingDay = new ShoppingDay();
         jsonReader.beginObject();

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 @SuppressWarnings("all")
 public class ShoppingListItemRealmProxy extends ShoppingListItem
@@ -282,7 +282,7 @@ public class ShoppingListItemRealmProxy extends ShoppingListItem
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static ShoppingListItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ShoppingListItem obj = new ShoppingListItem();

@@ -25,7 +25,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 // 作成されたプロキシクラスで、実体はSleepのサブクラスです。
 @SuppressWarnings("all")
@@ -154,7 +154,7 @@ public class SleepRealmProxy extends Sleep
     return obj;
   }
 
-  @ApiLevel(11)
+  @TargetApi(11)
   public static Sleep createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     Sleep obj = new Sleep();
     reader.beginObject();

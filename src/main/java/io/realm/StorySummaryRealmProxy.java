@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.stories.StorySummary;
 import com.allarix.models.stories.UserProperty;
@@ -212,7 +212,7 @@ public class StorySummaryRealmProxy extends StorySummary implements RealmObjectP
         return storySummary;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static StorySummary createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         StorySummary storySummary = new StorySummary();
         jsonReader.beginObject();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.workouts.Workout;
 import com.allarix.ui.activities.training.WorkoutSearchCache;
@@ -268,7 +268,7 @@ public class TrainerWorkoutsRealmProxy extends WorkoutSearchCache
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutSearchCache createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         WorkoutSearchCache obj = new WorkoutSearchCache();

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.recipes.IngredientNutrient;
 import com.allarix.models.recipes.Unit;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -613,7 +613,7 @@ public class UnitRealmProxy extends Unit implements RealmObjectProxy, UnitRealmI
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static Unit createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream is parsed into a plain Unit and only copied into the realm at the end. A

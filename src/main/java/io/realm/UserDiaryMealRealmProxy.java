@@ -14,7 +14,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -311,7 +311,7 @@ public class UserDiaryMealRealmProxy extends UserDiaryMeal implements RealmObjec
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserDiaryMeal createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserDiaryMeal obj = new UserDiaryMeal();
         reader.beginObject();

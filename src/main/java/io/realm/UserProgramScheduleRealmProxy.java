@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.user.UserProgramSchedule;
 import com.allarix.models.user.UserProgramScheduleWeek;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -246,7 +246,7 @@ public class UserProgramScheduleRealmProxy extends UserProgramSchedule
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserProgramSchedule createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The object is built unmanaged while the stream is read and copied into the Realm only
         // after the whole JSON object has been consumed; unknown keys are skipped.

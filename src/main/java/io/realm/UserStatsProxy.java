@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.WorkoutPoints;
 import com.allarix.models.user.UserStats;
@@ -600,7 +600,7 @@ public class UserStatsProxy extends UserStats
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Parses into an unmanaged object first and copies it into the realm only once the whole

@@ -7,7 +7,7 @@ import com.allarix.models.generic.MediaList;
 import com.allarix.models.payments.RealmContentPaymentType;
 import com.allarix.models.workouts.WorkoutCatItem;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -207,7 +207,7 @@ public class WorkoutCatItemRealmProxy extends WorkoutCatItem
         return objProxy;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutCatItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         WorkoutCatItem obj = new WorkoutCatItem();
         boolean jsonHasPrimaryKey = false;

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.workout_programs.WorkoutProgram;
 import com.allarix.models.workout_programs.WorkoutProgramCatItem;
@@ -418,7 +418,7 @@ public class WorkoutProgramCatItemRealmProxy extends WorkoutProgramCatItem
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutProgramCatItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Built unmanaged first and copied in at the end because the stream can only be read once,
         // in order.

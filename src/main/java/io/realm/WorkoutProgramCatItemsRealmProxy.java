@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.workout_programs.WorkoutProgramCatItem;
 import com.allarix.models.workout_programs.WorkoutProgramCatItems;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -290,7 +290,7 @@ public class WorkoutProgramCatItemsRealmProxy extends WorkoutProgramCatItems
      * Streaming parser: it fills an unmanaged object first and copies it into the realm only at
      * the end. Unknown names are skipped. Fails if "id" is null or missing.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutProgramCatItems createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         WorkoutProgramCatItems obj = new WorkoutProgramCatItems();

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.generic.GenericUserStats;
 import com.allarix.models.generic.RealmGenericUserStatsType;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -416,7 +416,7 @@ public class b7 extends com.allarix.models.generic.GenericUserStats
      * Because creation happens only after the whole object is read, duplicate keys in the JSON
      * simply overwrite earlier values.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static com.allarix.models.generic.GenericUserStats m(Realm realm, JsonReader reader)
         throws IOException {
         com.allarix.models.generic.GenericUserStats obj = new com.allarix.models.generic.GenericUserStats();

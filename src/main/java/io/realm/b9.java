@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.group.GroupMember;
@@ -738,7 +738,7 @@ public class b9 extends GroupMember
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static GroupMember createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fields are filled on an unmanaged object that is handed to realm.w3 only after
         // endObject, so a malformed stream fails before that call.

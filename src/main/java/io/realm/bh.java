@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.RealmDisplayType;
 
@@ -159,7 +159,7 @@ public class bh extends RealmDisplayType
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RealmDisplayType m(Realm realm, JsonReader reader) throws IOException {
         final RealmDisplayType obj = new RealmDisplayType();
         reader.beginObject();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.UserFavourite;
 import com.allarix.models.user.UserRecipe;
@@ -265,7 +265,7 @@ public class bi extends UserFavourite
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserFavourite m(Realm realm, JsonReader reader) throws IOException {
         // The object is filled while still unmanaged and copied in one step by w3 at the end.
         // Unknown keys are skipped, so extra JSON fields do not cause a failure.

@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.generic.InstagramItem;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -206,7 +206,7 @@ public class d7 extends InstagramItem implements RealmObjectProxy, e7 {
         return instagramItem;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static InstagramItem createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         InstagramItem instagramItem = new InstagramItem();
         // Unknown keys are skipped, and a repeated key overwrites the value read earlier for it.

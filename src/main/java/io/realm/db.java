@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.playlist.WorkoutPlaylistSimple;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -462,7 +462,7 @@ public class db extends WorkoutPlaylistSimple
      * single step at the end. Names that are not known are skipped. The id may come at any
      * position, but it must appear before endObject.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutPlaylistSimple m(Realm realm, JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final WorkoutPlaylistSimple obj = new WorkoutPlaylistSimple();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.recipes.RecipeIngItemStat;
 
@@ -282,7 +282,7 @@ public class dd extends RecipeIngItemStat
         return "RecipeIngItemStat";
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RecipeIngItemStat createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         final RecipeIngItemStat realmObject = new RecipeIngItemStat();
         reader.beginObject();

@@ -319,7 +319,7 @@ public class en extends WorkoutCategories
         return obj;
     }
 
-    @annotation.ApiLevel(11)
+    @android.annotation.TargetApi(11)
     public static WorkoutCategories m(Realm realm, JsonReader reader) throws IOException {
         final WorkoutCategories obj = new WorkoutCategories();
         reader.beginObject();

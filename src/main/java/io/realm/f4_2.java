@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import com.allarix.models.app_notifications.AppNotificationUser;
 import com.allarix.models.generic.MediaList;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -412,7 +412,7 @@ public class f4_2 extends com.allarix.models.app_notifications.AppNotificationUs
      * Reads one object from a stream into an unmanaged instance, then copies it into the realm.
      * The id key may appear anywhere in the object but must appear; unknown keys are skipped.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static AppNotificationUser createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         AppNotificationUser obj = new AppNotificationUser();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.recipes.ShoppingDay;
 import com.allarix.models.recipes.ShoppingList;
@@ -504,7 +504,7 @@ public class fe extends ShoppingList
     }
 
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static ShoppingList m(Realm realm, JsonReader reader)
         throws IOException {
         // Unlike l(), nothing is written to the realm until parsing has finished, so a malformed

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.supplements.SupplementProduct;
@@ -340,7 +340,7 @@ public class ff extends SupplementProduct
      * Reads one JSON object into an unmanaged SupplementProduct, then hands it to realm.y3 only
      * after the whole object has been read. Unknown names are skipped.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static SupplementProduct createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final SupplementProduct obj = new SupplementProduct();

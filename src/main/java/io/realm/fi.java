@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.UserHealthData;
 
@@ -420,7 +420,7 @@ public class fi extends com.allarix.models.user.UserHealthData
      * Streams a JSON object into an unmanaged UserHealthData and then hands it to realm.y3.
      * Unknown keys are skipped, and id may appear anywhere in the object.
      */
-    @ApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static com.allarix.models.user.UserHealthData m(Realm realm, JsonReader reader)
         throws IOException {
         com.allarix.models.user.UserHealthData obj = new com.allarix.models.user.UserHealthData();

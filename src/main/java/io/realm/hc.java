@@ -358,7 +358,7 @@ public class hc extends NewRecipeCat
     return obj;
   }
 
-  @annotation.ApiLevel(Build.VERSION_CODES.HONEYCOMB)
+  @android.annotation.TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @SuppressWarnings("cast")
   public static NewRecipeCat m(Realm realm, JsonReader reader)
       throws IOException {

@@ -25,7 +25,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class hg extends FoodEaten
     implements RealmObjectProxy, ig {
@@ -237,7 +237,7 @@ public class hg extends FoodEaten
     }
 
     // Reads an object from a JSON stream and copies it into the realm.
-    @ApiLevel(11)
+    @TargetApi(11)
     public static FoodEaten m(Realm realm, JsonReader reader)
         throws IOException {
         FoodEaten obj = new FoodEaten();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.RealmWeekDayType;
 
@@ -161,7 +161,7 @@ public class hh extends RealmWeekDayType
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static RealmWeekDayType createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         RealmWeekDayType obj = new RealmWeekDayType();

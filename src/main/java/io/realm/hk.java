@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.RealmDeviceType;
 import com.allarix.models.user.UserSubscription;
@@ -452,7 +452,7 @@ public class hk extends UserSubscription
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserSubscription createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserSubscription obj = new UserSubscription();
         reader.beginObject();

@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.generic.RealmWeekDays;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -179,7 +179,7 @@ public class j8 extends com.allarix.models.generic.RealmWeekDays
      * Fills a plain object field by field, then copies it in with w3. Unknown keys are skipped so
      * that extra JSON fields cannot break parsing.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static com.allarix.models.generic.RealmWeekDays m(Realm realm, JsonReader reader)
         throws IOException {
         final com.allarix.models.generic.RealmWeekDays obj = new com.allarix.models.generic.RealmWeekDays();

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class jb extends FriendRecipes
     implements RealmObjectProxy, kb {
@@ -464,7 +464,7 @@ public class jb extends FriendRecipes
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static FriendRecipes m(Realm realm, JsonReader reader)
         throws IOException {
         // The object is built unmanaged while the stream is read, then copied into the realm in

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.Supplements;
 
@@ -172,7 +172,7 @@ public class l8 extends Supplements
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static Supplements createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The object is built as a plain Supplements from the stream first and handed to the realm
         // only after the whole JSON object has been read.

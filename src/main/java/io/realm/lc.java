@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.recipes.RealmRecipeItemDisplayType;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -181,7 +181,7 @@ public class lc extends RealmRecipeItemDisplayType
      * Parses into an unmanaged object and copies it in at the end. Unknown keys are skipped, and a
      * JSON null stores null.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RealmRecipeItemDisplayType m(Realm realm, JsonReader reader)
         throws IOException {
         final RealmRecipeItemDisplayType obj = new RealmRecipeItemDisplayType();

@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.recipes.RecipeNutrient;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -329,7 +329,7 @@ public class ld extends RecipeNutrient
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RecipeNutrient createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         RecipeNutrient obj = new RecipeNutrient();

@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class mm extends GymPlanWorkout
     implements RealmObjectProxy, nm {
@@ -632,7 +632,7 @@ public class mm extends GymPlanWorkout
      * Reads into an unmanaged object first and copies it in at the end, so nothing is written if
      * parsing throws. Unknown keys are skipped; the order of keys does not matter.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static GymPlanWorkout createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

@@ -10,7 +10,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
 import com.allarix.models.recipes.SampleRecipe;
 import com.allarix.models.user.UserProgramData;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -965,7 +965,7 @@ public class na extends MealProgram
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static MealProgram createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final MealProgram obj = new MealProgram();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.stories.RealmStoryType;
 
@@ -157,7 +157,7 @@ public class ne extends RealmStoryType
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RealmStoryType m(Realm realm, JsonReader reader)
         throws IOException {
         // Builds an unmanaged object first and copies it in at the end, so a parse failure midway

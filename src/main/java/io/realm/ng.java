@@ -15,7 +15,7 @@ import io.realm.internal.Table;
 import io.realm.internal.android.JsonUtils;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -341,7 +341,7 @@ public class ng extends Macro
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static Macro createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first, and only copied into the realm after

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.UserProgramID;
 
@@ -232,7 +232,7 @@ public class nj extends UserProgramID implements r_2, oj {
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static UserProgramID createUsingJsonStream(b2_2 realm, JsonReader reader)
         throws IOException {

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.workout_programs.WorkoutProgramCat;
 
@@ -384,7 +384,7 @@ public class nl extends WorkoutProgramCat
      * Streams an object from a JsonReader into an unmanaged instance and then copies it into the
      * realm. Unknown keys are skipped.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static WorkoutProgramCat m(Realm realm, JsonReader reader)
             throws IOException {
         WorkoutProgramCat obj = new WorkoutProgramCat();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.Media;
 import com.allarix.models.workouts.GymPlanWorkoutSetting;
@@ -516,7 +516,7 @@ public class om extends GymPlanWorkoutSetting
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static GymPlanWorkoutSetting m(Realm realm, JsonReader reader) throws IOException {
         // The stream is first read into a plain GymPlanWorkoutSetting and handed to the Realm only
         // at the end, so an exception part way through writes nothing.

@@ -218,7 +218,7 @@ public class pf extends TakenSupplement implements RealmObjectProxy, qf {
         return obj;
     }
 
-    @annotation.ApiLevel(11)
+    @android.annotation.TargetApi(11)
     public static TakenSupplement createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object first, then copies it into the realm once the whole JSON
         // object has been read. Unknown names are skipped.

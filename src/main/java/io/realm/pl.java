@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.MediaList;
 import com.allarix.models.payments.RealmContentPaymentType;
@@ -1114,7 +1114,7 @@ public class pl extends WorkoutProgramDetail
      * Reads one object from a stream into an unmanaged instance and only then copies it into the
      * Realm, so nothing is written if parsing fails midway.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static WorkoutProgramDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.content.CmsContent;
 
@@ -313,7 +313,7 @@ public class r4_2 extends CmsContent
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static CmsContent createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Values are collected on an unmanaged object first, and y3 stores it at the end. No row

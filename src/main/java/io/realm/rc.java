@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class rc extends RecipeCatItems implements RealmObjectProxy, sc {
 
@@ -277,7 +277,7 @@ public class rc extends RecipeCatItems implements RealmObjectProxy, sc {
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static RecipeCatItems m(Realm realm, JsonReader reader)
         throws IOException {

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.recipes.RecipeStats;
 
@@ -111,7 +111,7 @@ public class rd extends RecipeStats
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RecipeStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final RecipeStats obj = new RecipeStats();

@@ -1440,7 +1440,7 @@ public class rf extends UserSupplementHistory implements RealmObjectProxy, sf {
         return userSupplementHistory;
     }
 
-    @annotation.ApiLevel(11)
+    @android.annotation.TargetApi(11)
     public static UserSupplementHistory m(Realm realm, JsonReader jsonReader) throws IOException {
         UserSupplementHistory userSupplementHistory = new UserSupplementHistory();
         jsonReader.beginObject();

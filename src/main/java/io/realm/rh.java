@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.friends.UserFriendWorkout;
 import com.allarix.models.generic.Supplements;
@@ -1173,7 +1173,7 @@ public class rh extends UserDailySummary
     }
 
     @SuppressWarnings("cast")
-    @ApiLevel(11)
+    @TargetApi(11)
     public static UserDailySummary m(Realm realm, JsonReader reader)
         throws IOException {
         // The streaming parser fills a plain unmanaged object first. Only the finished object is

@@ -25,7 +25,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 /**
  * Realm proxy for WorkoutProgramStats: every field read and write goes to the bound table row, not
@@ -220,7 +220,7 @@ public class tl extends WorkoutProgramStats
         return obj;
     }
 
-    @ApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutProgramStats m(Realm realm, JsonReader reader)
         throws IOException {
         // Parses into an unmanaged object first, then copies it in, so a throw mid-stream leaves

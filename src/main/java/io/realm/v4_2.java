@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.custom_recipes.CustomItem;
 import com.allarix.models.generic.MediaList;
@@ -559,7 +559,7 @@ public class v4_2 extends CustomItem
         return (CustomItem)obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static CustomItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         CustomItem obj = new CustomItem();
         boolean hasPrimaryKey = false;

@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.generic.ExperienceLevel;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -285,7 +285,7 @@ public class v6 extends ExperienceLevel
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static ExperienceLevel m(Realm realm, JsonReader reader) throws IOException {
         ExperienceLevel obj = new ExperienceLevel();
         reader.beginObject();

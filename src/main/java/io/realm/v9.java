@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.gym_programs.DayGroup;
 import com.allarix.models.gym_programs.GymProgramDayLocal;
@@ -283,7 +283,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
     /**
      * Reads an unmanaged object from the JSON stream and copies it into the Realm.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static com.allarix.models.gym_programs.GymProgramDayLocal m(b2_2 realm, JsonReader reader) throws IOException {
         final com.allarix.models.gym_programs.GymProgramDayLocal obj = new com.allarix.models.gym_programs.GymProgramDayLocal();
         reader.beginObject();

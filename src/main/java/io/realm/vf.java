@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.system.RemoteConfig;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -230,7 +230,7 @@ public class vf extends RemoteConfig
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static RemoteConfig createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {

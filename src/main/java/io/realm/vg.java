@@ -1,6 +1,6 @@
 package io.realm;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -512,7 +512,7 @@ public class vg extends Post
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static Post m(Realm realm, JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         // Fields are collected on an unmanaged Post first, then copied into the Realm in one step

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.user.RealmWeekDayType;
 import com.allarix.models.user.WeekDay;
@@ -565,7 +565,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
      * Streaming variant: builds an unmanaged WeekDay and copies it into the realm only after the
      * whole object has been read.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static WeekDay m(Realm realm, JsonReader reader) throws IOException {
         WeekDay obj = new WeekDay();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.workouts.RecentWorkout;
 import com.allarix.ui.activities.training.UserRecentWorkouts;
@@ -284,7 +284,7 @@ public class wn extends UserRecentWorkouts
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     @SuppressWarnings("cast")
     public static UserRecentWorkouts createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final UserRecentWorkouts obj = new UserRecentWorkouts();

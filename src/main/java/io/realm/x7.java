@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -168,7 +168,7 @@ public class x7 extends RealmGoal
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RealmGoal createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         RealmGoal obj = new RealmGoal();
         reader.beginObject();

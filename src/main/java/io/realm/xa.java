@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import com.allarix.models.payments.RealmContentPaymentType;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -175,7 +175,7 @@ public class xa extends RealmContentPaymentType
      * Parses into a detached object first and then hands it to w3. Unknown keys are skipped, so
      * extra JSON fields are ignored.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static RealmContentPaymentType m(Realm realm, JsonReader reader)
         throws IOException {
         RealmContentPaymentType obj = new RealmContentPaymentType();

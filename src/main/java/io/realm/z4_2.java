@@ -1,6 +1,6 @@
 package io.realm;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -357,7 +357,7 @@ public class z4_2 extends CustomRecipeNutrient implements RealmObjectProxy, a5_2
      * Streams one JSON object into an unmanaged instance, then copies it into the realm. Unknown
      * keys are skipped. The id must appear and be non-null, or nothing is stored.
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static CustomRecipeNutrient m(final Realm realm, final JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final CustomRecipeNutrient obj = new CustomRecipeNutrient();

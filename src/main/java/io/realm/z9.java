@@ -30,7 +30,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 public class z9 extends GymProgramDetail
     implements RealmObjectProxy, aa {
@@ -942,7 +942,7 @@ public class z9 extends GymProgramDetail
         return obj;
     }
 
-    @ApiLevel(11)
+    @TargetApi(11)
     public static GymProgramDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first. Nothing is stored until the whole

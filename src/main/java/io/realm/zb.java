@@ -432,7 +432,7 @@ public class zb extends IngredientsCategory
     }
 
     @SuppressWarnings("cast")
-    @annotation.ApiLevel(11)
+    @android.annotation.TargetApi(11)
     public static IngredientsCategory createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         boolean jsonHasPrimaryKey = false;

@@ -24,7 +24,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 @SuppressWarnings("all")
 public class zd extends ShoppingDayIngredients
@@ -278,7 +278,7 @@ public class zd extends ShoppingDayIngredients
      * Fills an unmanaged object while streaming, skips unknown names, and copies the result into
      * the realm only after endObject().
      */
-    @ApiLevel(11)
+    @TargetApi(11)
     public static ShoppingDayIngredients m(Realm realm, JsonReader reader)
         throws IOException {
         final ShoppingDayIngredients obj = new ShoppingDayIngredients();

@@ -1,6 +1,6 @@
 package com.allarix.ui.views;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ public class CircleOverlayView extends LinearLayout {
         super(context, attrs, defStyle);
     }
 
-    @ApiLevel(21)
+    @TargetApi(21)
     public CircleOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

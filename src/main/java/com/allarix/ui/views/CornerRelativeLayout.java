@@ -1,7 +1,7 @@
 package com.allarix.ui.views;
 
 import android.annotation.SuppressLint;
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,7 +22,7 @@ public class CornerRelativeLayout extends RelativeLayout {
     private final Path clipPath = new Path();
     private float cornerRadius;
 
-    @ApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public CornerRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 

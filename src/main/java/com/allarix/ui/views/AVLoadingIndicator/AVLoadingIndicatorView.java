@@ -1,6 +1,6 @@
 package com.allarix.ui.views.AVLoadingIndicator;
 
-import annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -53,7 +53,7 @@ public class AVLoadingIndicatorView extends View {
         init(attrs, defStyle);
     }
 
-    @ApiLevel(21)
+    @TargetApi(21)
     public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(attrs, defStyleAttr);
