@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.MinApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.supplements.SupplementCategory;
 
@@ -276,7 +276,7 @@ public class bf extends SupplementCategory
         return obj;
     }
 
-    @MinApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SupplementCategory createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         SupplementCategory obj = new SupplementCategory();

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import annotation.MinApiLevel;
+import android.annotation.TargetApi;
 
 import com.allarix.models.generic.AgeGroup;
 
@@ -282,7 +282,7 @@ public class d6 extends AgeGroup
      * position is skipped before throwing so the reader stays consistent; unknown names are
      * skipped.
      */
-    @MinApiLevel(11)
+    @TargetApi(11)
     public static AgeGroup m(Realm realm, JsonReader reader) throws IOException {
         final AgeGroup obj = new AgeGroup();
         reader.beginObject();
