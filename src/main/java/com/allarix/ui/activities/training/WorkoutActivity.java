@@ -92,7 +92,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import android.annotation.SuppressLint;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import sync.BuildFlags;
 
 public class WorkoutActivity extends SubscriptionBasedActivity {
