@@ -1,6 +1,6 @@
 // Stand-in for ThinDownloadManager's DownloadRequest (not served on Maven Central), with the
-// setter names its callers use: B retry policy, t destination file, A priority, y resumable,
-// s delete the destination on failure, C status listener.
+// setters its callers use: retry policy, destination file, priority, resumable, delete the
+// destination on failure, status listener.
 package com.thin.downloadmanager;
 
 import android.net.Uri;
@@ -24,32 +24,32 @@ public class DownloadRequest {
         this.uri = uri;
     }
 
-    public DownloadRequest B(DefaultRetryPolicy retryPolicy) {
+    public DownloadRequest setRetryPolicy(DefaultRetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
     }
 
-    public DownloadRequest t(Uri destinationUri) {
+    public DownloadRequest setDestinationURI(Uri destinationUri) {
         this.destinationUri = destinationUri;
         return this;
     }
 
-    public DownloadRequest A(Priority priority) {
+    public DownloadRequest setPriority(Priority priority) {
         this.priority = priority;
         return this;
     }
 
-    public DownloadRequest y(boolean resumable) {
+    public DownloadRequest setDownloadResumable(boolean resumable) {
         this.resumable = resumable;
         return this;
     }
 
-    public DownloadRequest s(boolean deleteDestinationOnFailure) {
+    public DownloadRequest setDeleteDestinationFileOnFailure(boolean deleteDestinationOnFailure) {
         this.deleteDestinationOnFailure = deleteDestinationOnFailure;
         return this;
     }
 
-    public DownloadRequest C(DownloadStatusListenerV1 statusListener) {
+    public DownloadRequest setStatusListener(DownloadStatusListenerV1 statusListener) {
         this.statusListener = statusListener;
         return this;
     }

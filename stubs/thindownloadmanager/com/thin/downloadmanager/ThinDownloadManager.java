@@ -1,8 +1,8 @@
 // Stand-in for ThinDownloadManager (com.thin.downloadmanager, not served on Maven Central): it
 // really downloads each request's URL to its destination file over HTTP(S) on worker threads,
 // higher priority first, and reports progress, completion and failure to the request's listener
-// on the main thread. Names as its callers use them: a pauses a download (a resumable request
-// keeps its partial file), g cancels one, b cancels all.
+// on the main thread. pause stops a download (a resumable request keeps its partial file),
+// cancel stops one with a cancel callback, cancelAll cancels all.
 package com.thin.downloadmanager;
 
 import android.os.Handler;
@@ -51,7 +51,7 @@ public class ThinDownloadManager {
     }
 
     /** Pauses: stops the transfer without a callback; a resumable request keeps its partial file. */
-    public void a(int downloadId) {
+    public void pause(int downloadId) {
         Task task = tasks.remove(downloadId);
         if (task != null) {
             task.stop(false);
@@ -59,7 +59,7 @@ public class ThinDownloadManager {
     }
 
     /** Cancels one download; its listener hears onDownloadFailed with ERROR_DOWNLOAD_CANCELLED. */
-    public void g(int downloadId) {
+    public void cancel(int downloadId) {
         Task task = tasks.remove(downloadId);
         if (task != null) {
             task.stop(true);
@@ -67,14 +67,14 @@ public class ThinDownloadManager {
     }
 
     /** Cancels every queued and running download. */
-    public void b() {
+    public void cancelAll() {
         for (Integer id : tasks.keySet()) {
-            g(id);
+            cancel(id);
         }
     }
 
     public void release() {
-        b();
+        cancelAll();
         executor.shutdownNow();
     }
 

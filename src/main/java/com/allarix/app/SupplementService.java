@@ -62,7 +62,7 @@ public class SupplementService extends IntentService {
             // Alarms are rescheduled first so the next reminder is set even if initialization or
             // the notification below fails.
             SupplementAlarmContext.getInstance(this).rescheduleAlarms();
-            com.thin.downloadmanager.util.a_2.b("SupplementAlarm", "Recevied");
+            com.thin.downloadmanager.util.Log.d("SupplementAlarm", "Recevied");
             ensureAppInitialized();
             showSupplementNotification(getApplicationContext());
         } catch (Exception ex) {

@@ -19,7 +19,6 @@ import com.allarix.R;
 import com.allarix.app.context.PushTokenContext;
 import com.allarix.models.user.UserDailySummary;
 import com.allarix.notifications.NotificationAppBroadcastReceiver;
-import com.thin.downloadmanager.util.a_2;
 
 import io.realm.Realm;
 
@@ -117,7 +116,7 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
 
         // Any non-null channel_type marks a chat message; it gets no system notification here.
         if (hasChannelType(remoteMessage)){
-            a_2.j("MessageNotification", "Received");
+            com.thin.downloadmanager.util.Log.i("MessageNotification", "Received");
             final Intent messageIntent = new Intent("NotifyChatCount");
             LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
         }

@@ -172,7 +172,7 @@ public class SupplementAlarmContext extends AbstractModule {
         realm.close();
 
         if (nearestDate != null) {
-            com.thin.downloadmanager.util.a_2.b("SupplementAlarm", "Set at:" + nearestDate.toString());
+            com.thin.downloadmanager.util.Log.d("SupplementAlarm", "Set at:" + nearestDate.toString());
 
             final RemoteConfigContext remoteConfigManager = RemoteConfigContext.getInstance(getContext());
 

@@ -256,7 +256,7 @@ public class VideoDownloadManager extends AbstractModule {
             // A downloaderId of 0 means this session never queued the download, so there is
             // nothing to pause in the download manager.
             if (downloaderId > 0) {
-                this.downloadManager.a(downloaderId);
+                this.downloadManager.pause(downloaderId);
             }
             dlVideo.state = DownloadState.Paused;
             if (activeDownload != null) {
@@ -330,7 +330,7 @@ public class VideoDownloadManager extends AbstractModule {
                 }
             }
             if (downloaderId > 0) {
-                this.downloadManager.g(downloaderId);
+                this.downloadManager.cancel(downloaderId);
                 this.activeDownloads.remove(activeDownload);
             }
         }
@@ -429,12 +429,12 @@ public class VideoDownloadManager extends AbstractModule {
 
         WorkoutDownloadRequest downloadRequest = (WorkoutDownloadRequest) new WorkoutDownloadRequest(downloadUri)
                 .setWorkout(itemToDownload)
-                .B(new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULTIPLIER))
-                .t(destinationUri)
-                .A(DownloadRequest.Priority.HIGH)
-                .y(true)
-                .s(true)
-                .C(new DownloadStatusListenerV1() {
+                .setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULTIPLIER))
+                .setDestinationURI(destinationUri)
+                .setPriority(DownloadRequest.Priority.HIGH)
+                .setDownloadResumable(true)
+                .setDeleteDestinationFileOnFailure(true)
+                .setStatusListener(new DownloadStatusListenerV1() {
                     @Override
                     public void onDownloadComplete(DownloadRequest downloadRequest) {
                         // successful download
@@ -570,7 +570,7 @@ public class VideoDownloadManager extends AbstractModule {
             if (!isAuth) {
                 if (VideoDownloadManager.this.downloadManager == null) return;
                 // disable all downloads if the user has logged out...
-                VideoDownloadManager.this.downloadManager.b();
+                VideoDownloadManager.this.downloadManager.cancelAll();
             }
         }
     };

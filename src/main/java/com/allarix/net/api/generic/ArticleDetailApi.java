@@ -63,7 +63,7 @@ public class ArticleDetailApi extends LocalizedApiCall {
         JSONObject dataObj = jsonObject.optJSONObject("data");
 
         // Logs the full raw response before it is parsed.
-        com.thin.downloadmanager.util.a_2.j("JSON Response", jsonObject.toString());
+        com.thin.downloadmanager.util.Log.i("JSON Response", jsonObject.toString());
 
         if (dataObj != null) {
             try {

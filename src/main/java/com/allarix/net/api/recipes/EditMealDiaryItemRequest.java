@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.allarix.net.api.LocalizedApiCall;
 import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.RequestParams;
-import com.thin.downloadmanager.util.a_2;
+import com.thin.downloadmanager.util.Log;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public class EditMealDiaryItemRequest extends LocalizedApiCall {
     @Override
     protected boolean parseResponse(@NonNull JSONObject response) {
         // Logs the raw response, then leaves the parsing to the base class.
-        a_2.j("Response", response.toString());
+        Log.i("Response", response.toString());
         return super.parseResponse(response);
     }
 

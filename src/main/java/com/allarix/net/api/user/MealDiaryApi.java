@@ -95,7 +95,7 @@ public class MealDiaryApi extends LocalizedApiCall {
 
     @Override
     protected boolean parseResponse(@NonNull JSONObject o) {
-        com.thin.downloadmanager.util.a_2.j("ApiGetMealDiary", o.toString());
+        com.thin.downloadmanager.util.Log.i("ApiGetMealDiary", o.toString());
 
         boolean result = true;
 
@@ -231,7 +231,7 @@ public class MealDiaryApi extends LocalizedApiCall {
                     putString("current_date", now);
                 }
 
-                com.thin.downloadmanager.util.a_2.q("test");
+                com.thin.downloadmanager.util.Log.v("test");
             }
         };
     }

@@ -420,7 +420,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
     private void scrollToLatest() {
         messagesRecycler.smoothScrollToPosition(0);
 
-        com.thin.downloadmanager.util.a_2.b("ChatScroll", "-2");
+        com.thin.downloadmanager.util.Log.d("ChatScroll", "-2");
     }
 
     /**
@@ -663,7 +663,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
         if (messagesRecycler.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
             messagesRecycler.smoothScrollToPosition(index);
 
-            com.thin.downloadmanager.util.a_2.b("ChatScroll", "" + index);
+            com.thin.downloadmanager.util.Log.d("ChatScroll", "" + index);
         }
     }
 
@@ -818,7 +818,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
         remainingCount = count;
 
-        com.thin.downloadmanager.util.a_2.j("MessagesCount", count + "");
+        com.thin.downloadmanager.util.Log.i("MessagesCount", count + "");
 
         if (pendingCount == 0) {
             // no offline messages
@@ -1369,7 +1369,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             public void run() {
                 messagesRecycler.scrollToPosition(0);
 
-                com.thin.downloadmanager.util.a_2.b("ChatScroll", "-1");
+                com.thin.downloadmanager.util.Log.d("ChatScroll", "-1");
             }
         });
     }

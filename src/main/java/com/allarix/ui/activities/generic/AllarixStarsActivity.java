@@ -395,7 +395,7 @@ public class AllarixStarsActivity extends BaseActivity {
     }
 
     private void bindDayItem(WeekDayItem weekDayItem, int idx) {
-        com.thin.downloadmanager.util.a_2.b("Stars", "Showing item at index = " + String.valueOf(idx));
+        com.thin.downloadmanager.util.Log.d("Stars", "Showing item at index = " + String.valueOf(idx));
 
         switch (weekDayItem.realmGet$weekDayItemType().getEnum()) {
             case Workout:

@@ -397,7 +397,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
         if (userDailySummary != null) {
             int friendsRequestCount;
             if (userDailySummary.realmGet$user() != null) {
-                com.thin.downloadmanager.util.a_2.j("Count", userDailySummary.realmGet$user()
+                com.thin.downloadmanager.util.Log.i("Count", userDailySummary.realmGet$user()
                         .realmGet$friendsRequestCount() + "");
             }
             if (userDailySummary.realmGet$user() != null) {

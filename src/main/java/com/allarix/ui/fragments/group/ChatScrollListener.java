@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.thin.downloadmanager.util.a_2;
+import com.thin.downloadmanager.util.Log;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        a_2.b("Scroll Chat",
+        Log.d("Scroll Chat",
                 "Message count: " + installer.fragment.messages.size()
                         + " - " + installer.fragment.isLoadingHistory);
 
@@ -36,7 +36,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
             int totalItemCount = installer.fragment.messageList.getLayoutManager().getItemCount();
             int firstVisibleItemPosition = ((LinearLayoutManager) installer.fragment.messageList.getLayoutManager()).findFirstVisibleItemPosition();
 
-            a_2.b("Scroll Chat",
+            Log.d("Scroll Chat",
                     "Visisble: " + firstVisibleItemPosition + "-" + visibleItemCount + "-" + totalItemCount
                             + " - " + installer.fragment.hasMoreMessages);
 

@@ -54,7 +54,7 @@ import com.nimasystems.lightcast.network.ApiCallBase;
 import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.FileUtils;
-import com.thin.downloadmanager.util.a_2;
+import com.thin.downloadmanager.util.Log;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -172,7 +172,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
 
     private void scrollToNewest() {
         messageList.scrollToPosition(0);
-        a_2.b("ChatScroll", "-1");
+        Log.d("ChatScroll", "-1");
     }
 
     private void onQuickActionDismissed() {
@@ -489,7 +489,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
 
     private void smoothScrollToNewest() {
         messageList.smoothScrollToPosition(0);
-        a_2.b("ChatScroll", "-2");
+        Log.d("ChatScroll", "-2");
     }
 
     private void uploadAudioFile(final File file) {
@@ -706,7 +706,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
         // announced so far, not just the last page.
         totalMessageCount += msgCount;
         pendingMessageCount = msgCount;
-        a_2.j("MessagesCount", msgCount + "");
+        Log.i("MessagesCount", msgCount + "");
         // A page holds 20 messages. Any count other than exactly 20 is treated as the end of the
         // history.
         hasMoreMessages = msgCount == 20;
@@ -1122,7 +1122,7 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
                     int state = messageList.getScrollState();
                     if (state != RecyclerView.SCROLL_STATE_DRAGGING) {
                         messageList.smoothScrollToPosition(firstVisibleInList);
-                        a_2.b("ChatScroll", "" + firstVisibleInList);
+                        Log.d("ChatScroll", "" + firstVisibleInList);
                     }
                 }
             });
