@@ -1,6 +1,6 @@
 package media;
 
-import com.vincan.medialoader.FileNameCreator;
+import com.vincan.medialoader.data.file.naming.FileNameCreator;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

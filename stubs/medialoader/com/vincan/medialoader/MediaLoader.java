@@ -36,7 +36,7 @@ public class MediaLoader {
     private static MediaLoader instance;
 
     private final Context context;
-    private e_2 config;
+    private MediaLoaderConfig config;
     private ServerSocket serverSocket;
     private ExecutorService workers;
 
@@ -51,19 +51,19 @@ public class MediaLoader {
         return instance;
     }
 
-    public synchronized void init(e_2 config) {
+    public synchronized void init(MediaLoaderConfig config) {
         this.config = config;
     }
 
-    private synchronized e_2 config() {
+    private synchronized MediaLoaderConfig config() {
         if (config == null) {
-            config = new e_2.a_2(context).i();
+            config = new MediaLoaderConfig.Builder(context).build();
         }
         return config;
     }
 
     /** The complete cached copy of the URL, or null when it is not cached. */
-    public File getCachedFile(String url) {
+    public File getCacheFile(String url) {
         File file = cacheFile(url);
         return file.isFile() ? file : null;
     }
@@ -79,13 +79,13 @@ public class MediaLoader {
     }
 
     private File cacheFile(String url) {
-        e_2 c = config();
+        MediaLoaderConfig c = config();
         return new File(c.cacheDir, c.fileNameCreator.create(url));
     }
 
     private synchronized int ensureServer() throws IOException {
         if (serverSocket == null) {
-            e_2 c = config();
+            MediaLoaderConfig c = config();
             workers = Executors.newFixedThreadPool(Math.max(1, c.downloadThreadPoolSize), r -> {
                 Thread t = new Thread(r, "MediaLoader");
                 t.setDaemon(true);
@@ -183,7 +183,7 @@ public class MediaLoader {
     }
 
     private void trimCache() {
-        e_2 c = config();
+        MediaLoaderConfig c = config();
         File[] all = c.cacheDir.listFiles(f -> f.isFile() && !f.getName().endsWith(".download"));
         if (all == null) {
             return;

@@ -25,7 +25,7 @@ import com.allarix.app.context.AppContext;
 import com.allarix.app.context.LanguageContext;
 import com.allarix.app.context.NotificationsContext;
 import com.vincan.medialoader.MediaLoader;
-import com.vincan.medialoader.e_2;
+import com.vincan.medialoader.MediaLoaderConfig;
 
 import io.realm.Realm;
 
@@ -169,11 +169,11 @@ public class DefaultApplication extends MultiDexApplication {
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
     try {
-      e_2 config =
-          new e_2.a_2(this).k(getCacheDir()).j(new media.CacheFileNameGenerator()).q(
-              100).r(100L * 1024 * 1024).p(60L * 60 * 24 * 5)
-              .m(3).n(5).i();
-      com.vincan.medialoader.d_2.d(this).g(config);
+      MediaLoaderConfig config =
+          new MediaLoaderConfig.Builder(this).cacheRootDir(getCacheDir()).cacheFileNameGenerator(new media.CacheFileNameGenerator()).maxCacheFilesCount(
+              100).maxCacheFilesSize(100L * 1024 * 1024).maxCacheFileTimeLimit(60L * 60 * 24 * 5)
+              .downloadThreadPoolSize(3).downloadThreadPriority(5).build();
+      MediaLoader.getInstance(this).init(config);
     } catch (Throwable ex) {
     }
 

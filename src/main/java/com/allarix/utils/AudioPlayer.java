@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.allarix.ui.adapters.friends.FriendsMessageAdapter;
 import com.nimasystems.lightcast.utils.StringUtils2;
-import com.vincan.medialoader.d_2;
+import com.vincan.medialoader.MediaLoader;
 
 import java.io.File;
 
@@ -191,8 +191,8 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
                 src = String.valueOf(this.message.getMetadata().get("src"));
 
             if (!StringUtils2.isNullOrEmpty(src)) {
-                File f = d_2.d(context)
-                        .c(src);
+                File f = MediaLoader.getInstance(context)
+                        .getCacheFile(src);
 
                 if (f != null) {
                     try {
@@ -228,7 +228,7 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener {
 
         // With no "src" metadata a fresh but unprepared player remains and nothing loads.
         if (!StringUtils2.isNullOrEmpty(src)) {
-            String url = d_2.d(context).e(src);
+            String url = MediaLoader.getInstance(context).getProxyUrl(src);
 
             holder.loadingIndicator.setVisibility(View.VISIBLE);
             this.holder.playIcon.setVisibility(View.INVISIBLE);

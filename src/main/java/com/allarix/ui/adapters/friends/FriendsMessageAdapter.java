@@ -253,7 +253,7 @@ public class FriendsMessageAdapter extends RecyclerView.Adapter<FriendsMessageAd
                     // otherwise durationText is left as it is. Any Throwable from reading the
                     // duration is printed and swallowed, so a bad file does not stop the bind.
                     if (!StringUtils2.isNullOrEmpty(mediaUrl)) {
-                        File cachedFile = MediaLoader.getInstance(context).getCachedFile(mediaUrl);
+                        File cachedFile = MediaLoader.getInstance(context).getCacheFile(mediaUrl);
 
                         if (cachedFile != null) {
                             try {

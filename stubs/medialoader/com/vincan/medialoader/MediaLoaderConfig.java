@@ -1,14 +1,16 @@
-// Stand-in for MediaLoader's configuration (com.vincan.medialoader, not served on Maven Central),
-// under the names its callers use. Builder: k cache folder, j file naming, q most cached files,
-// r most cached bytes, p longest a cached file is kept (seconds), m download threads, n their
-// thread priority, i builds.
+// Stand-in for MediaLoader's configuration MediaLoaderConfig (com.vincan.medialoader, not served
+// on Maven Central). Its Builder sets the cache folder, the file naming, the most cached files,
+// the most cached bytes, the longest a cached file is kept (seconds), the download threads and
+// their thread priority.
 package com.vincan.medialoader;
 
 import android.content.Context;
 
+import com.vincan.medialoader.data.file.naming.FileNameCreator;
+
 import java.io.File;
 
-public class e_2 {
+public class MediaLoaderConfig {
     final File cacheDir;
     final FileNameCreator fileNameCreator;
     final int maxCacheFilesCount;
@@ -17,7 +19,7 @@ public class e_2 {
     final int downloadThreadPoolSize;
     final int downloadThreadPriority;
 
-    private e_2(a_2 b) {
+    private MediaLoaderConfig(Builder b) {
         this.cacheDir = b.cacheDir;
         this.fileNameCreator = b.fileNameCreator;
         this.maxCacheFilesCount = b.maxCacheFilesCount;
@@ -27,7 +29,7 @@ public class e_2 {
         this.downloadThreadPriority = b.downloadThreadPriority;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private File cacheDir;
         private FileNameCreator fileNameCreator = url -> Integer.toHexString(url.hashCode());
         private int maxCacheFilesCount = 500;
@@ -36,47 +38,47 @@ public class e_2 {
         private int downloadThreadPoolSize = 3;
         private int downloadThreadPriority = Thread.NORM_PRIORITY;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.cacheDir = new File(context.getCacheDir(), "medialoader");
         }
 
-        public a_2 k(File cacheDir) {
+        public Builder cacheRootDir(File cacheDir) {
             this.cacheDir = cacheDir;
             return this;
         }
 
-        public a_2 j(FileNameCreator fileNameCreator) {
+        public Builder cacheFileNameGenerator(FileNameCreator fileNameCreator) {
             this.fileNameCreator = fileNameCreator;
             return this;
         }
 
-        public a_2 q(int maxCacheFilesCount) {
+        public Builder maxCacheFilesCount(int maxCacheFilesCount) {
             this.maxCacheFilesCount = maxCacheFilesCount;
             return this;
         }
 
-        public a_2 r(long maxCacheSize) {
+        public Builder maxCacheFilesSize(long maxCacheSize) {
             this.maxCacheSize = maxCacheSize;
             return this;
         }
 
-        public a_2 p(long maxCacheFileTimeLimitSeconds) {
+        public Builder maxCacheFileTimeLimit(long maxCacheFileTimeLimitSeconds) {
             this.maxCacheFileTimeLimitSeconds = maxCacheFileTimeLimitSeconds;
             return this;
         }
 
-        public a_2 m(int downloadThreadPoolSize) {
+        public Builder downloadThreadPoolSize(int downloadThreadPoolSize) {
             this.downloadThreadPoolSize = downloadThreadPoolSize;
             return this;
         }
 
-        public a_2 n(int downloadThreadPriority) {
+        public Builder downloadThreadPriority(int downloadThreadPriority) {
             this.downloadThreadPriority = downloadThreadPriority;
             return this;
         }
 
-        public e_2 i() {
-            return new e_2(this);
+        public MediaLoaderConfig build() {
+            return new MediaLoaderConfig(this);
         }
     }
 }
