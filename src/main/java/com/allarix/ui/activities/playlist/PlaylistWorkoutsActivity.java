@@ -82,7 +82,7 @@ import com.nimasystems.lightcast.network.ApiCallback;
 import com.nimasystems.lightcast.network.ApiError;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
-import fr.maxcom.http.f_2;
+import fr.maxcom.http.LocalSingleHttpServer;
 
 import io.realm.Realm;
 
@@ -200,7 +200,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * Local proxy serving the encrypted downloaded file to the player. It is created per prepare
      * and stopped and cleared in releasePlayer.
      */
-    private f_2 offlineSource;
+    private LocalSingleHttpServer offlineSource;
     private BroadcastReceiver videoStartedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
