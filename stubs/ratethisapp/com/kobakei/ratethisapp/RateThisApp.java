@@ -1,7 +1,7 @@
 // Stand-in for RateThisApp (com.kobakei.ratethisapp, not served on Maven Central): counts the
 // app's launches and its install date, and shows a dialog asking the user to rate the app in the
-// store. Names as its callers use them: j records a launch, r shows the dialog, n is the colour
-// of the dialog's buttons.
+// store. onCreate records a launch, showRateDialogIfNeeded shows the dialog; n, the colour of the
+// dialog's buttons, keeps the name its callers use.
 package com.kobakei.ratethisapp;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public final class RateThisApp {
     }
 
     /** Records one launch; the first one also records the install date. */
-    public static void j(Context context) {
+    public static void onCreate(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         if (prefs.getLong(KEY_INSTALL_DATE, 0) == 0) {
@@ -52,7 +52,7 @@ public final class RateThisApp {
     }
 
     /** Shows the rating dialog unless the user chose never to be asked again. */
-    public static void r(final Activity activity) {
+    public static void showRateDialogIfNeeded(final Activity activity) {
         final SharedPreferences prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_OPT_OUT, false)) {
             return;
