@@ -1,7 +1,7 @@
 // Stand-in for TouchImageView (com.ortiz.touchview, not served on Maven Central): an ImageView
 // whose picture is fitted to the view and can be zoomed with a pinch and moved with a drag.
-// O is the name its callers use for resetting the zoom; getZoomedRect gives the visible part of
-// the picture in fractions of its width and height.
+// resetZoom fits the picture to the view again; getZoomedRect gives the visible part of the
+// picture in fractions of its width and height.
 package com.ortiz.touchview;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     /** Resets zoom and position: the picture fits the view again. */
-    public void O() {
+    public void resetZoom() {
         zoom = 1f;
         panX = 0;
         panY = 0;

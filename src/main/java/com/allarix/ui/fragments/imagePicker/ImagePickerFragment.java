@@ -449,7 +449,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                singleImageView.O();
+                                singleImageView.resetZoom();
                                 singleImageView.setImageBitmap(resource);
                             }
                         });
@@ -471,7 +471,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                    dualLeftImageView.O();
+                                    dualLeftImageView.resetZoom();
                                     dualLeftImageView.setImageBitmap(resource);
                                 }
                             });
@@ -489,7 +489,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                    dualRightImageView.O();
+                                    dualRightImageView.resetZoom();
                                     dualRightImageView.setImageBitmap(resource);
                                 }
                             });
@@ -523,7 +523,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                            dualLeftImageView.O();
+                            dualLeftImageView.resetZoom();
                             dualLeftImageView.setImageBitmap(resource);
                         }
                     });
@@ -539,7 +539,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                            dualRightImageView.O();
+                            dualRightImageView.resetZoom();
                             dualRightImageView.setImageBitmap(resource);
                         }
                     });
@@ -568,7 +568,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                            singleImageView.O();
+                            singleImageView.resetZoom();
                             singleImageView.setImageBitmap(resource);
                         }
                     });
@@ -784,7 +784,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                singleImageView.O();
+                                singleImageView.resetZoom();
                                 singleImageView.setImageBitmap(resource);
                             }
                         });
@@ -800,7 +800,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                dualLeftImageView.O();
+                                dualLeftImageView.resetZoom();
                                 dualLeftImageView.setImageBitmap(resource);
                             }
                         });
@@ -816,7 +816,7 @@ public class ImagePickerFragment extends BaseFragment implements GalleryImageAda
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                                dualRightImageView.O();
+                                dualRightImageView.resetZoom();
                                 dualRightImageView.setImageBitmap(resource);
                             }
                         });

@@ -342,7 +342,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                                singleImageView.O();
+                                singleImageView.resetZoom();
                                 singleImageView.setImageBitmap(resource);
                             }
                         });
@@ -358,7 +358,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                                firstDualImageView.O();
+                                firstDualImageView.resetZoom();
                                 firstDualImageView.setImageBitmap(resource);
                             }
                         });
@@ -374,7 +374,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                         .into(new SimpleTarget <Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                                secondDualImageView.O();
+                                secondDualImageView.resetZoom();
                                 secondDualImageView.setImageBitmap(resource);
                             }
                         });
@@ -445,7 +445,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                            firstDualImageView.O();
+                            firstDualImageView.resetZoom();
                             firstDualImageView.setImageBitmap(resource);
                         }
                     });
@@ -464,7 +464,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                            secondDualImageView.O();
+                            secondDualImageView.resetZoom();
                             secondDualImageView.setImageBitmap(resource);
                         }
                     });
@@ -497,7 +497,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                     .into(new SimpleTarget <Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
-                            singleImageView.O();
+                            singleImageView.resetZoom();
                             singleImageView.setImageBitmap(resource);
                         }
                     });
@@ -1195,7 +1195,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
 
-                                singleImageView.O();
+                                singleImageView.resetZoom();
                                 singleImageView.setImageBitmap(resource);
                             }
                         });
@@ -1217,7 +1217,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
 
-                                    firstDualImageView.O();
+                                    firstDualImageView.resetZoom();
                                     firstDualImageView.setImageBitmap(resource);
                                 }
                             });
@@ -1237,7 +1237,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition <? super Bitmap> transition) {
 
-                                    secondDualImageView.O();
+                                    secondDualImageView.resetZoom();
                                     secondDualImageView.setImageBitmap(resource);
                                 }
                             });
