@@ -1,6 +1,5 @@
 // Stand-in for androidx.emoji's EmojiCompat (not served on Maven Central): a pass-through. The
 // platform draws emoji itself, so init only reports success to the registered callbacks.
-// e is the name its callers use for setReplaceAll.
 package androidx.emoji.text;
 
 import android.os.Handler;
@@ -45,7 +44,7 @@ public class EmojiCompat {
         protected Config() {
         }
 
-        public Config e(boolean replaceAll) {
+        public Config setReplaceAll(boolean replaceAll) {
             this.replaceAll = replaceAll;
             return this;
         }

@@ -148,7 +148,7 @@ public class DefaultApplication extends MultiDexApplication {
 
     EmojiCompat.Config enco =
         new BundledEmojiCompatConfig(getApplicationContext());
-    enco.e(true);
+    enco.setReplaceAll(true);
     enco.registerInitCallback(new EmojiCompat.InitCallback() {
       @Override
       public void onFailed(@Nullable Throwable throwable) {
