@@ -84,9 +84,9 @@ public class CustomIngredientItems extends RealmObject implements IMealItem,
 
         if (this.realmGet$servingSize() != null && !this.realmGet$servingSize().isEmpty()) {
 
-            IngredientsSize defaultEntry = (IngredientsSize) this.realmGet$servingSize().get(0);
+            IngredientsSize defaultEntry = this.realmGet$servingSize().get(0);
 
-            for (IngredientsSize ssi : (RealmList<IngredientsSize>) this.realmGet$servingSize()) {
+            for (IngredientsSize ssi : this.realmGet$servingSize()) {
                 if (ssi.isDefault()) {
                     defaultEntry = ssi;
                     break;

@@ -77,7 +77,7 @@ public class UserProgramDay extends RealmObject implements mj {
             // The size() result is discarded; the call only touches the list before iteration.
             realmGet$items().size();
             for (UserProgramDayItem item :
-                    (RealmList<UserProgramDayItem>) realmGet$items()) {
+                    realmGet$items()) {
                 if (item.realmGet$id() > 0) {
                     boolean alreadyExists = false;
                     for (UserProgramDayItem uniqueItem :
@@ -115,7 +115,7 @@ public class UserProgramDay extends RealmObject implements mj {
         if (realmGet$items() != null) {
             realmGet$items().size();
             for (UserProgramDayItem item :
-                    (RealmList<UserProgramDayItem>) realmGet$items()) {
+                    realmGet$items()) {
                 if (item.realmGet$equipment() != null) {
                     for (WorkoutEquipment itemEquipment :
                             (RealmList<WorkoutEquipment>) item.realmGet$equipment()) {

@@ -26,7 +26,7 @@ public class UserProgramSchedule extends RealmObject implements sj {
     public int getTotalDaysForWeek(final int weekNo) {
         if (realmGet$weeks() != null) {
             for (UserProgramScheduleWeek week :
-                    (RealmList<UserProgramScheduleWeek>) realmGet$weeks()) {
+                    realmGet$weeks()) {
                 if (week.realmGet$weekNo() == weekNo) {
                     return week.realmGet$totalDays();
                 }
