@@ -460,7 +460,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                         logInfo("API call: " + apiCall.getClass() + " completed");
 
                         // Only the first returned media item is used.
-                        final Media media = (Media) ((UploadConversationAudio) apiCall).getMedia().get(0);
+                        final Media media = ((UploadConversationAudio) apiCall).getMedia().get(0);
 
                         // The API callback may arrive off the main thread, so the send and the
                         // view updates are moved onto the UI thread.
@@ -1452,7 +1452,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             activity.logInfo("API call: " + apiCall.getClass() + " completed");
 
             // Only the first returned media item is used.
-            final Media media = (Media) ((UploadConversationMedia) apiCall).getMedia().get(0);
+            final Media media = ((UploadConversationMedia) apiCall).getMedia().get(0);
 
             activity.runOnUiThread(() -> activity.sendImageMessage2(media.realmGet$url()));
 

@@ -1903,9 +1903,9 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         mentionView = (UserCommentMentionView) findViewById(R.id.rl_users);
         commentInput.setUserMentionView(mentionView);
 
-        mentionContainer = (View) findViewById(R.id.ll_mention);
+        mentionContainer = findViewById(R.id.ll_mention);
         mentionText = (TextView) findViewById(R.id.tv_mention);
-        mentionDivider = (View) findViewById(R.id.view_divider);
+        mentionDivider = findViewById(R.id.view_divider);
         deleteMentionButton = (ImageView) findViewById(R.id.iv_delete_mention);
 
         final SharedPreferences prefs = AppContext.getInstance(getApplicationContext()).getPrefs();

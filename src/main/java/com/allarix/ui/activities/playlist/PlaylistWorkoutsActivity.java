@@ -1231,7 +1231,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
         workoutInfoContent.setTranslationY(value);
 
         infoBackground
-                .setAlpha(1.0f - (float) (value * 1.0f / height));
+                .setAlpha(1.0f - value * 1.0f / height);
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
         workoutInfoContent.setTranslationY(value);
 
         infoBackground
-                .setAlpha(1.0f - (float) (value * 1.0f / height));
+                .setAlpha(1.0f - value * 1.0f / height);
     }
 
     private void onBackClick(View v) {

@@ -350,7 +350,7 @@ public class MeasurementsListActivity extends BaseActivity implements StoryMeasu
 
             // Offset equals the number of stories already stored. For example, with 20 local
             // stories the next request starts after 20.
-            startingAfter = (int) stories.size();
+            startingAfter = stories.size();
         }
 
         pageSize = RemoteConfigContext.getInstance(getApplicationContext()).

@@ -34,17 +34,17 @@ class NutritionApiCallback implements ApiCallback{
 
             // In finish mode the returned data is not stored. The screen closes with a slide exit.
             if (this.finishOnSuccess) {
-                ((NutritionApiCallback) this).activity.finish();
+                this.activity.finish();
 
-                ((NutritionApiCallback) this).activity.overridePendingTransition(
+                this.activity.overridePendingTransition(
                         0, R.anim.slide_exit_in);
             } else if (calculatorData != null) {
-                ((NutritionApiCallback) this).activity.savedUserData = calculatorData;
+                this.activity.savedUserData = calculatorData;
 
-                ((NutritionApiCallback) this).activity.updateMacroDisplay();
+                this.activity.updateMacroDisplay();
             }
 
-            ((NutritionApiCallback) this).activity.hideProgress();
+            this.activity.hideProgress();
         }
     }
 
@@ -52,17 +52,17 @@ class NutritionApiCallback implements ApiCallback{
     public void onFailure(ApiCallBase apiCall, int statusCode, String statusMessage, ApiError apiError) {
         AppUtils.assertSilently(false);
 
-        ((NutritionApiCallback) this).activity.logError("Could not complete API call: " + apiCall.getClass()
+        this.activity.logError("Could not complete API call: " + apiCall.getClass()
                 + "Error: " + statusMessage + " " + "(" + statusCode + ")");
 
         // signal to the user that there was a problem retrieving the data
-        if (!((NutritionApiCallback) this).activity.isFinishing()) {
-            ((NutritionApiCallback) this).activity.hideProgress();
+        if (!this.activity.isFinishing()) {
+            this.activity.hideProgress();
             // Progress is hidden before the error dialog is shown, so the dialog is not covered by
             // a spinner.
-            ErrorDialogs.showError(((NutritionApiCallback) this).activity,
-                    ((NutritionApiCallback) this).activity.getString(R.string.communication_error));
-            ((NutritionApiCallback) this).activity.hideProgress();
+            ErrorDialogs.showError(this.activity,
+                    this.activity.getString(R.string.communication_error));
+            this.activity.hideProgress();
         }
     }
 }

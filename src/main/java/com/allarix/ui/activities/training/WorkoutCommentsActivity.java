@@ -323,7 +323,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         commentEditText.setUserMentionView(mentionView);
         mentionContainer = findViewById(R.id.ll_mention);
         replyingToText = (TextView) findViewById(R.id.tv_mention);
-        mentionDivider = (View) findViewById(R.id.view_divider);
+        mentionDivider = findViewById(R.id.view_divider);
         clearMentionButton = (ImageView) findViewById(R.id.iv_delete_mention);
 
         rateButton.setOnClickListener(view -> onRateClick(view));
@@ -351,7 +351,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         // The cover links back to the workout, so it is hidden when the screen was opened from the
         // workout or from a user program.
         if (fromUserProgram || fromDetail) {
-            View cover= (View) findViewById(R.id.ll_wkout_cover);
+            View cover= findViewById(R.id.ll_wkout_cover);
             cover.setVisibility(View.GONE);
         }
 
