@@ -292,7 +292,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             marginPx = (int) (marginDp * density);
 
             //Calculate the width of each day cell
-            int cellSize = (int) (screenWidth / weekDays) - paddingPx;
+            int cellSize = screenWidth / weekDays - paddingPx;
 
             // Set the layout parameters for the day cell
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellSize, cellSize);

@@ -156,7 +156,7 @@ public class FeaturedProgramAdapter extends RecyclerView.Adapter<FeaturedProgram
             int height414 = 140;
             // Scales a 248 x 140 design on a 414-wide reference screen to the real width; a 1080
             // px screen gives 1080 * 248 / 414 = 646 px wide.
-            int cellWidth = (int) ((AppUtils.getScreenSize(itemView.getContext())[0] * width414) / 414);
+            int cellWidth = (AppUtils.getScreenSize(itemView.getContext())[0] * width414) / 414;
             // Keeps the 248:140 ratio, so 646 px wide becomes 646 * 140 / 248 = 364 px high.
             cardHeight = (int) ((cellWidth * height414) / (float) width414);
 
