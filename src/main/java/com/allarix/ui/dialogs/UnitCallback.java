@@ -20,7 +20,7 @@ class UnitCallback implements StringPickerDialog2.StringPickerListener {
     public void onConfirmed(StringPickerDialog2 dialog, int position) {
         // The amount is left unchanged when the unit changes, so it is not rescaled to the new
         // serving.
-        this.dialog.selectedSize = (IngredientsSize) this.dialog.ingredient.realmGet$servingSize().get(position);
+        this.dialog.selectedSize = this.dialog.ingredient.realmGet$servingSize().get(position);
         TextView unitView = this.dialog.unitView;
         unitView.setText(this.dialog.getMeasurementTitle(this.dialog.selectedSize.realmGet$measurementId()));
 

@@ -48,7 +48,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
                 installer.fragment.chatAdapter.setShowProgress(true);
                 // Pages from the timestamp of the last item in messages, so that list must stay
                 // ordered with the oldest message at the end.
-                installer.fragment.conversationHandler.getNextChatMessages(((Message) installer.fragment.messages.get(installer.fragment.messages.size() - 1)).getTimestamp());
+                installer.fragment.conversationHandler.getNextChatMessages(installer.fragment.messages.get(installer.fragment.messages.size() - 1).getTimestamp());
             }
         }
     }

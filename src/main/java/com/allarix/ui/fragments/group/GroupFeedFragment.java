@@ -309,7 +309,7 @@ public class GroupFeedFragment extends BaseFragment {
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The last child only serves as a null check; the distance is measured from the first
         // child.
-        View view = (View) v.getChildAt(v.getChildCount() - 1);
+        View view = v.getChildAt(v.getChildCount() - 1);
 
         // Defines the threshold to trigger load more
         int threshold = 50;

@@ -36,7 +36,7 @@ class ImageUploadCallback implements ApiCallback {
         UploadConversationMedia call = (UploadConversationMedia) apiCallBase;
 
         // Uses only the first returned media item.
-        Media media = (Media) call.getMedia().get(0);
+        Media media = call.getMedia().get(0);
 
         // The message is sent only while the fragment is attached; the temporary file is deleted
         // either way.
