@@ -154,8 +154,8 @@ public class RangedSeekBar extends View {
         float usableStart = (getWidth() - usableWidth) / 2f;
         // Linear map from value to x; with min 0, max 100, usableStart 25 and usableWidth 250, a
         // value of 40 puts the thumb centre at 125.
-        float thumb1Start = usableStart + usableWidth * 1f * ((float) progress1 - min) / (max - min);
-        float thumb2Start = usableStart + usableWidth * 1f * ((float) progress2 - min) / (max - min);
+        float thumb1Start = usableStart + usableWidth * 1f * (progress1 - min) / (max - min);
+        float thumb2Start = usableStart + usableWidth * 1f * (progress2 - min) / (max - min);
 
         trackRect.top = (float) usablePadding - (float) trackHeight / 2;
         trackRect.bottom = (float) usablePadding + (float) trackHeight / 2;
@@ -335,11 +335,11 @@ public class RangedSeekBar extends View {
                   progress2 = Math.round(this.progress2);
 
                     if(progress1 > min)
-                        progress1 = min + step * Math.round((((float) progress1 - min)*1f / step ));
+                        progress1 = min + step * Math.round(((progress1 - min)*1f / step ));
                     if(progress1 < min)
                         progress1 = min;
                     if(progress2 < max)
-                        progress2 = min + step * Math.round((((float) progress2 - min)*1f / step ));
+                        progress2 = min + step * Math.round(((progress2 - min)*1f / step ));
                     if(progress2 > max)
                         progress2 = max;
                     if(progress1 == progress2) {

@@ -33,7 +33,7 @@ public class AVLoadingIndicatorView extends View {
      * Starting alphas are 255/(i+1): 255, 127, 85, 63, 51, 42 ... 21. Bar 0 is brightest and each
      * later bar is fainter.
      */
-    int[] alphas = new int[]{(int) MAX_ALPHA, (int) (MAX_ALPHA * 0.5), (int) (MAX_ALPHA * 1. / 3), (int) (MAX_ALPHA * 0.25), (int) (MAX_ALPHA * 0.2), (int) (MAX_ALPHA * 1. / 6), (int) (MAX_ALPHA * 1. / 7), (int) (MAX_ALPHA * 1. / 8), (int) (MAX_ALPHA * 1. / 9), (int) (MAX_ALPHA * 1. / 10), (int) (MAX_ALPHA * 1. / 11), (int) (MAX_ALPHA * 1. / 12)};
+    int[] alphas = new int[]{MAX_ALPHA, (int) (MAX_ALPHA * 0.5), (int) (MAX_ALPHA * 1. / 3), (int) (MAX_ALPHA * 0.25), (int) (MAX_ALPHA * 0.2), (int) (MAX_ALPHA * 1. / 6), (int) (MAX_ALPHA * 1. / 7), (int) (MAX_ALPHA * 1. / 8), (int) (MAX_ALPHA * 1. / 9), (int) (MAX_ALPHA * 1. / 10), (int) (MAX_ALPHA * 1. / 11), (int) (MAX_ALPHA * 1. / 12)};
     int color;
     Animator animator;
     private boolean running;
