@@ -666,7 +666,7 @@ public final class AppUtils {
     }
 
     private static Locale currentLocale(Context context) {
-        if (context != null && Build.VERSION.SDK_INT >= 24) {
+        if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getResources().getConfiguration().getLocales().get(0);
         }
         return Locale.getDefault();

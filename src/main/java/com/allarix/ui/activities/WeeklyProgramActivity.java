@@ -103,7 +103,7 @@ public class WeeklyProgramActivity extends BaseActivity {
         super.onPause();
 
         // Back to portrait
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
     }
@@ -113,7 +113,7 @@ public class WeeklyProgramActivity extends BaseActivity {
         super.onResume();
 
         // Show this screen in landscape
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }

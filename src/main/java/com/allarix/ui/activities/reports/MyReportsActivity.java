@@ -787,7 +787,7 @@ public class MyReportsActivity extends BaseActivity {
 
                 // Up to API 21 the default locale's calendar is used. Newer versions use the app
                 // language locale, which can change the first day of the week.
-                if (Build.VERSION.SDK_INT <= 21) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                     calendarDate = Calendar.getInstance();
                     calendarForDays = Calendar.getInstance();
 
@@ -1984,7 +1984,7 @@ public class MyReportsActivity extends BaseActivity {
 
     final String computeWeekStartDate() {
         Calendar mCalendar;
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             mCalendar = Calendar.getInstance();
         } else {
             mCalendar = Calendar.getInstance(LanguageContext.getInstance(getApplicationContext()).getLocale());
@@ -2015,7 +2015,7 @@ public class MyReportsActivity extends BaseActivity {
 
     final String computeWeekEndDate() {
         Calendar mCalendar;
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             mCalendar = Calendar.getInstance();
         } else {
             mCalendar = Calendar.getInstance(LanguageContext.getInstance(getApplicationContext()).getLocale());
@@ -2378,7 +2378,7 @@ public class MyReportsActivity extends BaseActivity {
         weekDayTypes = new ArrayList<>();
 
         Calendar calendar;
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             calendar = Calendar.getInstance();
         } else {
             calendar = Calendar.getInstance(LanguageContext.getInstance(getApplicationContext()).getLocale());
