@@ -79,7 +79,7 @@ public class AppContext implements AppModule {
     public AppContext(@NonNull final Context context) {
         // Keeps the application context so the static instance does not pin an Activity.
         this.context = context.getApplicationContext();
-        prefs = this.context.getSharedPreferences("allarix_prefernce", 0);
+        prefs = this.context.getSharedPreferences("allarix_prefernce", Context.MODE_PRIVATE);
         // Logging is set up in the constructor, so log output is configured before initialize()
         // runs. The "lgcle" flag defaults to true when it is absent.
         initLogging();

@@ -120,7 +120,7 @@ public class MealLogView extends FrameLayout {
 
         // Minimum height is a fifth of screen width, so an empty meal still offers a drop target;
         // e.g. 1080 px wide gives 216 px.
-        int width = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getWidth();
+        int width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         recyclerView.setMinimumHeight(width / 5);
         recyclerView.requestLayout();
     }

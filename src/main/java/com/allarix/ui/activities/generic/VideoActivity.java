@@ -114,7 +114,7 @@ public class VideoActivity extends BaseActivity {
         boolean isStored = false;
 
         // hide decor view
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         // hide action bar
         ActionBar actionBar = getActionBar();
