@@ -124,9 +124,8 @@ public class AllarixStarsActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTime(weekCalendar.getTime());
 
-        // Field 5 is Calendar.DATE. This moves the start one week forward, taken from the week
-        // currently shown.
-        cal.add(5, 7);
+        // This moves the start one week forward, taken from the week currently shown.
+        cal.add(Calendar.DATE, 7);
         Date date = cal.getTime();
 
         loadWeekReport(date);
@@ -136,8 +135,8 @@ public class AllarixStarsActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTime(weekCalendar.getTime());
 
-        // Field 5 is Calendar.DATE. This moves the start one week back.
-        cal.add(5, -7);
+        // This moves the start one week back.
+        cal.add(Calendar.DATE, -7);
         Date date = cal.getTime();
 
         loadWeekReport(date);
@@ -152,7 +151,7 @@ public class AllarixStarsActivity extends BaseActivity {
 
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        cal.add(5, 6);
+        cal.add(Calendar.DATE, 6);
         Date dateTo = cal.getTime();
 
         String dateFrom = AppUtils.formatDateIso(date);
