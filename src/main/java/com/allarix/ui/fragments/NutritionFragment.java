@@ -257,7 +257,7 @@ public class NutritionFragment extends
         if (!navigationInProgress) {
             navigationInProgress = true;
             // friend recipes list
-            HomeActivity.sendCommandWithMealInfo(getAppContext(), 39, false, "", "", "");
+            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_MEAL_LIST, false, "", "", "");
             v.postDelayed(this::resetFriendRecipesClicked, 500);
         }
     }
@@ -285,7 +285,7 @@ public class NutritionFragment extends
         if (!navigationInProgress) {
             navigationInProgress = true;
             // favorite recipes list
-            HomeActivity.sendCommandWithMealInfo(getAppContext(), 8, false, "", "", "");
+            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_MEAL_DETAIL, false, "", "", "");
             v.postDelayed(this::resetFavoritesClicked, 500);
         }
     }
@@ -298,7 +298,7 @@ public class NutritionFragment extends
         if (!navigationInProgress) {
             navigationInProgress = true;
             // meal programs list
-            HomeActivity.sendHomeCommand(getAppContext(), 27);
+            HomeActivity.sendHomeCommand(getAppContext(), HomeActivity.CMD_SHOW_MEAL_PROGRAMS);
             v.postDelayed(this::resetMealProgramsClicked, 500);
         }
     }
@@ -308,7 +308,7 @@ public class NutritionFragment extends
         FirebaseAnalyticsTracker.getInstance(getAppContext()).logSimpleEvent("recipe_search_opened");
         FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("recipe_search_opened");
         // recipe search
-        HomeActivity.sendHomeCommand(getAppContext(), 41);
+        HomeActivity.sendHomeCommand(getAppContext(), HomeActivity.CMD_SHOW_MEAL_RECIPES);
     }
 
     private void resetShoppingCartClicked() {
@@ -501,7 +501,7 @@ public class NutritionFragment extends
     @Override
     public void onCategoryOpened(@NonNull NewRecipeCat category) {
         HomeActivity.sendCommandWithMealArgs(getAppContext(),
-                10, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
+                HomeActivity.CMD_SHOW_MEAL_DAY, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
     }
 
     @Override

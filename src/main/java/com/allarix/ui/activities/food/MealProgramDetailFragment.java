@@ -736,7 +736,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
                 hideProgress();
                 if (!isPause) {
                     getActivity().onBackPressed();
-                    HomeActivity.sendHomeCommand(getActivity(), 28);
+                    HomeActivity.sendHomeCommand(getActivity(), HomeActivity.CMD_POP_MEAL_PROGRAM);
                 }
             }
 
@@ -766,7 +766,7 @@ public class MealProgramDetailFragment extends BaseFragment implements MealProgr
                         // ignored
                     }
                 }
-                HomeActivity.sendHomeCommand(getActivity(), 28);
+                HomeActivity.sendHomeCommand(getActivity(), HomeActivity.CMD_POP_MEAL_PROGRAM);
             }
         });
     }

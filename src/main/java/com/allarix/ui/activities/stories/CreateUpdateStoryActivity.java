@@ -733,7 +733,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         finish();
 
         if (!animate) {
-            HomeActivity.sendHomeCommand(getApplicationContext(), 2);
+            HomeActivity.sendHomeCommand(getApplicationContext(), HomeActivity.CMD_SHOW_PROFILE_TAB);
         }
     }
 

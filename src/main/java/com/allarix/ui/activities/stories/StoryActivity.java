@@ -119,7 +119,7 @@ public class StoryActivity extends BaseActivity {
     private void openWorkoutPrograms(View v) {
         // The flag tells the home screen whether an active workout program exists; it is only as
         // current as the last refreshSummary call.
-        HomeActivity.sendCommandWithActiveProgram(getApplicationContext(), 3, hasWorkoutProgram);
+        HomeActivity.sendCommandWithActiveProgram(getApplicationContext(), HomeActivity.CMD_SHOW_TRAINING_TAB, hasWorkoutProgram);
         this.finish();
     }
 

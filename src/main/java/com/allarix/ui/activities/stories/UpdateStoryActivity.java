@@ -548,7 +548,7 @@ public class UpdateStoryActivity extends BaseActivity implements StoryMeasuremen
 
         if (!skipHome) {
             // send focus to home
-            HomeActivity.sendHomeCommand(getApplicationContext(), 2);
+            HomeActivity.sendHomeCommand(getApplicationContext(), HomeActivity.CMD_SHOW_PROFILE_TAB);
         }
     }
 

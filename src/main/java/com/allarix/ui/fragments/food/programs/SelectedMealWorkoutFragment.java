@@ -223,9 +223,9 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
         // unchanged.
         if (success) {
             if (!syncAfter) {
-                HomeActivity.sendHomeCommand(activity.getApplicationContext(), 2);
+                HomeActivity.sendHomeCommand(activity.getApplicationContext(), HomeActivity.CMD_SHOW_PROFILE_TAB);
             } else {
-                HomeActivity.sendHomeCommand(activity.getApplicationContext(), 3);
+                HomeActivity.sendHomeCommand(activity.getApplicationContext(), HomeActivity.CMD_SHOW_TRAINING_TAB);
             }
         } else {
             Typeface tp = AppUtils.getRegularTypeface(activity);

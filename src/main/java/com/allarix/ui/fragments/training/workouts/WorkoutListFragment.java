@@ -1103,7 +1103,7 @@ public class WorkoutListFragment extends BaseFragment
             return;
         }
 
-        HomeActivity.sendHomeCommand(activity, 22);
+        HomeActivity.sendHomeCommand(activity, HomeActivity.CMD_END_WORKOUT_DAY);
         needsReload = true;
         LocalBroadcastManager.getInstance(getAppContext())
                 .unregisterReceiver(metadataSyncedReceiver);
@@ -2187,7 +2187,7 @@ public class WorkoutListFragment extends BaseFragment
             return;
         }
 
-        HomeActivity.sendHomeCommand(activity, 43);
+        HomeActivity.sendHomeCommand(activity, HomeActivity.CMD_SHOW_GYM);
     }
 
     /**
