@@ -118,7 +118,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         intent.putExtra(ITEM1_EXTRA_KEY, img1);
         intent.putExtra(ITEM2_EXTRA_KEY, img2);
 
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, StoryImagePickerActivity.REQUEST_CODE_COMPOSE);
     }
     // endregion
 
@@ -727,7 +727,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
      */
     private void finishEditing(boolean animate) {
         if (createMode) {
-            setResult(10);
+            setResult(StoryImagePickerActivity.RESULT_CODE_DONE);
         }
 
         finish();

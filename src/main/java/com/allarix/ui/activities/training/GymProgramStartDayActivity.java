@@ -65,7 +65,7 @@ public class GymProgramStartDayActivity extends BaseActivity {
         // Request code 202 comes from a screen opened by the fragment. On success the result is
         // passed up and this screen closes; otherwise the result is only stored and the screen
         // stays open.
-        if (requestCode == 202) {
+        if (requestCode == GymProgramPlanActivity.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 setResult(resultCode);
                 finish();
