@@ -88,8 +88,7 @@ public class DefaultApplication extends MultiDexApplication {
   }
 
   private boolean isMainProcess() {
-    boolean result = getPackageName().equals(getCurrentProcessName());
-    return result;
+    return getPackageName().equals(getCurrentProcessName());
   }
 
   private void resetStartTime() {

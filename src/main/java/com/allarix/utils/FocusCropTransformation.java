@@ -80,8 +80,7 @@ public class FocusCropTransformation extends BitmapTransformation {
     }
 
     private static Bitmap.Config getConfigOrDefault(Bitmap bitmap) {
-        Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
-        return config;
+        return bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
     }
 
     @Override

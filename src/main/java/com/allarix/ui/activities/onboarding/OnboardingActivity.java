@@ -589,8 +589,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int hid = R.id.et_name;
-        View view = this.findViewById(hid);
+        View view = this.findViewById(R.id.et_name);
         this.nameInput = (EditText) view;
 
         OnboardingActivity activity = this;
