@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.fotoapparat.configuration.a_2;
+import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.g_2;
 import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
@@ -18,7 +19,7 @@ import io.fotoapparat.view.FocusView;
 public class b_2 {
 
     public interface ErrorCallback {
-        void onError(c4.a_2 error);
+        void onError(CameraException error);
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -37,7 +38,7 @@ public class b_2 {
 
     public void l() {
         if (errorCallback != null) {
-            mainHandler.post(() -> errorCallback.onError(new c4.a_2("No camera available")));
+            mainHandler.post(() -> errorCallback.onError(new CameraException("No camera available")));
         }
     }
 

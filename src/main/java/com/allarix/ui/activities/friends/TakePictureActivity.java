@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.g_2;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.view.CameraView;
@@ -90,7 +91,7 @@ public class TakePictureActivity extends BaseActivity {
         overridePendingTransition(R.anim.stay, R.anim.slide_down);
     }
 
-    private void showCameraError(c4.a_2 error) {
+    private void showCameraError(CameraException error) {
         Toast.makeText(this, error.toString(), Toast.LENGTH_LONG).show();
     }
 

@@ -33,6 +33,7 @@ import com.allarix.ui.fragments.BaseFragment;
 import com.allarix.utils.AppUtils;
 
 import io.fotoapparat.configuration.a_2;
+import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.selector.d_2;
 import io.fotoapparat.selector.e_2;
@@ -296,7 +297,7 @@ public class CameraCaptureFragment extends BaseFragment {
         }
     }
 
-    private void showCameraError(c4.a_2 error) {
+    private void showCameraError(CameraException error) {
         if (getActivity() != null) {
             Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_LONG).show();
         }
