@@ -44,6 +44,8 @@ import io.fotoapparat.selector.k_2;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -292,7 +294,7 @@ public class CameraCaptureFragment extends BaseFragment {
 
     private class PreviewListener implements io.fotoapparat.preview.b_2 {
         @Override
-        public void a(@l5.d_2 io.fotoapparat.preview.a_2 frame) {
+        public void a(@NotNull io.fotoapparat.preview.a_2 frame) {
             // preview frames are not processed
         }
     }
