@@ -12,6 +12,7 @@ import android.os.Looper;
 import io.fotoapparat.configuration.a_2;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.g_2;
+import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -105,7 +106,7 @@ public class b_2 {
             return this;
         }
 
-        public Builder g(io.fotoapparat.preview.b_2 frameProcessor) {
+        public Builder g(FrameProcessor frameProcessor) {
             return this;
         }
 

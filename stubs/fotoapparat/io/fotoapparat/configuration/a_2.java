@@ -4,7 +4,7 @@
 // b builds.
 package io.fotoapparat.configuration;
 
-import io.fotoapparat.preview.b_2;
+import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.selector.Selector;
 
 public final class a_2 {
@@ -13,7 +13,7 @@ public final class a_2 {
     public final Selector flash;
     public final Selector previewFpsRange;
     public final Selector sensorSensitivity;
-    public final b_2 frameProcessor;
+    public final FrameProcessor frameProcessor;
 
     private a_2(Builder b) {
         this.photoResolution = b.photoResolution;
@@ -34,7 +34,7 @@ public final class a_2 {
         private Selector flash;
         private Selector previewFpsRange;
         private Selector sensorSensitivity;
-        private b_2 frameProcessor;
+        private FrameProcessor frameProcessor;
 
         public Builder h(Selector photoResolution) {
             this.photoResolution = photoResolution;
@@ -61,7 +61,7 @@ public final class a_2 {
             return this;
         }
 
-        public Builder f(b_2 frameProcessor) {
+        public Builder f(FrameProcessor frameProcessor) {
             this.frameProcessor = frameProcessor;
             return this;
         }

@@ -34,6 +34,8 @@ import com.allarix.utils.AppUtils;
 
 import io.fotoapparat.configuration.a_2;
 import io.fotoapparat.exception.camera.CameraException;
+import io.fotoapparat.preview.Frame;
+import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.selector.d_2;
 import io.fotoapparat.selector.e_2;
@@ -292,9 +294,9 @@ public class CameraCaptureFragment extends BaseFragment {
         }
     }
 
-    private class PreviewListener implements io.fotoapparat.preview.b_2 {
+    private class PreviewListener implements FrameProcessor {
         @Override
-        public void a(@NotNull io.fotoapparat.preview.a_2 frame) {
+        public void process(@NotNull Frame frame) {
             // preview frames are not processed
         }
     }
