@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import io.fotoapparat.configuration.a_2;
 import io.fotoapparat.exception.camera.CameraException;
-import io.fotoapparat.parameter.g_2;
+import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
@@ -97,7 +97,7 @@ public class b_2 {
             return this;
         }
 
-        public Builder w(g_2 scaleType) {
+        public Builder w(ScaleType scaleType) {
             return this;
         }
 

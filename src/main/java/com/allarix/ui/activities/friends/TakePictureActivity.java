@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import io.fotoapparat.exception.camera.CameraException;
-import io.fotoapparat.parameter.g_2;
+import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -66,7 +66,7 @@ public class TakePictureActivity extends BaseActivity {
                 .q(this)
                 .p(cameraView)
                 .f(focusView)
-                .w(g_2.CenterCrop)
+                .w(ScaleType.CenterCrop)
                 .r(io.fotoapparat.selector.g_2.a())
                 .cameraErrorCallback(this::showCameraError)
                 .a();

@@ -34,6 +34,7 @@ import com.allarix.utils.AppUtils;
 
 import io.fotoapparat.configuration.a_2;
 import io.fotoapparat.exception.camera.CameraException;
+import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.Frame;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.transformer.c_2;
@@ -212,7 +213,7 @@ public class CameraCaptureFragment extends BaseFragment {
                     .q(getActivity())
                     .p(cameraView)
                     .f(focusView)
-                    .w(io.fotoapparat.parameter.g_2.CenterCrop)
+                    .w(ScaleType.CenterCrop)
                     .r(g_2.a())
                     .g(new PreviewListener())
                     .cameraErrorCallback(this::showCameraError)
