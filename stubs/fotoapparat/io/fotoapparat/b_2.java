@@ -13,6 +13,7 @@ import io.fotoapparat.configuration.a_2;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.FrameProcessor;
+import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -71,7 +72,7 @@ public class b_2 {
     /** The bitmap of a picture once it is available; i registers the listener. */
     public static final class PendingResult {
         public interface Listener {
-            void whenDone(io.fotoapparat.result.a_2 photo);
+            void whenDone(BitmapPhoto photo);
         }
 
         private final Handler handler;

@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
+import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -112,7 +113,7 @@ public class TakePictureActivity extends BaseActivity {
                 .i(this::onPhotoCaptured);
     }
 
-    private void onPhotoCaptured(io.fotoapparat.result.a_2 photoResult) {
+    private void onPhotoCaptured(BitmapPhoto photoResult) {
         hideProgress();
         captureButton.setEnabled(true);
 
@@ -120,7 +121,7 @@ public class TakePictureActivity extends BaseActivity {
             return;
         }
 
-        File file = savePhoto(photoResult.a, photoResult.rotationDegrees);
+        File file = savePhoto(photoResult.bitmap, photoResult.rotationDegrees);
 
         if (file != null) {
             Intent data = new Intent();

@@ -37,6 +37,7 @@ import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.Frame;
 import io.fotoapparat.preview.FrameProcessor;
+import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.c_2;
 import io.fotoapparat.selector.d_2;
 import io.fotoapparat.selector.e_2;
@@ -323,7 +324,7 @@ public class CameraCaptureFragment extends BaseFragment {
      * A null result clears the progress indicator and re-enables captureButton so another capture
      * can be taken.
      */
-    private void onPhotoCaptured(io.fotoapparat.result.a_2 photoResult) {
+    private void onPhotoCaptured(BitmapPhoto photoResult) {
 
         if (photoResult == null) {
             hideProgress();
@@ -331,7 +332,7 @@ public class CameraCaptureFragment extends BaseFragment {
             return;
         }
 
-        final Bitmap bitmap = photoResult.a;
+        final Bitmap bitmap = photoResult.bitmap;
         savePhoto(bitmap);
         captureButton.setEnabled(true);
     }
