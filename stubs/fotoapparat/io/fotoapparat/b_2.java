@@ -14,6 +14,7 @@ import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.BitmapPhoto;
+import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -64,7 +65,7 @@ public class b_2 {
             this.handler = handler;
         }
 
-        public PendingResult c(io.fotoapparat.result.transformer.c_2 transformer) {
+        public PendingResult c(ResolutionTransformersKt transformer) {
             return new PendingResult(handler);
         }
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.result.BitmapPhoto;
-import io.fotoapparat.result.transformer.c_2;
+import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
@@ -109,7 +109,7 @@ public class TakePictureActivity extends BaseActivity {
 
         cameraDevice
                 .o()
-                .c(c_2.b(0.5f))
+                .c(ResolutionTransformersKt.scaled(0.5f))
                 .i(this::onPhotoCaptured);
     }
 

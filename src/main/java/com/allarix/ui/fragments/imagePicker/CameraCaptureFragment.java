@@ -38,7 +38,7 @@ import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.Frame;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.BitmapPhoto;
-import io.fotoapparat.result.transformer.c_2;
+import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.selector.d_2;
 import io.fotoapparat.selector.e_2;
 import io.fotoapparat.selector.g_2;
@@ -351,7 +351,7 @@ public class CameraCaptureFragment extends BaseFragment {
 
         cameraDevice
                 .o()
-                .c(c_2.b(0.25f))
+                .c(ResolutionTransformersKt.scaled(0.25f))
                 .i(this::onPhotoCaptured);
     }
 
