@@ -21,6 +21,7 @@ import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.ResolutionTransformersKt;
+import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
@@ -68,7 +69,7 @@ public class TakePictureActivity extends BaseActivity {
                 .p(cameraView)
                 .f(focusView)
                 .w(ScaleType.CenterCrop)
-                .r(io.fotoapparat.selector.g_2.a())
+                .r(LensPositionSelectorsKt.front())
                 .cameraErrorCallback(this::showCameraError)
                 .a();
     }
@@ -98,7 +99,7 @@ public class TakePictureActivity extends BaseActivity {
 
     private void switchCamera(View v) {
         useFrontCamera = !useFrontCamera;
-        cameraDevice.n(useFrontCamera ? io.fotoapparat.selector.g_2.a() : io.fotoapparat.selector.g_2.c(), null);
+        cameraDevice.n(useFrontCamera ? LensPositionSelectorsKt.front() : LensPositionSelectorsKt.back(), null);
     }
 
     private void takePicture(View v) {

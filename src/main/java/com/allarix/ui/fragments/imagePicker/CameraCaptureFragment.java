@@ -41,7 +41,7 @@ import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.selector.d_2;
 import io.fotoapparat.selector.e_2;
-import io.fotoapparat.selector.g_2;
+import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.h_2;
 import io.fotoapparat.selector.i_2;
 import io.fotoapparat.selector.k_2;
@@ -215,7 +215,7 @@ public class CameraCaptureFragment extends BaseFragment {
                     .p(cameraView)
                     .f(focusView)
                     .w(ScaleType.CenterCrop)
-                    .r(g_2.a())
+                    .r(LensPositionSelectorsKt.front())
                     .g(new PreviewListener())
                     .cameraErrorCallback(this::showCameraError)
                     .a();
@@ -362,8 +362,8 @@ public class CameraCaptureFragment extends BaseFragment {
             useFrontCamera = !useFrontCamera;
 
             cameraDevice.n(
-                    useFrontCamera ? g_2.a()
-                            : g_2.c(),
+                    useFrontCamera ? LensPositionSelectorsKt.front()
+                            : LensPositionSelectorsKt.back(),
                     cameraConfiguration
             );
         }
