@@ -39,7 +39,7 @@ import io.fotoapparat.preview.Frame;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.ResolutionTransformersKt;
-import io.fotoapparat.selector.d_2;
+import io.fotoapparat.selector.FlashSelectorsKt;
 import io.fotoapparat.selector.e_2;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.h_2;
@@ -95,10 +95,10 @@ public class CameraCaptureFragment extends BaseFragment {
                     e_2.e()
             ))
             .d(io.fotoapparat.selector.j_2.d(
-                    d_2.b(),
-                    d_2.a(),
-                    d_2.e(),
-                    d_2.c()
+                    FlashSelectorsKt.autoRedEye(),
+                    FlashSelectorsKt.autoFlash(),
+                    FlashSelectorsKt.torch(),
+                    FlashSelectorsKt.off()
             ))
             .i(h_2.e())
             .k(k_2.a())
