@@ -40,7 +40,7 @@ import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.selector.FlashSelectorsKt;
-import io.fotoapparat.selector.e_2;
+import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.h_2;
 import io.fotoapparat.selector.i_2;
@@ -90,9 +90,9 @@ public class CameraCaptureFragment extends BaseFragment {
     private a_2 cameraConfiguration = a_2.k()
             .h(io.fotoapparat.selector.b_2.d(i_2.a()))
             .e(io.fotoapparat.selector.j_2.d(
-                    e_2.b(),
-                    e_2.a(),
-                    e_2.e()
+                    FocusModeSelectorsKt.continuousFocusPicture(),
+                    FocusModeSelectorsKt.autoFocus(),
+                    FocusModeSelectorsKt.fixed()
             ))
             .d(io.fotoapparat.selector.j_2.d(
                     FlashSelectorsKt.autoRedEye(),
