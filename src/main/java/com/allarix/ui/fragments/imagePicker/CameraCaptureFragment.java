@@ -42,7 +42,7 @@ import io.fotoapparat.result.transformer.ResolutionTransformersKt;
 import io.fotoapparat.selector.FlashSelectorsKt;
 import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
-import io.fotoapparat.selector.h_2;
+import io.fotoapparat.selector.PreviewFpsRangeSelectorsKt;
 import io.fotoapparat.selector.i_2;
 import io.fotoapparat.selector.k_2;
 import io.fotoapparat.view.CameraView;
@@ -100,7 +100,7 @@ public class CameraCaptureFragment extends BaseFragment {
                     FlashSelectorsKt.torch(),
                     FlashSelectorsKt.off()
             ))
-            .i(h_2.e())
+            .i(PreviewFpsRangeSelectorsKt.highestFps())
             .k(k_2.a())
             .f(new PreviewListener())
             .b();
