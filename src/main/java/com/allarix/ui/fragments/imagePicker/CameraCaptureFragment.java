@@ -43,7 +43,7 @@ import io.fotoapparat.selector.FlashSelectorsKt;
 import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.PreviewFpsRangeSelectorsKt;
-import io.fotoapparat.selector.i_2;
+import io.fotoapparat.selector.ResolutionSelectorsKt;
 import io.fotoapparat.selector.k_2;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -88,7 +88,7 @@ public class CameraCaptureFragment extends BaseFragment {
      * in createCameraDevice is built without it.
      */
     private a_2 cameraConfiguration = a_2.k()
-            .h(io.fotoapparat.selector.b_2.d(i_2.a()))
+            .h(io.fotoapparat.selector.b_2.d(ResolutionSelectorsKt.highestResolution()))
             .e(io.fotoapparat.selector.j_2.d(
                     FocusModeSelectorsKt.continuousFocusPicture(),
                     FocusModeSelectorsKt.autoFocus(),
