@@ -44,7 +44,7 @@ import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.PreviewFpsRangeSelectorsKt;
 import io.fotoapparat.selector.ResolutionSelectorsKt;
-import io.fotoapparat.selector.k_2;
+import io.fotoapparat.selector.SensorSensitivitySelectorsKt;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
@@ -101,7 +101,7 @@ public class CameraCaptureFragment extends BaseFragment {
                     FlashSelectorsKt.off()
             ))
             .i(PreviewFpsRangeSelectorsKt.highestFps())
-            .k(k_2.a())
+            .k(SensorSensitivitySelectorsKt.highestSensorSensitivity())
             .f(new PreviewListener())
             .b();
 
