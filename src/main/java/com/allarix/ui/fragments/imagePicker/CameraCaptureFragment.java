@@ -39,6 +39,7 @@ import io.fotoapparat.preview.Frame;
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.result.transformer.ResolutionTransformersKt;
+import io.fotoapparat.selector.AspectRatioSelectorsKt;
 import io.fotoapparat.selector.FlashSelectorsKt;
 import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
@@ -88,7 +89,7 @@ public class CameraCaptureFragment extends BaseFragment {
      * in createCameraDevice is built without it.
      */
     private a_2 cameraConfiguration = a_2.k()
-            .h(io.fotoapparat.selector.b_2.d(ResolutionSelectorsKt.highestResolution()))
+            .h(AspectRatioSelectorsKt.standardRatio(ResolutionSelectorsKt.highestResolution()))
             .e(io.fotoapparat.selector.j_2.d(
                     FocusModeSelectorsKt.continuousFocusPicture(),
                     FocusModeSelectorsKt.autoFocus(),
