@@ -45,6 +45,7 @@ import io.fotoapparat.selector.FocusModeSelectorsKt;
 import io.fotoapparat.selector.LensPositionSelectorsKt;
 import io.fotoapparat.selector.PreviewFpsRangeSelectorsKt;
 import io.fotoapparat.selector.ResolutionSelectorsKt;
+import io.fotoapparat.selector.SelectorsKt;
 import io.fotoapparat.selector.SensorSensitivitySelectorsKt;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
@@ -90,12 +91,12 @@ public class CameraCaptureFragment extends BaseFragment {
      */
     private a_2 cameraConfiguration = a_2.k()
             .h(AspectRatioSelectorsKt.standardRatio(ResolutionSelectorsKt.highestResolution()))
-            .e(io.fotoapparat.selector.j_2.d(
+            .e(SelectorsKt.firstAvailable(
                     FocusModeSelectorsKt.continuousFocusPicture(),
                     FocusModeSelectorsKt.autoFocus(),
                     FocusModeSelectorsKt.fixed()
             ))
-            .d(io.fotoapparat.selector.j_2.d(
+            .d(SelectorsKt.firstAvailable(
                     FlashSelectorsKt.autoRedEye(),
                     FlashSelectorsKt.autoFlash(),
                     FlashSelectorsKt.torch(),
