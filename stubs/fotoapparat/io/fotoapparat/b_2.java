@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.fotoapparat.configuration.a_2;
+import io.fotoapparat.configuration.CameraConfiguration;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.FrameProcessor;
@@ -28,7 +28,7 @@ public class b_2 {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ErrorCallback errorCallback;
     private Selector lens;
-    private a_2 configuration;
+    private CameraConfiguration configuration;
 
     private b_2(Builder builder) {
         this.errorCallback = builder.errorCallback;
@@ -48,7 +48,7 @@ public class b_2 {
     public void m() {
     }
 
-    public void n(Selector lens, a_2 configuration) {
+    public void n(Selector lens, CameraConfiguration configuration) {
         this.lens = lens;
         this.configuration = configuration;
     }

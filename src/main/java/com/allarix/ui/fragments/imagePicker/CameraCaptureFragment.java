@@ -32,7 +32,7 @@ import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
 import com.allarix.ui.fragments.BaseFragment;
 import com.allarix.utils.AppUtils;
 
-import io.fotoapparat.configuration.a_2;
+import io.fotoapparat.configuration.CameraConfiguration;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.preview.Frame;
@@ -89,23 +89,23 @@ public class CameraCaptureFragment extends BaseFragment {
      * Configuration applied only when switching lenses through cameraDevice.n. The initial device
      * in createCameraDevice is built without it.
      */
-    private a_2 cameraConfiguration = a_2.k()
-            .h(AspectRatioSelectorsKt.standardRatio(ResolutionSelectorsKt.highestResolution()))
-            .e(SelectorsKt.firstAvailable(
+    private CameraConfiguration cameraConfiguration = CameraConfiguration.builder()
+            .photoResolution(AspectRatioSelectorsKt.standardRatio(ResolutionSelectorsKt.highestResolution()))
+            .focusMode(SelectorsKt.firstAvailable(
                     FocusModeSelectorsKt.continuousFocusPicture(),
                     FocusModeSelectorsKt.autoFocus(),
                     FocusModeSelectorsKt.fixed()
             ))
-            .d(SelectorsKt.firstAvailable(
+            .flash(SelectorsKt.firstAvailable(
                     FlashSelectorsKt.autoRedEye(),
                     FlashSelectorsKt.autoFlash(),
                     FlashSelectorsKt.torch(),
                     FlashSelectorsKt.off()
             ))
-            .i(PreviewFpsRangeSelectorsKt.highestFps())
-            .k(SensorSensitivitySelectorsKt.highestSensorSensitivity())
-            .f(new PreviewListener())
-            .b();
+            .previewFpsRange(PreviewFpsRangeSelectorsKt.highestFps())
+            .sensorSensitivity(SensorSensitivitySelectorsKt.highestSensorSensitivity())
+            .frameProcessor(new PreviewListener())
+            .build();
 
     /**
      * Runs after a capture has been written to disk. It clears the progress indicator, returns the

@@ -1,13 +1,12 @@
-// Stand-in for Fotoapparat's CameraConfiguration (not served on Maven Central), under the names
-// its callers use: k starts a builder whose h, e, d, i and k set the photo resolution, focus
-// mode, flash, preview frame rate and sensor sensitivity selectors, f the frame processor, and
-// b builds.
+// Stand-in for Fotoapparat's CameraConfiguration (not served on Maven Central): builder starts a
+// builder whose photoResolution, focusMode, flash, previewFpsRange and sensorSensitivity set those
+// selectors, frameProcessor the frame processor, and build builds.
 package io.fotoapparat.configuration;
 
 import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.selector.Selector;
 
-public final class a_2 {
+public final class CameraConfiguration {
     public final Selector photoResolution;
     public final Selector focusMode;
     public final Selector flash;
@@ -15,7 +14,7 @@ public final class a_2 {
     public final Selector sensorSensitivity;
     public final FrameProcessor frameProcessor;
 
-    private a_2(Builder b) {
+    private CameraConfiguration(Builder b) {
         this.photoResolution = b.photoResolution;
         this.focusMode = b.focusMode;
         this.flash = b.flash;
@@ -24,7 +23,7 @@ public final class a_2 {
         this.frameProcessor = b.frameProcessor;
     }
 
-    public static Builder k() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -36,38 +35,38 @@ public final class a_2 {
         private Selector sensorSensitivity;
         private FrameProcessor frameProcessor;
 
-        public Builder h(Selector photoResolution) {
+        public Builder photoResolution(Selector photoResolution) {
             this.photoResolution = photoResolution;
             return this;
         }
 
-        public Builder e(Selector focusMode) {
+        public Builder focusMode(Selector focusMode) {
             this.focusMode = focusMode;
             return this;
         }
 
-        public Builder d(Selector flash) {
+        public Builder flash(Selector flash) {
             this.flash = flash;
             return this;
         }
 
-        public Builder i(Selector previewFpsRange) {
+        public Builder previewFpsRange(Selector previewFpsRange) {
             this.previewFpsRange = previewFpsRange;
             return this;
         }
 
-        public Builder k(Selector sensorSensitivity) {
+        public Builder sensorSensitivity(Selector sensorSensitivity) {
             this.sensorSensitivity = sensorSensitivity;
             return this;
         }
 
-        public Builder f(FrameProcessor frameProcessor) {
+        public Builder frameProcessor(FrameProcessor frameProcessor) {
             this.frameProcessor = frameProcessor;
             return this;
         }
 
-        public a_2 b() {
-            return new a_2(this);
+        public CameraConfiguration build() {
+            return new CameraConfiguration(this);
         }
     }
 }
