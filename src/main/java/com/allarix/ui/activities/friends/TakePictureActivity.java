@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
 import io.fotoapparat.result.BitmapPhoto;
@@ -31,7 +32,7 @@ import io.fotoapparat.view.FocusView;
  */
 public class TakePictureActivity extends BaseActivity {
 
-    private io.fotoapparat.b_2 cameraDevice;
+    private Fotoapparat cameraDevice;
     private ImageView captureButton;
     /**
      * The lens in use; the front lens first, as in the story camera.
@@ -64,25 +65,25 @@ public class TakePictureActivity extends BaseActivity {
         findViewById(R.id.btn_switch_camera).setOnClickListener(this::switchCamera);
         findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
 
-        cameraDevice = io.fotoapparat.b_2
-                .q(this)
-                .p(cameraView)
-                .f(focusView)
-                .w(ScaleType.CenterCrop)
-                .r(LensPositionSelectorsKt.front())
+        cameraDevice = Fotoapparat
+                .with(this)
+                .into(cameraView)
+                .focusView(focusView)
+                .previewScaleType(ScaleType.CenterCrop)
+                .lensPosition(LensPositionSelectorsKt.front())
                 .cameraErrorCallback(this::showCameraError)
-                .a();
+                .build();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        cameraDevice.l();
+        cameraDevice.start();
     }
 
     @Override
     protected void onPause() {
-        cameraDevice.m();
+        cameraDevice.stop();
         super.onPause();
     }
 
@@ -99,7 +100,7 @@ public class TakePictureActivity extends BaseActivity {
 
     private void switchCamera(View v) {
         useFrontCamera = !useFrontCamera;
-        cameraDevice.n(useFrontCamera ? LensPositionSelectorsKt.front() : LensPositionSelectorsKt.back(), null);
+        cameraDevice.switchTo(useFrontCamera ? LensPositionSelectorsKt.front() : LensPositionSelectorsKt.back(), null);
     }
 
     private void takePicture(View v) {
@@ -109,9 +110,9 @@ public class TakePictureActivity extends BaseActivity {
         captureButton.setEnabled(false);
 
         cameraDevice
-                .o()
-                .c(ResolutionTransformersKt.scaled(0.5f))
-                .i(this::onPhotoCaptured);
+                .takePicture()
+                .toBitmap(ResolutionTransformersKt.scaled(0.5f))
+                .whenDone(this::onPhotoCaptured);
     }
 
     private void onPhotoCaptured(BitmapPhoto photoResult) {

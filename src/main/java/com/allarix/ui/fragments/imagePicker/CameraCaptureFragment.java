@@ -32,6 +32,7 @@ import com.allarix.ui.activities.food.ImageCustomMealPickerActivity;
 import com.allarix.ui.fragments.BaseFragment;
 import com.allarix.utils.AppUtils;
 
+import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.configuration.CameraConfiguration;
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.parameter.ScaleType;
@@ -70,7 +71,7 @@ public class CameraCaptureFragment extends BaseFragment {
     private ImageView captureButton;
     private TextView accessMessageText;
     private ImageView cameraSwitchButton;
-    private io.fotoapparat.b_2 cameraDevice;
+    private Fotoapparat cameraDevice;
     /**
      * Starts true, and startCamera resets it to true whenever a device is created. switchCamera
      * flips it only while a device exists. savePhoto reads it to pick the rotation.
@@ -86,8 +87,8 @@ public class CameraCaptureFragment extends BaseFragment {
     private AppCompatSpinner titleSpinner;
 
     /**
-     * Configuration applied only when switching lenses through cameraDevice.n. The initial device
-     * in createCameraDevice is built without it.
+     * Configuration applied only when switching lenses through cameraDevice.switchTo. The initial
+     * device in createCameraDevice is built without it.
      */
     private CameraConfiguration cameraConfiguration = CameraConfiguration.builder()
             .photoResolution(AspectRatioSelectorsKt.standardRatio(ResolutionSelectorsKt.highestResolution()))
@@ -122,7 +123,7 @@ public class CameraCaptureFragment extends BaseFragment {
         try {
             // Restarts the camera device after a capture. Failures are logged rather than thrown
             // so the saved photo is still announced.
-            cameraDevice.l();
+            cameraDevice.start();
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
@@ -154,7 +155,7 @@ public class CameraCaptureFragment extends BaseFragment {
         try {
             // cameraDevice may be null here when permission was denied or creation failed. The
             // catch of Throwable absorbs that as well as any stop failure.
-            cameraDevice.m();
+            cameraDevice.stop();
         } catch (Throwable ignored) {
         }
     }
@@ -165,7 +166,7 @@ public class CameraCaptureFragment extends BaseFragment {
         // still in a valid state.
         if (cameraDevice != null) {
             try {
-                cameraDevice.m();
+                cameraDevice.stop();
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
@@ -192,7 +193,7 @@ public class CameraCaptureFragment extends BaseFragment {
         // when creation failed earlier because no activity was attached.
         if (cameraDevice != null) {
             try {
-                cameraDevice.l();
+                cameraDevice.start();
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().log("E/" + CameraCaptureFragment.class.getSimpleName() + ": " + Arrays.toString(e.getStackTrace()));
@@ -206,21 +207,21 @@ public class CameraCaptureFragment extends BaseFragment {
      * Returns null when detached or when building the device throws. Callers must tolerate a null
      * cameraDevice.
      */
-    private io.fotoapparat.b_2 createCameraDevice() {
+    private Fotoapparat createCameraDevice() {
         if (getActivity() == null) {
             return null;
         }
 
         try {
-            return io.fotoapparat.b_2
-                    .q(getActivity())
-                    .p(cameraView)
-                    .f(focusView)
-                    .w(ScaleType.CenterCrop)
-                    .r(LensPositionSelectorsKt.front())
-                    .g(new PreviewListener())
+            return Fotoapparat
+                    .with(getActivity())
+                    .into(cameraView)
+                    .focusView(focusView)
+                    .previewScaleType(ScaleType.CenterCrop)
+                    .lensPosition(LensPositionSelectorsKt.front())
+                    .frameProcessor(new PreviewListener())
                     .cameraErrorCallback(this::showCameraError)
-                    .a();
+                    .build();
         } catch (Throwable t) {
             return null;
         }
@@ -352,9 +353,9 @@ public class CameraCaptureFragment extends BaseFragment {
         s.play(MediaActionSound.SHUTTER_CLICK);
 
         cameraDevice
-                .o()
-                .c(ResolutionTransformersKt.scaled(0.25f))
-                .i(this::onPhotoCaptured);
+                .takePicture()
+                .toBitmap(ResolutionTransformersKt.scaled(0.25f))
+                .whenDone(this::onPhotoCaptured);
     }
 
     private void switchCamera(View v) {
@@ -363,7 +364,7 @@ public class CameraCaptureFragment extends BaseFragment {
             // selected lens.
             useFrontCamera = !useFrontCamera;
 
-            cameraDevice.n(
+            cameraDevice.switchTo(
                     useFrontCamera ? LensPositionSelectorsKt.front()
                             : LensPositionSelectorsKt.back(),
                     cameraConfiguration

@@ -1,8 +1,9 @@
-// Stand-in for Fotoapparat (io.fotoapparat, not served on Maven Central), under the names its
-// callers use: q starts a builder (p camera view, f focus view, w scale type, r lens, g frame
-// processor, a builds); l starts the camera, m stops it, n switches lens and configuration,
-// o takes a picture. This plain stand-in drives no camera: starting it reports a CameraException
-// through the error callback, and a picture request delivers no photo (null).
+// Stand-in for Fotoapparat (io.fotoapparat, not served on Maven Central): with starts a builder
+// (into takes the camera view, focusView the focus view, previewScaleType, lensPosition and
+// frameProcessor their settings; build builds); start starts the camera, stop stops it, switchTo
+// switches lens and configuration, takePicture takes a picture. This plain stand-in drives no
+// camera: starting it reports a CameraException through the error callback, and a picture
+// request delivers no photo (null).
 package io.fotoapparat;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import io.fotoapparat.selector.Selector;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
-public class b_2 {
+public class Fotoapparat {
 
     public interface ErrorCallback {
         void onError(CameraException error);
@@ -30,34 +31,34 @@ public class b_2 {
     private Selector lens;
     private CameraConfiguration configuration;
 
-    private b_2(Builder builder) {
+    private Fotoapparat(Builder builder) {
         this.errorCallback = builder.errorCallback;
         this.lens = builder.lens;
     }
 
-    public static Builder q(Context context) {
+    public static Builder with(Context context) {
         return new Builder();
     }
 
-    public void l() {
+    public void start() {
         if (errorCallback != null) {
             mainHandler.post(() -> errorCallback.onError(new CameraException("No camera available")));
         }
     }
 
-    public void m() {
+    public void stop() {
     }
 
-    public void n(Selector lens, CameraConfiguration configuration) {
+    public void switchTo(Selector lens, CameraConfiguration configuration) {
         this.lens = lens;
         this.configuration = configuration;
     }
 
-    public PhotoResult o() {
+    public PhotoResult takePicture() {
         return new PhotoResult(mainHandler);
     }
 
-    /** A requested picture; c sets the size transformation and gives the pending bitmap. */
+    /** A requested picture; toBitmap sets the size transformation and gives the pending bitmap. */
     public static final class PhotoResult {
         private final Handler handler;
 
@@ -65,12 +66,12 @@ public class b_2 {
             this.handler = handler;
         }
 
-        public PendingResult c(ResolutionTransformersKt transformer) {
+        public PendingResult toBitmap(ResolutionTransformersKt transformer) {
             return new PendingResult(handler);
         }
     }
 
-    /** The bitmap of a picture once it is available; i registers the listener. */
+    /** The bitmap of a picture once it is available; whenDone registers the listener. */
     public static final class PendingResult {
         public interface Listener {
             void whenDone(BitmapPhoto photo);
@@ -82,7 +83,7 @@ public class b_2 {
             this.handler = handler;
         }
 
-        public void i(Listener listener) {
+        public void whenDone(Listener listener) {
             handler.post(() -> listener.whenDone(null));
         }
     }
@@ -91,24 +92,24 @@ public class b_2 {
         private ErrorCallback errorCallback;
         private Selector lens;
 
-        public Builder p(CameraView view) {
+        public Builder into(CameraView view) {
             return this;
         }
 
-        public Builder f(FocusView view) {
+        public Builder focusView(FocusView view) {
             return this;
         }
 
-        public Builder w(ScaleType scaleType) {
+        public Builder previewScaleType(ScaleType scaleType) {
             return this;
         }
 
-        public Builder r(Selector lens) {
+        public Builder lensPosition(Selector lens) {
             this.lens = lens;
             return this;
         }
 
-        public Builder g(FrameProcessor frameProcessor) {
+        public Builder frameProcessor(FrameProcessor frameProcessor) {
             return this;
         }
 
@@ -117,8 +118,8 @@ public class b_2 {
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public Fotoapparat build() {
+            return new Fotoapparat(this);
         }
     }
 }
