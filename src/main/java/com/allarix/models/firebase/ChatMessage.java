@@ -2,7 +2,7 @@ package com.allarix.models.firebase;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k5_2;
+import io.realm.com_allarix_models_firebase_ChatMessageRealmProxyInterface;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import org.chat21.android.core.messages.models.Message;
 /**
  * Realm-stored chat message, converted to and from the chat21 Message model.
  */
-public class ChatMessage extends RealmObject implements k5_2 {
+public class ChatMessage extends RealmObject implements com_allarix_models_firebase_ChatMessageRealmProxyInterface {
 
     public String id;
     public String sender;

@@ -3,12 +3,12 @@ package com.allarix.models.firebase;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m5_2;
+import io.realm.com_allarix_models_firebase_ChatThreadRealmProxyInterface;
 
 /**
  * Realm-stored conversation: an id and its ordered list of messages.
  */
-public class ChatThread extends RealmObject implements m5_2 {
+public class ChatThread extends RealmObject implements com_allarix_models_firebase_ChatThreadRealmProxyInterface {
 
     public String id;
     public RealmList<ChatMessage> messages;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that ChatMessage implements for its stored fields.
  */
-public interface k5_2 {
+public interface com_allarix_models_firebase_ChatMessageRealmProxyInterface {
     String realmGet$channelType();
     String realmGet$id();
     String realmGet$imgURL();

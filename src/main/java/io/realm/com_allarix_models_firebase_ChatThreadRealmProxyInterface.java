@@ -5,7 +5,7 @@ import com.allarix.models.firebase.ChatMessage;
 /**
  * Accessor pairs for a String id and a list of ChatMessage.
  */
-public interface m5_2 {
+public interface com_allarix_models_firebase_ChatThreadRealmProxyInterface {
     public String realmGet$id();
 
     public RealmList<ChatMessage> realmGet$messages();
