@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * and a single link media to MediaList.
  */
 public class f4_2 extends com.allarix.models.app_notifications.AppNotificationUser
-    implements RealmObjectProxy, g4_2 {
+    implements RealmObjectProxy, com_allarix_models_app_notifications_AppNotificationUserRealmProxyInterface {
 
     /**
      * Holds the column keys resolved from the live schema for each of the six fields; accessors

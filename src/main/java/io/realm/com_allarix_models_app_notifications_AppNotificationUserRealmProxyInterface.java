@@ -5,7 +5,7 @@ import com.allarix.models.generic.MediaList;
 /**
  * Accessor pairs for one stored object; each getter has a matching setter of the same type.
  */
-public interface g4_2 {
+public interface com_allarix_models_app_notifications_AppNotificationUserRealmProxyInterface {
     int realmGet$id();
 
     String realmGet$name();
