@@ -3,13 +3,13 @@ package com.allarix.models.communities;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4_2;
+import io.realm.com_allarix_models_communities_CommunityActivityRealmProxyInterface;
 
 /**
  * Realm model holding the community activity buckets; the constructor fixes the primary key, so
  * only one row of this type can exist.
  */
-public class CommunityActivity extends RealmObject implements m4_2 {
+public class CommunityActivity extends RealmObject implements com_allarix_models_communities_CommunityActivityRealmProxyInterface {
 
     public CommunityActivity() {
         super();

@@ -6,13 +6,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k4_2;
+import io.realm.com_allarix_models_communities_CommunityActivityItemRealmProxyInterface;
 
 /**
  * One activity bucket with its users and step and workout counts over all time, 7 days and 30
  * days.
  */
-public class CommunityActivityItem extends RealmObject implements k4_2 {
+public class CommunityActivityItem extends RealmObject implements com_allarix_models_communities_CommunityActivityItemRealmProxyInterface {
 
     public CommunityActivityItem() {
         super();

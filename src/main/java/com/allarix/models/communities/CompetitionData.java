@@ -4,13 +4,13 @@ import com.allarix.models.generic.MediaList;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o4_2;
+import io.realm.com_allarix_models_communities_CompetitionDataRealmProxyInterface;
 
 /**
  * Competition media plus the server's modified date, kept as an unparsed string.
  */
 public class CompetitionData extends RealmObject implements
-        o4_2 {
+        com_allarix_models_communities_CompetitionDataRealmProxyInterface {
 
     public CompetitionData() {
         super();

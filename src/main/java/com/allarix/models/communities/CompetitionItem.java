@@ -7,7 +7,7 @@ import com.allarix.models.group.GroupMember;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4_2;
+import io.realm.com_allarix_models_communities_CompetitionItemRealmProxyInterface;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * One group's entry in a competition ranking, with its members; it has no primary key, so saving
  * it again adds a new row.
  */
-public class CompetitionItem extends RealmObject implements q4_2 {
+public class CompetitionItem extends RealmObject implements com_allarix_models_communities_CompetitionItemRealmProxyInterface {
 
     public CompetitionItem() {
         super();

@@ -5,7 +5,7 @@ import io.realm.RealmList;
 /**
  * Accessors that CommunityActivityItem implements for its stored fields.
  */
-public interface k4_2 {
+public interface com_allarix_models_communities_CommunityActivityItemRealmProxyInterface {
     int realmGet$communityActivityType();
     double realmGet$steps30();
     double realmGet$steps7();

@@ -6,7 +6,7 @@ import io.realm.RealmList;
 /**
  * Accessors that CompetitionItem implements for its stored fields.
  */
-public interface q4_2 {
+public interface com_allarix_models_communities_CompetitionItemRealmProxyInterface {
     int realmGet$groupId();
     String realmGet$groupTitle();
     boolean realmGet$isWinner();

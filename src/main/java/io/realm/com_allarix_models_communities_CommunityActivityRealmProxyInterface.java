@@ -6,7 +6,7 @@ import com.allarix.models.communities.CommunityActivityItem;
  * Accessor pairs for five CommunityActivityItem fields plus an int id. The qualified and imported
  * names refer to the same type.
  */
-public interface m4_2 {
+public interface com_allarix_models_communities_CommunityActivityRealmProxyInterface {
     CommunityActivityItem realmGet$chefslist();
     void realmSet$chefslist(CommunityActivityItem value);
     com.allarix.models.communities.CommunityActivityItem realmGet$social();
