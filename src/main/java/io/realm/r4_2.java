@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class r4_2 extends CmsContent
-    implements RealmObjectProxy, s4_2 {
+    implements RealmObjectProxy, com_allarix_models_content_CmsContentRealmProxyInterface {
 
     /**
      * Holds the column index of each CmsContent field, resolved by name from the schema so that
@@ -288,7 +288,7 @@ public class r4_2 extends CmsContent
         }
         // obj is either the proxy for the existing row or the newly created one. Only the keys
         // present in the JSON are written.
-        final s4_2 objProxy = (s4_2) obj;
+        final com_allarix_models_content_CmsContentRealmProxyInterface objProxy = (com_allarix_models_content_CmsContentRealmProxyInterface) obj;
         if (json.has("title")) {
             if (json.isNull("title")) {
                 objProxy.realmSet$title(null);
@@ -319,7 +319,7 @@ public class r4_2 extends CmsContent
         // Values are collected on an unmanaged object first, and y3 stores it at the end. No row
         // exists until the whole object has been read.
         final CmsContent obj = new CmsContent();
-        final s4_2 objProxy = (s4_2) obj;
+        final com_allarix_models_content_CmsContentRealmProxyInterface objProxy = (com_allarix_models_content_CmsContentRealmProxyInterface) obj;
         boolean identifierHasBeenSet = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -410,7 +410,7 @@ public class r4_2 extends CmsContent
         if (canUpdate) {
             Table table = realm.l4(CmsContent.class);
             long pkColumnIndex = columnInfo.identifierIndex;
-            String value = ((s4_2) object).realmGet$identifier();
+            String value = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$identifier();
             long rowIndex = -1L;
             if (value == null) {
                 rowIndex = table.u(pkColumnIndex);
@@ -446,10 +446,10 @@ public class r4_2 extends CmsContent
         OsObjectBuilder builder = new OsObjectBuilder(realm.l4(CmsContent.class), flags);
 
         // Add all non-"object reference" fields
-        builder.l4(columnInfo.identifierIndex, ((s4_2) newObject).realmGet$identifier());
-        builder.l4(columnInfo.titleIndex, ((s4_2) newObject).realmGet$title());
-        builder.l4(columnInfo.contentIndex, ((s4_2) newObject).realmGet$content());
-        builder.l4(columnInfo.keywordsIndex, ((s4_2) newObject).realmGet$keywords());
+        builder.l4(columnInfo.identifierIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$identifier());
+        builder.l4(columnInfo.titleIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$title());
+        builder.l4(columnInfo.contentIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$content());
+        builder.l4(columnInfo.keywordsIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$keywords());
 
         // Create the underlying object and cache it
         Row row = builder.t4();
@@ -476,7 +476,7 @@ public class r4_2 extends CmsContent
         long tableNativePtr = table.getNativePtr();
         CmsContentColumnInfo columnInfo = (CmsContentColumnInfo) realm.B1().j(CmsContent.class);
         long pkColumnIndex = columnInfo.identifierIndex;
-        String primaryKeyValue = ((s4_2) object).realmGet$identifier();
+        String primaryKeyValue = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$identifier();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -494,15 +494,15 @@ public class r4_2 extends CmsContent
         // The cache maps the object to its row index and is filled in before the fields are
         // written.
         cache.put(object, rowIndex);
-        String realmGet$title = ((s4_2) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$content = ((s4_2) object).realmGet$content();
+        String realmGet$content = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         }
-        String realmGet$keywords = ((s4_2) object).realmGet$keywords();
+        String realmGet$keywords = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$keywords();
         if (realmGet$keywords != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.keywordsIndex, rowIndex, realmGet$keywords, false);
         }
@@ -530,7 +530,7 @@ public class r4_2 extends CmsContent
                     continue;
                 }
             }
-            String primaryKeyValue = ((s4_2) object).realmGet$identifier();
+            String primaryKeyValue = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$identifier();
             long rowIndex = -1L;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -543,15 +543,15 @@ public class r4_2 extends CmsContent
                 Table.A0(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$title = ((s4_2) object).realmGet$title();
+            String realmGet$title = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             }
-            String realmGet$content = ((s4_2) object).realmGet$content();
+            String realmGet$content = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             }
-            String realmGet$keywords = ((s4_2) object).realmGet$keywords();
+            String realmGet$keywords = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$keywords();
             if (realmGet$keywords != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.keywordsIndex, rowIndex, realmGet$keywords, false);
             }
@@ -573,7 +573,7 @@ public class r4_2 extends CmsContent
         long tableNativePtr = table.getNativePtr();
         CmsContentColumnInfo columnInfo = (CmsContentColumnInfo) realm.B1().j(CmsContent.class);
         long pkColumnIndex = columnInfo.identifierIndex;
-        String primaryKeyValue = ((s4_2) object).realmGet$identifier();
+        String primaryKeyValue = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$identifier();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -584,19 +584,19 @@ public class r4_2 extends CmsContent
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$title = ((s4_2) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
-        String realmGet$content = ((s4_2) object).realmGet$content();
+        String realmGet$content = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
         }
-        String realmGet$keywords = ((s4_2) object).realmGet$keywords();
+        String realmGet$keywords = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$keywords();
         if (realmGet$keywords != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.keywordsIndex, rowIndex, realmGet$keywords, false);
         } else {
@@ -624,7 +624,7 @@ public class r4_2 extends CmsContent
                     continue;
                 }
             }
-            String primaryKeyValue = ((s4_2) object).realmGet$identifier();
+            String primaryKeyValue = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$identifier();
             long rowIndex = -1L;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -635,19 +635,19 @@ public class r4_2 extends CmsContent
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$title = ((s4_2) object).realmGet$title();
+            String realmGet$title = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
             }
-            String realmGet$content = ((s4_2) object).realmGet$content();
+            String realmGet$content = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
-            String realmGet$keywords = ((s4_2) object).realmGet$keywords();
+            String realmGet$keywords = ((com_allarix_models_content_CmsContentRealmProxyInterface) object).realmGet$keywords();
             if (realmGet$keywords != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.keywordsIndex, rowIndex, realmGet$keywords, false);
             } else {
@@ -679,8 +679,8 @@ public class r4_2 extends CmsContent
                 cachedObject.a = currentDepth; // Reset the cached object's depth
             }
         }
-        final s4_2 unmanagedCopy = (s4_2) unmanagedObject;
-        final s4_2 realmSource = (s4_2) realmObject;
+        final com_allarix_models_content_CmsContentRealmProxyInterface unmanagedCopy = (com_allarix_models_content_CmsContentRealmProxyInterface) unmanagedObject;
+        final com_allarix_models_content_CmsContentRealmProxyInterface realmSource = (com_allarix_models_content_CmsContentRealmProxyInterface) realmObject;
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
 
         // Standard RealmModel fields.
@@ -701,10 +701,10 @@ public class r4_2 extends CmsContent
         OsObjectBuilder builder = new OsObjectBuilder(realm.l4(CmsContent.class), flags);
 
         // Add all non-"object reference" fields
-        builder.l4(columnInfo.identifierIndex, ((s4_2) newObject).realmGet$identifier());
-        builder.l4(columnInfo.titleIndex, ((s4_2) newObject).realmGet$title());
-        builder.l4(columnInfo.contentIndex, ((s4_2) newObject).realmGet$content());
-        builder.l4(columnInfo.keywordsIndex, ((s4_2) newObject).realmGet$keywords());
+        builder.l4(columnInfo.identifierIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$identifier());
+        builder.l4(columnInfo.titleIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$title());
+        builder.l4(columnInfo.contentIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$content());
+        builder.l4(columnInfo.keywordsIndex, ((com_allarix_models_content_CmsContentRealmProxyInterface) newObject).realmGet$keywords());
 
         builder.w4();
         return realmObject;

@@ -3,13 +3,13 @@ package com.allarix.models.content;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.com_allarix_models_content_CmsContentRealmProxyInterface;
 
 /**
  * Text content looked up by its identifier string; saving again with the same identifier replaces
  * the stored row.
  */
-public class CmsContent extends RealmObject implements s4_2 {
+public class CmsContent extends RealmObject implements com_allarix_models_content_CmsContentRealmProxyInterface {
 
     public CmsContent() {
         super();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that CmsContent implements for its stored fields.
  */
-public interface s4_2 {
+public interface com_allarix_models_content_CmsContentRealmProxyInterface {
     String realmGet$content();
     String realmGet$identifier();
     String realmGet$keywords();
