@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class v4_2 extends CustomItem
-        implements RealmObjectProxy, w4_2 {
+        implements RealmObjectProxy, com_allarix_models_custom_recipes_CustomItemRealmProxyInterface {
 
     /**
      * Holds the column indexes of the CustomItem table, resolved from the schema. There are nine

@@ -10,7 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u4_2;
+import io.realm.com_allarix_models_custom_recipes_CustomIngredientItemsRealmProxyInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * A user-defined ingredient with its serving sizes, shown as a meal item.
  */
 public class CustomIngredientItems extends RealmObject implements IMealItem,
-        u4_2 {
+        com_allarix_models_custom_recipes_CustomIngredientItemsRealmProxyInterface {
 
     public CustomIngredientItems() {
         super();

@@ -12,7 +12,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w4_2;
+import io.realm.com_allarix_models_custom_recipes_CustomItemRealmProxyInterface;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * A custom meal item ordered by its indexed position, with macros, media and a 1 to 6 calorie
  * level shown as a difficulty icon.
  */
-public class CustomItem extends RealmObject implements IMealItem, w4_2 {
+public class CustomItem extends RealmObject implements IMealItem, com_allarix_models_custom_recipes_CustomItemRealmProxyInterface {
 
     public CustomItem() {
         super();

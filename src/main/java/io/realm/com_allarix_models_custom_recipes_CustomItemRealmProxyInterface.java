@@ -9,7 +9,7 @@ import java.util.Date;
  * Accessor pairs for each stored field; every realmGet$ has a matching realmSet$ of the same type,
  * so adding a field means adding both.
  */
-public interface w4_2 {
+public interface com_allarix_models_custom_recipes_CustomItemRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int id);
     public String realmGet$title();

@@ -6,7 +6,7 @@ import com.allarix.models.recipes.IngredientsSize;
 /**
  * Accessors for a recipe-related object with title, nutrition suffix, serving sizes, media and id.
  */
-public interface u4_2 {
+public interface com_allarix_models_custom_recipes_CustomIngredientItemsRealmProxyInterface {
     String realmGet$title();
     void realmSet$title(String value);
     String realmGet$nutritionSuffix();
