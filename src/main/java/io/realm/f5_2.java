@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class f5_2 extends DownloadedWorkout
     implements
         RealmObjectProxy,
-        g5_2 {
+        com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface {
 
     static final class b_2 extends ColumnInfo {
         long e;
@@ -1499,7 +1499,7 @@ public class f5_2 extends DownloadedWorkout
             }
         }
 
-        final g5_2 objProxy = (g5_2) obj;
+        final com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface objProxy = (com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface) obj;
         if (json.has("workoutId")) {
             if (json.isNull("workoutId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'workoutId' to null.");
@@ -1664,7 +1664,7 @@ public class f5_2 extends DownloadedWorkout
         throws IOException {
         boolean jsonHasPrimaryKey = false;
         DownloadedWorkout obj = new DownloadedWorkout();
-        final g5_2 objProxy = (g5_2) obj;
+        final com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface objProxy = (com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1872,8 +1872,8 @@ public class f5_2 extends DownloadedWorkout
             unmanagedObject = (DownloadedWorkout) cachedObject.b; // Reuse cached object
             cachedObject.a = currentDepth;
         }
-        final g5_2 unmanagedCopy = (g5_2) unmanagedObject;
-        final g5_2 realmSource = (g5_2) realmObject;
+        final com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface unmanagedCopy = (com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface) unmanagedObject;
+        final com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface realmSource = (com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface) realmObject;
         // The source must be a managed proxy, because its realm is read through the proxy state.
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().f();
         final int nextDepth = currentDepth + 1;
@@ -1933,7 +1933,7 @@ public class f5_2 extends DownloadedWorkout
      * equipment list becomes an empty list, so the stored row always mirrors newObject in full.
      */
     static DownloadedWorkout u(Realm realm, b_2 columnInfo, DownloadedWorkout realmObject, DownloadedWorkout newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final g5_2 realmObjectSource = (g5_2) newObject;
+        final com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface realmObjectSource = (com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface) newObject;
         Table table = realm.l4(DownloadedWorkout.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.l4(columnInfo.e, realmObjectSource.realmGet$id());

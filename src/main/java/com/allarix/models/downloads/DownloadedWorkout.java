@@ -13,13 +13,13 @@ import com.allarix.models.workouts.WorkoutEquipment;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.g5_2;
+import io.realm.com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
-public class DownloadedWorkout extends RealmObject implements g5_2  {
+public class DownloadedWorkout extends RealmObject implements com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface  {
     private static final String WORKOUT_PREFIX = "workout-";
 
     /**

@@ -1,10 +1,10 @@
 package com.allarix.models.downloads;
 
 import io.realm.RealmObject;
-import io.realm.i5_2;
+import io.realm.com_allarix_models_downloads_RealmDownloadStateRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class RealmDownloadState extends RealmObject implements i5_2  {
+public class RealmDownloadState extends RealmObject implements com_allarix_models_downloads_RealmDownloadStateRealmProxyInterface  {
 
     private String enumDescription;
 

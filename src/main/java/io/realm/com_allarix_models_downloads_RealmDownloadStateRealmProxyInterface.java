@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that RealmDownloadState implements for its stored fields.
  */
-public interface i5_2 {
+public interface com_allarix_models_downloads_RealmDownloadStateRealmProxyInterface {
     String realmGet$enumDescription();
     void realmSet$enumDescription(String enumDescription);
 }

@@ -7,7 +7,7 @@ import com.allarix.models.workouts.WorkoutEquipment;
 /**
  * Accessor pairs for one stored object; each setter takes exactly the type its getter returns.
  */
-public interface g5_2 {
+public interface com_allarix_models_downloads_DownloadedWorkoutRealmProxyInterface {
     String realmGet$id();
 
     String realmGet$title();
