@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Managed proxy for FriendWorkout. Every accessor goes through the ProxyState field d, which b()
  * fills in from the thread's current object context when the proxy is created in t().
  */
-public class n5_2 extends com.allarix.models.friends.FriendWorkout implements RealmObjectProxy, o5 {
+public class n5_2 extends com.allarix.models.friends.FriendWorkout implements RealmObjectProxy, com_allarix_models_friends_FriendWorkoutRealmProxyInterface {
 
     // Column keys of the FriendWorkout table.
     static final class b_2 extends ColumnInfo {

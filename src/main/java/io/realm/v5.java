@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Proxy for UserFriendWorkout rows. Every accessor reads and writes through the row held by d,
  * using the column keys in c, rather than through fields of the superclass.
  */
-public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
+public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface {
 
     @Override
     public void b() {
@@ -533,12 +533,12 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
 
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((w5) obj).realmSet$type(null);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$type(null);
             } else {
                 // Linked objects are imported recursively with the same update flag. A nested id
                 // can therefore update an existing linked row.
                 RealmUserFriendWorkoutType typeObj = p5.l(realm, json.getJSONObject("type"), update);
-                ((w5) obj).realmSet$type(typeObj);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$type(typeObj);
             }
         }
         if (json.has("typeOrdinal")) {
@@ -547,37 +547,37 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                 // Fields set before this point have already been written.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'typeOrdinal' to null.");
             } else {
-                ((w5) obj).realmSet$typeOrdinal((int) json.getInt("typeOrdinal"));
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$typeOrdinal((int) json.getInt("typeOrdinal"));
             }
         }
         if (json.has("createdAt")) {
             if (json.isNull("createdAt")) {
-                ((w5) obj).realmSet$createdAt(null);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt(null);
             } else {
                 Object timestamp = json.get("createdAt");
                 // A String is parsed by JsonUtils.b. Anything else is read as epoch milliseconds,
                 // so 0 gives 1970-01-01T00:00:00Z.
                 if (timestamp instanceof String) {
-                    ((w5) obj).realmSet$createdAt(io.realm.internal.android.JsonUtils.b((String) timestamp));
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt(io.realm.internal.android.JsonUtils.b((String) timestamp));
                 } else {
-                    ((w5) obj).realmSet$createdAt(new Date(json.getLong("createdAt")));
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
         if (json.has("friend")) {
             if (json.isNull("friend")) {
-                ((w5) obj).realmSet$friend(null);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$friend(null);
             } else {
                 UserFriend friendObj = r5.l(realm, json.getJSONObject("friend"), update);
-                ((w5) obj).realmSet$friend(friendObj);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$friend(friendObj);
             }
         }
         if (json.has("workout")) {
             if (json.isNull("workout")) {
-                ((w5) obj).realmSet$workout(null);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$workout(null);
             } else {
                 FriendWorkout workoutObj = n5_2.l(realm, json.getJSONObject("workout"), update);
-                ((w5) obj).realmSet$workout(workoutObj);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$workout(workoutObj);
             }
         }
         return obj;
@@ -603,53 +603,53 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     // import.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((w5) obj).realmSet$id((int) reader.nextInt());
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((w5) obj).realmSet$type(null);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$type(null);
                 } else {
                     RealmUserFriendWorkoutType typeObj = p5.m(realm, reader);
-                    ((w5) obj).realmSet$type(typeObj);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$type(typeObj);
                 }
             } else if (name.equals("typeOrdinal")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'typeOrdinal' to null.");
                 } else {
-                    ((w5) obj).realmSet$typeOrdinal((int) reader.nextInt());
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$typeOrdinal((int) reader.nextInt());
                 }
             } else if (name.equals("createdAt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((w5) obj).realmSet$createdAt(null);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Negative numeric timestamps are consumed but ignored, so createdAt keeps its
                     // current value. For example, -5 sets nothing, while 0 sets the epoch.
                     if (timestamp > -1) {
-                        ((w5) obj).realmSet$createdAt(new Date(timestamp));
+                        ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    ((w5) obj).realmSet$createdAt((java.util.Date) io.realm.internal.android.JsonUtils.b(reader.nextString()));
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$createdAt((java.util.Date) io.realm.internal.android.JsonUtils.b(reader.nextString()));
                 }
             } else if (name.equals("friend")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((w5) obj).realmSet$friend(null);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$friend(null);
                 } else {
                     UserFriend friendObj = r5.m(realm, reader);
-                    ((w5) obj).realmSet$friend(friendObj);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$friend(friendObj);
                 }
             } else if (name.equals("workout")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((w5) obj).realmSet$workout(null);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$workout(null);
                 } else {
                     FriendWorkout workoutObj = n5_2.m(realm, reader);
-                    ((w5) obj).realmSet$workout(workoutObj);
+                    ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) obj).realmSet$workout(workoutObj);
                 }
             } else {
                 // Unknown keys are skipped, including nested objects or arrays, so extra JSON
@@ -697,7 +697,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.l4(UserFriendWorkout.class);
-            long pkColumnIndex = table.t(columnInfo.e, ((w5) object).realmGet$id());
+            long pkColumnIndex = table.t(columnInfo.e, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
             // With no row for this id, the call falls back to creating a new row even though
             // update was requested.
             if (pkColumnIndex == -1L) {
@@ -746,9 +746,9 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.I3(columnInfo.e, ((w5) realmSource).realmGet$id());
-        builder.I3(columnInfo.g, ((w5) realmSource).realmGet$typeOrdinal());
-        builder.n3(columnInfo.h, ((w5) realmSource).realmGet$createdAt());
+        builder.I3(columnInfo.e, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$id());
+        builder.I3(columnInfo.g, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$typeOrdinal());
+        builder.n3(columnInfo.h, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$createdAt());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -757,41 +757,41 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
-        RealmUserFriendWorkoutType typeObj = ((w5) realmSource).realmGet$type();
+        RealmUserFriendWorkoutType typeObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$type();
         // A null source link is written as null explicitly. Links that are already in the cache
         // reuse the copy; others are copied recursively with the same update flag.
         if (typeObj == null) {
-            ((w5) realmObjectCopy).realmSet$type(null);
+            ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$type(null);
         } else {
             RealmUserFriendWorkoutType cachetype = (RealmUserFriendWorkoutType) cache.get(typeObj);
             if (cachetype != null) {
-                ((w5) realmObjectCopy).realmSet$type(cachetype);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$type(cachetype);
             } else {
-                ((w5) realmObjectCopy).realmSet$type(p5.h(realm, (p5.b_2) realm.B1().j(RealmUserFriendWorkoutType.class), typeObj, update, cache, flags));
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$type(p5.h(realm, (p5.b_2) realm.B1().j(RealmUserFriendWorkoutType.class), typeObj, update, cache, flags));
             }
         }
 
-        UserFriend friendObj = ((w5) realmSource).realmGet$friend();
+        UserFriend friendObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$friend();
         if (friendObj == null) {
-            ((w5) realmObjectCopy).realmSet$friend(null);
+            ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$friend(null);
         } else {
             UserFriend cachefriend = (UserFriend) cache.get(friendObj);
             if (cachefriend != null) {
-                ((w5) realmObjectCopy).realmSet$friend(cachefriend);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$friend(cachefriend);
             } else {
-                ((w5) realmObjectCopy).realmSet$friend(r5.h(realm, (r5.b_2) realm.B1().j(UserFriend.class), friendObj, update, cache, flags));
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$friend(r5.h(realm, (r5.b_2) realm.B1().j(UserFriend.class), friendObj, update, cache, flags));
             }
         }
 
-        FriendWorkout workoutObj = ((w5) realmSource).realmGet$workout();
+        FriendWorkout workoutObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmSource).realmGet$workout();
         if (workoutObj == null) {
-            ((w5) realmObjectCopy).realmSet$workout(null);
+            ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$workout(null);
         } else {
             FriendWorkout cacheworkout = (FriendWorkout) cache.get(workoutObj);
             if (cacheworkout != null) {
-                ((w5) realmObjectCopy).realmSet$workout(cacheworkout);
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$workout(cacheworkout);
             } else {
-                ((w5) realmObjectCopy).realmSet$workout(n5_2.h(realm, (n5_2.b_2) realm.B1().j(FriendWorkout.class), workoutObj, update, cache, flags));
+                ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObjectCopy).realmSet$workout(n5_2.h(realm, (n5_2.b_2) realm.B1().j(FriendWorkout.class), workoutObj, update, cache, flags));
             }
         }
 
@@ -814,13 +814,13 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         long tableNativePtr = table.getNativePtr();
         b_2 columnInfo = (b_2) realm.B1().j(UserFriendWorkout.class);
         long pkColumnIndex = columnInfo.e;
-        Integer primaryKeyValue = ((w5) object).realmGet$id();
+        Integer primaryKeyValue = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((w5) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((w5) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
         } else {
             Table.A0(primaryKeyValue);
         }
@@ -828,7 +828,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         // workout finds this row instead of inserting it again.
         cache.put(object, rowIndex);
 
-        RealmUserFriendWorkoutType typeObj = ((w5) object).realmGet$type();
+        RealmUserFriendWorkoutType typeObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$type();
         if (typeObj != null) {
             Long cachetype = cache.get(typeObj);
             if (cachetype == null) {
@@ -836,13 +836,13 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachetype, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((w5) object).realmGet$typeOrdinal(), false);
-        java.util.Date realmGet$createdAt = ((w5) object).realmGet$createdAt();
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$typeOrdinal(), false);
+        java.util.Date realmGet$createdAt = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$createdAt();
         if (realmGet$createdAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, rowIndex, realmGet$createdAt.getTime(), false);
         }
 
-        UserFriend friendObj = ((w5) object).realmGet$friend();
+        UserFriend friendObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$friend();
         if (friendObj != null) {
             Long cachefriend = cache.get(friendObj);
             if (cachefriend == null) {
@@ -851,7 +851,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cachefriend, false);
         }
 
-        FriendWorkout workoutObj = ((w5) object).realmGet$workout();
+        FriendWorkout workoutObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$workout();
         if (workoutObj != null) {
             Long cacheworkout = cache.get(workoutObj);
             if (cacheworkout == null) {
@@ -883,18 +883,18 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     cache.put(object, ((RealmObjectProxy) object).a().g().T());
                     continue;
                 }
-                Integer primaryKeyValue = ((w5) object).realmGet$id();
+                Integer primaryKeyValue = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((w5) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((w5) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
                 } else {
                     Table.A0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                RealmUserFriendWorkoutType typeObj = ((w5) object).realmGet$type();
+                RealmUserFriendWorkoutType typeObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$type();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -902,13 +902,13 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachetype, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((w5) object).realmGet$typeOrdinal(), false);
-                java.util.Date realmGet$createdAt = ((w5) object).realmGet$createdAt();
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$typeOrdinal(), false);
+                java.util.Date realmGet$createdAt = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$createdAt();
                 if (realmGet$createdAt != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, rowIndex, realmGet$createdAt.getTime(), false);
                 }
 
-                UserFriend friendObj = ((w5) object).realmGet$friend();
+                UserFriend friendObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$friend();
                 if (friendObj != null) {
                     Long cachefriend = cache.get(friendObj);
                     if (cachefriend == null) {
@@ -917,7 +917,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cachefriend, false);
                 }
 
-                FriendWorkout workoutObj = ((w5) object).realmGet$workout();
+                FriendWorkout workoutObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$workout();
                 if (workoutObj != null) {
                     Long cacheworkout = cache.get(workoutObj);
                     if (cacheworkout == null) {
@@ -947,15 +947,15 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
 
         long rowIndex = -1L;
         // realmGet$id returns an int, so the boxed value is never null and the lookup always runs.
-        if (Integer.valueOf(((w5) object).realmGet$id()) != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((w5) object).realmGet$id());
+        if (Integer.valueOf(((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id()) != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((w5) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
 
-        RealmUserFriendWorkoutType typeObj = ((w5) object).realmGet$type();
+        RealmUserFriendWorkoutType typeObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$type();
         if (typeObj != null) {
             Long cachetype = cache.get(typeObj);
             if (cachetype == null) {
@@ -965,15 +965,15 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.f, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((w5) object).realmGet$typeOrdinal(), false);
-        java.util.Date realmGet$createdAt = ((w5) object).realmGet$createdAt();
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$typeOrdinal(), false);
+        java.util.Date realmGet$createdAt = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$createdAt();
         if (realmGet$createdAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, rowIndex, realmGet$createdAt.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
 
-        UserFriend friendObj = ((w5) object).realmGet$friend();
+        UserFriend friendObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$friend();
         if (friendObj != null) {
             Long cachefriend = cache.get(friendObj);
             if (cachefriend == null) {
@@ -984,7 +984,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
         }
 
-        FriendWorkout workoutObj = ((w5) object).realmGet$workout();
+        FriendWorkout workoutObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$workout();
         if (workoutObj != null) {
             Long cacheworkout = cache.get(workoutObj);
             if (cacheworkout == null) {
@@ -1017,14 +1017,14 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     continue;
                 }
                 long rowIndex = -1L;
-                if (Integer.valueOf(((w5) object).realmGet$id()) != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((w5) object).realmGet$id());
+                if (Integer.valueOf(((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id()) != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((w5) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                RealmUserFriendWorkoutType typeObj = ((w5) object).realmGet$type();
+                RealmUserFriendWorkoutType typeObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$type();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -1034,15 +1034,15 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.f, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((w5) object).realmGet$typeOrdinal(), false);
-                java.util.Date realmGet$createdAt = ((w5) object).realmGet$createdAt();
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$typeOrdinal(), false);
+                java.util.Date realmGet$createdAt = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$createdAt();
                 if (realmGet$createdAt != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, rowIndex, realmGet$createdAt.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
 
-                UserFriend friendObj = ((w5) object).realmGet$friend();
+                UserFriend friendObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$friend();
                 if (friendObj != null) {
                     Long cachefriend = cache.get(friendObj);
                     if (cachefriend == null) {
@@ -1053,7 +1053,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
                 }
 
-                FriendWorkout workoutObj = ((w5) object).realmGet$workout();
+                FriendWorkout workoutObj = ((com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) object).realmGet$workout();
                 if (workoutObj != null) {
                     Long cacheworkout = cache.get(workoutObj);
                     if (cacheworkout == null) {
@@ -1091,8 +1091,8 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
             unmanagedObject = (UserFriendWorkout) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        w5 unmanagedCopy = (w5) unmanagedObject;
-        w5 realmSource = (w5) realmObject;
+        com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface unmanagedCopy = (com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) unmanagedObject;
+        com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface realmSource = (com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) realmObject;
         // The source must be a managed proxy, or this cast throws.
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().f();
 
@@ -1121,7 +1121,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, w5 {
      * proxy that h() already cached. Nested links are copied with update true.
      */
     static UserFriendWorkout u(Realm realm, b_2 columnInfo, UserFriendWorkout realmObject, UserFriendWorkout newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        w5 realmObjectSource = (w5) newObject;
+        com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface realmObjectSource = (com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface) newObject;
         Table table = realm.l4(UserFriendWorkout.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

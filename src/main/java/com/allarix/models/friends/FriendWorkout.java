@@ -4,12 +4,12 @@ import com.allarix.models.generic.MediaList;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o5;
+import io.realm.com_allarix_models_friends_FriendWorkoutRealmProxyInterface;
 
 /**
  * Realm-stored workout entry as shown for a friend, with its title, media and program day.
  */
-public class FriendWorkout extends RealmObject implements o5 {
+public class FriendWorkout extends RealmObject implements com_allarix_models_friends_FriendWorkoutRealmProxyInterface {
 
     public int id;
     public int programDay;

@@ -2,12 +2,12 @@ package com.allarix.models.friends;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q5;
+import io.realm.com_allarix_models_friends_RealmUserFriendWorkoutTypeRealmProxyInterface;
 
 /**
  * Using for Realm
  */
-public class RealmUserFriendWorkoutType extends RealmObject implements q5 {
+public class RealmUserFriendWorkoutType extends RealmObject implements com_allarix_models_friends_RealmUserFriendWorkoutTypeRealmProxyInterface {
 
     /**
      * Realm stores the enum by its constant name, so renaming a UserFriendWorkoutType constant

@@ -8,13 +8,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s5;
+import io.realm.com_allarix_models_friends_UserFriendRealmProxyInterface;
 
 import java.util.Date;
 
 import org.json.JSONObject;
 
-public class UserFriend extends RealmObject implements s5 {
+public class UserFriend extends RealmObject implements com_allarix_models_friends_UserFriendRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -7,7 +7,7 @@ import com.allarix.models.generic.MediaList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u5;
+import io.realm.com_allarix_models_friends_UserFriendWeeklyStarRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Realm-stored weekly leaderboard entry for a friend, keyed by user id.
  */
-public class UserFriendWeeklyStar extends RealmObject implements u5 {
+public class UserFriendWeeklyStar extends RealmObject implements com_allarix_models_friends_UserFriendWeeklyStarRealmProxyInterface {
 
     @PrimaryKey
     public int id;

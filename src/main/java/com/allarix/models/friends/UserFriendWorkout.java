@@ -3,14 +3,14 @@ package com.allarix.models.friends;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w5;
+import io.realm.com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm-stored friend activity entry linking a friend, a workout and the activity type.
  */
-public class UserFriendWorkout extends RealmObject implements w5 {
+public class UserFriendWorkout extends RealmObject implements com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface {
 
     @PrimaryKey
     public int id;

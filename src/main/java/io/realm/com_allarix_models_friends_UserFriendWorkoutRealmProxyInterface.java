@@ -10,7 +10,7 @@ import java.util.Date;
  * Accessor contract for a friend workout record. Type and typeOrdinal have separate setters, and
  * nothing here keeps the two in step.
  */
-public interface w5 {
+public interface com_allarix_models_friends_UserFriendWorkoutRealmProxyInterface {
 	void realmSet$id(int value);
 	int realmGet$id();
 	void realmSet$createdAt(Date value);

@@ -5,7 +5,7 @@ import com.allarix.models.generic.MediaList;
 /**
  * Accessors for id, title, programDay and a linked MediaList.
  */
-public interface o5 {
+public interface com_allarix_models_friends_FriendWorkoutRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$title();

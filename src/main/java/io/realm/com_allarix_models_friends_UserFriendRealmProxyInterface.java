@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Accessors that UserFriend implements for its stored fields.
  */
-public interface s5 {
+public interface com_allarix_models_friends_UserFriendRealmProxyInterface {
     Date realmGet$datetime();
     String realmGet$email();
     int realmGet$id();

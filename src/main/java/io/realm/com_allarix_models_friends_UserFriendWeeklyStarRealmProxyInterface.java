@@ -5,7 +5,7 @@ import com.allarix.models.generic.MediaList;
 /**
  * Accessors for the user profile fields, including media and points.
  */
-public interface u5 {
+public interface com_allarix_models_friends_UserFriendWeeklyStarRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     String realmGet$username();
