@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class f6 extends com.allarix.models.generic.AllArticles
-    implements RealmObjectProxy, g6 {
+    implements RealmObjectProxy, com_allarix_models_generic_AllArticlesRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long e;

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class h8 extends RealmRectF
-        implements RealmObjectProxy, i8 {
+        implements RealmObjectProxy, com_allarix_models_generic_RealmRectFRealmProxyInterface {
 
     /**
      * Holds the four column keys of the "RealmRectF" table. A copy made by c() or the copying

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Proxy class for the RealmWeekDays RealmObject.
  */
 public class j8 extends com.allarix.models.generic.RealmWeekDays
-    implements RealmObjectProxy, k8 {
+    implements RealmObjectProxy, com_allarix_models_generic_RealmWeekDaysRealmProxyInterface {
 
     /**
      * Column keys for the RealmWeekDays table; it holds one key, for "enumDescription", looked up

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class l6 extends com.allarix.models.generic.CommunityUser
-    implements RealmObjectProxy, m6 {
+    implements RealmObjectProxy, com_allarix_models_generic_CommunityUserRealmProxyInterface {
 
     /**
      * Holds one column key per field. The order and the count of 11 must match k() and the
@@ -480,16 +480,16 @@ public class l6 extends com.allarix.models.generic.CommunityUser
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((m6) obj).realmSet$name(null);
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((m6) obj).realmSet$name((String) json.getString("name"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("username")) {
             if (json.isNull("username")) {
-                ((m6) obj).realmSet$username(null);
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$username(null);
             } else {
-                ((m6) obj).realmSet$username((String) json.getString("username"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$username((String) json.getString("username"));
             }
         }
         // Non-nullable numeric fields reject a JSON null with an exception. The object may already
@@ -498,56 +498,56 @@ public class l6 extends com.allarix.models.generic.CommunityUser
             if (json.isNull("point")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'point' to null.");
             } else {
-                ((m6) obj).realmSet$point((double) json.getDouble("point"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$point((double) json.getDouble("point"));
             }
         }
         if (json.has("steps")) {
             if (json.isNull("steps")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'steps' to null.");
             } else {
-                ((m6) obj).realmSet$steps((double) json.getDouble("steps"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$steps((double) json.getDouble("steps"));
             }
         }
         if (json.has("workoutMin")) {
             if (json.isNull("workoutMin")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'workoutMin' to null.");
             } else {
-                ((m6) obj).realmSet$workoutMin((double) json.getDouble("workoutMin"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$workoutMin((double) json.getDouble("workoutMin"));
             }
         }
         if (json.has("friends")) {
             if (json.isNull("friends")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'friends' to null.");
             } else {
-                ((m6) obj).realmSet$friends((double) json.getDouble("friends"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$friends((double) json.getDouble("friends"));
             }
         }
         if (json.has("recipes")) {
             if (json.isNull("recipes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'recipes' to null.");
             } else {
-                ((m6) obj).realmSet$recipes((double) json.getDouble("recipes"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$recipes((double) json.getDouble("recipes"));
             }
         }
         if (json.has("rank")) {
             if (json.isNull("rank")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'rank' to null.");
             } else {
-                ((m6) obj).realmSet$rank((int) json.getInt("rank"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$rank((int) json.getInt("rank"));
             }
         }
         if (json.has("blogs")) {
             if (json.isNull("blogs")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blogs' to null.");
             } else {
-                ((m6) obj).realmSet$blogs((int) json.getInt("blogs"));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$blogs((int) json.getInt("blogs"));
             }
         }
         if (json.has("media")) {
             if (json.isNull("media")) {
-                ((m6) obj).realmSet$media(null);
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$media(null);
             } else {
-                ((m6) obj).realmSet$media(f7.l(realm, json.getJSONObject("media"), update));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$media(f7.l(realm, json.getJSONObject("media"), update));
             }
         }
         return obj;
@@ -575,72 +575,72 @@ public class l6 extends com.allarix.models.generic.CommunityUser
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((m6) obj).realmSet$name(null);
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((m6) obj).realmSet$name((String) reader.nextString());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((m6) obj).realmSet$username(null);
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$username(null);
                 } else {
-                    ((m6) obj).realmSet$username((String) reader.nextString());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$username((String) reader.nextString());
                 }
             } else if (name.equals("point")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'point' to null.");
                 } else {
-                    ((m6) obj).realmSet$point((double) reader.nextDouble());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$point((double) reader.nextDouble());
                 }
             } else if (name.equals("steps")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'steps' to null.");
                 } else {
-                    ((m6) obj).realmSet$steps((double) reader.nextDouble());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$steps((double) reader.nextDouble());
                 }
             } else if (name.equals("workoutMin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'workoutMin' to null.");
                 } else {
-                    ((m6) obj).realmSet$workoutMin((double) reader.nextDouble());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$workoutMin((double) reader.nextDouble());
                 }
             } else if (name.equals("friends")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'friends' to null.");
                 } else {
-                    ((m6) obj).realmSet$friends((double) reader.nextDouble());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$friends((double) reader.nextDouble());
                 }
             } else if (name.equals("recipes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'recipes' to null.");
                 } else {
-                    ((m6) obj).realmSet$recipes((double) reader.nextDouble());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$recipes((double) reader.nextDouble());
                 }
             } else if (name.equals("rank")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'rank' to null.");
                 } else {
-                    ((m6) obj).realmSet$rank((int) reader.nextInt());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$rank((int) reader.nextInt());
                 }
             } else if (name.equals("blogs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blogs' to null.");
                 } else {
-                    ((m6) obj).realmSet$blogs((int) reader.nextInt());
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$blogs((int) reader.nextInt());
                 }
             } else if (name.equals("media")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((m6) obj).realmSet$media(null);
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$media(null);
                 } else {
-                    ((m6) obj).realmSet$media(f7.m(realm, reader));
+                    ((com_allarix_models_generic_CommunityUserRealmProxyInterface) obj).realmSet$media(f7.m(realm, reader));
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are ignored.
@@ -715,32 +715,32 @@ public class l6 extends com.allarix.models.generic.CommunityUser
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.I3(columnInfo.e, ((m6) newObject).realmGet$id());
-        builder.l4(columnInfo.f, ((m6) newObject).realmGet$name());
-        builder.l4(columnInfo.g, ((m6) newObject).realmGet$username());
-        builder.w3(columnInfo.h, ((m6) newObject).realmGet$point());
-        builder.w3(columnInfo.i, ((m6) newObject).realmGet$steps());
-        builder.w3(columnInfo.j, ((m6) newObject).realmGet$workoutMin());
-        builder.w3(columnInfo.k, ((m6) newObject).realmGet$friends());
-        builder.w3(columnInfo.l, ((m6) newObject).realmGet$recipes());
-        builder.I3(columnInfo.m, ((m6) newObject).realmGet$rank());
-        builder.I3(columnInfo.n, ((m6) newObject).realmGet$blogs());
+        builder.I3(columnInfo.e, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$id());
+        builder.l4(columnInfo.f, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$name());
+        builder.l4(columnInfo.g, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$username());
+        builder.w3(columnInfo.h, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$point());
+        builder.w3(columnInfo.i, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$steps());
+        builder.w3(columnInfo.j, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$workoutMin());
+        builder.w3(columnInfo.k, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$friends());
+        builder.w3(columnInfo.l, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$recipes());
+        builder.I3(columnInfo.m, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$rank());
+        builder.I3(columnInfo.n, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$blogs());
 
         // Create the row and cache it before setting the object reference
         l6 realmObject = t(realm, builder.t4());
         cache.put(newObject, realmObject);
 
-        com.allarix.models.generic.MediaList mediaObj = ((m6) newObject).realmGet$media();
+        com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$media();
         if (mediaObj == null) {
-            ((m6) realmObject).realmSet$media(null);
+            ((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmSet$media(null);
         } else {
             // A MediaList already copied during this call is linked directly instead of being
             // copied twice.
             com.allarix.models.generic.MediaList cachemedia = (com.allarix.models.generic.MediaList) cache.get(mediaObj);
             if (cachemedia != null) {
-                ((m6) realmObject).realmSet$media(cachemedia);
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmSet$media(cachemedia);
             } else {
-                ((m6) realmObject).realmSet$media(f7.h(realm, (f7.b_2) realm.B1().j(com.allarix.models.generic.MediaList.class), mediaObj, update, cache, flags));
+                ((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmSet$media(f7.h(realm, (f7.b_2) realm.B1().j(com.allarix.models.generic.MediaList.class), mediaObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -771,23 +771,23 @@ public class l6 extends com.allarix.models.generic.CommunityUser
         // The row key is cached before media is inserted, so a link cycle back to this object
         // reuses this row.
         cache.put(object, rowIndex);
-        String realmGet$name = ((m6) object).realmGet$name();
+        String realmGet$name = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         }
-        String realmGet$username = ((m6) object).realmGet$username();
+        String realmGet$username = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$username, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((m6) object).realmGet$point(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((m6) object).realmGet$steps(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((m6) object).realmGet$workoutMin(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((m6) object).realmGet$friends(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((m6) object).realmGet$recipes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((m6) object).realmGet$rank(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((m6) object).realmGet$blogs(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$point(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$steps(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$workoutMin(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$friends(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$recipes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$rank(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$blogs(), false);
 
-        com.allarix.models.generic.MediaList mediaObj = ((m6) object).realmGet$media();
+        com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             Long cachemedia = cache.get(mediaObj);
             if (cachemedia == null) {
@@ -828,23 +828,23 @@ public class l6 extends com.allarix.models.generic.CommunityUser
                     Table.A0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((m6) object).realmGet$name();
+                String realmGet$name = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 }
-                String realmGet$username = ((m6) object).realmGet$username();
+                String realmGet$username = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$username, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((m6) object).realmGet$point(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((m6) object).realmGet$steps(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((m6) object).realmGet$workoutMin(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((m6) object).realmGet$friends(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((m6) object).realmGet$recipes(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((m6) object).realmGet$rank(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((m6) object).realmGet$blogs(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$point(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$steps(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$workoutMin(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$friends(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$recipes(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$rank(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$blogs(), false);
 
-                com.allarix.models.generic.MediaList mediaObj = ((m6) object).realmGet$media();
+                com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cachemedia = cache.get(mediaObj);
                     if (cachemedia == null) {
@@ -878,27 +878,27 @@ public class l6 extends com.allarix.models.generic.CommunityUser
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(object.realmGet$id()));
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((m6) object).realmGet$name();
+        String realmGet$name = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$username = ((m6) object).realmGet$username();
+        String realmGet$username = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$username, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((m6) object).realmGet$point(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((m6) object).realmGet$steps(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((m6) object).realmGet$workoutMin(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((m6) object).realmGet$friends(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((m6) object).realmGet$recipes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((m6) object).realmGet$rank(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((m6) object).realmGet$blogs(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$point(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$steps(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$workoutMin(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$friends(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$recipes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$rank(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$blogs(), false);
 
-        com.allarix.models.generic.MediaList mediaObj = ((m6) object).realmGet$media();
+        com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             Long cachemedia = cache.get(mediaObj);
             if (cachemedia == null) {
@@ -937,27 +937,27 @@ public class l6 extends com.allarix.models.generic.CommunityUser
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((m6) object).realmGet$name();
+                String realmGet$name = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$username = ((m6) object).realmGet$username();
+                String realmGet$username = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$username, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((m6) object).realmGet$point(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((m6) object).realmGet$steps(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((m6) object).realmGet$workoutMin(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((m6) object).realmGet$friends(), false);
-                Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((m6) object).realmGet$recipes(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((m6) object).realmGet$rank(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((m6) object).realmGet$blogs(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$point(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.i, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$steps(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.j, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$workoutMin(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.k, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$friends(), false);
+                Table.nativeSetDouble(tableNativePtr, columnInfo.l, rowIndex, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$recipes(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$rank(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, (long) ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$blogs(), false);
 
-                com.allarix.models.generic.MediaList mediaObj = ((m6) object).realmGet$media();
+                com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cachemedia = cache.get(mediaObj);
                     if (cachemedia == null) {
@@ -994,19 +994,19 @@ public class l6 extends com.allarix.models.generic.CommunityUser
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().f();
-        ((m6) unmanagedObject).realmSet$id(((m6) realmObject).realmGet$id());
-        ((m6) unmanagedObject).realmSet$name(((m6) realmObject).realmGet$name());
-        ((m6) unmanagedObject).realmSet$username(((m6) realmObject).realmGet$username());
-        ((m6) unmanagedObject).realmSet$point(((m6) realmObject).realmGet$point());
-        ((m6) unmanagedObject).realmSet$steps(((m6) realmObject).realmGet$steps());
-        ((m6) unmanagedObject).realmSet$workoutMin(((m6) realmObject).realmGet$workoutMin());
-        ((m6) unmanagedObject).realmSet$friends(((m6) realmObject).realmGet$friends());
-        ((m6) unmanagedObject).realmSet$recipes(((m6) realmObject).realmGet$recipes());
-        ((m6) unmanagedObject).realmSet$rank(((m6) realmObject).realmGet$rank());
-        ((m6) unmanagedObject).realmSet$blogs(((m6) realmObject).realmGet$blogs());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$id(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$id());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$name(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$name());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$username(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$username());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$point(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$point());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$steps(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$steps());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$workoutMin(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$workoutMin());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$friends(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$friends());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$recipes(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$recipes());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$rank(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$rank());
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$blogs(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$blogs());
 
         // Deep copy of media
-        ((m6) unmanagedObject).realmSet$media(f7.j(((m6) realmObject).realmGet$media(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_generic_CommunityUserRealmProxyInterface) unmanagedObject).realmSet$media(f7.j(((com_allarix_models_generic_CommunityUserRealmProxyInterface) realmObject).realmGet$media(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1025,18 +1025,18 @@ public class l6 extends com.allarix.models.generic.CommunityUser
         OsObjectBuilder builder = new OsObjectBuilder(realm.l4(com.allarix.models.generic.CommunityUser.class), flags);
 
         // Add all non-"object reference" fields
-        builder.I3(columnInfo.e, ((m6) newObject).realmGet$id());
-        builder.l4(columnInfo.f, ((m6) newObject).realmGet$name());
-        builder.l4(columnInfo.g, ((m6) newObject).realmGet$username());
-        builder.w3(columnInfo.h, ((m6) newObject).realmGet$point());
-        builder.w3(columnInfo.i, ((m6) newObject).realmGet$steps());
-        builder.w3(columnInfo.j, ((m6) newObject).realmGet$workoutMin());
-        builder.w3(columnInfo.k, ((m6) newObject).realmGet$friends());
-        builder.w3(columnInfo.l, ((m6) newObject).realmGet$recipes());
-        builder.I3(columnInfo.m, ((m6) newObject).realmGet$rank());
-        builder.I3(columnInfo.n, ((m6) newObject).realmGet$blogs());
+        builder.I3(columnInfo.e, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$id());
+        builder.l4(columnInfo.f, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$name());
+        builder.l4(columnInfo.g, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$username());
+        builder.w3(columnInfo.h, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$point());
+        builder.w3(columnInfo.i, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$steps());
+        builder.w3(columnInfo.j, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$workoutMin());
+        builder.w3(columnInfo.k, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$friends());
+        builder.w3(columnInfo.l, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$recipes());
+        builder.I3(columnInfo.m, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$rank());
+        builder.I3(columnInfo.n, ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$blogs());
 
-        com.allarix.models.generic.MediaList mediaObj = ((m6) newObject).realmGet$media();
+        com.allarix.models.generic.MediaList mediaObj = ((com_allarix_models_generic_CommunityUserRealmProxyInterface) newObject).realmGet$media();
         if (mediaObj == null) {
             builder.U3(columnInfo.o);
         } else {

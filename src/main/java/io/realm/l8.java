@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class l8 extends Supplements
-    implements RealmObjectProxy, m8 {
+    implements RealmObjectProxy, com_allarix_models_generic_SupplementsRealmProxyInterface {
 
     static final class SupplementsColumnInfo extends ColumnInfo {
         long remainsIndex;

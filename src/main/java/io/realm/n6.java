@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class n6 extends CommunityUserTotal
-    implements RealmObjectProxy, o6 {
+    implements RealmObjectProxy, com_allarix_models_generic_CommunityUserTotalRealmProxyInterface {
 
     /**
      * Holds the native column keys for the two persisted fields. They are looked up by name in the

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class p8 extends Trainer
-    implements RealmObjectProxy, q8 {
+    implements RealmObjectProxy, com_allarix_models_generic_TrainerRealmProxyInterface {
 
     static final class b_2 extends ColumnInfo {
         long idIndex;
@@ -576,7 +576,7 @@ public class p8 extends Trainer
 
         // Fields missing from the JSON are left untouched. A null on a primitive field throws
         // instead of writing a default.
-        final q8 objProxy = (q8) obj;
+        final com_allarix_models_generic_TrainerRealmProxyInterface objProxy = (com_allarix_models_generic_TrainerRealmProxyInterface) obj;
         if (json.has("title")) {
             if (json.isNull("title")) {
                 objProxy.realmSet$title(null);
@@ -636,7 +636,7 @@ public class p8 extends Trainer
         // The object is built unmanaged and copied into the Realm only after the whole JSON object
         // has been read.
         final Trainer obj = new Trainer();
-        final q8 objProxy = (q8) obj;
+        final com_allarix_models_generic_TrainerRealmProxyInterface objProxy = (com_allarix_models_generic_TrainerRealmProxyInterface) obj;
         reader.beginObject();
         boolean hasIdPrimary = false;
         while (reader.hasNext()) {
@@ -748,13 +748,13 @@ public class p8 extends Trainer
 
         MediaList mediaObj = object.realmGet$media();
         if (mediaObj == null) {
-            ((q8) realmObject).realmSet$media(null);
+            ((com_allarix_models_generic_TrainerRealmProxyInterface) realmObject).realmSet$media(null);
         } else {
             MediaList cachemedia = (MediaList) cache.get(mediaObj);
             if (cachemedia != null) {
-                ((q8) realmObject).realmSet$media(cachemedia);
+                ((com_allarix_models_generic_TrainerRealmProxyInterface) realmObject).realmSet$media(cachemedia);
             } else {
-                ((q8) realmObject).realmSet$media(f7.copyOrUpdate(realm, (f7.b_2) realm.B1().j(MediaList.class), mediaObj, update, cache, flags));
+                ((com_allarix_models_generic_TrainerRealmProxyInterface) realmObject).realmSet$media(f7.copyOrUpdate(realm, (f7.b_2) realm.B1().j(MediaList.class), mediaObj, update, cache, flags));
             }
         }
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * fields of the superclass, and the static helpers copy, insert and parse objects of this type.
  */
 public class r8 extends UserActivityLevel
-   implements r_2, s8 {
+   implements r_2, com_allarix_models_generic_UserActivityLevelRealmProxyInterface {
 
     private static final String EMPTY_NAME = "";
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class t8 extends VideoGuideCat
-    implements RealmObjectProxy, u8 {
+    implements RealmObjectProxy, com_allarix_models_generic_VideoGuideCatRealmProxyInterface {
 
     // Column keys of the VideoGuideCat table.
     static final class b_2 extends io.realm.internal.ColumnInfo {

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class v8 extends WorkoutPoints
-    implements RealmObjectProxy, w8 {
+    implements RealmObjectProxy, com_allarix_models_generic_WorkoutPointsRealmProxyInterface {
 
     /**
      * Column keys for WorkoutPoints, read from the schema by name, so the fields line up with the

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * context first.
  */
 public class x7 extends RealmGoal
-        implements RealmObjectProxy, y7 {
+        implements RealmObjectProxy, com_allarix_models_generic_RealmGoalRealmProxyInterface {
 
     static final class RealmGoalColumnInfo extends ColumnInfo {
         long enumDescriptionIndex;
@@ -160,9 +160,9 @@ public class x7 extends RealmGoal
         RealmGoal obj = realm.O3(RealmGoal.class, true, excludeFields);
         if (json.has("enumDescription")) {
             if (json.isNull("enumDescription")) {
-                ((y7) obj).realmSet$enumDescription(null);
+                ((com_allarix_models_generic_RealmGoalRealmProxyInterface) obj).realmSet$enumDescription(null);
             } else {
-                ((y7) obj).realmSet$enumDescription((String) json.getString("enumDescription"));
+                ((com_allarix_models_generic_RealmGoalRealmProxyInterface) obj).realmSet$enumDescription((String) json.getString("enumDescription"));
             }
         }
         return obj;
@@ -179,9 +179,9 @@ public class x7 extends RealmGoal
                     // The null token must be consumed, otherwise the reader stays on it and the
                     // next nextName fails.
                     reader.skipValue();
-                    ((y7) obj).realmSet$enumDescription(null);
+                    ((com_allarix_models_generic_RealmGoalRealmProxyInterface) obj).realmSet$enumDescription(null);
                 } else {
-                    ((y7) obj).realmSet$enumDescription((String) reader.nextString());
+                    ((com_allarix_models_generic_RealmGoalRealmProxyInterface) obj).realmSet$enumDescription((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -282,7 +282,7 @@ public class x7 extends RealmGoal
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$enumDescription = ((y7) object).realmGet$enumDescription();
+                String realmGet$enumDescription = ((com_allarix_models_generic_RealmGoalRealmProxyInterface) object).realmGet$enumDescription();
                 if (realmGet$enumDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.enumDescriptionIndex, rowIndex, realmGet$enumDescription, false);
                 }
@@ -332,7 +332,7 @@ public class x7 extends RealmGoal
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$enumDescription = ((y7) object).realmGet$enumDescription();
+                String realmGet$enumDescription = ((com_allarix_models_generic_RealmGoalRealmProxyInterface) object).realmGet$enumDescription();
                 if (realmGet$enumDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.enumDescriptionIndex, rowIndex, realmGet$enumDescription, false);
                 } else {
@@ -362,7 +362,7 @@ public class x7 extends RealmGoal
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().f();
-        unmanagedObject.realmSet$enumDescription(((y7) realmObject).realmGet$enumDescription());
+        unmanagedObject.realmSet$enumDescription(((com_allarix_models_generic_RealmGoalRealmProxyInterface) realmObject).realmGet$enumDescription());
 
         return unmanagedObject;
     }

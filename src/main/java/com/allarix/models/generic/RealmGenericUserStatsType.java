@@ -2,12 +2,12 @@ package com.allarix.models.generic;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w7;
+import io.realm.com_allarix_models_generic_RealmGenericUserStatsTypeRealmProxyInterface;
 
 /**
  * Stores an enum in Realm as its name string, because Realm cannot persist a Java enum directly.
  */
-public class RealmGenericUserStatsType extends RealmObject implements w7
+public class RealmGenericUserStatsType extends RealmObject implements com_allarix_models_generic_RealmGenericUserStatsTypeRealmProxyInterface
 {
 	
 	private String enumDescription;

@@ -2,12 +2,12 @@ package com.allarix.models.generic;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y7;
+import io.realm.com_allarix_models_generic_RealmGoalRealmProxyInterface;
 
 /**
  * Persists a Goal by its name string; getEnum reverses this through valueOf.
  */
-public class RealmGoal extends RealmObject implements y7
+public class RealmGoal extends RealmObject implements com_allarix_models_generic_RealmGoalRealmProxyInterface
 {
 	
 	private String enumDescription;

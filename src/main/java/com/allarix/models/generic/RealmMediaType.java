@@ -1,13 +1,13 @@
 package com.allarix.models.generic;
 
 import io.realm.RealmObject;
-import io.realm.a8;
+import io.realm.com_allarix_models_generic_RealmMediaTypeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persists a MediaType by its name string, because Realm cannot store the enum itself.
  */
-public class RealmMediaType extends RealmObject implements a8
+public class RealmMediaType extends RealmObject implements com_allarix_models_generic_RealmMediaTypeRealmProxyInterface
 {
 	
 	private String enumDescription;

@@ -3,13 +3,13 @@ package com.allarix.models.generic;
 import android.graphics.PointF;
 
 import io.realm.RealmObject;
-import io.realm.c8;
+import io.realm.com_allarix_models_generic_RealmPointFRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a PointF's two coordinates as plain float columns that Realm can store.
  */
-public class RealmPointF extends RealmObject implements c8 {
+public class RealmPointF extends RealmObject implements com_allarix_models_generic_RealmPointFRealmProxyInterface {
 	
 	private float x;
 

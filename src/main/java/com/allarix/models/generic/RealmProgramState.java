@@ -1,13 +1,13 @@
 package com.allarix.models.generic;
 
 import io.realm.RealmObject;
-import io.realm.e8;
+import io.realm.com_allarix_models_generic_RealmProgramStateRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persists a ProgramState by its name string, because Realm cannot store the enum itself.
  */
-public class RealmProgramState extends RealmObject implements e8
+public class RealmProgramState extends RealmObject implements com_allarix_models_generic_RealmProgramStateRealmProxyInterface
 {
 	
 	private String enumDescription;

@@ -1,13 +1,13 @@
 package com.allarix.models.generic;
 
 import io.realm.RealmObject;
-import io.realm.g8;
+import io.realm.com_allarix_models_generic_RealmProgramTypeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persists a ProgramType by its name string, because Realm cannot store the enum itself.
  */
-public class RealmProgramType extends RealmObject implements g8
+public class RealmProgramType extends RealmObject implements com_allarix_models_generic_RealmProgramTypeRealmProxyInterface
 {
 	
 	private String enumDescription;

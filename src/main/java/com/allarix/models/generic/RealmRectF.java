@@ -3,13 +3,13 @@ package com.allarix.models.generic;
 import android.graphics.RectF;
 
 import io.realm.RealmObject;
-import io.realm.i8;
+import io.realm.com_allarix_models_generic_RealmRectFRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a RectF's four edges as float columns that Realm can store.
  */
-public class RealmRectF extends RealmObject implements i8 {
+public class RealmRectF extends RealmObject implements com_allarix_models_generic_RealmRectFRealmProxyInterface {
 	
 	private float left;
 

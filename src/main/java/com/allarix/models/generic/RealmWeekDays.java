@@ -2,12 +2,12 @@ package com.allarix.models.generic;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k8;
+import io.realm.com_allarix_models_generic_RealmWeekDaysRealmProxyInterface;
 
 /**
  * Persists a WeekDays value by its name string, because Realm cannot store the enum itself.
  */
-public class RealmWeekDays extends RealmObject implements k8
+public class RealmWeekDays extends RealmObject implements com_allarix_models_generic_RealmWeekDaysRealmProxyInterface
 {
 	
 	private String enumDescription;

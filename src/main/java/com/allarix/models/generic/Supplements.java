@@ -2,12 +2,12 @@ package com.allarix.models.generic;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m8;
+import io.realm.com_allarix_models_generic_SupplementsRealmProxyInterface;
 
 /**
  * Realm model holding total and remains counts. No check keeps remains at or below total.
  */
-public class Supplements extends RealmObject implements m8
+public class Supplements extends RealmObject implements com_allarix_models_generic_SupplementsRealmProxyInterface
 {
 	public int total;
 	public int remains;

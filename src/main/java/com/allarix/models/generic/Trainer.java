@@ -4,12 +4,12 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q8;
+import io.realm.com_allarix_models_generic_TrainerRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Trainer extends RealmObject implements q8{
+public class Trainer extends RealmObject implements com_allarix_models_generic_TrainerRealmProxyInterface{
 	@PrimaryKey
 	public int id;
 	@Index

@@ -4,12 +4,12 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o8;
+import io.realm.com_allarix_models_generic_TrainerDetailRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrainerDetail extends RealmObject implements o8
+public class TrainerDetail extends RealmObject implements com_allarix_models_generic_TrainerDetailRealmProxyInterface
 {
 	@PrimaryKey
 	public int id;

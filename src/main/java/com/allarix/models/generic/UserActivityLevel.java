@@ -6,9 +6,9 @@ import io.realm.RealmResults;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s8;
+import io.realm.com_allarix_models_generic_UserActivityLevelRealmProxyInterface;
 
-public class UserActivityLevel extends RealmObject implements s8
+public class UserActivityLevel extends RealmObject implements com_allarix_models_generic_UserActivityLevelRealmProxyInterface
 {
 	@PrimaryKey
 	public int id;

@@ -4,14 +4,14 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u8;
+import io.realm.com_allarix_models_generic_VideoGuideCatRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Categories are keyed by id and can be ordered by the indexed position.
  */
-public class VideoGuideCat extends RealmObject implements u8
+public class VideoGuideCat extends RealmObject implements com_allarix_models_generic_VideoGuideCatRealmProxyInterface
 {
 	@Index
 	public int position;

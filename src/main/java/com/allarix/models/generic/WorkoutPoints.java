@@ -3,13 +3,13 @@ package com.allarix.models.generic;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w8;
+import io.realm.com_allarix_models_generic_WorkoutPointsRealmProxyInterface;
 
 /**
  * Realm-persisted points totals for one user, keyed by userId, so saving again for the same user
  * replaces the old row.
  */
-public class WorkoutPoints extends RealmObject implements w8 {
+public class WorkoutPoints extends RealmObject implements com_allarix_models_generic_WorkoutPointsRealmProxyInterface {
     @PrimaryKey
     public int userId;
 

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.allarix.models.user.User;
 
-public interface o6 {
+public interface com_allarix_models_generic_CommunityUserTotalRealmProxyInterface {
     /**
      * totalSteps is a boxed Double, so it can be null, unlike primitive fields.
      */

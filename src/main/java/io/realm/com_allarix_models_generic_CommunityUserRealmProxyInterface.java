@@ -6,7 +6,7 @@ import com.allarix.models.generic.MediaList;
  * Accessor pairs. point, friends, steps, workoutMin and recipes are double, while id, rank and
  * blogs are int, so setter arguments must match.
  */
-public interface m6 {
+public interface com_allarix_models_generic_CommunityUserRealmProxyInterface {
     public int realmGet$id();
 
     public String realmGet$name();

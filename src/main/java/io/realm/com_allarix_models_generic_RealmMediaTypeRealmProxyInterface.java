@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that RealmMediaType implements for its stored fields.
  */
-public interface a8 {
+public interface com_allarix_models_generic_RealmMediaTypeRealmProxyInterface {
     String realmGet$enumDescription();
     void realmSet$enumDescription(String enumDescription);
 }

@@ -6,7 +6,7 @@ import java.util.Date;
  * Accessors for a titled group with item count, position and modification time; the modifidedAt
  * name is kept as it stands.
  */
-public interface u8 {
+public interface com_allarix_models_generic_VideoGuideCatRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     String realmGet$title();

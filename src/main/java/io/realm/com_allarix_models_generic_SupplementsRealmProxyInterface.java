@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Two int counters, remains and total. Nothing here ties one to the other.
  */
-public interface m8 {
+public interface com_allarix_models_generic_SupplementsRealmProxyInterface {
     public int realmGet$remains();
 
     public int realmGet$total();

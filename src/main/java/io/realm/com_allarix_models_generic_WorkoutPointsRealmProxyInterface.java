@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Point totals for one user, split into all time, seven days and thirty days.
  */
-public interface w8 {
+public interface com_allarix_models_generic_WorkoutPointsRealmProxyInterface {
 	void realmSet$userId(int value);
 	int realmGet$userId();
 	void realmSet$allPoints(int value);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that UserActivityLevel implements for its stored fields.
  */
-public interface s8 {
+public interface com_allarix_models_generic_UserActivityLevelRealmProxyInterface {
     int realmGet$id();
     String realmGet$identifier();
     int realmGet$position();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that RealmRectF implements for its stored fields.
  */
-public interface i8 {
+public interface com_allarix_models_generic_RealmRectFRealmProxyInterface {
     float realmGet$bottom();
     float realmGet$left();
     float realmGet$right();
