@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class b9 extends GroupMember
-        implements RealmObjectProxy, c9 {
+        implements RealmObjectProxy, com_allarix_models_group_GroupMemberRealmProxyInterface {
 
     static final class GroupMemberColumnInfo extends ColumnInfo {
         long userIdIndex;

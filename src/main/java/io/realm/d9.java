@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class d9 extends com.allarix.models.group.Group
-    implements RealmObjectProxy, e9 {
+    implements RealmObjectProxy, com_allarix_models_group_GroupRealmProxyInterface {
 
   static final class b_2 extends ColumnInfo {
     long e;

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class f9 extends GroupUserStat
     implements
         RealmObjectProxy,
-        g9 {
+        com_allarix_models_group_GroupUserStatRealmProxyInterface {
 
     private b_2 c;
     private ProxyState<GroupUserStat> d;

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * state instead of the inherited fields, so it only works after b() has run for this instance.
  */
 public class j9 extends UserGroups
-    implements RealmObjectProxy, k9 {
+    implements RealmObjectProxy, com_allarix_models_group_UserGroupsRealmProxyInterface {
 
     /**
      * Column keys for the two persisted fields; e holds userId and f holds groups, looked up by

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class z8 extends GroupFeed
-    implements RealmObjectProxy, a9 {
+    implements RealmObjectProxy, com_allarix_models_group_GroupFeedRealmProxyInterface {
 
     /**
      * Holds the column keys for the eight GroupFeed fields, in schema order: e id, f createdAt, g
@@ -495,63 +495,63 @@ public class z8 extends GroupFeed
         }
         if (json.has("createdAt")) {
             if (json.isNull("createdAt")) {
-                ((a9) obj).realmSet$createdAt(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(null);
             } else {
                 Object timestamp = json.get("createdAt");
                 // A string timestamp is parsed by JsonUtils.b; any other value is read as epoch
                 // milliseconds, e.g. 0 gives 1970-01-01T00:00:00Z.
                 if (timestamp instanceof String) {
-                    ((a9) obj).realmSet$createdAt(JsonUtils.b((String) timestamp));
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(JsonUtils.b((String) timestamp));
                 } else {
-                    ((a9) obj).realmSet$createdAt(new Date(json.getLong("createdAt")));
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(new Date(json.getLong("createdAt")));
                 }
             }
         }
         if (json.has("user")) {
             if (json.isNull("user")) {
-                ((a9) obj).realmSet$user(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$user(null);
             } else {
                 GroupMember userObj = b9.l(realm, json.getJSONObject("user"), update);
-                ((a9) obj).realmSet$user(userObj);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$user(userObj);
             }
         }
         if (json.has("identifier")) {
             if (json.isNull("identifier")) {
-                ((a9) obj).realmSet$identifier(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$identifier(null);
             } else {
-                ((a9) obj).realmSet$identifier((String) json.getString("identifier"));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$identifier((String) json.getString("identifier"));
             }
         }
         if (json.has("workout")) {
             if (json.isNull("workout")) {
-                ((a9) obj).realmSet$workout(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workout(null);
             } else {
                 AppNotificationData workoutObj = z3_2.l(realm, json.getJSONObject("workout"), update);
-                ((a9) obj).realmSet$workout(workoutObj);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workout(workoutObj);
             }
         }
         if (json.has("workoutProgram")) {
             if (json.isNull("workoutProgram")) {
-                ((a9) obj).realmSet$workoutProgram(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workoutProgram(null);
             } else {
                 AppNotificationData workoutProgramObj = z3_2.l(realm, json.getJSONObject("workoutProgram"), update);
-                ((a9) obj).realmSet$workoutProgram(workoutProgramObj);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workoutProgram(workoutProgramObj);
             }
         }
         if (json.has("blog")) {
             if (json.isNull("blog")) {
-                ((a9) obj).realmSet$blog(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$blog(null);
             } else {
                 AppNotificationData blogObj = z3_2.l(realm, json.getJSONObject("blog"), update);
-                ((a9) obj).realmSet$blog(blogObj);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$blog(blogObj);
             }
         }
         if (json.has("customRecipe")) {
             if (json.isNull("customRecipe")) {
-                ((a9) obj).realmSet$customRecipe(null);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$customRecipe(null);
             } else {
                 AppNotificationData customRecipeObj = z3_2.l(realm, json.getJSONObject("customRecipe"), update);
-                ((a9) obj).realmSet$customRecipe(customRecipeObj);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$customRecipe(customRecipeObj);
             }
         }
         return obj;
@@ -576,69 +576,69 @@ public class z8 extends GroupFeed
                     // positioned on it.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((a9) obj).realmSet$id((int) reader.nextInt());
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("createdAt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$createdAt(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(null);
                 } else if (reader.peek() == JsonToken.NUMBER) {
                     long timestamp = reader.nextLong();
                     // Negative numeric timestamps are dropped and leave createdAt unset, e.g. -5
                     // is ignored while 0 is kept.
                     if (timestamp > -1) {
-                        ((a9) obj).realmSet$createdAt(new Date(timestamp));
+                        ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(new Date(timestamp));
                     }
                 } else {
-                    ((a9) obj).realmSet$createdAt(JsonUtils.b(reader.nextString()));
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$createdAt(JsonUtils.b(reader.nextString()));
                 }
             } else if (name.equals("user")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$user(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$user(null);
                 } else {
                     GroupMember userObj = b9.m(realm, reader);
-                    ((a9) obj).realmSet$user(userObj);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$user(userObj);
                 }
             } else if (name.equals("identifier")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((a9) obj).realmSet$identifier((String) reader.nextString());
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$identifier((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((a9) obj).realmSet$identifier(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$identifier(null);
                 }
             } else if (name.equals("workout")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$workout(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workout(null);
                 } else {
                     AppNotificationData workoutObj = z3_2.m(realm, reader);
-                    ((a9) obj).realmSet$workout(workoutObj);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workout(workoutObj);
                 }
             } else if (name.equals("workoutProgram")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$workoutProgram(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workoutProgram(null);
                 } else {
                     AppNotificationData workoutProgramObj = z3_2.m(realm, reader);
-                    ((a9) obj).realmSet$workoutProgram(workoutProgramObj);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$workoutProgram(workoutProgramObj);
                 }
             } else if (name.equals("blog")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$blog(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$blog(null);
                 } else {
                     AppNotificationData blogObj = z3_2.m(realm, reader);
-                    ((a9) obj).realmSet$blog(blogObj);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$blog(blogObj);
                 }
             } else if (name.equals("customRecipe")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a9) obj).realmSet$customRecipe(null);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$customRecipe(null);
                 } else {
                     AppNotificationData customRecipeObj = z3_2.m(realm, reader);
-                    ((a9) obj).realmSet$customRecipe(customRecipeObj);
+                    ((com_allarix_models_group_GroupFeedRealmProxyInterface) obj).realmSet$customRecipe(customRecipeObj);
                 }
             } else {
                 reader.skipValue();
@@ -686,7 +686,7 @@ public class z8 extends GroupFeed
         if (canUpdate) {
             Table table = realm.l4(GroupFeed.class);
             long pkColumnIndex = columnInfo.e;
-            long rowIndex = table.t(pkColumnIndex, ((a9) object).realmGet$id());
+            long rowIndex = table.t(pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
             // No row with this id exists, so canUpdate is dropped and f creates one. f still
             // receives the original update flag for nested objects.
             if (rowIndex == Table.NO_MATCH) {
@@ -719,9 +719,9 @@ public class z8 extends GroupFeed
 
         OsObjectBuilder builder = new OsObjectBuilder(realm.l4(GroupFeed.class), flags);
 
-        builder.I3(columnInfo.e, ((a9) newObject).realmGet$id());
-        builder.n3(columnInfo.f, ((a9) newObject).realmGet$createdAt());
-        builder.l4(columnInfo.h, ((a9) newObject).realmGet$identifier());
+        builder.I3(columnInfo.e, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$id());
+        builder.n3(columnInfo.f, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$createdAt());
+        builder.l4(columnInfo.h, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$identifier());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -731,65 +731,65 @@ public class z8 extends GroupFeed
         z8 realmObjectCopy = t(realm, row);
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
-        GroupMember userObj = ((a9) newObject).realmGet$user();
+        GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$user();
         if (userObj == null) {
-            ((a9) realmObjectCopy).realmSet$user(null);
+            ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$user(null);
         } else {
             // A cache hit reuses the proxy already created for this member in this copy. A miss
             // recurses into b9.h with the same cache and flags.
             GroupMember cachedUser = (GroupMember) cache.get(userObj);
             if (cachedUser != null) {
-                ((a9) realmObjectCopy).realmSet$user(cachedUser);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$user(cachedUser);
             } else {
-                ((a9) realmObjectCopy).realmSet$user(b9.h(realm, (b9.b_2) realm.B1().j(GroupMember.class), userObj, update, cache, flags));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$user(b9.h(realm, (b9.b_2) realm.B1().j(GroupMember.class), userObj, update, cache, flags));
             }
         }
 
-        AppNotificationData workoutObj = ((a9) newObject).realmGet$workout();
+        AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$workout();
         if (workoutObj == null) {
-            ((a9) realmObjectCopy).realmSet$workout(null);
+            ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workout(null);
         } else {
             AppNotificationData cachedWorkout = (AppNotificationData) cache.get(workoutObj);
             if (cachedWorkout != null) {
-                ((a9) realmObjectCopy).realmSet$workout(cachedWorkout);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workout(cachedWorkout);
             } else {
-                ((a9) realmObjectCopy).realmSet$workout(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), workoutObj, update, cache, flags));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workout(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), workoutObj, update, cache, flags));
             }
         }
 
-        AppNotificationData workoutProgramObj = ((a9) newObject).realmGet$workoutProgram();
+        AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$workoutProgram();
         if (workoutProgramObj == null) {
-            ((a9) realmObjectCopy).realmSet$workoutProgram(null);
+            ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workoutProgram(null);
         } else {
             AppNotificationData cachedWorkoutProgram = (AppNotificationData) cache.get(workoutProgramObj);
             if (cachedWorkoutProgram != null) {
-                ((a9) realmObjectCopy).realmSet$workoutProgram(cachedWorkoutProgram);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workoutProgram(cachedWorkoutProgram);
             } else {
-                ((a9) realmObjectCopy).realmSet$workoutProgram(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), workoutProgramObj, update, cache, flags));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$workoutProgram(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), workoutProgramObj, update, cache, flags));
             }
         }
 
-        AppNotificationData blogObj = ((a9) newObject).realmGet$blog();
+        AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$blog();
         if (blogObj == null) {
-            ((a9) realmObjectCopy).realmSet$blog(null);
+            ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$blog(null);
         } else {
             AppNotificationData cachedBlog = (AppNotificationData) cache.get(blogObj);
             if (cachedBlog != null) {
-                ((a9) realmObjectCopy).realmSet$blog(cachedBlog);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$blog(cachedBlog);
             } else {
-                ((a9) realmObjectCopy).realmSet$blog(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), blogObj, update, cache, flags));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$blog(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), blogObj, update, cache, flags));
             }
         }
 
-        AppNotificationData customRecipeObj = ((a9) newObject).realmGet$customRecipe();
+        AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$customRecipe();
         if (customRecipeObj == null) {
-            ((a9) realmObjectCopy).realmSet$customRecipe(null);
+            ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$customRecipe(null);
         } else {
             AppNotificationData cachedCustomRecipe = (AppNotificationData) cache.get(customRecipeObj);
             if (cachedCustomRecipe != null) {
-                ((a9) realmObjectCopy).realmSet$customRecipe(cachedCustomRecipe);
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$customRecipe(cachedCustomRecipe);
             } else {
-                ((a9) realmObjectCopy).realmSet$customRecipe(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), customRecipeObj, update, cache, flags));
+                ((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObjectCopy).realmSet$customRecipe(z3_2.h(realm, (z3_2.a_2) realm.B1().j(AppNotificationData.class), customRecipeObj, update, cache, flags));
             }
         }
 
@@ -811,26 +811,26 @@ public class z8 extends GroupFeed
         long pkColumnIndex = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
         // realmGet$id returns an int, so this boxed value is never null.
-        Object primaryKeyValue = ((a9) object).realmGet$id();
+        Object primaryKeyValue = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((a9) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
             // When no row matches the id, a new row is created with the primary key set at
             // creation.
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((a9) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
         } else {
             Table.A0(primaryKeyValue);
         }
         // The row index is cached before links are followed. Nested calls that reach this object
         // again reuse the index instead of inserting again.
         cache.put(object, rowIndex);
-        Date realmGet$createdAt = ((a9) object).realmGet$createdAt();
+        Date realmGet$createdAt = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$createdAt();
         if (realmGet$createdAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, realmGet$createdAt.getTime(), false);
         }
 
-        GroupMember userObj = ((a9) object).realmGet$user();
+        GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$user();
         if (userObj != null) {
             // Linked objects already written in this pass are looked up by identity; otherwise
             // they are inserted recursively with the same cache.
@@ -841,12 +841,12 @@ public class z8 extends GroupFeed
             Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheuser, false);
         }
 
-        String realmGet$identifier = ((a9) object).realmGet$identifier();
+        String realmGet$identifier = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$identifier();
         if (realmGet$identifier != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$identifier, false);
         }
 
-        AppNotificationData workoutObj = ((a9) object).realmGet$workout();
+        AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workout();
         if (workoutObj != null) {
             Long cacheworkout = cache.get(workoutObj);
             if (cacheworkout == null) {
@@ -855,7 +855,7 @@ public class z8 extends GroupFeed
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheworkout, false);
         }
 
-        AppNotificationData workoutProgramObj = ((a9) object).realmGet$workoutProgram();
+        AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workoutProgram();
         if (workoutProgramObj != null) {
             Long cacheworkoutProgram = cache.get(workoutProgramObj);
             if (cacheworkoutProgram == null) {
@@ -864,7 +864,7 @@ public class z8 extends GroupFeed
             Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheworkoutProgram, false);
         }
 
-        AppNotificationData blogObj = ((a9) object).realmGet$blog();
+        AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$blog();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -873,7 +873,7 @@ public class z8 extends GroupFeed
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cacheblog, false);
         }
 
-        AppNotificationData customRecipeObj = ((a9) object).realmGet$customRecipe();
+        AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$customRecipe();
         if (customRecipeObj != null) {
             Long cachecustomRecipe = cache.get(customRecipeObj);
             if (cachecustomRecipe == null) {
@@ -903,22 +903,22 @@ public class z8 extends GroupFeed
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((a9) object).realmGet$id();
+                Object primaryKeyValue = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((a9) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((a9) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
                 } else {
                     Table.A0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Date realmGet$createdAt = ((a9) object).realmGet$createdAt();
+                Date realmGet$createdAt = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$createdAt();
                 if (realmGet$createdAt != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, realmGet$createdAt.getTime(), false);
                 }
 
-                GroupMember userObj = ((a9) object).realmGet$user();
+                GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$user();
                 if (userObj != null) {
                     Long cacheuser = cache.get(userObj);
                     if (cacheuser == null) {
@@ -927,12 +927,12 @@ public class z8 extends GroupFeed
                     Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheuser, false);
                 }
 
-                String realmGet$identifier = ((a9) object).realmGet$identifier();
+                String realmGet$identifier = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$identifier();
                 if (realmGet$identifier != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$identifier, false);
                 }
 
-                AppNotificationData workoutObj = ((a9) object).realmGet$workout();
+                AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workout();
                 if (workoutObj != null) {
                     Long cacheworkout = cache.get(workoutObj);
                     if (cacheworkout == null) {
@@ -941,7 +941,7 @@ public class z8 extends GroupFeed
                     Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheworkout, false);
                 }
 
-                AppNotificationData workoutProgramObj = ((a9) object).realmGet$workoutProgram();
+                AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workoutProgram();
                 if (workoutProgramObj != null) {
                     Long cacheworkoutProgram = cache.get(workoutProgramObj);
                     if (cacheworkoutProgram == null) {
@@ -950,7 +950,7 @@ public class z8 extends GroupFeed
                     Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacheworkoutProgram, false);
                 }
 
-                AppNotificationData blogObj = ((a9) object).realmGet$blog();
+                AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$blog();
                 if (blogObj != null) {
                     Long cacheblog = cache.get(blogObj);
                     if (cacheblog == null) {
@@ -959,7 +959,7 @@ public class z8 extends GroupFeed
                     Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cacheblog, false);
                 }
 
-                AppNotificationData customRecipeObj = ((a9) object).realmGet$customRecipe();
+                AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$customRecipe();
                 if (customRecipeObj != null) {
                     Long cachecustomRecipe = cache.get(customRecipeObj);
                     if (cachecustomRecipe == null) {
@@ -984,23 +984,23 @@ public class z8 extends GroupFeed
         b_2 columnInfo = (b_2) realm.B1().j(GroupFeed.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((a9) object).realmGet$id();
+        Object primaryKeyValue = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((a9) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
         }
         // An existing row with the same id is reused and overwritten, not rejected.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((a9) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
-        Date realmGet$createdAt = ((a9) object).realmGet$createdAt();
+        Date realmGet$createdAt = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$createdAt();
         if (realmGet$createdAt != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, realmGet$createdAt.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
 
-        GroupMember userObj = ((a9) object).realmGet$user();
+        GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$user();
         if (userObj != null) {
             Long cacheuser = cache.get(userObj);
             if (cacheuser == null) {
@@ -1011,14 +1011,14 @@ public class z8 extends GroupFeed
             Table.nativeNullifyLink(tableNativePtr, columnInfo.g, rowIndex);
         }
 
-        String realmGet$identifier = ((a9) object).realmGet$identifier();
+        String realmGet$identifier = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$identifier();
         if (realmGet$identifier != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$identifier, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
 
-        AppNotificationData workoutObj = ((a9) object).realmGet$workout();
+        AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workout();
         if (workoutObj != null) {
             Long cacheworkout = cache.get(workoutObj);
             if (cacheworkout == null) {
@@ -1029,7 +1029,7 @@ public class z8 extends GroupFeed
             Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
         }
 
-        AppNotificationData workoutProgramObj = ((a9) object).realmGet$workoutProgram();
+        AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workoutProgram();
         if (workoutProgramObj != null) {
             Long cacheworkoutProgram = cache.get(workoutProgramObj);
             if (cacheworkoutProgram == null) {
@@ -1040,7 +1040,7 @@ public class z8 extends GroupFeed
             Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
         }
 
-        AppNotificationData blogObj = ((a9) object).realmGet$blog();
+        AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$blog();
         if (blogObj != null) {
             Long cacheblog = cache.get(blogObj);
             if (cacheblog == null) {
@@ -1051,7 +1051,7 @@ public class z8 extends GroupFeed
             Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
         }
 
-        AppNotificationData customRecipeObj = ((a9) object).realmGet$customRecipe();
+        AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$customRecipe();
         if (customRecipeObj != null) {
             Long cachecustomRecipe = cache.get(customRecipeObj);
             if (cachecustomRecipe == null) {
@@ -1081,22 +1081,22 @@ public class z8 extends GroupFeed
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((a9) object).realmGet$id();
+                Object primaryKeyValue = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((a9) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((a9) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                Date realmGet$createdAt = ((a9) object).realmGet$createdAt();
+                Date realmGet$createdAt = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$createdAt();
                 if (realmGet$createdAt != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, realmGet$createdAt.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
 
-                GroupMember userObj = ((a9) object).realmGet$user();
+                GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$user();
                 if (userObj != null) {
                     Long cacheuser = cache.get(userObj);
                     if (cacheuser == null) {
@@ -1107,14 +1107,14 @@ public class z8 extends GroupFeed
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.g, rowIndex);
                 }
 
-                String realmGet$identifier = ((a9) object).realmGet$identifier();
+                String realmGet$identifier = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$identifier();
                 if (realmGet$identifier != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$identifier, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
 
-                AppNotificationData workoutObj = ((a9) object).realmGet$workout();
+                AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workout();
                 if (workoutObj != null) {
                     Long cacheworkout = cache.get(workoutObj);
                     if (cacheworkout == null) {
@@ -1125,7 +1125,7 @@ public class z8 extends GroupFeed
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
                 }
 
-                AppNotificationData workoutProgramObj = ((a9) object).realmGet$workoutProgram();
+                AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$workoutProgram();
                 if (workoutProgramObj != null) {
                     Long cacheworkoutProgram = cache.get(workoutProgramObj);
                     if (cacheworkoutProgram == null) {
@@ -1136,7 +1136,7 @@ public class z8 extends GroupFeed
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.j, rowIndex);
                 }
 
-                AppNotificationData blogObj = ((a9) object).realmGet$blog();
+                AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$blog();
                 if (blogObj != null) {
                     Long cacheblog = cache.get(blogObj);
                     if (cacheblog == null) {
@@ -1147,7 +1147,7 @@ public class z8 extends GroupFeed
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowIndex);
                 }
 
-                AppNotificationData customRecipeObj = ((a9) object).realmGet$customRecipe();
+                AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) object).realmGet$customRecipe();
                 if (customRecipeObj != null) {
                     Long cachecustomRecipe = cache.get(customRecipeObj);
                     if (cachecustomRecipe == null) {
@@ -1188,24 +1188,24 @@ public class z8 extends GroupFeed
             cachedObject.a = currentDepth;
         }
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().f();
-        ((a9) unmanagedObject).realmSet$id(((a9) realmObject).realmGet$id());
-        ((a9) unmanagedObject).realmSet$createdAt(((a9) realmObject).realmGet$createdAt());
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$id(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$id());
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$createdAt(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$createdAt());
 
         // Deep copy of user
-        ((a9) unmanagedObject).realmSet$user(b9.j(((a9) realmObject).realmGet$user(), currentDepth + 1, maxDepth, cache));
-        ((a9) unmanagedObject).realmSet$identifier(((a9) realmObject).realmGet$identifier());
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$user(b9.j(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$user(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$identifier(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$identifier());
 
         // Deep copy of workout
-        ((a9) unmanagedObject).realmSet$workout(z3_2.j(((a9) realmObject).realmGet$workout(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$workout(z3_2.j(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$workout(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of workoutProgram
-        ((a9) unmanagedObject).realmSet$workoutProgram(z3_2.j(((a9) realmObject).realmGet$workoutProgram(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$workoutProgram(z3_2.j(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$workoutProgram(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of blog
-        ((a9) unmanagedObject).realmSet$blog(z3_2.j(((a9) realmObject).realmGet$blog(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$blog(z3_2.j(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$blog(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of customRecipe
-        ((a9) unmanagedObject).realmSet$customRecipe(z3_2.j(((a9) realmObject).realmGet$customRecipe(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_group_GroupFeedRealmProxyInterface) unmanagedObject).realmSet$customRecipe(z3_2.j(((com_allarix_models_group_GroupFeedRealmProxyInterface) realmObject).realmGet$customRecipe(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -1334,10 +1334,10 @@ public class z8 extends GroupFeed
     static GroupFeed u(Realm realm, b_2 columnInfo, GroupFeed realmObject, GroupFeed newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.l4(GroupFeed.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.I3(columnInfo.e, ((a9) newObject).realmGet$id());
-        builder.n3(columnInfo.f, ((a9) newObject).realmGet$createdAt());
+        builder.I3(columnInfo.e, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$id());
+        builder.n3(columnInfo.f, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$createdAt());
 
-        GroupMember userObj = ((a9) newObject).realmGet$user();
+        GroupMember userObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$user();
         if (userObj == null) {
             builder.U3(columnInfo.g);
         } else {
@@ -1348,9 +1348,9 @@ public class z8 extends GroupFeed
                 builder.V3(columnInfo.g, b9.h(realm, (b9.b_2) realm.B1().j(GroupMember.class), userObj, true, cache, flags));
             }
         }
-        builder.l4(columnInfo.h, ((a9) newObject).realmGet$identifier());
+        builder.l4(columnInfo.h, ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$identifier());
 
-        AppNotificationData workoutObj = ((a9) newObject).realmGet$workout();
+        AppNotificationData workoutObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$workout();
         if (workoutObj == null) {
             builder.U3(columnInfo.i);
         } else {
@@ -1362,7 +1362,7 @@ public class z8 extends GroupFeed
             }
         }
 
-        AppNotificationData workoutProgramObj = ((a9) newObject).realmGet$workoutProgram();
+        AppNotificationData workoutProgramObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$workoutProgram();
         if (workoutProgramObj == null) {
             builder.U3(columnInfo.j);
         } else {
@@ -1374,7 +1374,7 @@ public class z8 extends GroupFeed
             }
         }
 
-        AppNotificationData blogObj = ((a9) newObject).realmGet$blog();
+        AppNotificationData blogObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$blog();
         if (blogObj == null) {
             builder.U3(columnInfo.k);
         } else {
@@ -1386,7 +1386,7 @@ public class z8 extends GroupFeed
             }
         }
 
-        AppNotificationData customRecipeObj = ((a9) newObject).realmGet$customRecipe();
+        AppNotificationData customRecipeObj = ((com_allarix_models_group_GroupFeedRealmProxyInterface) newObject).realmGet$customRecipe();
         if (customRecipeObj == null) {
             builder.U3(columnInfo.l);
         } else {

@@ -6,7 +6,7 @@ import com.allarix.models.generic.MediaList;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.e9;
+import io.realm.com_allarix_models_group_GroupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Realm-persisted group, keyed by id. Its fields and parsing are the same as GroupDetail's.
  */
-public class Group extends RealmObject implements e9 {
+public class Group extends RealmObject implements com_allarix_models_group_GroupRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -7,7 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y8;
+import io.realm.com_allarix_models_group_GroupDetailRealmProxyInterface;
 
 import java.util.Collections;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Realm-persisted group detail, stored in its own table apart from Group but parsed the same way.
  */
-public class GroupDetail extends RealmObject implements y8 {
+public class GroupDetail extends RealmObject implements com_allarix_models_group_GroupDetailRealmProxyInterface {
 
     @PrimaryKey
     public int id;

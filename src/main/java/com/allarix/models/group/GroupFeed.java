@@ -4,7 +4,7 @@ import com.allarix.models.app_notifications.AppNotificationData;
 import com.nimasystems.lightcast.utils.DateUtils2;
 
 import io.realm.RealmObject;
-import io.realm.a9;
+import io.realm.com_allarix_models_group_GroupFeedRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Realm-persisted group feed entry, keyed by id. Each of the four attachment fields is set only
  * when its JSON key is present.
  */
-public class GroupFeed extends RealmObject implements a9 {
+public class GroupFeed extends RealmObject implements com_allarix_models_group_GroupFeedRealmProxyInterface {
     @PrimaryKey
     public int id;
 

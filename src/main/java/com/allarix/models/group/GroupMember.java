@@ -6,7 +6,7 @@ import com.allarix.models.generic.Media;
 import com.allarix.models.generic.MediaList;
 
 import io.realm.RealmObject;
-import io.realm.c9;
+import io.realm.com_allarix_models_group_GroupMemberRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Group member embedded in other Realm objects. It has no primary key.
  */
-public class GroupMember extends RealmObject implements Comparable<GroupMember>, c9 {
+public class GroupMember extends RealmObject implements Comparable<GroupMember>, com_allarix_models_group_GroupMemberRealmProxyInterface {
     public int userId;
 
     public MediaList media;

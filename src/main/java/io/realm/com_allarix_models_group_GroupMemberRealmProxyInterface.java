@@ -3,6 +3,6 @@ package io.realm;
 /**
  * Accessors that GroupMember implements for its stored fields.
  */
-public interface c9 {
+public interface com_allarix_models_group_GroupMemberRealmProxyInterface {
 
 }

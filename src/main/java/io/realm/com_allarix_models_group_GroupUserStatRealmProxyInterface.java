@@ -6,7 +6,7 @@ import com.allarix.models.generic.MediaList;
  * Paired 7 and 30 suffixed counters; steps and points are longs, weight changes are doubles so
  * they can be fractional or negative.
  */
-public interface g9 {
+public interface com_allarix_models_group_GroupUserStatRealmProxyInterface {
     long realmGet$steps7();
 
     long realmGet$steps30();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that Group implements for its stored fields.
  */
-public interface e9 {
+public interface com_allarix_models_group_GroupRealmProxyInterface {
     String realmGet$joinState();
     int realmGet$totalRequests();
     boolean realmGet$canJoin();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that GroupDetail implements for its stored fields.
  */
-public interface y8 {
+public interface com_allarix_models_group_GroupDetailRealmProxyInterface {
     String realmGet$joinState();
     int realmGet$totalRequests();
     boolean realmGet$canJoin();

@@ -3,6 +3,6 @@ package io.realm;
 /**
  * Accessors that GroupFeed implements for its stored fields.
  */
-public interface a9 {
+public interface com_allarix_models_group_GroupFeedRealmProxyInterface {
 
 }
