@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * the proxy state instead of the inherited Java fields.
  */
 public class l9 extends VideoGuideCatItems
-    implements RealmObjectProxy, m9 {
+    implements RealmObjectProxy, com_allarix_models_guide_VideoGuideCatItemsRealmProxyInterface {
 
     private static final String g = "";
     private static final OsObjectSchemaInfo p = k();

@@ -5,7 +5,7 @@ import com.allarix.models.guide.VideoGuide;
 /**
  * Accessor pairs for an int id and a list of VideoGuide items.
  */
-public interface m9 {
+public interface com_allarix_models_guide_VideoGuideCatItemsRealmProxyInterface {
     public int realmGet$id();
 
     public RealmList<VideoGuide> realmGet$items();
