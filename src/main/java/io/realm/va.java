@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class va extends PaymentProduct
-        implements RealmObjectProxy, wa {
+        implements RealmObjectProxy, com_allarix_models_payments_PaymentProductRealmProxyInterface {
 
     /**
      * Holds the column key of each of the 13 persisted properties, resolved by name against the

@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract for a purchasable product, with price, discount, subscription and quantity
  * fields.
  */
-public interface wa {
+public interface com_allarix_models_payments_PaymentProductRealmProxyInterface {
 	void realmSet$productIdentifier(String value);
 	String realmGet$productIdentifier();
 	void realmSet$systemIdentifier(String value);
