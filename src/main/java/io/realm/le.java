@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class le extends  MeasurementsWeight
-    implements RealmObjectProxy, me_2 {
+    implements RealmObjectProxy, com_allarix_models_stories_MeasurementsWeightRealmProxyInterface {
 
     /**
      * Holds the column keys of the five weight columns as resolved from the schema of the opened

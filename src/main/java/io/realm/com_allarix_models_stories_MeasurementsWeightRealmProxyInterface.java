@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Boxed Double fields, so each weight can be null, unlike a primitive double.
  */
-public interface me_2 {
+public interface com_allarix_models_stories_MeasurementsWeightRealmProxyInterface {
     public Double realmGet$startingWeight();
 
     public Double realmGet$currentWeight();
