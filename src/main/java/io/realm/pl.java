@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class pl extends WorkoutProgramDetail
-    implements RealmObjectProxy, ql {
+    implements RealmObjectProxy, com_allarix_models_workout_programs_WorkoutProgramDetailRealmProxyInterface {
 
     static final class WorkoutProgramDetailColumnInfo extends ColumnInfo {
         long idIndex;

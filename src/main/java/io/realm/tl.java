@@ -32,7 +32,7 @@ import android.annotation.TargetApi;
  * to the superclass fields.
  */
 public class tl extends WorkoutProgramStats
-    implements RealmObjectProxy, ul {
+    implements RealmObjectProxy, com_allarix_models_workout_programs_WorkoutProgramStatsRealmProxyInterface {
 
     // Column keys of the WorkoutProgramStats table.
     static final class b_2 extends ColumnInfo {

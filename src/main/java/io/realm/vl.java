@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 // Proxy that reads and writes WorkoutProgress fields through a Realm row
 public class vl extends WorkoutProgress
-    implements RealmObjectProxy, wl {
+    implements RealmObjectProxy, com_allarix_models_workout_programs_WorkoutProgressRealmProxyInterface {
 
     // Column keys of the WorkoutProgress table
     static final class b_2 extends ColumnInfo {

@@ -4,9 +4,9 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ml;
+import io.realm.com_allarix_models_workout_programs_WorkoutProgramCatItemsRealmProxyInterface;
 
-public class WorkoutProgramCatItems extends RealmObject implements ml {
+public class WorkoutProgramCatItems extends RealmObject implements com_allarix_models_workout_programs_WorkoutProgramCatItemsRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -16,11 +16,11 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ql;
+import io.realm.com_allarix_models_workout_programs_WorkoutProgramDetailRealmProxyInterface;
 
 import org.json.JSONObject;
 
-public class WorkoutProgramDetail extends RealmObject implements ql {
+public class WorkoutProgramDetail extends RealmObject implements com_allarix_models_workout_programs_WorkoutProgramDetailRealmProxyInterface {
     @PrimaryKey
     public int id;
     public int version;

@@ -2,9 +2,9 @@ package com.allarix.models.workout_programs;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ul;
+import io.realm.com_allarix_models_workout_programs_WorkoutProgramStatsRealmProxyInterface;
 
-public class WorkoutProgramStats extends RealmObject implements ul {
+public class WorkoutProgramStats extends RealmObject implements com_allarix_models_workout_programs_WorkoutProgramStatsRealmProxyInterface {
     public int views;
     public int totalWorkouts;
 

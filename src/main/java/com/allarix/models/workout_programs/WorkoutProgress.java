@@ -2,9 +2,9 @@ package com.allarix.models.workout_programs;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.wl;
+import io.realm.com_allarix_models_workout_programs_WorkoutProgressRealmProxyInterface;
 
-public class WorkoutProgress extends RealmObject implements wl {
+public class WorkoutProgress extends RealmObject implements com_allarix_models_workout_programs_WorkoutProgressRealmProxyInterface {
 
     public int programDayCompleted;
 

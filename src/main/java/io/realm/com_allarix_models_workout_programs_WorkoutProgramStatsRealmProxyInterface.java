@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for a model with total workout and view counts.
  */
-public interface ul {
+public interface com_allarix_models_workout_programs_WorkoutProgramStatsRealmProxyInterface {
     public int realmGet$totalWorkouts();
     public void realmSet$totalWorkouts(int value);
     public int realmGet$views();

@@ -9,7 +9,7 @@ import io.realm.RealmList;
 /**
  * Accessors that WorkoutProgramDetail implements for its stored fields.
  */
-public interface ql {
+public interface com_allarix_models_workout_programs_WorkoutProgramDetailRealmProxyInterface {
     int realmGet$id();
     int realmGet$version();
     String realmGet$title();
