@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class dd extends RecipeIngItemStat
-        implements RealmObjectProxy, ed{
+        implements RealmObjectProxy, com_allarix_models_recipes_RecipeIngItemStatRealmProxyInterface{
 
     static final class b_2 extends io.realm.internal.ColumnInfo {
         long totalIngredientsColumn;

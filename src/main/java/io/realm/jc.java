@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class jc extends Nutrient
-        implements RealmObjectProxy, kc {
+        implements RealmObjectProxy, com_allarix_models_recipes_NutrientRealmProxyInterface {
     private static final String f = "";
 
     // Column keys of the Nutrient table.

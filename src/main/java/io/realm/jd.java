@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class jd extends RecipeMealOptions
-    implements RealmObjectProxy, kd {
+    implements RealmObjectProxy, com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface {
 
     /**
      * Column indexes for the 16 persisted fields of "RecipeMealOptions", each looked up by field
@@ -714,111 +714,111 @@ public class jd extends RecipeMealOptions
         // position is an int field. An explicit null is rejected rather than stored as 0.
         throw new IllegalArgumentException("Trying to set non-nullable field 'position' to null.");
         } else {
-        ((kd) obj).realmSet$position((int) json.getInt("position"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$position((int) json.getInt("position"));
         }
         }
         if (json.has("paymentType")) {
         if (json.isNull("paymentType")) {
-        ((kd) obj).realmSet$paymentType(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$paymentType(null);
         } else {
         // The nested object is created or updated first, with the same update flag, and then
         // linked.
         RealmContentPaymentType paymentTypeObj = xa.createOrUpdateUsingJsonObject(realm, json.getJSONObject("paymentType"), update);
-        ((kd) obj).realmSet$paymentType(paymentTypeObj);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$paymentType(paymentTypeObj);
         }
         }
         // String fields accept JSON null and store null.
         if (json.has("mealType")) {
         if (json.isNull("mealType")) {
-        ((kd) obj).realmSet$mealType(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$mealType(null);
         } else {
-        ((kd) obj).realmSet$mealType((String) json.getString("mealType"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$mealType((String) json.getString("mealType"));
         }
         }
         if (json.has("mealTypeText")) {
         if (json.isNull("mealTypeText")) {
-        ((kd) obj).realmSet$mealTypeText(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$mealTypeText(null);
         } else {
-        ((kd) obj).realmSet$mealTypeText((String) json.getString("mealTypeText"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$mealTypeText((String) json.getString("mealTypeText"));
         }
         }
         if (json.has("preparationLengthInMinutes")) {
         if (json.isNull("preparationLengthInMinutes")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'preparationLengthInMinutes' to null.");
         } else {
-        ((kd) obj).realmSet$preparationLengthInMinutes((int) json.getInt("preparationLengthInMinutes"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$preparationLengthInMinutes((int) json.getInt("preparationLengthInMinutes"));
         }
         }
         if (json.has("dietTypeId")) {
         if (json.isNull("dietTypeId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'dietTypeId' to null.");
         } else {
-        ((kd) obj).realmSet$dietTypeId((int) json.getInt("dietTypeId"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$dietTypeId((int) json.getInt("dietTypeId"));
         }
         }
         if (json.has("totalCaloriesPerServing")) {
         if (json.isNull("totalCaloriesPerServing")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'totalCaloriesPerServing' to null.");
         } else {
-        ((kd) obj).realmSet$totalCaloriesPerServing((int) json.getInt("totalCaloriesPerServing"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalCaloriesPerServing((int) json.getInt("totalCaloriesPerServing"));
         }
         }
         if (json.has("totalCaloriesPerServingText")) {
         if (json.isNull("totalCaloriesPerServingText")) {
-        ((kd) obj).realmSet$totalCaloriesPerServingText(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalCaloriesPerServingText(null);
         } else {
-        ((kd) obj).realmSet$totalCaloriesPerServingText((String) json.getString("totalCaloriesPerServingText"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalCaloriesPerServingText((String) json.getString("totalCaloriesPerServingText"));
         }
         }
         if (json.has("totalServings")) {
         if (json.isNull("totalServings")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'totalServings' to null.");
         } else {
-        ((kd) obj).realmSet$totalServings((int) json.getInt("totalServings"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalServings((int) json.getInt("totalServings"));
         }
         }
         if (json.has("totalServingsText")) {
         if (json.isNull("totalServingsText")) {
-        ((kd) obj).realmSet$totalServingsText(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalServingsText(null);
         } else {
-        ((kd) obj).realmSet$totalServingsText((String) json.getString("totalServingsText"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$totalServingsText((String) json.getString("totalServingsText"));
         }
         }
         if (json.has("version")) {
         if (json.isNull("version")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'version' to null.");
         } else {
-        ((kd) obj).realmSet$version((int) json.getInt("version"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$version((int) json.getInt("version"));
         }
         }
         if (json.has("title")) {
         if (json.isNull("title")) {
-        ((kd) obj).realmSet$title(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$title(null);
         } else {
-        ((kd) obj).realmSet$title((String) json.getString("title"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$title((String) json.getString("title"));
         }
         }
         if (json.has("recipeDescription")) {
         if (json.isNull("recipeDescription")) {
-        ((kd) obj).realmSet$recipeDescription(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$recipeDescription(null);
         } else {
-        ((kd) obj).realmSet$recipeDescription((String) json.getString("recipeDescription"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$recipeDescription((String) json.getString("recipeDescription"));
         }
         }
         if (json.has("caloriesLevel")) {
         if (json.isNull("caloriesLevel")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'caloriesLevel' to null.");
         } else {
-        ((kd) obj).realmSet$caloriesLevel((int) json.getInt("caloriesLevel"));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$caloriesLevel((int) json.getInt("caloriesLevel"));
         }
         }
         if (json.has("media")) {
         if (json.isNull("media")) {
-        ((kd) obj).realmSet$media(null);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$media(null);
         } else {
         // Same pattern as paymentType: build or update the nested MediaList first, then link it.
         MediaList mediaObj = f7.createOrUpdateUsingJsonObject(realm, json.getJSONObject("media"), update);
-        ((kd) obj).realmSet$media(mediaObj);
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj).realmSet$media(mediaObj);
         }
         }
         return obj;
@@ -833,7 +833,7 @@ public class jd extends RecipeMealOptions
     public static RecipeMealOptions createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final RecipeMealOptions obj = new RecipeMealOptions();
-        final kd objProxy = (kd) obj;
+        final com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface objProxy = (com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) obj;
         // Tracks whether "id" was seen, because an int field cannot show "absent" by itself.
         boolean hasId = false;
         reader.beginObject();
@@ -1015,7 +1015,7 @@ public class jd extends RecipeMealOptions
             long pkColumnIndex = columnInfo.idColumnIndex;
             // The lookup uses the id from the source object; the source must have the id the
             // target row should carry.
-            long rowIndex = table.t(pkColumnIndex, ((kd) object).realmGet$id());
+            long rowIndex = table.t(pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -1051,20 +1051,20 @@ public class jd extends RecipeMealOptions
 
         Table table = realm.l4(RecipeMealOptions.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.I3(columnInfo.idColumnIndex, ((kd) object).realmGet$id());
-        builder.I3(columnInfo.positionColumnIndex, ((kd) object).realmGet$position());
-        builder.l4(columnInfo.mealTypeColumnIndex, ((kd) object).realmGet$mealType());
-        builder.l4(columnInfo.mealTypeTextColumnIndex, ((kd) object).realmGet$mealTypeText());
-        builder.I3(columnInfo.preparationLengthInMinutesColumnIndex, ((kd) object).realmGet$preparationLengthInMinutes());
-        builder.I3(columnInfo.dietTypeIdColumnIndex, ((kd) object).realmGet$dietTypeId());
-        builder.I3(columnInfo.totalCaloriesPerServingColumnIndex, ((kd) object).realmGet$totalCaloriesPerServing());
-        builder.l4(columnInfo.totalCaloriesPerServingTextColumnIndex, ((kd) object).realmGet$totalCaloriesPerServingText());
-        builder.I3(columnInfo.totalServingsColumnIndex, ((kd) object).realmGet$totalServings());
-        builder.l4(columnInfo.totalServingsTextColumnIndex, ((kd) object).realmGet$totalServingsText());
-        builder.I3(columnInfo.versionColumnIndex, ((kd) object).realmGet$version());
-        builder.l4(columnInfo.titleColumnIndex, ((kd) object).realmGet$title());
-        builder.l4(columnInfo.recipeDescriptionColumnIndex, ((kd) object).realmGet$recipeDescription());
-        builder.I3(columnInfo.caloriesLevelColumnIndex, ((kd) object).realmGet$caloriesLevel());
+        builder.I3(columnInfo.idColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
+        builder.I3(columnInfo.positionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$position());
+        builder.l4(columnInfo.mealTypeColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealType());
+        builder.l4(columnInfo.mealTypeTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealTypeText());
+        builder.I3(columnInfo.preparationLengthInMinutesColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$preparationLengthInMinutes());
+        builder.I3(columnInfo.dietTypeIdColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$dietTypeId());
+        builder.I3(columnInfo.totalCaloriesPerServingColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServing());
+        builder.l4(columnInfo.totalCaloriesPerServingTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServingText());
+        builder.I3(columnInfo.totalServingsColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServings());
+        builder.l4(columnInfo.totalServingsTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServingsText());
+        builder.I3(columnInfo.versionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$version());
+        builder.l4(columnInfo.titleColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$title());
+        builder.l4(columnInfo.recipeDescriptionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$recipeDescription());
+        builder.I3(columnInfo.caloriesLevelColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$caloriesLevel());
 
         // The row is created here with all scalar columns set. Links are still unset at this
         // point.
@@ -1073,28 +1073,28 @@ public class jd extends RecipeMealOptions
         // this proxy.
         cache.put(object, realmObject);
 
-        RealmContentPaymentType paymentTypeObj = ((kd) object).realmGet$paymentType();
+        RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$paymentType();
         if (paymentTypeObj == null) {
-            ((kd) realmObject).realmSet$paymentType(null);
+            ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$paymentType(null);
         } else {
             // A payment type already copied in this call tree is reused rather than copied again.
             RealmContentPaymentType cachepaymentType = (RealmContentPaymentType) cache.get(paymentTypeObj);
             if (cachepaymentType != null) {
-                ((kd) realmObject).realmSet$paymentType(cachepaymentType);
+                ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$paymentType(cachepaymentType);
             } else {
-                ((kd) realmObject).realmSet$paymentType(xa.copyOrUpdate(realm, (xa.b_2) realm.B1().j(RealmContentPaymentType.class), paymentTypeObj, update, cache, flags));
+                ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$paymentType(xa.copyOrUpdate(realm, (xa.b_2) realm.B1().j(RealmContentPaymentType.class), paymentTypeObj, update, cache, flags));
             }
         }
 
-        MediaList mediaObj = ((kd) object).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$media();
         if (mediaObj == null) {
-            ((kd) realmObject).realmSet$media(null);
+            ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$media(null);
         } else {
             MediaList cachemedia = (MediaList) cache.get(mediaObj);
             if (cachemedia != null) {
-                ((kd) realmObject).realmSet$media(cachemedia);
+                ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$media(cachemedia);
             } else {
-                ((kd) realmObject).realmSet$media(f7.copyOrUpdate(realm, (f7.b_2) realm.B1().j(MediaList.class), mediaObj, update, cache, flags));
+                ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmSet$media(f7.copyOrUpdate(realm, (f7.b_2) realm.B1().j(MediaList.class), mediaObj, update, cache, flags));
             }
         }
 
@@ -1122,23 +1122,23 @@ public class jd extends RecipeMealOptions
         long rowIndex = Table.NO_MATCH;
         // realmGet$id returns int, so this boxing never yields null and the lookup below always
         // runs.
-        Integer primaryKeyValue = ((kd) object).realmGet$id();
+        Integer primaryKeyValue = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((kd) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
         }
         // With no row for this id, a new row is created with the key. When a row exists, Table.A0
         // is called with the key and no row is created.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((kd) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
         } else {
             Table.A0(primaryKeyValue);
         }
         // Cached before the links are followed, so a cycle back to this object gets this row key
         // instead of a second insert.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((kd) object).realmGet$position(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$position(), false);
 
-        RealmContentPaymentType paymentTypeObj = ((kd) object).realmGet$paymentType();
+        RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$paymentType();
         if (paymentTypeObj != null) {
             // A linked object already written in this call gets its cached row key and is not
             // inserted again.
@@ -1149,44 +1149,44 @@ public class jd extends RecipeMealOptions
             Table.nativeSetLink(tableNativePtr, columnInfo.paymentTypeColumnIndex, rowIndex, cachepaymentType, false);
         }
 
-        String realmGet$mealType = ((kd) object).realmGet$mealType();
+        String realmGet$mealType = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealType();
         // A null string is skipped, so the column keeps whatever the row already holds.
         if (realmGet$mealType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, realmGet$mealType, false);
         }
 
-        String realmGet$mealTypeText = ((kd) object).realmGet$mealTypeText();
+        String realmGet$mealTypeText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealTypeText();
         if (realmGet$mealTypeText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, realmGet$mealTypeText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((kd) object).realmGet$preparationLengthInMinutes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((kd) object).realmGet$dietTypeId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((kd) object).realmGet$totalCaloriesPerServing(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$preparationLengthInMinutes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$dietTypeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServing(), false);
 
-        String realmGet$totalCaloriesPerServingText = ((kd) object).realmGet$totalCaloriesPerServingText();
+        String realmGet$totalCaloriesPerServingText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServingText();
         if (realmGet$totalCaloriesPerServingText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, realmGet$totalCaloriesPerServingText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((kd) object).realmGet$totalServings(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServings(), false);
 
-        String realmGet$totalServingsText = ((kd) object).realmGet$totalServingsText();
+        String realmGet$totalServingsText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServingsText();
         if (realmGet$totalServingsText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, realmGet$totalServingsText, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((kd) object).realmGet$version(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$version(), false);
 
-        String realmGet$title = ((kd) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, realmGet$title, false);
         }
 
-        String realmGet$recipeDescription = ((kd) object).realmGet$recipeDescription();
+        String realmGet$recipeDescription = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$recipeDescription();
         if (realmGet$recipeDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, realmGet$recipeDescription, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((kd) object).realmGet$caloriesLevel(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$caloriesLevel(), false);
 
-        MediaList mediaObj = ((kd) object).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             Long cachemedia = cache.get(mediaObj);
             if (cachemedia == null) {
@@ -1223,19 +1223,19 @@ public class jd extends RecipeMealOptions
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                Integer primaryKeyValue = ((kd) object).realmGet$id();
+                Integer primaryKeyValue = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((kd) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((kd) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
                 } else {
                     Table.A0(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((kd) object).realmGet$position(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$position(), false);
 
-                RealmContentPaymentType paymentTypeObj = ((kd) object).realmGet$paymentType();
+                RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$paymentType();
                 if (paymentTypeObj != null) {
                     Long cachepaymentType = cache.get(paymentTypeObj);
                     if (cachepaymentType == null) {
@@ -1244,43 +1244,43 @@ public class jd extends RecipeMealOptions
                     Table.nativeSetLink(tableNativePtr, columnInfo.paymentTypeColumnIndex, rowIndex, cachepaymentType, false);
                 }
 
-                String realmGet$mealType = ((kd) object).realmGet$mealType();
+                String realmGet$mealType = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealType();
                 if (realmGet$mealType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, realmGet$mealType, false);
                 }
 
-                String realmGet$mealTypeText = ((kd) object).realmGet$mealTypeText();
+                String realmGet$mealTypeText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealTypeText();
                 if (realmGet$mealTypeText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, realmGet$mealTypeText, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((kd) object).realmGet$preparationLengthInMinutes(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((kd) object).realmGet$dietTypeId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((kd) object).realmGet$totalCaloriesPerServing(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$preparationLengthInMinutes(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$dietTypeId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServing(), false);
 
-                String realmGet$totalCaloriesPerServingText = ((kd) object).realmGet$totalCaloriesPerServingText();
+                String realmGet$totalCaloriesPerServingText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServingText();
                 if (realmGet$totalCaloriesPerServingText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, realmGet$totalCaloriesPerServingText, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((kd) object).realmGet$totalServings(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServings(), false);
 
-                String realmGet$totalServingsText = ((kd) object).realmGet$totalServingsText();
+                String realmGet$totalServingsText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServingsText();
                 if (realmGet$totalServingsText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, realmGet$totalServingsText, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((kd) object).realmGet$version(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$version(), false);
 
-                String realmGet$title = ((kd) object).realmGet$title();
+                String realmGet$title = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, realmGet$title, false);
                 }
 
-                String realmGet$recipeDescription = ((kd) object).realmGet$recipeDescription();
+                String realmGet$recipeDescription = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$recipeDescription();
                 if (realmGet$recipeDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, realmGet$recipeDescription, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((kd) object).realmGet$caloriesLevel(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$caloriesLevel(), false);
 
-                MediaList mediaObj = ((kd) object).realmGet$media();
+                MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cachemedia = cache.get(mediaObj);
                     if (cachemedia == null) {
@@ -1308,19 +1308,19 @@ public class jd extends RecipeMealOptions
         b_2 columnInfo = (b_2) realm.B1().j(RecipeMealOptions.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = Table.NO_MATCH;
-        Integer primaryKeyValue = ((kd) object).realmGet$id();
+        Integer primaryKeyValue = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((kd) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
         }
         // Only a missing row is created. An existing row is overwritten in place, without the
         // Table.A0 call that insert makes.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((kd) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((kd) object).realmGet$position(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$position(), false);
 
-        RealmContentPaymentType paymentTypeObj = ((kd) object).realmGet$paymentType();
+        RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$paymentType();
         if (paymentTypeObj != null) {
             Long cachepaymentType = cache.get(paymentTypeObj);
             if (cachepaymentType == null) {
@@ -1332,7 +1332,7 @@ public class jd extends RecipeMealOptions
             Table.nativeNullifyLink(tableNativePtr, columnInfo.paymentTypeColumnIndex, rowIndex);
         }
 
-        String realmGet$mealType = ((kd) object).realmGet$mealType();
+        String realmGet$mealType = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealType();
         if (realmGet$mealType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, realmGet$mealType, false);
         } else {
@@ -1340,48 +1340,48 @@ public class jd extends RecipeMealOptions
             Table.nativeSetNull(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, false);
         }
 
-        String realmGet$mealTypeText = ((kd) object).realmGet$mealTypeText();
+        String realmGet$mealTypeText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealTypeText();
         if (realmGet$mealTypeText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, realmGet$mealTypeText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((kd) object).realmGet$preparationLengthInMinutes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((kd) object).realmGet$dietTypeId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((kd) object).realmGet$totalCaloriesPerServing(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$preparationLengthInMinutes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$dietTypeId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServing(), false);
 
-        String realmGet$totalCaloriesPerServingText = ((kd) object).realmGet$totalCaloriesPerServingText();
+        String realmGet$totalCaloriesPerServingText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServingText();
         if (realmGet$totalCaloriesPerServingText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, realmGet$totalCaloriesPerServingText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((kd) object).realmGet$totalServings(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServings(), false);
 
-        String realmGet$totalServingsText = ((kd) object).realmGet$totalServingsText();
+        String realmGet$totalServingsText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServingsText();
         if (realmGet$totalServingsText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, realmGet$totalServingsText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((kd) object).realmGet$version(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$version(), false);
 
-        String realmGet$title = ((kd) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, false);
         }
 
-        String realmGet$recipeDescription = ((kd) object).realmGet$recipeDescription();
+        String realmGet$recipeDescription = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$recipeDescription();
         if (realmGet$recipeDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, realmGet$recipeDescription, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((kd) object).realmGet$caloriesLevel(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$caloriesLevel(), false);
 
-        MediaList mediaObj = ((kd) object).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             Long cachemedia = cache.get(mediaObj);
             if (cachemedia == null) {
@@ -1415,17 +1415,17 @@ public class jd extends RecipeMealOptions
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                Integer primaryKeyValue = ((kd) object).realmGet$id();
+                Integer primaryKeyValue = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((kd) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((kd) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((kd) object).realmGet$position(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.positionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$position(), false);
 
-                RealmContentPaymentType paymentTypeObj = ((kd) object).realmGet$paymentType();
+                RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$paymentType();
                 if (paymentTypeObj != null) {
                     Long cachepaymentType = cache.get(paymentTypeObj);
                     if (cachepaymentType == null) {
@@ -1436,55 +1436,55 @@ public class jd extends RecipeMealOptions
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.paymentTypeColumnIndex, rowIndex);
                 }
 
-                String realmGet$mealType = ((kd) object).realmGet$mealType();
+                String realmGet$mealType = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealType();
                 if (realmGet$mealType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, realmGet$mealType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.mealTypeColumnIndex, rowIndex, false);
                 }
 
-                String realmGet$mealTypeText = ((kd) object).realmGet$mealTypeText();
+                String realmGet$mealTypeText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$mealTypeText();
                 if (realmGet$mealTypeText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, realmGet$mealTypeText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.mealTypeTextColumnIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((kd) object).realmGet$preparationLengthInMinutes(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((kd) object).realmGet$dietTypeId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((kd) object).realmGet$totalCaloriesPerServing(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.preparationLengthInMinutesColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$preparationLengthInMinutes(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dietTypeIdColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$dietTypeId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.totalCaloriesPerServingColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServing(), false);
 
-                String realmGet$totalCaloriesPerServingText = ((kd) object).realmGet$totalCaloriesPerServingText();
+                String realmGet$totalCaloriesPerServingText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalCaloriesPerServingText();
                 if (realmGet$totalCaloriesPerServingText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, realmGet$totalCaloriesPerServingText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.totalCaloriesPerServingTextColumnIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((kd) object).realmGet$totalServings(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.totalServingsColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServings(), false);
 
-                String realmGet$totalServingsText = ((kd) object).realmGet$totalServingsText();
+                String realmGet$totalServingsText = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$totalServingsText();
                 if (realmGet$totalServingsText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, realmGet$totalServingsText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.totalServingsTextColumnIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((kd) object).realmGet$version(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.versionColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$version(), false);
 
-                String realmGet$title = ((kd) object).realmGet$title();
+                String realmGet$title = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, rowIndex, false);
                 }
 
-                String realmGet$recipeDescription = ((kd) object).realmGet$recipeDescription();
+                String realmGet$recipeDescription = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$recipeDescription();
                 if (realmGet$recipeDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, realmGet$recipeDescription, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.recipeDescriptionColumnIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((kd) object).realmGet$caloriesLevel(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.caloriesLevelColumnIndex, rowIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$caloriesLevel(), false);
 
-                MediaList mediaObj = ((kd) object).realmGet$media();
+                MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cachemedia = cache.get(mediaObj);
                     if (cachemedia == null) {
@@ -1529,26 +1529,26 @@ public class jd extends RecipeMealOptions
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy)realmObject).a().f();
-        ((kd) unmanagedObject).realmSet$id(((kd) realmObject).realmGet$id());
-        ((kd) unmanagedObject).realmSet$position(((kd) realmObject).realmGet$position());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$id(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$id());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$position(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$position());
 
         // Deep copy of paymentType
-        ((kd) unmanagedObject).realmSet$paymentType(xa.createDetachedCopy(((kd) realmObject).realmGet$paymentType(), currentDepth + 1, maxDepth, cache));
-        ((kd) unmanagedObject).realmSet$mealType(((kd) realmObject).realmGet$mealType());
-        ((kd) unmanagedObject).realmSet$mealTypeText(((kd) realmObject).realmGet$mealTypeText());
-        ((kd) unmanagedObject).realmSet$preparationLengthInMinutes(((kd) realmObject).realmGet$preparationLengthInMinutes());
-        ((kd) unmanagedObject).realmSet$dietTypeId(((kd) realmObject).realmGet$dietTypeId());
-        ((kd) unmanagedObject).realmSet$totalCaloriesPerServing(((kd) realmObject).realmGet$totalCaloriesPerServing());
-        ((kd) unmanagedObject).realmSet$totalCaloriesPerServingText(((kd) realmObject).realmGet$totalCaloriesPerServingText());
-        ((kd) unmanagedObject).realmSet$totalServings(((kd) realmObject).realmGet$totalServings());
-        ((kd) unmanagedObject).realmSet$totalServingsText(((kd) realmObject).realmGet$totalServingsText());
-        ((kd) unmanagedObject).realmSet$version(((kd) realmObject).realmGet$version());
-        ((kd) unmanagedObject).realmSet$title(((kd) realmObject).realmGet$title());
-        ((kd) unmanagedObject).realmSet$recipeDescription(((kd) realmObject).realmGet$recipeDescription());
-        ((kd) unmanagedObject).realmSet$caloriesLevel(((kd) realmObject).realmGet$caloriesLevel());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$paymentType(xa.createDetachedCopy(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$paymentType(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$mealType(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$mealType());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$mealTypeText(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$mealTypeText());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$preparationLengthInMinutes(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$preparationLengthInMinutes());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$dietTypeId(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$dietTypeId());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$totalCaloriesPerServing(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$totalCaloriesPerServing());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$totalCaloriesPerServingText(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$totalCaloriesPerServingText());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$totalServings(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$totalServings());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$totalServingsText(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$totalServingsText());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$version(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$version());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$title(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$title());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$recipeDescription(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$recipeDescription());
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$caloriesLevel(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$caloriesLevel());
 
         // Deep copy of media
-        ((kd) unmanagedObject).realmSet$media(f7.createDetachedCopy(((kd) realmObject).realmGet$media(), currentDepth + 1, maxDepth, cache));
+        ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) unmanagedObject).realmSet$media(f7.createDetachedCopy(((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) realmObject).realmGet$media(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1576,10 +1576,10 @@ public class jd extends RecipeMealOptions
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The id is written with the rest of the columns; it is the same id that was used to find
         // this row in copyOrUpdate.
-        builder.I3(columnInfo.idColumnIndex, ((kd) newObject).realmGet$id());
-        builder.I3(columnInfo.positionColumnIndex, ((kd) newObject).realmGet$position());
+        builder.I3(columnInfo.idColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$id());
+        builder.I3(columnInfo.positionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$position());
 
-        RealmContentPaymentType paymentTypeObj = ((kd) newObject).realmGet$paymentType();
+        RealmContentPaymentType paymentTypeObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$paymentType();
         if (paymentTypeObj == null) {
             // A null link in newObject clears the existing link instead of leaving it.
             builder.U3(columnInfo.paymentTypeColumnIndex);
@@ -1593,20 +1593,20 @@ public class jd extends RecipeMealOptions
             }
         }
 
-        builder.l4(columnInfo.mealTypeColumnIndex, ((kd) newObject).realmGet$mealType());
-        builder.l4(columnInfo.mealTypeTextColumnIndex, ((kd) newObject).realmGet$mealTypeText());
-        builder.I3(columnInfo.preparationLengthInMinutesColumnIndex, ((kd) newObject).realmGet$preparationLengthInMinutes());
-        builder.I3(columnInfo.dietTypeIdColumnIndex, ((kd) newObject).realmGet$dietTypeId());
-        builder.I3(columnInfo.totalCaloriesPerServingColumnIndex, ((kd) newObject).realmGet$totalCaloriesPerServing());
-        builder.l4(columnInfo.totalCaloriesPerServingTextColumnIndex, ((kd) newObject).realmGet$totalCaloriesPerServingText());
-        builder.I3(columnInfo.totalServingsColumnIndex, ((kd) newObject).realmGet$totalServings());
-        builder.l4(columnInfo.totalServingsTextColumnIndex, ((kd) newObject).realmGet$totalServingsText());
-        builder.I3(columnInfo.versionColumnIndex, ((kd) newObject).realmGet$version());
-        builder.l4(columnInfo.titleColumnIndex, ((kd) newObject).realmGet$title());
-        builder.l4(columnInfo.recipeDescriptionColumnIndex, ((kd) newObject).realmGet$recipeDescription());
-        builder.I3(columnInfo.caloriesLevelColumnIndex, ((kd) newObject).realmGet$caloriesLevel());
+        builder.l4(columnInfo.mealTypeColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$mealType());
+        builder.l4(columnInfo.mealTypeTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$mealTypeText());
+        builder.I3(columnInfo.preparationLengthInMinutesColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$preparationLengthInMinutes());
+        builder.I3(columnInfo.dietTypeIdColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$dietTypeId());
+        builder.I3(columnInfo.totalCaloriesPerServingColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$totalCaloriesPerServing());
+        builder.l4(columnInfo.totalCaloriesPerServingTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$totalCaloriesPerServingText());
+        builder.I3(columnInfo.totalServingsColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$totalServings());
+        builder.l4(columnInfo.totalServingsTextColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$totalServingsText());
+        builder.I3(columnInfo.versionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$version());
+        builder.l4(columnInfo.titleColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$title());
+        builder.l4(columnInfo.recipeDescriptionColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$recipeDescription());
+        builder.I3(columnInfo.caloriesLevelColumnIndex, ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$caloriesLevel());
 
-        MediaList mediaObj = ((kd) newObject).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface) newObject).realmGet$media();
         if (mediaObj == null) {
             builder.U3(columnInfo.mediaColumnIndex);
         } else {

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * the column keys held in c, and the RealmList fields cache list wrappers so repeated getter calls
  * return the same instance.
  */
-public class je extends VideoRecipe implements RealmObjectProxy, ke {
+public class je extends VideoRecipe implements RealmObjectProxy, com_allarix_models_recipes_VideoRecipeRealmProxyInterface {
     private static final String L = "";
     private static final OsObjectSchemaInfo M = k();
     private RealmList<GalleryItem> K;

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class lc extends RealmRecipeItemDisplayType
-    implements RealmObjectProxy, mc {
+    implements RealmObjectProxy, com_allarix_models_recipes_RealmRecipeItemDisplayTypeRealmProxyInterface {
 
     static final class b_2 extends ColumnInfo {
         long e;

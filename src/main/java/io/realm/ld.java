@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ld extends RecipeNutrient
-    implements RealmObjectProxy, md {
+    implements RealmObjectProxy, com_allarix_models_recipes_RecipeNutrientRealmProxyInterface {
 
     /**
      * Holds the column keys of the RecipeNutrient table, resolved once by field name from the

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class nc extends RecentRecipe
-        implements RealmObjectProxy, oc {
+        implements RealmObjectProxy, com_allarix_models_recipes_RecentRecipeRealmProxyInterface {
 
     /**
      * Holds the table column index for each of the 23 RecentRecipe fields, resolved by name from

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import android.annotation.TargetApi;
 
-public class rc extends RecipeCatItems implements RealmObjectProxy, sc {
+public class rc extends RecipeCatItems implements RealmObjectProxy, com_allarix_models_recipes_RecipeCatItemsRealmProxyInterface {
 
     private static final OsObjectSchemaInfo p = k();
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * it holds, and the schema has only that one integer column.
  */
 public class rd extends RecipeStats
-    implements RealmObjectProxy, sd {
+    implements RealmObjectProxy, com_allarix_models_recipes_RecipeStatsRealmProxyInterface {
 
     static final class RecipeStatsColumnInfo extends ColumnInfo {
         long viewsIndex;

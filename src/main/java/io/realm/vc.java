@@ -23,7 +23,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class vc extends RecipeCatStats implements RealmObjectProxy, wc {
+public class vc extends RecipeCatStats implements RealmObjectProxy, com_allarix_models_recipes_RecipeCatStatsRealmProxyInterface {
 
     private static final String f = "";
     private static final OsObjectSchemaInfo g = k();

@@ -2,13 +2,13 @@ package com.allarix.models.recipes;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.kc;
+import io.realm.com_allarix_models_recipes_NutrientRealmProxyInterface;
 
 /**
- * Realm model for one nutrient row. The realmGet$/realmSet$ accessors implement kc so a managed
+ * Realm model for one nutrient row. The realmGet$/realmSet$ accessors implement com_allarix_models_recipes_NutrientRealmProxyInterface so a managed
  * proxy subclass can override them and read or write the database instead of these plain fields.
  */
-public class Nutrient extends RealmObject implements kc {
+public class Nutrient extends RealmObject implements com_allarix_models_recipes_NutrientRealmProxyInterface {
     public int id;
     public String title;
     public int position;

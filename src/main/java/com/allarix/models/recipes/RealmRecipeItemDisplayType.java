@@ -2,11 +2,11 @@ package com.allarix.models.recipes;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.mc;
+import io.realm.com_allarix_models_recipes_RealmRecipeItemDisplayTypeRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class RealmRecipeItemDisplayType extends RealmObject implements Serializable, mc {
+public class RealmRecipeItemDisplayType extends RealmObject implements Serializable, com_allarix_models_recipes_RealmRecipeItemDisplayTypeRealmProxyInterface {
     private String enumDescription;
 
     public RecipeItemDisplayType getEnum() {

@@ -8,7 +8,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.oc;
+import io.realm.com_allarix_models_recipes_RecentRecipeRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -16,7 +16,7 @@ import io.realm.RealmObject;
  * Realm model for a recently viewed recipe. Lists and nested objects are Realm links, so on a
  * managed instance they reflect database state rather than these fields.
  */
-public class RecentRecipe extends RealmObject implements oc {
+public class RecentRecipe extends RealmObject implements com_allarix_models_recipes_RecentRecipeRealmProxyInterface {
     public RecentRecipe(){
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

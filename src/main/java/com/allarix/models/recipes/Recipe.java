@@ -10,7 +10,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.qd;
+import io.realm.com_allarix_models_recipes_RecipeRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.List;
  * through the realmGet$/realmSet$ accessors so managed instances read and write the store rather
  * than these plain fields.
  */
-public class Recipe extends RealmObject implements IMealItem, qd {
+public class Recipe extends RealmObject implements IMealItem, com_allarix_models_recipes_RecipeRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.uc;
+import io.realm.com_allarix_models_recipes_RecipeCatRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * accessor names follow the field spelling modifidedAt, so renaming the field also changes the
  * persisted schema.
  */
-public class RecipeCat extends RealmObject implements uc {
+public class RecipeCat extends RealmObject implements com_allarix_models_recipes_RecipeCatRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -7,7 +7,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.qc;
+import io.realm.com_allarix_models_recipes_RecipeCatItemRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * Realm-persisted lightweight recipe entry inside a category listing. It holds its own payment
  * type, so the paid check does not need the full Recipe.
  */
-public class RecipeCatItem extends RealmObject implements qc {
+public class RecipeCatItem extends RealmObject implements com_allarix_models_recipes_RecipeCatItemRealmProxyInterface {
 
     @PrimaryKey
     public int id;

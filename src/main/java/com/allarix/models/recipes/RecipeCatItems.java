@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sc;
+import io.realm.com_allarix_models_recipes_RecipeCatItemsRealmProxyInterface;
 
 /**
  * Links a numeric id to an ordered RealmList of full Recipe objects. Replacing the list through
  * the setter replaces the link, not the Recipe rows.
  */
-public class RecipeCatItems extends RealmObject implements sc {
+public class RecipeCatItems extends RealmObject implements com_allarix_models_recipes_RecipeCatItemsRealmProxyInterface {
 
     @PrimaryKey
     public int id;

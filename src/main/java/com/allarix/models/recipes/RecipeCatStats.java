@@ -2,12 +2,12 @@ package com.allarix.models.recipes;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.wc;
+import io.realm.com_allarix_models_recipes_RecipeCatStatsRealmProxyInterface;
 
 /**
  * Embedded count object without a primary key; it is reached through RecipeCat.stats.
  */
-public class RecipeCatStats extends RealmObject implements wc {
+public class RecipeCatStats extends RealmObject implements com_allarix_models_recipes_RecipeCatStatsRealmProxyInterface {
     public int totalRecipes;
 
     /**

@@ -10,14 +10,14 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.yc;
+import io.realm.com_allarix_models_recipes_RecipeCategoryItemRealmProxyInterface;
 
 /**
  * Realm model for a recipe shown within a category. Realm proxies override every
  * realmGet$/realmSet$ pair, so code outside this class should use the accessors, not the public
  * fields.
  */
-public class RecipeCategoryItem extends RealmObject implements yc {
+public class RecipeCategoryItem extends RealmObject implements com_allarix_models_recipes_RecipeCategoryItemRealmProxyInterface {
 
     /**
      * The primary key, so inserting a second item with the same id replaces or conflicts with the

@@ -5,13 +5,13 @@ import com.nimasystems.lightcast.utils.StringUtils2;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
-import io.realm.cd;
+import io.realm.com_allarix_models_recipes_RecipeDiaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 @SuppressWarnings("unused")
-public class RecipeDiary extends RealmObject implements IMealItem, Serializable, cd {
+public class RecipeDiary extends RealmObject implements IMealItem, Serializable, com_allarix_models_recipes_RecipeDiaryRealmProxyInterface {
 
     public String id;
     public int mealId;

@@ -1,13 +1,13 @@
 package com.allarix.models.recipes;
 
 import io.realm.RealmObject;
-import io.realm.ed;
+import io.realm.com_allarix_models_recipes_RecipeIngItemStatRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONObject;
 
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class RecipeIngItemStat extends RealmObject implements ed {
+public class RecipeIngItemStat extends RealmObject implements com_allarix_models_recipes_RecipeIngItemStatRealmProxyInterface {
     public int totalIngredients;
 
     public RecipeIngItemStat() {

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
-import io.realm.gd;
+import io.realm.com_allarix_models_recipes_RecipeIngredientRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class RecipeIngredient extends RealmObject implements Serializable, gd {
+public class RecipeIngredient extends RealmObject implements Serializable, com_allarix_models_recipes_RecipeIngredientRealmProxyInterface {
 
     public String id;
     public int ingredientId;

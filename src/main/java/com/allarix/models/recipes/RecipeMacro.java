@@ -1,7 +1,7 @@
 package com.allarix.models.recipes;
 
 import io.realm.RealmObject;
-import io.realm.id;
+import io.realm.com_allarix_models_recipes_RecipeMacroRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 @SuppressWarnings("unused")
-public class RecipeMacro extends RealmObject implements Serializable, id {
+public class RecipeMacro extends RealmObject implements Serializable, com_allarix_models_recipes_RecipeMacroRealmProxyInterface {
     public double calories;
     public double protein;
     public double fat;

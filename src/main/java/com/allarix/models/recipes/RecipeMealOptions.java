@@ -8,10 +8,10 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.kd;
+import io.realm.com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface;
 
 @SuppressWarnings({"FieldCanBeLocal", "unused"})
-public class RecipeMealOptions extends RealmObject implements kd {
+public class RecipeMealOptions extends RealmObject implements com_allarix_models_recipes_RecipeMealOptionsRealmProxyInterface {
 
     // id is the primary key, so saving another object with the same id replaces this row instead
     // of adding a second one.

@@ -4,10 +4,10 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.md;
+import io.realm.com_allarix_models_recipes_RecipeNutrientRealmProxyInterface;
 
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class RecipeNutrient extends RealmObject implements md {
+public class RecipeNutrient extends RealmObject implements com_allarix_models_recipes_RecipeNutrientRealmProxyInterface {
     // id is the primary key, so there is one stored nutrient per id. position is indexed for
     // ordering and lookup.
     @PrimaryKey public int id;

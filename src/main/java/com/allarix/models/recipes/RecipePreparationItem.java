@@ -3,10 +3,10 @@ package com.allarix.models.recipes;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.od;
+import io.realm.com_allarix_models_recipes_RecipePreparationItemRealmProxyInterface;
 
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class RecipePreparationItem extends RealmObject implements od {
+public class RecipePreparationItem extends RealmObject implements com_allarix_models_recipes_RecipePreparationItemRealmProxyInterface {
 
     // id is not a primary key here, so several stored items can share an id. Ordering relies on
     // the indexed position field.

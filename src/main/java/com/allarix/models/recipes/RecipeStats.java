@@ -2,10 +2,10 @@ package com.allarix.models.recipes;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sd;
+import io.realm.com_allarix_models_recipes_RecipeStatsRealmProxyInterface;
 
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class RecipeStats extends RealmObject implements sd {
+public class RecipeStats extends RealmObject implements com_allarix_models_recipes_RecipeStatsRealmProxyInterface {
 
     public int views;
 

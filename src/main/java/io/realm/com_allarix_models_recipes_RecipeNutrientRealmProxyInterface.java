@@ -4,7 +4,7 @@ package io.realm;
  * value is a raw String, valueNumeric an int and valueFormatted a String. Setting one leaves the
  * others unchanged.
  */
-public interface md {
+public interface com_allarix_models_recipes_RecipeNutrientRealmProxyInterface {
     public int realmGet$id();
 
     public String realmGet$title();

@@ -7,7 +7,7 @@ import com.allarix.models.recipes.RecipeMacro;
 /**
  * Accessor pairs for one stored item with a macro reference and a list of sizes.
  */
-public interface gd {
+public interface com_allarix_models_recipes_RecipeIngredientRealmProxyInterface {
     String realmGet$id();
 
     String realmGet$title();

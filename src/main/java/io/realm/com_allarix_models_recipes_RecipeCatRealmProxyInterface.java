@@ -9,7 +9,7 @@ import java.util.Date;
  * Accessor contract for a recipe category model with description, media, stats, position and
  * state.
  */
-public interface uc {
+public interface com_allarix_models_recipes_RecipeCatRealmProxyInterface {
     public String realmGet$categoryDescription();
     public void realmSet$categoryDescription(String value);
     public int realmGet$id();

@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Accessors that Recipe implements for its stored fields.
  */
-public interface qd {
+public interface com_allarix_models_recipes_RecipeRealmProxyInterface {
     int realmGet$caloriesLevel();
     int realmGet$dietTypeId();
     int realmGet$id();

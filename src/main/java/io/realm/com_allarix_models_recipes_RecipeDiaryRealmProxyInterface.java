@@ -6,7 +6,7 @@ import com.allarix.models.recipes.RecipeMacro;
 /**
  * Accessors that RecipeDiary implements for its stored fields.
  */
-public interface cd {
+public interface com_allarix_models_recipes_RecipeDiaryRealmProxyInterface {
     int realmGet$customRecipeId();
     String realmGet$id();
     int realmGet$ingredientId();

@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Accessors that RecipeCatItem implements for its stored fields.
  */
-public interface qc {
+public interface com_allarix_models_recipes_RecipeCatItemRealmProxyInterface {
     int realmGet$id();
     MediaList realmGet$media();
     Date realmGet$modifiedDate();

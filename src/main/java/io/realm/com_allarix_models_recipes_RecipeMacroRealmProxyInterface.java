@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that RecipeMacro implements for its stored fields.
  */
-public interface id {
+public interface com_allarix_models_recipes_RecipeMacroRealmProxyInterface {
     double realmGet$calories();
     double realmGet$carbs();
     double realmGet$fat();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that RecipePreparationItem implements for its stored fields.
  */
-public interface od {
+public interface com_allarix_models_recipes_RecipePreparationItemRealmProxyInterface {
     int realmGet$id();
     int realmGet$position();
     String realmGet$text();

@@ -8,7 +8,7 @@ import io.realm.RealmList;
 /**
  * Accessors that RecipeCategoryItem implements for its stored fields.
  */
-public interface yc {
+public interface com_allarix_models_recipes_RecipeCategoryItemRealmProxyInterface {
     RealmList realmGet$ingredients();
     int realmGet$id();
     RealmContentPaymentType realmGet$paymentType();

@@ -8,7 +8,7 @@ import io.realm.RealmList;
 /**
  * Accessors that RecentRecipe implements for its stored fields.
  */
-public interface oc {
+public interface com_allarix_models_recipes_RecentRecipeRealmProxyInterface {
     int realmGet$caloriesLevel();
     RealmList realmGet$catIds();
     int realmGet$dietTypeId();

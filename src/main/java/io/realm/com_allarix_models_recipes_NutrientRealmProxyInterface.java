@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for a titled value kept as a raw int, a numeric int and a formatted string.
  */
-public interface kc {
+public interface com_allarix_models_recipes_NutrientRealmProxyInterface {
     int realmGet$id();
     String realmGet$title();
     int realmGet$value();

@@ -5,7 +5,7 @@ import io.realm.RealmList;
 /**
  * Accessors that RecipeCatItems implements for its stored fields.
  */
-public interface sc {
+public interface com_allarix_models_recipes_RecipeCatItemsRealmProxyInterface {
     int realmGet$id();
     RealmList realmGet$recipes();
     void realmSet$id(int value);
