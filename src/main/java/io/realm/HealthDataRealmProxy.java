@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * an OsList column instead of the inherited Java field.
  */
 class lg extends HealthData
-    implements RealmObjectProxy, mg {
+    implements RealmObjectProxy, com_allarix_models_user_HealthDataRealmProxyInterface {
 
     /**
      * Holds one column index per HealthData list field; the 18 fields here must stay in step with

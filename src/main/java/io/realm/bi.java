@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * managed by the Realm and the callers are working directly on the persisted objects.
  */
 public class bi extends UserFavourite
-        implements io.realm.internal.RealmObjectProxy, ci {
+        implements io.realm.internal.RealmObjectProxy, com_allarix_models_user_UserFavouriteRealmProxyInterface {
 
     private static final String g = "";
     /**

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * the ProxyState in d, not fields on the Java object.
  */
 public class fi extends com.allarix.models.user.UserHealthData
-    implements RealmObjectProxy, gi {
+    implements RealmObjectProxy, com_allarix_models_user_UserHealthDataRealmProxyInterface {
 
     /**
      * Column keys for the seven UserHealthData columns, resolved once from the schema. Fields e to

@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class hk extends UserSubscription
-        implements RealmObjectProxy, ik {
+        implements RealmObjectProxy, com_allarix_models_user_UserSubscriptionRealmProxyInterface {
 
     /**
      * Holds the column keys for the seven UserSubscription properties, looked up by name, so

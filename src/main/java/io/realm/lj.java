@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class lj extends UserProgramDay
-    implements RealmObjectProxy, mj {
+    implements RealmObjectProxy, com_allarix_models_user_UserProgramDayRealmProxyInterface {
 
     /**
      * Column indices for the 20 UserProgramDay fields, looked up by name in the live schema.

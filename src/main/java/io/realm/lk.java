@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * realm and a row.
  */
 public class lk extends UserWorkoutProgramData
-    implements RealmObjectProxy, mk {
+    implements RealmObjectProxy, com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface {
 
     /**
      * Column keys for the 15 persisted properties of UserWorkoutProgramData, looked up by name in
@@ -689,7 +689,7 @@ public class lk extends UserWorkoutProgramData
             }
         }
 
-        final mk objProxy = (mk) obj;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface objProxy = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) obj;
         if (json.has("programId")) {
             // The REQUIRED int fields reject an explicit JSON null with an exception. This can
             // leave a row that is already created and partly filled.
@@ -829,7 +829,7 @@ public class lk extends UserWorkoutProgramData
     public static UserWorkoutProgramData createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         UserWorkoutProgramData obj = new UserWorkoutProgramData();
-        final mk objProxy = (mk) obj;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface objProxy = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) obj;
         reader.beginObject();
         boolean jsonHasPrimaryKey = false;
         while (reader.hasNext()) {
@@ -1023,7 +1023,7 @@ public class lk extends UserWorkoutProgramData
             if (canUpdate) {
                 Table table = realm.getTable(UserWorkoutProgramData.class);
                 long pkColumnIndex = columnInfo.idColumn;
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((mk) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
                 if (rowIndex == Table.NO_MATCH) {
                     canUpdate = false;
                 } else {
@@ -1056,35 +1056,35 @@ public class lk extends UserWorkoutProgramData
         } else {
             final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(UserWorkoutProgramData.class), flags);
 
-            builder.addInteger(columnInfo.idColumn, ((mk) newObject).realmGet$id());
-            builder.addInteger(columnInfo.programIdColumn, ((mk) newObject).realmGet$programId());
-            builder.addDate(columnInfo.activedOnColumn, ((mk) newObject).realmGet$activedOn());
-            builder.addDate(columnInfo.modifiedOnColumn, ((mk) newObject).realmGet$modifiedOn());
-            builder.addDate(columnInfo.pausedOnColumn, ((mk) newObject).realmGet$pausedOn());
-            builder.addInteger(columnInfo.progressColumn, ((mk) newObject).realmGet$progress());
-            builder.addInteger(columnInfo.lengthDaysColumn, ((mk) newObject).realmGet$lengthDays());
-            builder.addInteger(columnInfo.overdayAllColumn, ((mk) newObject).realmGet$overdayAll());
-            builder.addInteger(columnInfo.nextDayColumn, ((mk) newObject).realmGet$nextDay());
-            builder.addString(columnInfo.statusColumn, ((mk) newObject).realmGet$status());
-            builder.addString(columnInfo.titleColumn, ((mk) newObject).realmGet$title());
-            builder.addInteger(columnInfo.completedCountColumn, ((mk) newObject).realmGet$completedCount());
-            builder.addDate(columnInfo.lastCompleteDateColumn, ((mk) newObject).realmGet$lastCompleteDate());
-            builder.addString(columnInfo.typeColumn, ((mk) newObject).realmGet$type());
+            builder.addInteger(columnInfo.idColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$id());
+            builder.addInteger(columnInfo.programIdColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$programId());
+            builder.addDate(columnInfo.activedOnColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$activedOn());
+            builder.addDate(columnInfo.modifiedOnColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$modifiedOn());
+            builder.addDate(columnInfo.pausedOnColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$pausedOn());
+            builder.addInteger(columnInfo.progressColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$progress());
+            builder.addInteger(columnInfo.lengthDaysColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$lengthDays());
+            builder.addInteger(columnInfo.overdayAllColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$overdayAll());
+            builder.addInteger(columnInfo.nextDayColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$nextDay());
+            builder.addString(columnInfo.statusColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$status());
+            builder.addString(columnInfo.titleColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$title());
+            builder.addInteger(columnInfo.completedCountColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$completedCount());
+            builder.addDate(columnInfo.lastCompleteDateColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$lastCompleteDate());
+            builder.addString(columnInfo.typeColumn, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$type());
             lk realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // Caching the copy before following media lets a cyclic link find this object and not
             // create a second row.
             cache.put(newObject, realmObjectCopy);
 
-            MediaList mediaObj = ((mk) newObject).realmGet$media();
+            MediaList mediaObj = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject).realmGet$media();
             if (mediaObj == null) {
-                ((mk) realmObjectCopy).realmSet$media(null);
+                ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) realmObjectCopy).realmSet$media(null);
             } else {
                 MediaList cachemedia = (MediaList) cache.get(mediaObj);
                 if (cachemedia != null) {
-                    ((mk) realmObjectCopy).realmSet$media(cachemedia);
+                    ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) realmObjectCopy).realmSet$media(cachemedia);
                 } else {
                     io.realm.MediaListColumnInfo mediaColumnInfo = (io.realm.MediaListColumnInfo) realm.getSchema().getColumnInfo(MediaList.class);
-                    ((mk) realmObjectCopy).realmSet$media(f7.copyOrUpdate(realm, mediaColumnInfo, mediaObj, update, cache, flags));
+                    ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) realmObjectCopy).realmSet$media(f7.copyOrUpdate(realm, mediaColumnInfo, mediaObj, update, cache, flags));
                 }
             }
             return realmObjectCopy;
@@ -1110,46 +1110,46 @@ public class lk extends UserWorkoutProgramData
         UserWorkoutProgramDataColumnInfo columnInfo = (UserWorkoutProgramDataColumnInfo) realm.getSchema().getColumnInfo(UserWorkoutProgramData.class);
         long pkColumnIndex = columnInfo.idColumn;
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((mk) object).realmGet$id();
+        Object primaryKeyValue = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id();
         // id is an int, so the boxed value is never null and the lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((mk) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((mk) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached right after the row is created, so a nested object linking back resolves to this
         // key.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((mk) object).realmGet$programId(), false);
-        Date realmGet$activedOn = ((mk) object).realmGet$activedOn();
+        Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$programId(), false);
+        Date realmGet$activedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$activedOn();
         if (realmGet$activedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.activedOnColumn, rowIndex, realmGet$activedOn.getTime(), false);
         }
-        Date realmGet$modifiedOn = ((mk) object).realmGet$modifiedOn();
+        Date realmGet$modifiedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$modifiedOn();
         if (realmGet$modifiedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, realmGet$modifiedOn.getTime(), false);
         }
-        Date realmGet$pausedOn = ((mk) object).realmGet$pausedOn();
+        Date realmGet$pausedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$pausedOn();
         if (realmGet$pausedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, realmGet$pausedOn.getTime(), false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((mk) object).realmGet$progress(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((mk) object).realmGet$lengthDays(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((mk) object).realmGet$overdayAll(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((mk) object).realmGet$nextDay(), false);
-        String realmGet$status = ((mk) object).realmGet$status();
+        Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$progress(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lengthDays(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$overdayAll(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$nextDay(), false);
+        String realmGet$status = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusColumn, rowIndex, realmGet$status, false);
         }
-        String realmGet$title = ((mk) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
         }
 
-        MediaList mediaObj = ((mk) object).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             // A MediaList that was already inserted in this batch is linked again, not inserted
             // twice.
@@ -1159,12 +1159,12 @@ public class lk extends UserWorkoutProgramData
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.mediaColumn, rowIndex, cacheMedia, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((mk) object).realmGet$completedCount(), false);
-        Date realmGet$lastCompleteDate = ((mk) object).realmGet$lastCompleteDate();
+        Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$completedCount(), false);
+        Date realmGet$lastCompleteDate = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lastCompleteDate();
         if (realmGet$lastCompleteDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, realmGet$lastCompleteDate.getTime(), false);
         }
-        String realmGet$type = ((mk) object).realmGet$type();
+        String realmGet$type = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
         }
@@ -1192,43 +1192,43 @@ public class lk extends UserWorkoutProgramData
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((mk) object).realmGet$id();
+                Object primaryKeyValue = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((mk) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((mk) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((mk) object).realmGet$programId(), false);
-                Date realmGet$activedOn = ((mk) object).realmGet$activedOn();
+                Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$programId(), false);
+                Date realmGet$activedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$activedOn();
                 if (realmGet$activedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.activedOnColumn, rowIndex, realmGet$activedOn.getTime(), false);
                 }
-                Date realmGet$modifiedOn = ((mk) object).realmGet$modifiedOn();
+                Date realmGet$modifiedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$modifiedOn();
                 if (realmGet$modifiedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, realmGet$modifiedOn.getTime(), false);
                 }
-                Date realmGet$pausedOn = ((mk) object).realmGet$pausedOn();
+                Date realmGet$pausedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$pausedOn();
                 if (realmGet$pausedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, realmGet$pausedOn.getTime(), false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((mk) object).realmGet$progress(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((mk) object).realmGet$lengthDays(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((mk) object).realmGet$overdayAll(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((mk) object).realmGet$nextDay(), false);
-                String realmGet$status = ((mk) object).realmGet$status();
+                Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$progress(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lengthDays(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$overdayAll(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$nextDay(), false);
+                String realmGet$status = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$status();
                 if (realmGet$status != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.statusColumn, rowIndex, realmGet$status, false);
                 }
-                String realmGet$title = ((mk) object).realmGet$title();
+                String realmGet$title = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
                 }
 
-                MediaList mediaObj = ((mk) object).realmGet$media();
+                MediaList mediaObj = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cacheMedia = cache.get(mediaObj);
                     if (cacheMedia == null) {
@@ -1236,12 +1236,12 @@ public class lk extends UserWorkoutProgramData
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.mediaColumn, rowIndex, cacheMedia, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((mk) object).realmGet$completedCount(), false);
-                Date realmGet$lastCompleteDate = ((mk) object).realmGet$lastCompleteDate();
+                Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$completedCount(), false);
+                Date realmGet$lastCompleteDate = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lastCompleteDate();
                 if (realmGet$lastCompleteDate != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, realmGet$lastCompleteDate.getTime(), false);
                 }
-                String realmGet$type = ((mk) object).realmGet$type();
+                String realmGet$type = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
                 }
@@ -1265,51 +1265,51 @@ public class lk extends UserWorkoutProgramData
         UserWorkoutProgramDataColumnInfo columnInfo = (UserWorkoutProgramDataColumnInfo) realm.getSchema().getColumnInfo(UserWorkoutProgramData.class);
         long pkColumnIndex = columnInfo.idColumn;
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((mk) object).realmGet$id();
+        Object primaryKeyValue = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((mk) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((mk) object).realmGet$id());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((mk) object).realmGet$programId(), false);
-        Date realmGet$activedOn = ((mk) object).realmGet$activedOn();
+        Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$programId(), false);
+        Date realmGet$activedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$activedOn();
         if (realmGet$activedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.activedOnColumn, rowIndex, realmGet$activedOn.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.activedOnColumn, rowIndex, false);
         }
-        Date realmGet$modifiedOn = ((mk) object).realmGet$modifiedOn();
+        Date realmGet$modifiedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$modifiedOn();
         if (realmGet$modifiedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, realmGet$modifiedOn.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, false);
         }
-        Date realmGet$pausedOn = ((mk) object).realmGet$pausedOn();
+        Date realmGet$pausedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$pausedOn();
         if (realmGet$pausedOn != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, realmGet$pausedOn.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((mk) object).realmGet$progress(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((mk) object).realmGet$lengthDays(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((mk) object).realmGet$overdayAll(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((mk) object).realmGet$nextDay(), false);
-        String realmGet$status = ((mk) object).realmGet$status();
+        Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$progress(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lengthDays(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$overdayAll(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$nextDay(), false);
+        String realmGet$status = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$status();
         if (realmGet$status != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.statusColumn, rowIndex, realmGet$status, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.statusColumn, rowIndex, false);
         }
-        String realmGet$title = ((mk) object).realmGet$title();
+        String realmGet$title = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColumn, rowIndex, false);
         }
 
-        MediaList mediaObj = ((mk) object).realmGet$media();
+        MediaList mediaObj = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$media();
         if (mediaObj != null) {
             Long cacheMedia = cache.get(mediaObj);
             if (cacheMedia == null) {
@@ -1320,14 +1320,14 @@ public class lk extends UserWorkoutProgramData
             // A null media clears any link left on the row that was updated.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.mediaColumn, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((mk) object).realmGet$completedCount(), false);
-        Date realmGet$lastCompleteDate = ((mk) object).realmGet$lastCompleteDate();
+        Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$completedCount(), false);
+        Date realmGet$lastCompleteDate = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lastCompleteDate();
         if (realmGet$lastCompleteDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, realmGet$lastCompleteDate.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, false);
         }
-        String realmGet$type = ((mk) object).realmGet$type();
+        String realmGet$type = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
         } else {
@@ -1356,51 +1356,51 @@ public class lk extends UserWorkoutProgramData
                     }
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((mk) object).realmGet$id();
+                Object primaryKeyValue = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((mk) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((mk) object).realmGet$id());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$id());
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((mk) object).realmGet$programId(), false);
-                Date realmGet$activedOn = ((mk) object).realmGet$activedOn();
+                Table.nativeSetLong(tableNativePtr, columnInfo.programIdColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$programId(), false);
+                Date realmGet$activedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$activedOn();
                 if (realmGet$activedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.activedOnColumn, rowIndex, realmGet$activedOn.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.activedOnColumn, rowIndex, false);
                 }
-                Date realmGet$modifiedOn = ((mk) object).realmGet$modifiedOn();
+                Date realmGet$modifiedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$modifiedOn();
                 if (realmGet$modifiedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, realmGet$modifiedOn.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.modifiedOnColumn, rowIndex, false);
                 }
-                Date realmGet$pausedOn = ((mk) object).realmGet$pausedOn();
+                Date realmGet$pausedOn = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$pausedOn();
                 if (realmGet$pausedOn != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, realmGet$pausedOn.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.pausedOnColumn, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((mk) object).realmGet$progress(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((mk) object).realmGet$lengthDays(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((mk) object).realmGet$overdayAll(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((mk) object).realmGet$nextDay(), false);
-                String realmGet$status = ((mk) object).realmGet$status();
+                Table.nativeSetLong(tableNativePtr, columnInfo.progressColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$progress(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.lengthDaysColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lengthDays(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.overdayAllColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$overdayAll(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.nextDayColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$nextDay(), false);
+                String realmGet$status = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$status();
                 if (realmGet$status != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.statusColumn, rowIndex, realmGet$status, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.statusColumn, rowIndex, false);
                 }
-                String realmGet$title = ((mk) object).realmGet$title();
+                String realmGet$title = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.titleColumn, rowIndex, false);
                 }
 
-                MediaList mediaObj = ((mk) object).realmGet$media();
+                MediaList mediaObj = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$media();
                 if (mediaObj != null) {
                     Long cacheMedia = cache.get(mediaObj);
                     if (cacheMedia == null) {
@@ -1410,14 +1410,14 @@ public class lk extends UserWorkoutProgramData
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.mediaColumn, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((mk) object).realmGet$completedCount(), false);
-                Date realmGet$lastCompleteDate = ((mk) object).realmGet$lastCompleteDate();
+                Table.nativeSetLong(tableNativePtr, columnInfo.completedCountColumn, rowIndex, ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$completedCount(), false);
+                Date realmGet$lastCompleteDate = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$lastCompleteDate();
                 if (realmGet$lastCompleteDate != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, realmGet$lastCompleteDate.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lastCompleteDateColumn, rowIndex, false);
                 }
-                String realmGet$type = ((mk) object).realmGet$type();
+                String realmGet$type = ((com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
                 } else {
@@ -1449,8 +1449,8 @@ public class lk extends UserWorkoutProgramData
             unmanagedObject = new UserWorkoutProgramData();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        final mk unmanagedCopy = (mk) unmanagedObject;
-        final mk realmSource = (mk) realmObject;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface unmanagedCopy = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) unmanagedObject;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface realmSource = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) realmObject;
         // The realm variable is not read in this method.
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
@@ -1479,8 +1479,8 @@ public class lk extends UserWorkoutProgramData
      * link.
      */
     static UserWorkoutProgramData update(Realm realm, UserWorkoutProgramDataColumnInfo columnInfo, UserWorkoutProgramData realmObject, UserWorkoutProgramData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final mk realmObjectTarget = (mk) realmObject;
-        final mk realmObjectSource = (mk) newObject;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface realmObjectTarget = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) realmObject;
+        final com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface realmObjectSource = (com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface) newObject;
         Table table = realm.getTable(UserWorkoutProgramData.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idColumn, realmObjectSource.realmGet$id());

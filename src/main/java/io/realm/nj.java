@@ -25,7 +25,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class nj extends UserProgramID implements r_2, oj {
+public class nj extends UserProgramID implements r_2, com_allarix_models_user_UserProgramIDRealmProxyInterface {
 
     private static final String EMPTY_NAME = "";
     private static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedSchemaInfo();

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Managed proxy of UserWorkoutProgram; getters and setters read and write the underlying row.
  */
-public class nk extends UserWorkoutProgram implements RealmObjectProxy, ok {
+public class nk extends UserWorkoutProgram implements RealmObjectProxy, com_allarix_models_user_UserWorkoutProgramRealmProxyInterface {
 
     /**
      * Column keys of the UserWorkoutProgram table.

@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class rh extends UserDailySummary
-    implements RealmObjectProxy, sh {
+    implements RealmObjectProxy, com_allarix_models_user_UserDailySummaryRealmProxyInterface {
     /**
      * The schema is built once when the class loads and is shared by every caller of `n`.
      */

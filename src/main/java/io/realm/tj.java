@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class tj extends UserProgramScheduleWeek
-    implements RealmObjectProxy, uj {
+    implements RealmObjectProxy, com_allarix_models_user_UserProgramScheduleWeekRealmProxyInterface {
 
     // Column keys of the UserProgramScheduleWeek table: e is weekNo, f is totalDays.
     static final class b_2 extends ColumnInfo {

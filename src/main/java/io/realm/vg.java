@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class vg extends Post
-        implements RealmObjectProxy, wg {
+        implements RealmObjectProxy, com_allarix_models_user_PostRealmProxyInterface {
 
     static final class b_2 extends ColumnInfo {
         // Column keys, in schema order: id, content, media, createdAt,

@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class vh extends UserDiaryDay implements RealmObjectProxy, wh {
+public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_models_user_UserDiaryDayRealmProxyInterface {
 
     private static final String g = "";
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * proxyState rather than a Java field. The unmanaged base class is used for detached copies and
  * JSON-stream input.
  */
-public class vj extends UserProgramTag implements RealmObjectProxy, wj {
+public class vj extends UserProgramTag implements RealmObjectProxy, com_allarix_models_user_UserProgramTagRealmProxyInterface {
 
     /**
      * Holds the column key of "title", resolved from the runtime schema of the "UserProgramTag"

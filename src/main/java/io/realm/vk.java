@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Managed proxy for WeekDay: every getter and setter reads or writes the underlying row through
  * the ProxyState in d, using the column keys held in c.
  */
-public class vk extends WeekDay implements RealmObjectProxy, wk {
+public class vk extends WeekDay implements RealmObjectProxy, com_allarix_models_user_WeekDayRealmProxyInterface {
 
     /**
      * Holds the column keys for WeekDay's three columns: e for weekDayType, f for date, g for
@@ -306,7 +306,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.n3(columnInfo.f, ((wk) newObject).realmGet$date());
+        builder.n3(columnInfo.f, ((com_allarix_models_user_WeekDayRealmProxyInterface) newObject).realmGet$date());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -315,25 +315,25 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmWeekDayType weekDayTypeObj = ((wk) newObject).realmGet$weekDayType();
+        RealmWeekDayType weekDayTypeObj = ((com_allarix_models_user_WeekDayRealmProxyInterface) newObject).realmGet$weekDayType();
         // A null type clears the link on the copy; otherwise a copy already in cache is reused
         // before a new one is made.
         if (weekDayTypeObj == null) {
-            ((wk) realmObjectCopy).realmSet$weekDayType(null);
+            ((com_allarix_models_user_WeekDayRealmProxyInterface) realmObjectCopy).realmSet$weekDayType(null);
         } else {
             RealmWeekDayType cachedweekDayType = (RealmWeekDayType) cache.get(weekDayTypeObj);
             if (cachedweekDayType != null) {
-                ((wk) realmObjectCopy).realmSet$weekDayType(cachedweekDayType);
+                ((com_allarix_models_user_WeekDayRealmProxyInterface) realmObjectCopy).realmSet$weekDayType(cachedweekDayType);
             } else {
-                ((wk) realmObjectCopy).realmSet$weekDayType(hh.h(realm, (hh.b_2) realm.B1().j(RealmWeekDayType.class), weekDayTypeObj, update, cache, flags));
+                ((com_allarix_models_user_WeekDayRealmProxyInterface) realmObjectCopy).realmSet$weekDayType(hh.h(realm, (hh.b_2) realm.B1().j(RealmWeekDayType.class), weekDayTypeObj, update, cache, flags));
             }
         }
 
-        RealmList<WeekDayItem> weekDayItemsList = ((wk) newObject).realmGet$weekDayItems();
+        RealmList<WeekDayItem> weekDayItemsList = ((com_allarix_models_user_WeekDayRealmProxyInterface) newObject).realmGet$weekDayItems();
         // A null source list leaves the copy's list as created; otherwise it is cleared and
         // refilled so its order matches the source.
         if (weekDayItemsList != null) {
-            RealmList<WeekDayItem> weekDayItemsRealmList = ((wk) realmObjectCopy).realmGet$weekDayItems();
+            RealmList<WeekDayItem> weekDayItemsRealmList = ((com_allarix_models_user_WeekDayRealmProxyInterface) realmObjectCopy).realmGet$weekDayItems();
             weekDayItemsRealmList.clear();
             for (int i = 0; i < weekDayItemsList.size(); i++) {
                 WeekDayItem weekDayItemsItem = weekDayItemsList.get(i);
@@ -402,8 +402,8 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                 cachedObject.a = currentDepth;
             }
         }
-        wk unmanagedCopy = (wk) unmanagedObject;
-        wk realmSource = (wk) realmObject;
+        com_allarix_models_user_WeekDayRealmProxyInterface unmanagedCopy = (com_allarix_models_user_WeekDayRealmProxyInterface) unmanagedObject;
+        com_allarix_models_user_WeekDayRealmProxyInterface realmSource = (com_allarix_models_user_WeekDayRealmProxyInterface) realmObject;
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().f();
 
         // Deep copy of weekDayType
@@ -521,7 +521,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         }
         WeekDay obj = realm.O3(WeekDay.class, true, excludeFields);
 
-        final wk objProxy = (wk) obj;
+        final com_allarix_models_user_WeekDayRealmProxyInterface objProxy = (com_allarix_models_user_WeekDayRealmProxyInterface) obj;
         if (json.has("weekDayType")) {
             if (json.isNull("weekDayType")) {
                 objProxy.realmSet$weekDayType(null);
@@ -569,7 +569,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
     @SuppressWarnings("cast")
     public static WeekDay m(Realm realm, JsonReader reader) throws IOException {
         WeekDay obj = new WeekDay();
-        final wk objProxy = (wk) obj;
+        final com_allarix_models_user_WeekDayRealmProxyInterface objProxy = (com_allarix_models_user_WeekDayRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -636,7 +636,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         // The row key is cached before the links are followed, so a cycle back to this object
         // reuses the row instead of recursing.
         cache.put(object, rowIndex);
-        RealmWeekDayType weekDayTypeObj = ((wk) object).realmGet$weekDayType();
+        RealmWeekDayType weekDayTypeObj = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayType();
         // A null link or date is simply not written, leaving the new row's default.
         if (weekDayTypeObj != null) {
             Long cacheweekDayType = cache.get(weekDayTypeObj);
@@ -646,12 +646,12 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
             Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheweekDayType, false);
         }
 
-        java.util.Date dateDate = ((wk) object).realmGet$date();
+        java.util.Date dateDate = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$date();
         if (dateDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, dateDate.getTime(), false);
         }
 
-        RealmList<WeekDayItem> weekDayItemsList = ((wk) object).realmGet$weekDayItems();
+        RealmList<WeekDayItem> weekDayItemsList = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayItems();
         if (weekDayItemsList != null) {
             OsList weekDayItemsOsList = new OsList(table.U(rowIndex), columnInfo.g);
             for (WeekDayItem weekDayItemsItem : weekDayItemsList) {
@@ -686,7 +686,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                RealmWeekDayType weekDayTypeObj = ((wk) object).realmGet$weekDayType();
+                RealmWeekDayType weekDayTypeObj = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayType();
                 if (weekDayTypeObj != null) {
                     Long cacheweekDayType = cache.get(weekDayTypeObj);
                     if (cacheweekDayType == null) {
@@ -695,12 +695,12 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                     Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheweekDayType, false);
                 }
 
-                java.util.Date dateDate = ((wk) object).realmGet$date();
+                java.util.Date dateDate = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$date();
                 if (dateDate != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, dateDate.getTime(), false);
                 }
 
-                RealmList<WeekDayItem> weekDayItemsList = ((wk) object).realmGet$weekDayItems();
+                RealmList<WeekDayItem> weekDayItemsList = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayItems();
                 if (weekDayItemsList != null) {
                     OsList weekDayItemsOsList = new OsList(table.U(rowIndex), columnInfo.g);
                     for (WeekDayItem weekDayItemsItem : weekDayItemsList) {
@@ -730,7 +730,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         b_2 columnInfo = (b_2) realm.B1().j(WeekDay.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        RealmWeekDayType weekDayTypeObj = ((wk) object).realmGet$weekDayType();
+        RealmWeekDayType weekDayTypeObj = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayType();
         if (weekDayTypeObj != null) {
             Long cacheweekDayType = cache.get(weekDayTypeObj);
             if (cacheweekDayType == null) {
@@ -742,7 +742,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.e, rowIndex);
         }
 
-        java.util.Date dateDate = ((wk) object).realmGet$date();
+        java.util.Date dateDate = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$date();
         if (dateDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, dateDate.getTime(), false);
         } else {
@@ -751,7 +751,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
         }
 
         OsList weekDayItemsOsList = new OsList(table.U(rowIndex), columnInfo.g);
-        RealmList<WeekDayItem> weekDayItemsList = ((wk) object).realmGet$weekDayItems();
+        RealmList<WeekDayItem> weekDayItemsList = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayItems();
         // With matching sizes items are written by position; otherwise the list is cleared and
         // refilled, and a null source leaves it empty.
         if (weekDayItemsList != null && weekDayItemsList.size() == weekDayItemsOsList.g0()) {
@@ -802,7 +802,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                RealmWeekDayType weekDayTypeObj = ((wk) object).realmGet$weekDayType();
+                RealmWeekDayType weekDayTypeObj = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayType();
                 if (weekDayTypeObj != null) {
                     Long cacheweekDayType = cache.get(weekDayTypeObj);
                     if (cacheweekDayType == null) {
@@ -813,7 +813,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.e, rowIndex);
                 }
 
-                java.util.Date dateDate = ((wk) object).realmGet$date();
+                java.util.Date dateDate = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$date();
                 if (dateDate != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.f, rowIndex, dateDate.getTime(), false);
                 } else {
@@ -821,7 +821,7 @@ public class vk extends WeekDay implements RealmObjectProxy, wk {
                 }
 
                 OsList weekDayItemsOsList = new OsList(table.U(rowIndex), columnInfo.g);
-                RealmList<WeekDayItem> weekDayItemsList = ((wk) object).realmGet$weekDayItems();
+                RealmList<WeekDayItem> weekDayItemsList = ((com_allarix_models_user_WeekDayRealmProxyInterface) object).realmGet$weekDayItems();
                 // Same size rule as in r(): overwrite by position, otherwise clear and refill.
                 if (weekDayItemsList != null && weekDayItemsList.size() == weekDayItemsOsList.g0()) {
                     // Equal lengths: overwrite the elements in place

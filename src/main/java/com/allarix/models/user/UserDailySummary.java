@@ -11,13 +11,13 @@ import com.allarix.models.workout_programs.WorkoutProgress;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sh;
+import io.realm.com_allarix_models_user_UserDailySummaryRealmProxyInterface;
 
 /**
  * Realm model holding one day's dashboard snapshot; every reference field may be null when the
  * source data omits that section.
  */
-public class UserDailySummary extends RealmObject implements sh {
+public class UserDailySummary extends RealmObject implements com_allarix_models_user_UserDailySummaryRealmProxyInterface {
 
     public UserSummaryData user;
 

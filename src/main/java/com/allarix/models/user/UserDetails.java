@@ -5,12 +5,12 @@ import com.allarix.models.generic.MediaList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.uh;
+import io.realm.com_allarix_models_user_UserDetailsRealmProxyInterface;
 
 /**
  * Realm model for a user profile, keyed by id so a save with an existing id updates that row.
  */
-public class UserDetails extends RealmObject implements uh {
+public class UserDetails extends RealmObject implements com_allarix_models_user_UserDetailsRealmProxyInterface {
 
     /**
      * Primary key: two records with the same id cannot coexist in one Realm.

@@ -2,14 +2,14 @@ package com.allarix.models.user;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ai;
+import io.realm.com_allarix_models_user_UserDiaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a diary range; dateFrom and dateTo are kept as strings, so no date parsing or
  * ordering is enforced here.
  */
-public class UserDiary extends RealmObject implements ai {
+public class UserDiary extends RealmObject implements com_allarix_models_user_UserDiaryRealmProxyInterface {
 
     public String dateFrom;
 

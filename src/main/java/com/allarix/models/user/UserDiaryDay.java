@@ -6,12 +6,12 @@ import com.allarix.models.recipes.RecipeMacro;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.wh;
+import io.realm.com_allarix_models_user_UserDiaryDayRealmProxyInterface;
 
 /**
  * One diary day: its macro totals and the recipes logged that day.
  */
-public class UserDiaryDay extends RealmObject implements wh {
+public class UserDiaryDay extends RealmObject implements com_allarix_models_user_UserDiaryDayRealmProxyInterface {
 
     /**
      * Stored as a string, so comparisons between days are textual.

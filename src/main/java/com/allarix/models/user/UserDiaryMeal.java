@@ -2,12 +2,12 @@ package com.allarix.models.user;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.yh;
+import io.realm.com_allarix_models_user_UserDiaryMealRealmProxyInterface;
 
 /**
  * Meal slot definition; no primary key, so duplicate ids are allowed.
  */
-public class UserDiaryMeal extends RealmObject implements yh {
+public class UserDiaryMeal extends RealmObject implements com_allarix_models_user_UserDiaryMealRealmProxyInterface {
 
     public int id;
 

@@ -2,13 +2,13 @@ package com.allarix.models.user;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ci;
+import io.realm.com_allarix_models_user_UserFavouriteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a user's favourites and their last change time.
  */
-public class UserFavourite extends RealmObject implements ci {
+public class UserFavourite extends RealmObject implements com_allarix_models_user_UserFavouriteRealmProxyInterface {
 
     public String modifiedAt;
 

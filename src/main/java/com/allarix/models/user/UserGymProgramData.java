@@ -5,7 +5,7 @@ import com.allarix.models.generic.MediaList;
 import com.nimasystems.lightcast.utils.DateUtils2;
 
 import io.realm.RealmObject;
-import io.realm.ei;
+import io.realm.com_allarix_models_user_UserGymProgramDataRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Realm model for a user's enrolment in a gym program, keyed by enrolment id, not programId.
  */
 public class UserGymProgramData extends RealmObject implements
-        ei {
+        com_allarix_models_user_UserGymProgramDataRealmProxyInterface {
 
     /**
      * Compare status against these constants; the value stored is whatever string the server sent.

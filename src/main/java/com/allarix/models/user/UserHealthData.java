@@ -1,7 +1,7 @@
 package com.allarix.models.user;
 
 import io.realm.RealmObject;
-import io.realm.gi;
+import io.realm.com_allarix_models_user_UserHealthDataRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Realm model for one health measurement, queued for upload.
  */
-public class UserHealthData extends RealmObject implements gi {
+public class UserHealthData extends RealmObject implements com_allarix_models_user_UserHealthDataRealmProxyInterface {
     public String type;
     public double value;
     public String createdOn;

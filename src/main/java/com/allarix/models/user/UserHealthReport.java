@@ -1,6 +1,6 @@
 package com.allarix.models.user;
 
-import io.realm.ki;
+import io.realm.com_allarix_models_user_UserHealthReportRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model pairing overall reports with one weekly report; both are null until set on unmanaged
  * instances.
  */
-public class UserHealthReport extends RealmObject implements ki {
+public class UserHealthReport extends RealmObject implements com_allarix_models_user_UserHealthReportRealmProxyInterface {
 
     public RealmList<OverallReport> overallReports;
 

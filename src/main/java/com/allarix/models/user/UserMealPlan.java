@@ -2,12 +2,12 @@ package com.allarix.models.user;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mi;
+import io.realm.com_allarix_models_user_UserMealPlanRealmProxyInterface;
 
 /**
  * Realm model for a meal plan; id is not a primary key here, so duplicates are allowed.
  */
-public class UserMealPlan extends RealmObject implements mi {
+public class UserMealPlan extends RealmObject implements com_allarix_models_user_UserMealPlanRealmProxyInterface {
 
     public int id;
 

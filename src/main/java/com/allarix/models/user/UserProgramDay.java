@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mj;
+import io.realm.com_allarix_models_user_UserProgramDayRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.List;
  * A Realm-persisted program day; fields are read through the realmGet$ accessors so a managed
  * proxy can supply stored values instead of these plain fields.
  */
-public class UserProgramDay extends RealmObject implements mj {
+public class UserProgramDay extends RealmObject implements com_allarix_models_user_UserProgramDayRealmProxyInterface {
 
     public int dayId;
     public int day;

@@ -16,13 +16,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.kj;
+import io.realm.com_allarix_models_user_UserProgramDayItemRealmProxyInterface;
 
 /**
  * A Realm-persisted entry in a program day that can be viewed as a workout, favorite workout or
  * recipe through the conversion methods.
  */
-public class UserProgramDayItem extends RealmObject implements kj {
+public class UserProgramDayItem extends RealmObject implements com_allarix_models_user_UserProgramDayItemRealmProxyInterface {
     /**
      * Distinct from id: id is what the conversions use and what day-level deduplication compares.
      */

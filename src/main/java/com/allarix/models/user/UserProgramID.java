@@ -2,12 +2,12 @@ package com.allarix.models.user;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.oj;
+import io.realm.com_allarix_models_user_UserProgramIDRealmProxyInterface;
 
 /**
  * A Realm object wrapping a single program id, letting ids be kept in a RealmList.
  */
-public class UserProgramID extends RealmObject implements oj {
+public class UserProgramID extends RealmObject implements com_allarix_models_user_UserProgramIDRealmProxyInterface {
 
     public int id;
 

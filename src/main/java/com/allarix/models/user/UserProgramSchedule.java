@@ -3,12 +3,12 @@ package com.allarix.models.user;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.sj;
+import io.realm.com_allarix_models_user_UserProgramScheduleRealmProxyInterface;
 
 /**
  * A Realm-persisted program schedule holding a per-week day count plus an overall total.
  */
-public class UserProgramSchedule extends RealmObject implements sj {
+public class UserProgramSchedule extends RealmObject implements com_allarix_models_user_UserProgramScheduleRealmProxyInterface {
 
     public RealmList<UserProgramScheduleWeek> weeks;
     public int totalDays;

@@ -2,13 +2,13 @@ package com.allarix.models.user;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.uj;
+import io.realm.com_allarix_models_user_UserProgramScheduleWeekRealmProxyInterface;
 
 /**
  * One week of a schedule; weekNo is the key getTotalDaysForWeek matches on, so duplicate numbers
  * hide all but the first.
  */
-public class UserProgramScheduleWeek extends RealmObject implements uj {
+public class UserProgramScheduleWeek extends RealmObject implements com_allarix_models_user_UserProgramScheduleWeekRealmProxyInterface {
 
     public int weekNo;
     public int totalDays;

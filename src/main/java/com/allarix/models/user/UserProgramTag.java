@@ -2,12 +2,12 @@ package com.allarix.models.user;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.wj;
+import io.realm.com_allarix_models_user_UserProgramTagRealmProxyInterface;
 
 /**
  * A Realm-persisted tag holding only a display title.
  */
-public class UserProgramTag extends RealmObject implements wj {
+public class UserProgramTag extends RealmObject implements com_allarix_models_user_UserProgramTagRealmProxyInterface {
     public String title;
 
     /**

@@ -1,13 +1,13 @@
 package com.allarix.models.user;
 
-import io.realm.ak;
+import io.realm.com_allarix_models_user_UserRecipeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
  * A Realm-persisted reference to a recipe by id together with a type string.
  */
-public class UserRecipe extends RealmObject implements ak {
+public class UserRecipe extends RealmObject implements com_allarix_models_user_UserRecipeRealmProxyInterface {
 
     public int id;
     public String type;

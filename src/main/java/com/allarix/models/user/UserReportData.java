@@ -2,14 +2,14 @@ package com.allarix.models.user;
 
 import com.allarix.models.stories.Story;
 
-import io.realm.ck;
+import io.realm.com_allarix_models_user_UserReportDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
  * A Realm-persisted report summary: first and last story, story count and a Bmi value.
  */
-public class UserReportData extends RealmObject implements ck {
+public class UserReportData extends RealmObject implements com_allarix_models_user_UserReportDataRealmProxyInterface {
 
     public Story firstStory;
     public Story lastStory;

@@ -2,14 +2,14 @@ package com.allarix.models.user;
 
 import com.allarix.models.generic.WorkoutPoints;
 
-import io.realm.ek;
+import io.realm.com_allarix_models_user_UserStatsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 /**
  * A Realm-persisted set of user counters and totals, all whole numbers.
  */
-public class UserStats extends RealmObject implements ek {
+public class UserStats extends RealmObject implements com_allarix_models_user_UserStatsRealmProxyInterface {
     public int badgeCount;
     public int activityInWeeks;
     /**

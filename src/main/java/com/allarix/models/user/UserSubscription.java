@@ -1,7 +1,7 @@
 package com.allarix.models.user;
 
 import io.realm.RealmObject;
-import io.realm.ik;
+import io.realm.com_allarix_models_user_UserSubscriptionRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * through the realmGet$/realmSet$ accessors.
  */
 public class UserSubscription extends RealmObject implements
-        ik {
+        com_allarix_models_user_UserSubscriptionRealmProxyInterface {
     public int id;
     /**
      * Indexed so queries that filter on subscription state can use the index.

@@ -1,7 +1,7 @@
 package com.allarix.models.user;
 
 import io.realm.RealmObject;
-import io.realm.gk;
+import io.realm.com_allarix_models_user_UserSubscriptionDetailsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 
@@ -9,7 +9,7 @@ import io.realm.RealmList;
  * Realm model holding a user's subscriptions and a pointer to the active one by id.
  */
 public class UserSubscriptionDetails extends RealmObject implements
-        gk {
+        com_allarix_models_user_UserSubscriptionDetailsRealmProxyInterface {
 
     public RealmList<UserSubscription> subscriptions;
     public boolean hasActiveSubscription;

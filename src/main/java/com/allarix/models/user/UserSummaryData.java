@@ -7,13 +7,13 @@ import com.allarix.models.workouts.WorkoutGoal;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.kk;
+import io.realm.com_allarix_models_user_UserSummaryDataRealmProxyInterface;
 
 /**
  * Realm model for the user's summary: profile fields, media, counters and workout goal. Lookups go
  * by id, the primary key.
  */
-public class UserSummaryData extends RealmObject implements kk {
+public class UserSummaryData extends RealmObject implements com_allarix_models_user_UserSummaryDataRealmProxyInterface {
 
     /**
      * Primary key: a second saved object with the same id clashes with this one instead of adding

@@ -4,12 +4,12 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.qk;
+import io.realm.com_allarix_models_user_UserWorkoutRealmProxyInterface;
 
 /**
  * Realm model for per-user stats on one workout, keyed by the workout id.
  */
-public class UserWorkout extends RealmObject implements qk {
+public class UserWorkout extends RealmObject implements com_allarix_models_user_UserWorkoutRealmProxyInterface {
     @PrimaryKey
     public int id;
     /**

@@ -3,13 +3,13 @@ package com.allarix.models.user;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ok;
+import io.realm.com_allarix_models_user_UserWorkoutProgramRealmProxyInterface;
 
 /**
  * Realm model linking a user to a program by id, with the program type kept as the raw string.
  */
 public class UserWorkoutProgram extends RealmObject implements
-        ok {
+        com_allarix_models_user_UserWorkoutProgramRealmProxyInterface {
     @PrimaryKey
     public int id;
     public String type;

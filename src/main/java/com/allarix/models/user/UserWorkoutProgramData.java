@@ -7,7 +7,7 @@ import com.nimasystems.lightcast.utils.DateUtils;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.mk;
+import io.realm.com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Realm model for a user's enrolment in a program, built from the server JSON.
  */
 public class UserWorkoutProgramData extends RealmObject implements
-        mk {
+        com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface {
 
     /**
      * Known values of status. The parser stores whatever string arrives, so other values are

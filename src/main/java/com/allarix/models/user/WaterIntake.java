@@ -2,14 +2,14 @@ package com.allarix.models.user;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sk;
+import io.realm.com_allarix_models_user_WaterIntakeRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm model for one water intake reading: a date and an amount. The unit is not fixed here.
  */
-public class WaterIntake extends RealmObject implements sk {
+public class WaterIntake extends RealmObject implements com_allarix_models_user_WaterIntakeRealmProxyInterface {
     public Date date;
     public double value;
 

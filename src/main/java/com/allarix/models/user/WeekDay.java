@@ -3,14 +3,14 @@ package com.allarix.models.user;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
-import io.realm.wk;
+import io.realm.com_allarix_models_user_WeekDayRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm model for one calendar day, with its weekday type and the items shown for it.
  */
-public class WeekDay extends RealmObject implements wk {
+public class WeekDay extends RealmObject implements com_allarix_models_user_WeekDayRealmProxyInterface {
 
     public Date date;
     public RealmWeekDayType weekDayType;

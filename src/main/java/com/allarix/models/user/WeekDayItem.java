@@ -2,13 +2,13 @@ package com.allarix.models.user;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.uk;
+import io.realm.com_allarix_models_user_WeekDayItemRealmProxyInterface;
 
 /**
  * Realm model for one entry in a day. The value is kept both as text (value) and as a number
  * (valueInt); nothing here keeps the two in step.
  */
-public class WeekDayItem extends RealmObject implements uk {
+public class WeekDayItem extends RealmObject implements com_allarix_models_user_WeekDayItemRealmProxyInterface {
 
     public String title;
     public String value;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor pairs for a measurement record.
  */
-public interface gi {
+public interface com_allarix_models_user_UserHealthDataRealmProxyInterface {
     /**
      * createdOn is a String, not a date type.
      */

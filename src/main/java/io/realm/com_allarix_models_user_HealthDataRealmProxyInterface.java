@@ -18,7 +18,7 @@ import com.allarix.models.user.WorkoutsCompleted;
  * Eighteen list fields. Six share the WorkoutMinutes element type, so only the field name
  * separates the overall, walking, cycling, swimming, gym and other lists.
  */
-public interface mg {
+public interface com_allarix_models_user_HealthDataRealmProxyInterface {
     public RealmList<WorkoutMinutes> realmGet$workoutMinutes();
 
     public RealmList<WorkoutMinutes> realmGet$walkingMinutes();

@@ -6,7 +6,7 @@ import com.allarix.models.user.WeekReport;
 /**
  * Accessor contract for one week report plus a list of overall reports.
  */
-public interface ki {
+public interface com_allarix_models_user_UserHealthReportRealmProxyInterface {
     WeekReport realmGet$weekReport();
     RealmList<OverallReport> realmGet$overallReports();
     void realmSet$weekReport(WeekReport weekReport);

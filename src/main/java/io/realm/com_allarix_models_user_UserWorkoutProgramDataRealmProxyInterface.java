@@ -9,7 +9,7 @@ import java.util.Date;
  * completedCount and nextDay are plain ints. status and type are free Strings, so any value can be
  * set.
  */
-public interface mk {
+public interface com_allarix_models_user_UserWorkoutProgramDataRealmProxyInterface {
     public int realmGet$id();
 
     public MediaList realmGet$media();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor pairs for an int id and a String title.
  */
-public interface mi {
+public interface com_allarix_models_user_UserMealPlanRealmProxyInterface {
     public int realmGet$id();
 
     public String realmGet$title();

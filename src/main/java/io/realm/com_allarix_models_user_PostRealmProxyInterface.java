@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Accessor contract for a posted item with content, media and creator details.
  */
-public interface wg {
+public interface com_allarix_models_user_PostRealmProxyInterface {
 	void realmSet$id(int value);
 	int realmGet$id();
 	void realmSet$content(String value);

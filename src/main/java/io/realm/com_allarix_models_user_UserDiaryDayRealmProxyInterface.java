@@ -6,7 +6,7 @@ import com.allarix.models.recipes.RecipeMacro;
 /**
  * One diary day, holding its macros and recipe list. The day value is a String, not a Date.
  */
-public interface wh {
+public interface com_allarix_models_user_UserDiaryDayRealmProxyInterface {
 	void realmSet$day(String value);
 	String realmGet$day();
 	void realmSet$info(String value);

@@ -7,7 +7,7 @@ import com.allarix.models.workouts.WorkoutGoal;
 /**
  * Accessor contract for a user profile with counts, media and linked goal data.
  */
-public interface kk {
+public interface com_allarix_models_user_UserSummaryDataRealmProxyInterface {
     int realmGet$id();
     String realmGet$name();
     String realmGet$email();

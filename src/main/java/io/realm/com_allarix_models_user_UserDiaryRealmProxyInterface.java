@@ -5,7 +5,7 @@ import io.realm.RealmList;
 /**
  * Accessors that UserDiary implements for its stored fields.
  */
-public interface ai {
+public interface com_allarix_models_user_UserDiaryRealmProxyInterface {
     String realmGet$dateFrom();
     String realmGet$dateTo();
     RealmList realmGet$days();

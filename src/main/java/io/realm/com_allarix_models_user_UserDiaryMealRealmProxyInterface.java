@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that UserDiaryMeal implements for its stored fields.
  */
-public interface yh {
+public interface com_allarix_models_user_UserDiaryMealRealmProxyInterface {
     int realmGet$id();
     int realmGet$position();
     String realmGet$title();

@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * A week day entry, holding its type, its date and the items shown for that day.
  */
-public interface wk {
+public interface com_allarix_models_user_WeekDayRealmProxyInterface {
 	void realmSet$weekDayType(RealmWeekDayType value);
 	RealmWeekDayType realmGet$weekDayType();
 	void realmSet$date(Date value);

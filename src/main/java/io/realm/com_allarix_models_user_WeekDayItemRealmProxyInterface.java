@@ -6,7 +6,7 @@ import com.allarix.models.user.RealmWeekDayItemType;
 /**
  * Accessor contract for a model with a display type, title, value and week day item type.
  */
-public interface uk {
+public interface com_allarix_models_user_WeekDayItemRealmProxyInterface {
     public RealmDisplayType realmGet$displayType();
     public void realmSet$displayType(RealmDisplayType value);
     public String realmGet$title();

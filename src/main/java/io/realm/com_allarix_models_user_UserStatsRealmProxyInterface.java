@@ -5,7 +5,7 @@ import com.allarix.models.generic.WorkoutPoints;
 /**
  * Accessors that UserStats implements for its stored fields.
  */
-public interface ek {
+public interface com_allarix_models_user_UserStatsRealmProxyInterface {
     int realmGet$activityInWeeks();
     int realmGet$badgeCount();
     int realmGet$totalMealDays();

@@ -22,7 +22,7 @@ import com.allarix.models.workout_programs.WorkoutProgress;
  * recommended program list, a calorie count and a water amount. Realm fields are read and written
  * only through these realmGet$ and realmSet$ pairs.
  */
-public interface sh {
+public interface com_allarix_models_user_UserDailySummaryRealmProxyInterface {
     public UserSummaryData realmGet$user();
     public void realmSet$user(UserSummaryData value);
     public WorkoutConsumed realmGet$workout();

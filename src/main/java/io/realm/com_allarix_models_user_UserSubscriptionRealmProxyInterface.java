@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Accessors that UserSubscription implements for its stored fields.
  */
-public interface ik {
+public interface com_allarix_models_user_UserSubscriptionRealmProxyInterface {
     int realmGet$id();
     boolean realmGet$isSubscribed();
     Date realmGet$activatedAt();

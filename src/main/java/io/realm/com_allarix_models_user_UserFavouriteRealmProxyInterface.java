@@ -5,7 +5,7 @@ import io.realm.RealmList;
 /**
  * Accessors that UserFavourite implements for its stored fields.
  */
-public interface ci {
+public interface com_allarix_models_user_UserFavouriteRealmProxyInterface {
     RealmList realmGet$favouritesItem();
     String realmGet$modifiedAt();
     void realmSet$favouritesItem(RealmList favouritesItem);

@@ -11,7 +11,7 @@ import java.util.Date;
  * nothing here keeps each pair in step. dayId, programDay, day, position and week are separate
  * ints.
  */
-public interface mj {
+public interface com_allarix_models_user_UserProgramDayRealmProxyInterface {
     public int realmGet$dayId();
 
     public int realmGet$programDay();

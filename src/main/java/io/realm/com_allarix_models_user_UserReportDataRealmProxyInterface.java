@@ -6,7 +6,7 @@ import com.allarix.models.user.Bmi;
 /**
  * Accessors that UserReportData implements for its stored fields.
  */
-public interface ck {
+public interface com_allarix_models_user_UserReportDataRealmProxyInterface {
     Bmi realmGet$bmi();
     Story realmGet$firstStory();
     Story realmGet$lastStory();

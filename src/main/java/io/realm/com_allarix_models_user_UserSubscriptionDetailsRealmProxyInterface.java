@@ -5,7 +5,7 @@ import com.allarix.models.user.UserSubscription;
 /**
  * Accessor pairs for subscription state.
  */
-public interface gk {
+public interface com_allarix_models_user_UserSubscriptionDetailsRealmProxyInterface {
     RealmList<UserSubscription> realmGet$subscriptions();
 
     /**

@@ -6,7 +6,7 @@ import com.allarix.models.user.UserPrefs;
 /**
  * Accessor contract for a user model with profile text, counters, flags, media and preferences.
  */
-public interface uh {
+public interface com_allarix_models_user_UserDetailsRealmProxyInterface {
     public boolean realmGet$activeSubscription();
     public void realmSet$activeSubscription(boolean value);
     public boolean realmGet$connected();

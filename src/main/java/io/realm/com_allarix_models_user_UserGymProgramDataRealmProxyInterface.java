@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Accessors that UserGymProgramData implements for its stored fields.
  */
-public interface ei {
+public interface com_allarix_models_user_UserGymProgramDataRealmProxyInterface {
     Date realmGet$activedOn();
     int realmGet$completedCount();
     int realmGet$id();

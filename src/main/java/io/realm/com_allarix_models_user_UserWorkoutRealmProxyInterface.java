@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that UserWorkout implements for its stored fields.
  */
-public interface qk {
+public interface com_allarix_models_user_UserWorkoutRealmProxyInterface {
     int realmGet$id();
     boolean realmGet$isFavorite();
     int realmGet$views();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that UserRecipe implements for its stored fields.
  */
-public interface ak {
+public interface com_allarix_models_user_UserRecipeRealmProxyInterface {
     int realmGet$id();
     String realmGet$type();
     void realmSet$id(int id);

@@ -11,7 +11,7 @@ import com.allarix.models.workouts.WorkoutExercise;
 /**
  * Accessor contract for a workout item; it has both workout fields and meal fields.
  */
-public interface kj {
+public interface com_allarix_models_user_UserProgramDayItemRealmProxyInterface {
     int realmGet$id();
     MediaList realmGet$media();
     String realmGet$title();
