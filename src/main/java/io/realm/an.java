@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class an extends WorkoutCat
-    implements RealmObjectProxy, bn {
+    implements RealmObjectProxy, com_allarix_models_workouts_WorkoutCatRealmProxyInterface {
 
     /**
      * Column keys for the WorkoutCat table, looked up by field name in the schema. The order

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The proxy wrapper object for a FeaturedWorkout object-store entry. */
-public class bm extends FeaturedWorkout implements RealmObjectProxy, cm {
+public class bm extends FeaturedWorkout implements RealmObjectProxy, com_allarix_models_workouts_FeaturedWorkoutRealmProxyInterface {
   /**
    * Built once when the class loads; the single object link column "workout" points at the
    * "Workout" schema.

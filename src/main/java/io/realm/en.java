@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * row held in the ProxyState d.
  */
 public class en extends WorkoutCategories
-    implements RealmObjectProxy, fn {
+    implements RealmObjectProxy, com_allarix_models_workouts_WorkoutCategoriesRealmProxyInterface {
 
     /**
      * Column keys for the two list properties, looked up by name in the "WorkoutCategories"

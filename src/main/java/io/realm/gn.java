@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class gn extends WorkoutEquipment
-    implements RealmObjectProxy, hn {
+    implements RealmObjectProxy, com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface {
 
     /**
      * Column keys for the six WorkoutEquipment fields, one long each: e id, f position, g amount,
@@ -340,45 +340,45 @@ public class gn extends WorkoutEquipment
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((hn) obj).realmSet$id((int) json.getInt("id"));
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("position")) {
             if (json.isNull("position")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'position' to null.");
             } else {
-                ((hn) obj).realmSet$position((int) json.getInt("position"));
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$position((int) json.getInt("position"));
             }
         }
         if (json.has("amount")) {
             if (json.isNull("amount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'amount' to null.");
             } else {
-                ((hn) obj).realmSet$amount((double) json.getDouble("amount"));
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$amount((double) json.getDouble("amount"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
             } else {
-                ((hn) obj).realmSet$weight((double) json.getDouble("weight"));
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$weight((double) json.getDouble("weight"));
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                ((hn) obj).realmSet$title(null);
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$title(null);
             } else {
-                ((hn) obj).realmSet$title((String) json.getString("title"));
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$title((String) json.getString("title"));
             }
         }
         if (json.has("media")) {
             if (json.isNull("media")) {
-                ((hn) obj).realmSet$media(null);
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$media(null);
             } else {
                 // update is passed only to the nested media read; this object's own fields are set
                 // the same way either way.
                 MediaList mediaObj = f7.l(realm, json.getJSONObject("media"), update);
-                ((hn) obj).realmSet$media(mediaObj);
+                ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$media(mediaObj);
             }
         }
         return obj;
@@ -402,43 +402,43 @@ public class gn extends WorkoutEquipment
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((hn) obj).realmSet$id((int) reader.nextInt());
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("position")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'position' to null.");
                 } else {
-                    ((hn) obj).realmSet$position((int) reader.nextInt());
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$position((int) reader.nextInt());
                 }
             } else if (name.equals("amount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'amount' to null.");
                 } else {
-                    ((hn) obj).realmSet$amount((double) reader.nextDouble());
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$amount((double) reader.nextDouble());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
                 } else {
-                    ((hn) obj).realmSet$weight((double) reader.nextDouble());
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$weight((double) reader.nextDouble());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((hn) obj).realmSet$title(null);
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$title(null);
                 } else {
-                    ((hn) obj).realmSet$title((String) reader.nextString());
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$title((String) reader.nextString());
                 }
             } else if (name.equals("media")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((hn) obj).realmSet$media(null);
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$media(null);
                 } else {
                     MediaList mediaObj = f7.m(realm, reader);
-                    ((hn) obj).realmSet$media(mediaObj);
+                    ((com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface) obj).realmSet$media(mediaObj);
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties are ignored.

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class sn extends WorkoutUserData
-    implements RealmObjectProxy, tn {
+    implements RealmObjectProxy, com_allarix_models_workouts_WorkoutUserDataRealmProxyInterface {
 
     /**
      * Column keys for the two fields, resolved once per schema so accessors index the row without

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class zl extends FavoriteWorkout
-    implements RealmObjectProxy, am {
+    implements RealmObjectProxy, com_allarix_models_workouts_FavoriteWorkoutRealmProxyInterface {
 
     static final class FavoriteWorkoutColumnInfo extends ColumnInfo {
         long idIndex;

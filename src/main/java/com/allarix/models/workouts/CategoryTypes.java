@@ -3,9 +3,9 @@ package com.allarix.models.workouts;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.yl;
+import io.realm.com_allarix_models_workouts_CategoryTypesRealmProxyInterface;
 
-public class CategoryTypes extends RealmObject implements yl {
+public class CategoryTypes extends RealmObject implements com_allarix_models_workouts_CategoryTypesRealmProxyInterface {
 
     public int id;
     @Index public int position;

@@ -8,7 +8,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.am;
+import io.realm.com_allarix_models_workouts_FavoriteWorkoutRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -18,7 +18,7 @@ import java.util.Date;
 /**
  * The user can favorite workouts
  */
-public class FavoriteWorkout extends RealmObject implements am {
+public class FavoriteWorkout extends RealmObject implements com_allarix_models_workouts_FavoriteWorkoutRealmProxyInterface {
     @PrimaryKey
     public int id;
     public String title;

@@ -1,10 +1,10 @@
 package com.allarix.models.workouts;
 
 import io.realm.RealmObject;
-import io.realm.cm;
+import io.realm.com_allarix_models_workouts_FeaturedWorkoutRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class FeaturedWorkout extends RealmObject implements cm {
+public class FeaturedWorkout extends RealmObject implements com_allarix_models_workouts_FeaturedWorkoutRealmProxyInterface {
     public Workout workout;
 
     public FeaturedWorkout() {

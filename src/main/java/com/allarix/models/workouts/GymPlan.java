@@ -9,14 +9,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.lm;
+import io.realm.com_allarix_models_workouts_GymPlanRealmProxyInterface;
 
 import org.json.JSONObject;
 
 /**
  * A gym workout plan
  */
-public class GymPlan extends RealmObject implements Parcelable, lm {
+public class GymPlan extends RealmObject implements Parcelable, com_allarix_models_workouts_GymPlanRealmProxyInterface {
     public static final Creator<GymPlan> CREATOR = new Creator<GymPlan>() {
         @Override
         public GymPlan createFromParcel(Parcel source) {

@@ -10,7 +10,7 @@ import com.allarix.models.playlist.PlaylistWorkout;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.nn;
+import io.realm.com_allarix_models_workouts_WorkoutRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Realm model for one workout. Fields are read and written through the realmGet$/realmSet$
  * accessors so that managed instances go through Realm instead of the plain fields.
  */
-public class Workout extends RealmObject implements nn {
+public class Workout extends RealmObject implements com_allarix_models_workouts_WorkoutRealmProxyInterface {
 
     /**
      * Primary key, so two workouts with the same id cannot both be stored; a second one with that

@@ -4,14 +4,14 @@ import com.allarix.models.generic.MediaList;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bn;
+import io.realm.com_allarix_models_workouts_WorkoutCatRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a workout category and the items listed under it.
  */
-public class WorkoutCat extends RealmObject implements bn {
+public class WorkoutCat extends RealmObject implements com_allarix_models_workouts_WorkoutCatRealmProxyInterface {
 
     /**
      * Primary key, so only one category is stored per id.

@@ -5,14 +5,14 @@ import com.allarix.models.payments.ContentPaymentType;
 import com.allarix.models.payments.RealmContentPaymentType;
 
 import io.realm.RealmObject;
-import io.realm.zm;
+import io.realm.com_allarix_models_workouts_WorkoutCatItemRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one entry shown inside a category. It holds a reduced set of the workout fields.
  */
-public class WorkoutCatItem extends RealmObject implements zm {
+public class WorkoutCatItem extends RealmObject implements com_allarix_models_workouts_WorkoutCatItemRealmProxyInterface {
 
     @PrimaryKey
     public int id;

@@ -2,13 +2,13 @@ package com.allarix.models.workouts;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.fn;
+import io.realm.com_allarix_models_workouts_WorkoutCategoriesRealmProxyInterface;
 
 /**
  * Realm container for the category list and the category types. Either list may be null on an
  * unmanaged instance.
  */
-public class WorkoutCategories extends RealmObject implements fn {
+public class WorkoutCategories extends RealmObject implements com_allarix_models_workouts_WorkoutCategoriesRealmProxyInterface {
 
     public RealmList<WorkoutCat> categories;
     public RealmList<CategoryTypes> categoryTypes;

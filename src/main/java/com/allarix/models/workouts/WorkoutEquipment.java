@@ -3,13 +3,13 @@ package com.allarix.models.workouts;
 import com.allarix.models.generic.MediaList;
 
 import io.realm.RealmObject;
-import io.realm.hn;
+import io.realm.com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface;
 import io.realm.annotations.Index;
 
 /**
  * Realm model for one piece of equipment a workout uses.
  */
-public class WorkoutEquipment extends RealmObject implements hn {
+public class WorkoutEquipment extends RealmObject implements com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface {
 
     /**
      * Indexed but not a primary key, so the same id can appear in several rows, for example once

@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.allarix.utils.AppUtils;
 
 import io.realm.RealmObject;
-import io.realm.jn;
+import io.realm.com_allarix_models_workouts_WorkoutExerciseRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Realm model for one exercise inside a workout. It can be built from JSON with parseExercises.
  */
-public class WorkoutExercise extends RealmObject implements jn {
+public class WorkoutExercise extends RealmObject implements com_allarix_models_workouts_WorkoutExerciseRealmProxyInterface {
 
     @PrimaryKey
     public int id;

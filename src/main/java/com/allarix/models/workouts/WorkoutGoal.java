@@ -3,14 +3,14 @@ package com.allarix.models.workouts;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
-import io.realm.ln;
+import io.realm.com_allarix_models_workouts_WorkoutGoalRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a workout goal, with a static cache used to look up titles.
  */
-public class WorkoutGoal extends RealmObject implements ln {
+public class WorkoutGoal extends RealmObject implements com_allarix_models_workouts_WorkoutGoalRealmProxyInterface {
 
     /**
      * Filled the first time getAll runs, using the Realm passed on that call, and reused after

@@ -1,13 +1,13 @@
 package com.allarix.models.workouts;
 
 import io.realm.RealmObject;
-import io.realm.pn;
+import io.realm.com_allarix_models_workouts_WorkoutStarInforRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a titled text entry with an identifier, keyed by id.
  */
-public class WorkoutStarInfor extends RealmObject implements pn {
+public class WorkoutStarInfor extends RealmObject implements com_allarix_models_workouts_WorkoutStarInforRealmProxyInterface {
 
     /**
      * Primary key, so only one entry is stored per id.

@@ -8,7 +8,7 @@ import com.allarix.models.workouts.WorkoutCatStats;
  * Accessors for a workout category record: scalar ids and text, a stats link, a media link and a
  * list of category items.
  */
-public interface bn {
+public interface com_allarix_models_workouts_WorkoutCatRealmProxyInterface {
     public int realmGet$catId();
     public String realmGet$title();
     public String realmGet$description();

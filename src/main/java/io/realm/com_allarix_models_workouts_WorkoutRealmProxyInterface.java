@@ -15,7 +15,7 @@ import com.allarix.models.workouts.WorkoutUserData;
  * media, stats, paymentType, bodyFocusType and userData link to other model objects. ratingCount
  * is a long; the other counts are int.
  */
-public interface nn {
+public interface com_allarix_models_workouts_WorkoutRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$title();

@@ -5,7 +5,7 @@ import com.allarix.models.generic.MediaList;
 /**
  * Accessors that WorkoutEquipment implements for its stored fields.
  */
-public interface hn {
+public interface com_allarix_models_workouts_WorkoutEquipmentRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
     int realmGet$position();

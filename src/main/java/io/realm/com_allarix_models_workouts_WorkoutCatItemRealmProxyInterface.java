@@ -7,7 +7,7 @@ import com.allarix.models.payments.RealmContentPaymentType;
  * Accessors for a model with id, position, media, title, paymentType and lengthInSeconds fields,
  * implemented by its managed proxy.
  */
-public interface zm {
+public interface com_allarix_models_workouts_WorkoutCatItemRealmProxyInterface {
 
     int realmGet$id();
     void realmSet$id(int id);

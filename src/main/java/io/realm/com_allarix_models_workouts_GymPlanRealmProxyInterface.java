@@ -6,7 +6,7 @@ import io.realm.RealmList;
 /**
  * Accessors that GymPlan implements for its stored fields.
  */
-public interface lm {
+public interface com_allarix_models_workouts_GymPlanRealmProxyInterface {
     int realmGet$id();
     String realmGet$previousId();
     String realmGet$nextId();

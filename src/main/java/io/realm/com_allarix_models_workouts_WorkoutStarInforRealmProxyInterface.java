@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that WorkoutStarInfor implements for its stored fields.
  */
-public interface pn {
+public interface com_allarix_models_workouts_WorkoutStarInforRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
     String realmGet$title();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that WorkoutExercise implements for its stored fields.
  */
-public interface jn {
+public interface com_allarix_models_workouts_WorkoutExerciseRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
     int realmGet$position();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for the two boolean flags of a workout's user data.
  */
-public interface tn {
+public interface com_allarix_models_workouts_WorkoutUserDataRealmProxyInterface {
     boolean realmGet$isFavorite();
     void realmSet$isFavorite(boolean value);
     boolean realmGet$isDownloaded();

@@ -10,7 +10,7 @@ import io.realm.RealmList;
 /**
  * Accessors that FavoriteWorkout implements for its stored fields.
  */
-public interface am {
+public interface com_allarix_models_workouts_FavoriteWorkoutRealmProxyInterface {
     int realmGet$id();
     int realmGet$version();
     String realmGet$title();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that WorkoutGoal implements for its stored fields.
  */
-public interface ln {
+public interface com_allarix_models_workouts_WorkoutGoalRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
     int realmGet$position();

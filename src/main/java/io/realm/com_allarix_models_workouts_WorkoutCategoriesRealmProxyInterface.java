@@ -7,7 +7,7 @@ import io.realm.RealmList;
 /**
  * Accessors that WorkoutCategories implements for its stored fields.
  */
-public interface fn {
+public interface com_allarix_models_workouts_WorkoutCategoriesRealmProxyInterface {
     RealmList<WorkoutCat> realmGet$categories();
     void realmSet$categories(RealmList<WorkoutCat> categories);
     RealmList<CategoryTypes> realmGet$categoryTypes();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that CategoryTypes implements for its stored fields.
  */
-public interface yl {
+public interface com_allarix_models_workouts_CategoryTypesRealmProxyInterface {
     int realmGet$id();
     int realmGet$position();
     String realmGet$title();
