@@ -13,12 +13,12 @@ import kotlin.Metadata;
 public final class h_2 {
    // The array is sized by the enum's own constant count, so any constant not assigned below keeps
    // 0, which a switch treats as the default branch.
-   public static final int[] $SwitchMap$kotlinx$coroutines$channels$n_2 = new int[BufferOverflow.values().length];
+   public static final int[] $SwitchMap$kotlinx$coroutines$channels$BufferOverflow = new int[BufferOverflow.values().length];
 
    static {
       // Branch numbers start at 1 because 0 marks an unmapped ordinal.
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.SUSPEND.ordinal()] = 1;
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.DROP_LATEST.ordinal()] = 2;
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.DROP_OLDEST.ordinal()] = 3;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.SUSPEND.ordinal()] = 1;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.DROP_LATEST.ordinal()] = 2;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.DROP_OLDEST.ordinal()] = 3;
    }
 }

@@ -13,11 +13,11 @@ import kotlin.Metadata;
 public final class o0_2 {
    // Sized from TickerMode.values() at class load; an added mode left unassigned maps to 0 and
    // falls to the default branch.
-   public static final int[] $SwitchMap$kotlinx$coroutines$channels$q0_2 = new int[TickerMode.values().length];
+   public static final int[] $SwitchMap$kotlinx$coroutines$channels$TickerMode = new int[TickerMode.values().length];
 
    static {
       // Numbering starts at 1 since 0 is reserved for constants with no case.
-      $SwitchMap$kotlinx$coroutines$channels$q0_2[TickerMode.FIXED_PERIOD.ordinal()] = 1;
-      $SwitchMap$kotlinx$coroutines$channels$q0_2[TickerMode.FIXED_DELAY.ordinal()] = 2;
+      $SwitchMap$kotlinx$coroutines$channels$TickerMode[TickerMode.FIXED_PERIOD.ordinal()] = 1;
+      $SwitchMap$kotlinx$coroutines$channels$TickerMode[TickerMode.FIXED_DELAY.ordinal()] = 2;
    }
 }

@@ -12,12 +12,12 @@ import kotlin.Metadata;
 )
 public final class k_2 {
    // One slot per SharingCommand ordinal; entries left at 0 select the switch's default branch.
-   public static final int[] $SwitchMap$kotlinx$coroutines$flow$o0_2 = new int[SharingCommand.values().length];
+   public static final int[] $SwitchMap$kotlinx$coroutines$flow$SharingCommand = new int[SharingCommand.values().length];
 
    static {
       // Case numbers follow the order of the branches in the matching when, not the enum order.
-      $SwitchMap$kotlinx$coroutines$flow$o0_2[SharingCommand.START.ordinal()] = 1;
-      $SwitchMap$kotlinx$coroutines$flow$o0_2[SharingCommand.STOP.ordinal()] = 2;
-      $SwitchMap$kotlinx$coroutines$flow$o0_2[SharingCommand.STOP_AND_RESET_REPLAY_CACHE.ordinal()] = 3;
+      $SwitchMap$kotlinx$coroutines$flow$SharingCommand[SharingCommand.START.ordinal()] = 1;
+      $SwitchMap$kotlinx$coroutines$flow$SharingCommand[SharingCommand.STOP.ordinal()] = 2;
+      $SwitchMap$kotlinx$coroutines$flow$SharingCommand[SharingCommand.STOP_AND_RESET_REPLAY_CACHE.ordinal()] = 3;
    }
 }

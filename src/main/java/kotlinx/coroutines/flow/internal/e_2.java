@@ -14,12 +14,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class e_2 {
    // Unlike the other BufferOverflow tables, this one numbers DROP_OLDEST before DROP_LATEST, so
    // its indexes are not interchangeable with theirs.
-   public static final int[] $SwitchMap$kotlinx$coroutines$channels$n_2 = new int[BufferOverflow.values().length];
+   public static final int[] $SwitchMap$kotlinx$coroutines$channels$BufferOverflow = new int[BufferOverflow.values().length];
 
    static {
       // The order below follows this switch's branch order: DROP_OLDEST is 2 and DROP_LATEST is 3.
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.SUSPEND.ordinal()] = 1;
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.DROP_OLDEST.ordinal()] = 2;
-      $SwitchMap$kotlinx$coroutines$channels$n_2[BufferOverflow.DROP_LATEST.ordinal()] = 3;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.SUSPEND.ordinal()] = 1;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.DROP_OLDEST.ordinal()] = 2;
+      $SwitchMap$kotlinx$coroutines$channels$BufferOverflow[BufferOverflow.DROP_LATEST.ordinal()] = 3;
    }
 }
