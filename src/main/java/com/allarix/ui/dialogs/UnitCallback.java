@@ -2,7 +2,6 @@ package com.allarix.ui.dialogs;
 
 import android.widget.TextView;
 
-import com.allarix.models.recipes.IngredientsSize;
 
 /**
  * Applies the unit picker's choice to the ingredient dialog; the position indexes the ingredient's

@@ -8,7 +8,6 @@ import com.thin.downloadmanager.util.Log;
 
 import java.util.ArrayList;
 
-import org.chat21.android.core.messages.models.Message;
 
 class ChatScrollListener extends RecyclerView.OnScrollListener {
     final ScrollListenerInstaller installer;
