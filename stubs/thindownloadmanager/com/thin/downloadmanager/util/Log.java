@@ -1,5 +1,5 @@
 // Stand-in for ThinDownloadManager's logging helper (com.thin.downloadmanager.util.Log, not served
-// on Maven Central), under the name its callers use: tag/message lines to the Android log.
+// on Maven Central): tag/message lines to the Android log.
 package com.thin.downloadmanager.util;
 
 public final class Log {
