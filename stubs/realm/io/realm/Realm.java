@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * per class by their @PrimaryKey value (by identity when the class has none); the kept instances
  * are the managed objects queries return, and setters on them write to the store. Results re-run
  * after every write, and after each commit the listeners are told on the Looper they were added
- * on. Members the app calls under their obfuscated names delegate to the real ones.
+ * on.
  */
 public class Realm implements Closeable {
 
@@ -93,16 +93,8 @@ public class Realm implements Closeable {
         return new Realm();
     }
 
-    public static Realm e4() {
-        return getDefaultInstance();
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz, null);
-    }
-
-    public <E extends RealmModel> RealmQuery<E> y4(Class<E> clazz) {
-        return where(clazz);
     }
 
     // ---- transactions
@@ -186,17 +178,14 @@ public class Realm implements Closeable {
         commitTransaction();
     }
 
-    public void W3(Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
     /** Runs the transaction at once; the callback is posted to the caller's Looper. */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         executeTransaction(transaction);
         post(Looper.myLooper(), onSuccess::onSuccess);
     }
 
-    public void X3(Transaction transaction) {
+    /** Runs the transaction at once, as executeTransaction does. */
+    public void executeTransactionAsync(Transaction transaction) {
         executeTransaction(transaction);
     }
 
@@ -228,22 +217,6 @@ public class Realm implements Closeable {
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
         saveAll(objects, true);
-    }
-
-    public <E extends RealmModel> E r4(E object) {
-        return copyToRealmOrUpdate(object);
-    }
-
-    public <E extends RealmModel> List<E> s4(Iterable<E> objects) {
-        return copyToRealmOrUpdate(objects);
-    }
-
-    public <E extends RealmModel> E y3(E object) {
-        return copyToRealmOrUpdate(object);
-    }
-
-    public <E extends RealmModel> E w3(E object) {
-        return copyToRealm(object);
     }
 
     private <E extends RealmModel> List<E> saveAll(Iterable<E> objects, boolean update) {
@@ -341,14 +314,6 @@ public class Realm implements Closeable {
         return copies;
     }
 
-    public <E extends RealmModel> E r3(E object) {
-        return copyFromRealm(object);
-    }
-
-    public <E extends RealmModel> List<E> t3(Iterable<E> objects) {
-        return copyFromRealm(objects);
-    }
-
     /** A deep copy that shares nothing with the store. */
     private static Object copy(Object object, IdentityHashMap<Object, Object> done) {
         if (!(object instanceof RealmModel)) {
@@ -393,10 +358,6 @@ public class Realm implements Closeable {
         changed();
     }
 
-    public void V3(Class<? extends RealmModel> clazz) {
-        delete(clazz);
-    }
-
     static void deleteObject(Object object) {
         STORE_LOCK.lock();
         try {
@@ -419,7 +380,7 @@ public class Realm implements Closeable {
         closed = true;
     }
 
-    public boolean m2() {
+    public boolean isClosed() {
         return closed;
     }
 

@@ -431,7 +431,7 @@ public class ActivityStarItemRealmProxy extends ActivityStarItem
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static ActivityStarItem copyOrUpdate(Realm realm, ActivityStarItemRealmProxy.ActivityStarItemColumnInfo columnInfo, ActivityStarItem object, boolean update, Map<RealmModel,

@@ -882,7 +882,7 @@ public class ChatConversationProxy extends ChatConversation implements RealmObje
     }
 
     /**
-     * Builds an unmanaged object first and only hands it to the realm through y3 after the whole
+     * Builds an unmanaged object first and only hands it to the realm through copyToRealmOrUpdate after the whole
      * JSON object has been read, so a throw partway through stores nothing through this path.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -1025,7 +1025,7 @@ public class ChatConversationProxy extends ChatConversation implements RealmObje
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'conversationId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

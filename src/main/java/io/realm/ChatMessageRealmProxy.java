@@ -1060,7 +1060,7 @@ public class ChatMessageRealmProxy extends ChatMessage
             }
 
             reader.endObject();
-            return realm.w3(obj);
+            return realm.copyToRealm(obj);
         }
     }
 

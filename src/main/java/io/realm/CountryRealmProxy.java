@@ -412,7 +412,7 @@ public class CountryRealmProxy extends com.allarix.models.generic.Country
         }
         // Reads the fields through realmGet$ accessors on a plain Country. This relies on those
         // accessors holding plain values when the object is unmanaged.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static CountryRealmProxy createProxy(BaseRealm realm, Row row) {

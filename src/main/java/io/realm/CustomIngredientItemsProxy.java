@@ -147,7 +147,7 @@ public class CustomIngredientItemsProxy extends CustomIngredientItems
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(((Realm) proxyState.f()).w3(item));
+                        value.add(((Realm) proxyState.f()).copyToRealm(item));
                     }
                 }
             }
@@ -210,9 +210,9 @@ public class CustomIngredientItemsProxy extends CustomIngredientItems
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    // An unmanaged MediaList is copied into this Realm through w3 before it is
+                    // An unmanaged MediaList is copied into this Realm through copyToRealm before it is
                     // linked, so only managed rows are ever referenced.
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -442,7 +442,7 @@ public class CustomIngredientItemsProxy extends CustomIngredientItems
         if(!jsonHasPrimaryKey){
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static CustomIngredientItems copyOrUpdate(Realm realm, CustomIngredientItemsColumnInfo columnInfo, CustomIngredientItems object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

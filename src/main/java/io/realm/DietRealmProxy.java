@@ -407,7 +407,7 @@ public class DietRealmProxy extends Diet
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static DietRealmProxy newProxyInstance(BaseRealm realm, Row row) {

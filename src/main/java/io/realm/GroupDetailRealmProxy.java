@@ -547,7 +547,7 @@ public class GroupDetailRealmProxy extends GroupDetail
                 return;
             }
             // An unmanaged list is rebuilt so the caller's list is left as it was; its unmanaged
-            // items are passed through realm.w3 while null and already managed items are added as
+            // items are passed through realm.copyToRealm while null and already managed items are added as
             // they are.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
@@ -557,7 +557,7 @@ public class GroupDetailRealmProxy extends GroupDetail
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -620,10 +620,10 @@ public class GroupDetailRealmProxy extends GroupDetail
             if (proxyState.e().contains("media")) {
                 return;
             }
-            // An unmanaged MediaList is first passed through realm.w3 so that a row key exists to
+            // An unmanaged MediaList is first passed through realm.copyToRealm so that a row key exists to
             // link to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -1384,7 +1384,7 @@ public class GroupDetailRealmProxy extends GroupDetail
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

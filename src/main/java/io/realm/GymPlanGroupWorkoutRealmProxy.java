@@ -314,7 +314,7 @@ public class GymPlanGroupWorkoutRealmProxy extends GymPlanGroupWorkout
     }
 
     /**
-     * Streams one JSON object into an unmanaged instance, then copies it into the Realm with y3.
+     * Streams one JSON object into an unmanaged instance, then copies it into the Realm with copyToRealmOrUpdate.
      * An explicit null for any int field throws. Unknown keys are skipped. A missing "id" is
      * detected only after the whole object has been read.
      */
@@ -381,7 +381,7 @@ public class GymPlanGroupWorkoutRealmProxy extends GymPlanGroupWorkout
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -847,7 +847,7 @@ public class GymPlanGroupWorkoutRealmProxy extends GymPlanGroupWorkout
                 value = new RealmList<GymPlanWorkout>();
                 for (GymPlanWorkout item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     value.add(item);

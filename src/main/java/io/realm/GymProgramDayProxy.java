@@ -304,7 +304,7 @@ public class GymProgramDayProxy extends GymProgramDay
                 return;
             }
             // Under a default-value build, unmanaged items are first copied into the Realm with
-            // y3. Null items and already-managed items pass through unchanged.
+            // copyToRealmOrUpdate. Null items and already-managed items pass through unchanged.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<GymProgramGroup> original = value;
@@ -313,7 +313,7 @@ public class GymProgramDayProxy extends GymProgramDay
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -371,10 +371,10 @@ public class GymProgramDayProxy extends GymProgramDay
             if (proxyState.e().contains("media")) {
                 return;
             }
-            // An unmanaged Media is copied in with w3 first, because only a managed object has a
+            // An unmanaged Media is copied in with copyToRealm first, because only a managed object has a
             // row key to link to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -671,7 +671,7 @@ public class GymProgramDayProxy extends GymProgramDay
         }
         // The object is built unmanaged from the stream and only then copied into the Realm, so
         // nested items are copied along with it.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static GymProgramDayProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -244,7 +244,7 @@ public class GymProgramGroupRealmProxy extends GymProgramGroup
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.y3(item));
+            value.add(realm.copyToRealmOrUpdate(item));
           }
         }
       }
@@ -457,7 +457,7 @@ public class GymProgramGroupRealmProxy extends GymProgramGroup
     if (!jsonHasPrimaryKey) {
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
     }
-    return realm.y3(obj);
+    return realm.copyToRealmOrUpdate(obj);
   }
 
   static GymProgramGroupRealmProxy createFromRow(BaseRealm realm, Row row) {

@@ -224,7 +224,7 @@ public class GymProgramGroupWorkoutRealmProxy extends com.allarix.models.gym_pro
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -439,7 +439,7 @@ public class GymProgramGroupWorkoutRealmProxy extends com.allarix.models.gym_pro
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static GymProgramGroupWorkout copyOrUpdate(Realm realm,

@@ -329,7 +329,7 @@ public class GymProgramWorkoutSettingRealmProxy extends GymProgramWorkoutSetting
             // An unmanaged Media is first copied into the realm, because a link can only point at
             // a row that already exists. The copy, not the caller's object, is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -374,7 +374,7 @@ public class GymProgramWorkoutSettingRealmProxy extends GymProgramWorkoutSetting
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -653,7 +653,7 @@ public class GymProgramWorkoutSettingRealmProxy extends GymProgramWorkoutSetting
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

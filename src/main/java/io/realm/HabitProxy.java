@@ -360,7 +360,7 @@ public class HabitProxy extends Habit implements RealmObjectProxy, HabitProxyInt
         if (!userIdFound) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -225,7 +225,7 @@ class lg extends HealthData
 
     /**
      * Replaces the whole list. Under the first check, the setter returns early unless d() holds
-     * and "itemsWaterIntake" is absent from e(); unmanaged elements are run through w3 before
+     * and "itemsWaterIntake" is absent from e(); unmanaged elements are run through copyToRealm before
      * linking.
      */
     @Override
@@ -241,11 +241,11 @@ class lg extends HealthData
                 value = new RealmList<WaterIntake>();
                 for (WaterIntake item : original) {
                     // Null items and items already managed are kept as they are; only unmanaged
-                    // items go through w3.
+                    // items go through copyToRealm.
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -315,7 +315,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -377,7 +377,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -439,7 +439,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -501,7 +501,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -564,7 +564,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -626,7 +626,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -688,7 +688,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -750,7 +750,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -812,7 +812,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -874,7 +874,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -936,7 +936,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -998,7 +998,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1060,7 +1060,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1122,7 +1122,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1184,7 +1184,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1246,7 +1246,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1308,7 +1308,7 @@ class lg extends HealthData
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1675,7 +1675,7 @@ class lg extends HealthData
     }
 
     /**
-     * Reads one HealthData object from a stream into an unmanaged instance, then hands it to w3 at
+     * Reads one HealthData object from a stream into an unmanaged instance, then hands it to copyToRealm at
      * the end, so children are linked only after the whole object is read.
      */
     @TargetApi(11)
@@ -1930,8 +1930,8 @@ class lg extends HealthData
             }
         }
         reader.endObject();
-        // The returned object is whatever w3 gives back, not the unmanaged obj built above.
-        return realm.w3(obj);
+        // The returned object is whatever copyToRealm gives back, not the unmanaged obj built above.
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -174,7 +174,7 @@ public class IngredientCatItemsProxy extends IngredientCatItems
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -339,7 +339,7 @@ public class IngredientCatItemsProxy extends IngredientCatItems
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Wraps the given row in a managed proxy using the realm's column info.

@@ -295,7 +295,7 @@ public class IngredientRealmProxy extends com.allarix.models.recipes.Ingredient
             reader.skipValue();
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static com.allarix.models.recipes.Ingredient copyOrUpdate(Realm realm, IngredientColumnInfo columnInfo, com.allarix.models.recipes.Ingredient newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -652,6 +652,6 @@ public class MealTypeRealmProxy extends MealType
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 }

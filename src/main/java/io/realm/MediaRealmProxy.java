@@ -142,9 +142,9 @@ public class MediaRealmProxy extends Media
         return;
       }
       // The target's row key is read through a RealmObjectProxy cast below, so a value that is not
-      // managed is replaced by the result of realm.w3 first.
+      // managed is replaced by the result of realm.copyToRealm first.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.w3(value);
+        value = realm.copyToRealm(value);
       }
       final Row row = proxyState.g();
       if (value == null) {
@@ -870,7 +870,7 @@ public class MediaRealmProxy extends Media
   }
 
   /**
-   * Fills an unmanaged Media from the stream and then passes it to realm.w3. Unknown keys are
+   * Fills an unmanaged Media from the stream and then passes it to realm.copyToRealm. Unknown keys are
    * skipped, and for a repeated key the last value wins.
    */
   @SuppressWarnings("cast")
@@ -949,7 +949,7 @@ public class MediaRealmProxy extends Media
       }
     }
     reader.endObject();
-    return realm.w3(obj);
+    return realm.copyToRealm(obj);
   }
 
   /**

@@ -145,7 +145,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -155,7 +155,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
             } else {
                 proxyState.c(value);
                 // The row index is read through a RealmObjectProxy cast, so the value has to be a
-                // proxy here. That is why an unmanaged value is passed through realm.w3 first.
+                // proxy here. That is why an unmanaged value is passed through realm.copyToRealm first.
                 row.c().s0(columnInfo.overallReportTypeIndex, row.T(), ((RealmObjectProxy)value).a().g().T(), true);
             }
             return;
@@ -262,7 +262,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
     @TargetApi(11)
     public static OverallReport createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // The stream is read into an unmanaged object first, and realm.w3 copies it in only after
+        // The stream is read into an unmanaged object first, and realm.copyToRealm copies it in only after
         // the closing brace has been consumed.
         OverallReport obj = new OverallReport();
         reader.beginObject();
@@ -299,7 +299,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static OverallReport copyOrUpdate(Realm realm, OverallReportColumnInfo columnInfo, OverallReport object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -344,7 +344,7 @@ public class RealmGenericUserStatsTypeProxy extends RealmGenericUserStatsType
         reader.endObject();
         // The object is filled while unmanaged and only handed to the Realm once the whole JSON
         // object has been read.
-        return realm.w3(object);
+        return realm.copyToRealm(object);
     }
 
     private static RealmGenericUserStatsTypeProxy newInstance(BaseRealm realm, Row row) {

@@ -214,7 +214,7 @@ public class RealmPointFRealmProxy extends RealmPointF
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

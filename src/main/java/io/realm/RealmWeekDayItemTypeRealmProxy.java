@@ -291,7 +291,7 @@ public class RealmWeekDayItemTypeRealmProxy extends RealmWeekDayItemType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

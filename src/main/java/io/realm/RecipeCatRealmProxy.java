@@ -249,7 +249,7 @@ public class RecipeCatRealmProxy extends RecipeCat
             // An unmanaged value is first copied into this realm, because a link can only point at
             // a managed row.
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = ((Realm) realm).w3(value);
+                value = ((Realm) realm).copyToRealm(value);
             }
             Row row = this.proxyState.g();
             if (value == null) {
@@ -326,7 +326,7 @@ public class RecipeCatRealmProxy extends RecipeCat
                 return;
             }
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = ((Realm) realm).w3(value);
+                value = ((Realm) realm).copyToRealm(value);
             }
             Row row = this.proxyState.g();
             if (value == null) {
@@ -601,8 +601,8 @@ public class RecipeCatRealmProxy extends RecipeCat
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // y3 copies the finished unmanaged object into the realm and returns the managed copy.
-        return realm.y3(obj);
+        // copyToRealmOrUpdate copies the finished unmanaged object into the realm and returns the managed copy.
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static RecipeCat copyOrUpdate(Realm realm, RecipeCatColumnInfo columnInfo, RecipeCat object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -460,7 +460,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                     if (next == null || RealmObject.isManaged(next)) {
                         value.add(next);
                     } else {
-                        value.add(((Realm) this.proxyState.f()).w3(next));
+                        value.add(((Realm) this.proxyState.f()).copyToRealm(next));
                     }
                 }
             }
@@ -517,7 +517,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                     if (next == null || RealmObject.isManaged(next)) {
                         value.add(next);
                     } else {
-                        value.add(((Realm) this.proxyState.f()).w3(next));
+                        value.add(((Realm) this.proxyState.f()).copyToRealm(next));
                     }
                 }
             }
@@ -608,7 +608,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
             // An unmanaged value is copied into the Realm first, so only managed objects are
             // linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = this.proxyState.g();
             if (value == null) {
@@ -644,8 +644,8 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                     if (next == null || RealmObject.isManaged(next)) {
                         value.add(next);
                     } else {
-                        // Unlike the other lists, unmanaged nutrients go through y3, not w3.
-                        value.add(((Realm) this.proxyState.f()).y3(next));
+                        // Unlike the other lists, unmanaged nutrients go through copyToRealmOrUpdate, not copyToRealm.
+                        value.add(((Realm) this.proxyState.f()).copyToRealmOrUpdate(next));
                     }
                 }
             }
@@ -685,7 +685,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = this.proxyState.g();
             if (value == null) {
@@ -736,7 +736,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                     if (next == null || RealmObject.isManaged(next)) {
                         value.add(next);
                     } else {
-                        value.add(((Realm) this.proxyState.f()).w3(next));
+                        value.add(((Realm) this.proxyState.f()).copyToRealm(next));
                     }
                 }
             }
@@ -815,7 +815,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = this.proxyState.g();
             if (value == null) {
@@ -851,7 +851,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
                     if (next == null || RealmObject.isManaged(next)) {
                         value.add(next);
                     } else {
-                        value.add(((Realm) this.proxyState.f()).w3(next));
+                        value.add(((Realm) this.proxyState.f()).copyToRealm(next));
                     }
                 }
             }
@@ -1517,7 +1517,7 @@ public class RecipeCategoryItemProxy extends RecipeCategoryItem implements Realm
         }
         // Only here does the unmanaged object reach the Realm. Every field set above went to plain
         // Java fields.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

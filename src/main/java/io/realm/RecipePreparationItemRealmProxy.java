@@ -279,7 +279,7 @@ public class RecipePreparationItemRealmProxy extends com.allarix.models.recipes.
         }
         reader.endObject();
         // The object is built unmanaged from the stream and only then handed to the realm.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RecipePreparationItem copyOrUpdate(Realm realm, RecipePreparationItemColumnInfo columnInfo, RecipePreparationItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -234,10 +234,10 @@ public class RecipeRealmProxy extends Recipe
             if (proxyState.e().contains("paymentType")) {
                 return;
             }
-            // An unmanaged object is first passed through realm.w3. Its result, not the original,
+            // An unmanaged object is first passed through realm.copyToRealm. Its result, not the original,
             // is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -586,7 +586,7 @@ public class RecipeRealmProxy extends Recipe
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -630,7 +630,7 @@ public class RecipeRealmProxy extends Recipe
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -1130,8 +1130,8 @@ public class RecipeRealmProxy extends Recipe
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // Only a fully parsed object with an id reaches realm.y3.
-        return realm.y3(obj);
+        // Only a fully parsed object with an id reaches realm.copyToRealmOrUpdate.
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

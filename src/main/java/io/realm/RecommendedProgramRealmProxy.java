@@ -231,7 +231,7 @@ public class RecommendedProgramRealmProxy extends RecommendedProgram implements 
             // An unmanaged object is copied into the Realm first, because a link can only point at
             // a stored row.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -497,7 +497,7 @@ public class RecommendedProgramRealmProxy extends RecommendedProgram implements 
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -855,7 +855,7 @@ public class RecommendedProgramRealmProxy extends RecommendedProgram implements 
         }
         // The finished unmanaged object is copied in, so nothing is written if reading fails
         // partway through.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

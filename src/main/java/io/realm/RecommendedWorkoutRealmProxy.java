@@ -176,7 +176,7 @@ public class RecommendedWorkoutRealmProxy extends RecommendedWorkout
             if (value != null) {
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -226,7 +226,7 @@ public class RecommendedWorkoutRealmProxy extends RecommendedWorkout
             if (value != null) {
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -986,7 +986,7 @@ public class RecommendedWorkoutRealmProxy extends RecommendedWorkout
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'day'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

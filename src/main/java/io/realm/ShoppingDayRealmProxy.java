@@ -226,7 +226,7 @@ public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectPro
             }
         }
         jsonReader.endObject();
-        return realm.w3(shoppingDay);
+        return realm.copyToRealm(shoppingDay);
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -551,7 +551,7 @@ public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectPro
                 return;
             }
             // An unmanaged list is first rebuilt. Null and managed entries are kept as they are;
-            // every other entry is passed through realm.w3 before its row is linked.
+            // every other entry is passed through realm.copyToRealm before its row is linked.
             if (realmList != null && !realmList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.f();
                 RealmList<ShoppingDayIngredients> realmList2 = new RealmList<>();
@@ -561,7 +561,7 @@ public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectPro
                     if (next == null || RealmObject.isManaged(next)) {
                         realmList2.add(next);
                     } else {
-                        realmList2.add(realm.w3(next));
+                        realmList2.add(realm.copyToRealm(next));
                     }
                 }
                 realmList = realmList2;

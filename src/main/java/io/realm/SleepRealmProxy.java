@@ -189,7 +189,7 @@ public class SleepRealmProxy extends Sleep
     reader.endObject();
     // The object is built unmanaged and only copied into the realm after the whole JSON object is
     // read, so a failure partway leaves nothing in the realm.
-    return realm.w3(obj);
+    return realm.copyToRealm(obj);
   }
 
   public static long insert(Realm realm, Sleep object, Map<RealmModel, Long> cache) {

@@ -674,7 +674,7 @@ public class StoryPropertyRealmProxy extends StoryProperty implements RealmObjec
         throws IOException {
         boolean jsonHasPrimaryKey = false;
         // Fields are collected on a plain, unmanaged StoryProperty. Only after the whole object
-        // has been read is it handed to realm.y3, so a parse error never reaches the realm.
+        // has been read is it handed to realm.copyToRealmOrUpdate, so a parse error never reaches the realm.
         StoryProperty obj = new StoryProperty();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -806,7 +806,7 @@ public class StoryPropertyRealmProxy extends StoryProperty implements RealmObjec
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static StoryProperty copyOrUpdate(Realm realm, StoryPropertyColumnInfo columnInfo, StoryProperty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -240,9 +240,9 @@ public class StorySummaryRealmProxy extends StorySummary implements RealmObjectP
             }
         }
         jsonReader.endObject();
-        // The object is built unmanaged while reading and handed to w3 only after the whole JSON
+        // The object is built unmanaged while reading and handed to copyToRealm only after the whole JSON
         // object has been parsed.
-        return realm.w3(storySummary);
+        return realm.copyToRealm(storySummary);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -519,10 +519,10 @@ public class StorySummaryRealmProxy extends StorySummary implements RealmObjectP
             if (this.proxyState.e().contains("firstStory")) {
                 return;
             }
-            // An unmanaged link target is passed through y3 first, because only a managed target
+            // An unmanaged link target is passed through copyToRealmOrUpdate first, because only a managed target
             // has a row key that can be stored.
             if (userProperty != null && !RealmObject.isManaged(userProperty)) {
-                userProperty = realm.y3(userProperty);
+                userProperty = realm.copyToRealmOrUpdate(userProperty);
             }
             Row row = this.proxyState.g();
             if (userProperty == null) {
@@ -558,7 +558,7 @@ public class StorySummaryRealmProxy extends StorySummary implements RealmObjectP
                 return;
             }
             if (userProperty != null && !RealmObject.isManaged(userProperty)) {
-                userProperty = realm.y3(userProperty);
+                userProperty = realm.copyToRealmOrUpdate(userProperty);
             }
             Row row = this.proxyState.g();
             if (userProperty == null) {

@@ -351,7 +351,7 @@ public class SupplementRealmProxy extends com.allarix.models.supplements.Supplem
             // An unmanaged MediaList is copied into this Realm before linking, since only a
             // managed row can be the target of a link.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -406,7 +406,7 @@ public class SupplementRealmProxy extends com.allarix.models.supplements.Supplem
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -755,7 +755,7 @@ public class SupplementRealmProxy extends com.allarix.models.supplements.Supplem
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static Supplement copyOrUpdate(Realm realm, SupplementColumnInfo columnInfo, Supplement object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -246,7 +246,7 @@ public class SupplementTakenProxy extends SupplementTaken implements RealmObject
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

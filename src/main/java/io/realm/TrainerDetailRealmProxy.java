@@ -272,7 +272,7 @@ public class TrainerDetailRealmProxy extends TrainerDetail implements RealmObjec
                     return;
                 }
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
                 final Row row = this.proxyState.g();
                 // A null value removes the link; the linked MediaList row itself is left in place.
@@ -542,7 +542,7 @@ public class TrainerDetailRealmProxy extends TrainerDetail implements RealmObjec
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static TrainerDetail createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)

@@ -161,7 +161,7 @@ public class TrainerWorkoutsRealmProxy extends WorkoutSearchCache
             if (!proxyState.d() || proxyState.e().contains("workouts")) {
                 return;
             }
-            // Unmanaged Workout items are copied into the Realm with y3 before linking, because
+            // Unmanaged Workout items are copied into the Realm with copyToRealmOrUpdate before linking, because
             // only managed items have a row key to store; null and already managed items are kept
             // as they are.
             if (value != null && !value.isManaged()) {
@@ -172,7 +172,7 @@ public class TrainerWorkoutsRealmProxy extends WorkoutSearchCache
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add((Workout) realm.y3(item));
+                        value.add((Workout) realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -307,7 +307,7 @@ public class TrainerWorkoutsRealmProxy extends WorkoutSearchCache
         if (!trainerIdFound) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'trainerId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

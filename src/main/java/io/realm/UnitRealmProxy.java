@@ -385,7 +385,7 @@ public class UnitRealmProxy extends Unit implements RealmObjectProxy, UnitRealmI
                 return;
             }
             // A list that is not managed may hold plain objects. Each one is copied in through
-            // realm.y3 first, because the linking loop below casts every element to
+            // realm.copyToRealmOrUpdate first, because the linking loop below casts every element to
             // RealmObjectProxy and reads its row key. A plain object there would throw
             // ClassCastException. Null and already managed items are kept as they are.
             if (value != null && !value.isManaged()) {
@@ -397,7 +397,7 @@ public class UnitRealmProxy extends Unit implements RealmObjectProxy, UnitRealmI
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -728,9 +728,9 @@ public class UnitRealmProxy extends Unit implements RealmObjectProxy, UnitRealmI
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // The finished object is handed to realm.y3, and its result is returned in place of the
+        // The finished object is handed to realm.copyToRealmOrUpdate, and its result is returned in place of the
         // plain Unit.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static UnitRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -619,7 +619,7 @@ public class UserDetailsRealmProxy extends UserDetails implements RealmObjectPro
         }
         reader.endObject();
         if (hasId) {
-            finalObj = realm.y3(obj);
+            finalObj = realm.copyToRealmOrUpdate(obj);
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
@@ -1436,7 +1436,7 @@ public class UserDetailsRealmProxy extends UserDetails implements RealmObjectPro
             // An unmanaged value is copied into the Realm first, and the link then points at that
             // copy, not at the caller's object.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (MediaList) realm.w3(value);
+                value = (MediaList) realm.copyToRealm(value);
             }
             Row row = this.proxyState.g();
             if (value == null) {
@@ -1562,7 +1562,7 @@ public class UserDetailsRealmProxy extends UserDetails implements RealmObjectPro
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (UserPrefs) realm.w3(value);
+                value = (UserPrefs) realm.copyToRealm(value);
             }
             Row row = this.proxyState.g();
             if (value == null) {

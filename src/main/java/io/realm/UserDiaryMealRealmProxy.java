@@ -348,7 +348,7 @@ public class UserDiaryMealRealmProxy extends UserDiaryMeal implements RealmObjec
         }
         reader.endObject();
         // Hands the finished object to the Realm, which makes the managed row returned here.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static long insert(Realm realm, UserDiaryMeal object, Map<RealmModel, Long> cache) {

@@ -356,7 +356,7 @@ public class UserFriendRealmProxy extends UserFriend
                 // An unmanaged MediaList has no row, so it is first copied into the realm to get a
                 // row index for the link.
                 if (!isManaged) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -677,7 +677,7 @@ public class UserFriendRealmProxy extends UserFriend
         }
         // The copy needs the id, so it happens only after the whole object has been read and the
         // key check has passed.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -405,7 +405,7 @@ public class UserGroupRealmProxy extends UserGroup
             // A deferred link must point at a managed object, so an unmanaged value is copied into
             // the Realm before its row index is taken.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -447,7 +447,7 @@ public class UserGroupRealmProxy extends UserGroup
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();
@@ -503,7 +503,7 @@ public class UserGroupRealmProxy extends UserGroup
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3((GroupMember) item));
+                        value.add(realm.copyToRealm((GroupMember) item));
                     }
                 }
             }
@@ -858,7 +858,7 @@ public class UserGroupRealmProxy extends UserGroup
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static UserGroupRealmProxy fromSharedRow(BaseRealm realm, Row row) {

@@ -135,11 +135,11 @@ public class UserHealthDataReportRealmProxy extends com.allarix.models.user.User
                 value = new RealmList<>();
                 for (com.allarix.models.user.UserHealthData item : original) {
                     // Null entries and objects that are already managed are kept as they are; only
-                    // unmanaged items go through y3 to become managed.
+                    // unmanaged items go through copyToRealmOrUpdate to become managed.
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -262,8 +262,8 @@ public class UserHealthDataReportRealmProxy extends com.allarix.models.user.User
             }
         }
         reader.endObject();
-        // w3 copies the finished unmanaged object into the realm and returns the managed result.
-        return realm.w3(obj);
+        // copyToRealm copies the finished unmanaged object into the realm and returns the managed result.
+        return realm.copyToRealm(obj);
     }
 
     static UserHealthDataReportRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -119,13 +119,13 @@ public class UserHealthReportRealmProxy extends UserHealthReport
         Realm realm = (Realm) proxyState.f();
         // This branch runs when the proxy state reports a deferred setting. It returns without
         // writing when that mode is off or when the field is in the excluded set. An unmanaged
-        // value is first passed through realm.w3 so that a proxy exists to link to.
+        // value is first passed through realm.copyToRealm so that a proxy exists to link to.
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("weekReport")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -165,7 +165,7 @@ public class UserHealthReportRealmProxy extends UserHealthReport
     @Override
     public void realmSet$overallReports(RealmList<OverallReport> value) {
         // In deferred mode, an unmanaged list is rebuilt item by item. Items that are null or
-        // already managed are kept as they are, and the rest go through realm.w3. A list that is
+        // already managed are kept as they are, and the rest go through realm.copyToRealm. A list that is
         // already managed, or null, is passed on unchanged.
         if (proxyState.i()) {
             if (!proxyState.d() || proxyState.e().contains("overallReports")) {
@@ -179,7 +179,7 @@ public class UserHealthReportRealmProxy extends UserHealthReport
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -278,7 +278,7 @@ public class UserHealthReportRealmProxy extends UserHealthReport
     public static UserHealthReport createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream builds an unmanaged object, and it becomes managed only at the end through
-        // realm.w3. Keys it does not recognise are skipped.
+        // realm.copyToRealm. Keys it does not recognise are skipped.
         UserHealthReport obj = new UserHealthReport();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -309,7 +309,7 @@ public class UserHealthReportRealmProxy extends UserHealthReport
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // The base constructor picks up the prepared context to set up the proxy state.

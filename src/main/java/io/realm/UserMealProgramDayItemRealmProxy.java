@@ -419,10 +419,10 @@ public class UserMealProgramDayItemRealmProxy extends UserMealProgramDayItem
    if (proxyState.e().contains("paymentType")) {
     return;
    }
-   // An unmanaged value is first copied into this realm with w3. The row then links the managed
+   // An unmanaged value is first copied into this realm with copyToRealm. The row then links the managed
    // copy, and later edits to the caller's instance are not seen.
    if (value != null && !RealmObject.isManaged(value)) {
-    value = realm.w3((RealmContentPaymentType) value);
+    value = realm.copyToRealm((RealmContentPaymentType) value);
    }
    final Row row = proxyState.g();
    if (value == null) {
@@ -569,7 +569,7 @@ public class UserMealProgramDayItemRealmProxy extends UserMealProgramDayItem
     return;
    }
    if (value != null && !RealmObject.isManaged(value)) {
-    value = realm.w3((MediaList) value);
+    value = realm.copyToRealm((MediaList) value);
    }
    final Row row = proxyState.g();
    if (value == null) {
@@ -905,8 +905,8 @@ public class UserMealProgramDayItemRealmProxy extends UserMealProgramDayItem
   if (!jsonHasPrimaryKey) {
    throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
   }
-  // y3 copies the unmanaged object into the realm. Nothing is stored until this call.
-  return realm.y3(obj);
+  // copyToRealmOrUpdate copies the unmanaged object into the realm. Nothing is stored until this call.
+  return realm.copyToRealmOrUpdate(obj);
  }
 
  /**

@@ -400,7 +400,7 @@ public class UserMealProgramIngredientCatProxy extends com.allarix.models.user.U
             // object has been consumed.
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static com.allarix.models.user.UserMealProgramIngredientCat copyOrUpdate(Realm realm, UserMealProgramIngredientCatColumnInfo columnInfo, com.allarix.models.user.UserMealProgramIngredientCat object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -635,7 +635,7 @@ public class UserMealProgramRealmProxy extends com.allarix.models.user.UserMealP
         }
         // Every field is first filled on a plain unmanaged instance. The object reaches the Realm
         // only here, in a single call, once the primary key is known to be present.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -295,7 +295,7 @@ public class UserNotificationHitRealmProxy extends UserNotificationHit
     }
 
     /**
-     * Fills an unmanaged object first and hands it to y3 only after the whole JSON object has been
+     * Fills an unmanaged object first and hands it to copyToRealmOrUpdate only after the whole JSON object has been
      * read. Unknown names are skipped.
      */
     @android.annotation.TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -352,7 +352,7 @@ public class UserNotificationHitRealmProxy extends UserNotificationHit
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'identifier'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -495,7 +495,7 @@ public class UserNotificationRealmProxy extends UserNotification
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static UserNotification createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Fields are collected on a plain UserNotification. Nothing is handed to realm.y3 until
+        // Fields are collected on a plain UserNotification. Nothing is handed to realm.copyToRealmOrUpdate until
         // the whole object has been read and the key check has passed.
         final UserNotification obj = new UserNotification();
         boolean jsonHasPrimaryKey = false;
@@ -575,7 +575,7 @@ public class UserNotificationRealmProxy extends UserNotification
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'identifier'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static UserNotificationRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -979,7 +979,7 @@ public class UserPrefsProxy extends UserPrefs implements io.realm.internal.Realm
     @a.b_2(11)
     public static UserPrefs createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream path builds an unmanaged object and fills it completely before handing it to
-        // realm.w3. This differs from createOrUpdateFromJson, which starts from an object obtained
+        // realm.copyToRealm. This differs from createOrUpdateFromJson, which starts from an object obtained
         // from the realm.
         UserPrefs obj = new UserPrefs();
         reader.beginObject();
@@ -1086,7 +1086,7 @@ public class UserPrefsProxy extends UserPrefs implements io.realm.internal.Realm
         }
         // Fields missing from the stream keep the defaults of a freshly constructed UserPrefs.
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     @Override

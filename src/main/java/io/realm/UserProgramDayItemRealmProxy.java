@@ -402,7 +402,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
             // An unmanaged target is copied into this Realm first, because a link can only point
             // at a row with a key.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -444,7 +444,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -603,7 +603,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -683,7 +683,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -733,7 +733,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -795,7 +795,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -852,7 +852,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -1338,7 +1338,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
         reader.endObject();
         // The completed unmanaged object is copied into the Realm and the managed copy is
         // returned, not obj itself.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -649,7 +649,7 @@ public class UserPropertyProxy extends UserProperty implements RealmObjectProxy,
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**
@@ -929,7 +929,7 @@ public class UserPropertyProxy extends UserProperty implements RealmObjectProxy,
             }
             // When proxyState.i() holds, an unmanaged list is rebuilt so every element belongs to
             // this Realm. Null entries and already managed items are kept as they are. Other items
-            // are copied in with realm.w3 before linking.
+            // are copied in with realm.copyToRealm before linking.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
                 final RealmList<StoryPropertyItem> original = value;
@@ -938,7 +938,7 @@ public class UserPropertyProxy extends UserProperty implements RealmObjectProxy,
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

@@ -147,9 +147,9 @@ public class UserReportDataRealmProxy extends UserReportData
                 return;
             }
             // The link is stored as the target's row key, read through a RealmObjectProxy cast, so
-            // an unmanaged Bmi is passed through w3 first; without it the cast would fail.
+            // an unmanaged Bmi is passed through copyToRealm first; without it the cast would fail.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             // Null clears the link; the Bmi it pointed at is not removed.
@@ -195,9 +195,9 @@ public class UserReportDataRealmProxy extends UserReportData
             if (proxyState.e().contains("firstStory")) {
                 return;
             }
-            // Same as bmi: an unmanaged Story goes through y3 so it has a row key to link to.
+            // Same as bmi: an unmanaged Story goes through copyToRealmOrUpdate so it has a row key to link to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -229,7 +229,7 @@ public class UserReportDataRealmProxy extends UserReportData
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -331,7 +331,7 @@ public class UserReportDataRealmProxy extends UserReportData
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static UserReportData createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Built unmanaged while reading, then handed to w3 once the whole object has been read.
+        // Built unmanaged while reading, then handed to copyToRealm once the whole object has been read.
         UserReportData obj = new UserReportData();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -375,7 +375,7 @@ public class UserReportDataRealmProxy extends UserReportData
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static UserReportDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -341,7 +341,7 @@ public class UserStatsProxy extends UserStats
             // An unmanaged linked object is first copied into this realm, since a link can only
             // point at a row that already exists there.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = this.proxyState.g();
             if (value == null) {
@@ -698,7 +698,7 @@ public class UserStatsProxy extends UserStats
         reader.endObject();
         // The realm copy happens last, so a parse failure partway through leaves nothing in the
         // realm.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

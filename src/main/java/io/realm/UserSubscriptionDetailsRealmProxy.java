@@ -252,7 +252,7 @@ public class UserSubscriptionDetailsRealmProxy extends UserSubscriptionDetails i
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class UserSubscriptionDetailsRealmProxy extends UserSubscriptionDetails i
     }
 
     /**
-     * The object is built unmanaged while the stream is read, then copied into the Realm with w3
+     * The object is built unmanaged while the stream is read, then copied into the Realm with copyToRealm
      * at the end. A throw halfway through therefore leaves nothing in the Realm.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -421,7 +421,7 @@ public class UserSubscriptionDetailsRealmProxy extends UserSubscriptionDetails i
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

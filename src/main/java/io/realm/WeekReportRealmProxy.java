@@ -253,7 +253,7 @@ public class WeekReportRealmProxy extends WeekReport
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -456,7 +456,7 @@ public class WeekReportRealmProxy extends WeekReport
         }
         reader.endObject();
         // The final copy into the realm also copies the linked week days.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static WeekReport copyOrUpdate(Realm realm, WeekReportColumnInfo columnInfo, WeekReport object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -271,7 +271,7 @@ public class WorkoutCatItemRealmProxy extends WorkoutCatItem
         // The primary key is checked only after endObject. A stream without "id" is fully read
         // before the exception is thrown.
         if (jsonHasPrimaryKey) {
-            return realm.y3(obj);
+            return realm.copyToRealmOrUpdate(obj);
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
@@ -824,10 +824,10 @@ public class WorkoutCatItemRealmProxy extends WorkoutCatItem
             if (this.proxyState.d()) {
                 // A link named in e() is left untouched in this path.
                 if (!this.proxyState.e().contains("paymentType")) {
-                    // An unmanaged value is passed through w3 first, because only a proxy carries
+                    // An unmanaged value is passed through copyToRealm first, because only a proxy carries
                     // the row index that the link needs.
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = (RealmContentPaymentType)realm.w3(value);
+                        value = (RealmContentPaymentType)realm.copyToRealm(value);
                     }
 
                     Row row = this.proxyState.g();
@@ -915,7 +915,7 @@ public class WorkoutCatItemRealmProxy extends WorkoutCatItem
                 // Same rules as the payment type link, applied to the media column.
                 if (!this.proxyState.e().contains("media")) {
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = (MediaList)realm.w3(value);
+                        value = (MediaList)realm.copyToRealm(value);
                     }
 
                     Row row = this.proxyState.g();

@@ -444,7 +444,7 @@ public class WorkoutExerciseRealmProxy extends WorkoutExercise implements RealmO
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static WorkoutExercise copyOrUpdate(Realm realm, WorkoutExerciseColumnInfo columnInfo, WorkoutExercise object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -281,7 +281,7 @@ public class WorkoutPlaylistRealmProxy extends WorkoutPlaylist
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((MediaList) realm.w3(value));
+                value = ((MediaList) realm.copyToRealm(value));
             }
             Row row = proxyState.g();
             // Null clears the link.
@@ -319,7 +319,7 @@ public class WorkoutPlaylistRealmProxy extends WorkoutPlaylist
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((MediaList) realm.w3(value));
+                value = ((MediaList) realm.copyToRealm(value));
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -370,7 +370,7 @@ public class WorkoutPlaylistRealmProxy extends WorkoutPlaylist
                 value = new RealmList<PlaylistWorkout>();
                 for (PlaylistWorkout item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        item = realm.w3(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
@@ -653,7 +653,7 @@ public class WorkoutPlaylistRealmProxy extends WorkoutPlaylist
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

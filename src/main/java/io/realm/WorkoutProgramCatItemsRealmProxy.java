@@ -169,7 +169,7 @@ public class WorkoutProgramCatItemsRealmProxy extends WorkoutProgramCatItems
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class WorkoutProgramCatItemsRealmProxy extends WorkoutProgramCatItems
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -295,7 +295,7 @@ public class WorkoutRealmProxy extends Workout
     }
 
     /**
-     * Link setter. An unmanaged value is first copied into this Realm with realm.w3, because a
+     * Link setter. An unmanaged value is first copied into this Realm with realm.copyToRealm, because a
      * link can only point to a managed row. Null clears the link.
      */
     @Override
@@ -310,7 +310,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -353,7 +353,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -499,7 +499,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -530,7 +530,7 @@ public class WorkoutRealmProxy extends Workout
     }
 
     /**
-     * trainer is copied into the Realm with realm.y3, while the other to-one links use realm.w3.
+     * trainer is copied into the Realm with realm.copyToRealmOrUpdate, while the other to-one links use realm.copyToRealm.
      */
     @Override
     public void realmSet$trainer(Trainer value) {
@@ -543,7 +543,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = proxyState.g();
@@ -682,7 +682,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -780,7 +780,7 @@ public class WorkoutRealmProxy extends Workout
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -840,9 +840,9 @@ public class WorkoutRealmProxy extends Workout
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        // Exercises are copied in with realm.y3, while equipment elements use
-                        // realm.w3.
-                        value.add(realm.y3(item));
+                        // Exercises are copied in with realm.copyToRealmOrUpdate, while equipment elements use
+                        // realm.copyToRealm.
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -893,7 +893,7 @@ public class WorkoutRealmProxy extends Workout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -1460,9 +1460,9 @@ public class WorkoutRealmProxy extends Workout
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // realm.y3 copies the unmanaged object into the Realm, so the caller receives a managed
+        // realm.copyToRealmOrUpdate copies the unmanaged object into the Realm, so the caller receives a managed
         // result.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -358,7 +358,7 @@ public class WorkoutStarInforRealmProxy extends WorkoutStarInfor
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -260,7 +260,7 @@ public class an extends WorkoutCat
                 return;
             }
             if (!RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             // c() checks that the value belongs to this realm before its row key is stored.
             this.d.c(value);
@@ -299,7 +299,7 @@ public class an extends WorkoutCat
                 return;
             }
             if (!RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             this.d.c(value);
             row.c().s0(this.c.k, row.T(), ((RealmObjectProxy) value).a().g().T(), true);
@@ -347,7 +347,7 @@ public class an extends WorkoutCat
                     if (element == null || RealmObject.isManaged(element)) {
                         safeList.add(element);
                     } else {
-                        safeList.add(realm.y3(element));
+                        safeList.add(realm.copyToRealmOrUpdate(element));
                     }
                 }
                 value = safeList;
@@ -613,7 +613,7 @@ public class an extends WorkoutCat
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

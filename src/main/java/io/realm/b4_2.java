@@ -369,7 +369,7 @@ public class b4_2 extends AppNotificationGroup
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
         // The whole object, media included, is copied into the Realm in one call.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Inserts the object as a row without creating a proxy; returns the row key
@@ -636,7 +636,7 @@ public class b4_2 extends AppNotificationGroup
                 if (!isManaged) {
                     // An unmanaged MediaList is copied into the Realm first, because a link can
                     // only point to a row.
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 

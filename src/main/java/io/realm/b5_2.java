@@ -363,10 +363,10 @@ public class b5_2 extends CustomRecipe
             if (d.e().contains("media")) {
                 return;
             }
-            // An unmanaged value is first copied into the Realm with realm.w3, because the link
+            // An unmanaged value is first copied into the Realm with realm.copyToRealm, because the link
             // stores the row key of a managed object.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -411,7 +411,7 @@ public class b5_2 extends CustomRecipe
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -582,7 +582,7 @@ public class b5_2 extends CustomRecipe
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -977,8 +977,8 @@ public class b5_2 extends CustomRecipe
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // The filled unmanaged object is handed to realm.y3 and that result is returned.
-        return realm.y3(obj);
+        // The filled unmanaged object is handed to realm.copyToRealmOrUpdate and that result is returned.
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Returns the object itself when it is already managed by this Realm; otherwise updates the

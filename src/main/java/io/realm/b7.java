@@ -228,7 +228,7 @@ public class b7 extends com.allarix.models.generic.GenericUserStats
             // An unmanaged default value must be copied into the Realm first, since a link can
             // only point at a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.getRow$realm();
@@ -412,7 +412,7 @@ public class b7 extends com.allarix.models.generic.GenericUserStats
 
     /**
      * Streaming variant: fills an unmanaged object and copies it into the Realm at the end through
-     * realm.y3. Unknown keys are skipped, and a null id, timeSpent or itemIsSending throws.
+     * realm.copyToRealmOrUpdate. Unknown keys are skipped, and a null id, timeSpent or itemIsSending throws.
      * Because creation happens only after the whole object is read, duplicate keys in the JSON
      * simply overwrite earlier values.
      */
@@ -481,7 +481,7 @@ public class b7 extends com.allarix.models.generic.GenericUserStats
         if (!hasId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -262,11 +262,11 @@ public class b9 extends GroupMember
                 return;
             }
             // The cast further down needs a proxy, so an unmanaged MediaList is first replaced by
-            // whatever realm.w3 returns, and that object's row key is stored as the link.
+            // whatever realm.copyToRealm returns, and that object's row key is stored as the link.
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
             Row row = proxyState.g();
@@ -740,7 +740,7 @@ public class b9 extends GroupMember
 
     @TargetApi(11)
     public static GroupMember createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-        // Fields are filled on an unmanaged object that is handed to realm.w3 only after
+        // Fields are filled on an unmanaged object that is handed to realm.copyToRealm only after
         // endObject, so a malformed stream fails before that call.
         GroupMember obj = new GroupMember();
         reader.beginObject();
@@ -796,7 +796,7 @@ public class b9 extends GroupMember
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

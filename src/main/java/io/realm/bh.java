@@ -177,7 +177,7 @@ public class bh extends RealmDisplayType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     @SuppressWarnings("cast")

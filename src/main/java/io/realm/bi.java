@@ -169,7 +169,7 @@ public class bi extends UserFavourite
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -267,7 +267,7 @@ public class bi extends UserFavourite
 
     @TargetApi(11)
     public static UserFavourite m(Realm realm, JsonReader reader) throws IOException {
-        // The object is filled while still unmanaged and copied in one step by w3 at the end.
+        // The object is filled while still unmanaged and copied in one step by copyToRealm at the end.
         // Unknown keys are skipped, so extra JSON fields do not cause a failure.
         final UserFavourite obj = new UserFavourite();
         reader.beginObject();
@@ -298,7 +298,7 @@ public class bi extends UserFavourite
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -284,10 +284,10 @@ public class bj extends UserNutritionCalculatorData
             if (d.e().contains("nutritionCalculatorData")) {
                 return;
             }
-            // An unmanaged target is first copied into the Realm with w3, because a link can only
+            // An unmanaged target is first copied into the Realm with copyToRealm, because a link can only
             // point at a row; the local variable is replaced with the managed copy.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -476,9 +476,9 @@ public class bj extends UserNutritionCalculatorData
             }
         }
         reader.endObject();
-        // w3 copies the whole unmanaged graph, including the nested object built by l7.m, into the
+        // copyToRealm copies the whole unmanaged graph, including the nested object built by l7.m, into the
         // Realm.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

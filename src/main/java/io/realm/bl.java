@@ -243,9 +243,9 @@ public class bl extends WorkoutMinutes implements
             }
         }
         reader.endObject();
-        // The JSON is first read into an unmanaged object, then passed to realm.w3, whose result
+        // The JSON is first read into an unmanaged object, then passed to realm.copyToRealm, whose result
         // is returned.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static WorkoutMinutes h(Realm realm, b_2 columnInfo, WorkoutMinutes object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -137,7 +137,7 @@ public class bm extends FeaturedWorkout implements RealmObjectProxy, com_allarix
       // An unmanaged workout is first turned into a managed one, because a link can only point at
       // an existing row.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.y3(value);
+        value = realm.copyToRealmOrUpdate(value);
       }
 
       final Row row = d.getRow$realm();
@@ -324,7 +324,7 @@ public class bm extends FeaturedWorkout implements RealmObjectProxy, com_allarix
       }
     }
     reader.endObject();
-    return realm.w3(obj);
+    return realm.copyToRealm(obj);
   }
 
   /**

@@ -164,7 +164,7 @@ public class d5_2 extends UserCustomRecipes
                 return;
             }
             if (value != null && !value.isManaged()) {
-                // The cast assumes a typed Realm; items are copied with realm.y3 and null or
+                // The cast assumes a typed Realm; items are copied with realm.copyToRealmOrUpdate and null or
                 // already managed items are kept as they are.
                 final Realm realm = (Realm) d.f();
                 RealmList<CustomRecipe> original = value;
@@ -173,7 +173,7 @@ public class d5_2 extends UserCustomRecipes
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class d5_2 extends UserCustomRecipes
         if (!hasUserId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

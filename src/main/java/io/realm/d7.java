@@ -248,7 +248,7 @@ public class d7 extends InstagramItem implements RealmObjectProxy, e7 {
         jsonReader.endObject();
         // Fields are gathered on an unmanaged object first and copied into the Realm only after
         // the whole JSON object has been read.
-        return realm.w3(instagramItem);
+        return realm.copyToRealm(instagramItem);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

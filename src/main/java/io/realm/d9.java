@@ -532,7 +532,7 @@ public class d9 extends com.allarix.models.group.Group
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.w3(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -592,7 +592,7 @@ public class d9 extends com.allarix.models.group.Group
       // An unmanaged media object is copied into the Realm first, because a link can only point at
       // a stored row.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.w3(value);
+        value = realm.copyToRealm(value);
       }
       final Row row = d.g();
       if (value == null) {
@@ -831,7 +831,7 @@ public class d9 extends com.allarix.models.group.Group
       JsonReader reader) throws IOException {
     boolean jsonHasPrimaryKey = false;
     // The object is built unmanaged while the stream is read, and it is stored only at the end by
-    // y3.
+    // copyToRealmOrUpdate.
     final com.allarix.models.group.Group obj = new com.allarix.models.group.Group();
     reader.beginObject();
     while (reader.hasNext()) {
@@ -976,7 +976,7 @@ public class d9 extends com.allarix.models.group.Group
     if (!jsonHasPrimaryKey) {
       throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
     }
-    return realm.y3(obj);
+    return realm.copyToRealmOrUpdate(obj);
   }
 
   public static com.allarix.models.group.Group h(Realm realm, b_2 columnInfo,

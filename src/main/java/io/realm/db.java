@@ -243,7 +243,7 @@ public class db extends WorkoutPlaylistSimple
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -302,7 +302,7 @@ public class db extends WorkoutPlaylistSimple
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -535,7 +535,7 @@ public class db extends WorkoutPlaylistSimple
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -304,7 +304,7 @@ public class dd extends RecipeIngItemStat
             }
         }
         reader.endObject();
-        return realm.w3(realmObject);
+        return realm.copyToRealm(realmObject);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

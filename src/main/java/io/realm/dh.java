@@ -197,7 +197,7 @@ public class dh extends RealmOverallReportType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static dh newProxyInstance(BaseRealm realm, Row row) {

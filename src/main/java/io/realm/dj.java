@@ -181,7 +181,7 @@ public class dj extends UserPosts implements RealmObjectProxy, ej {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class dj extends UserPosts implements RealmObjectProxy, ej {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
         }
         // The copy is made only after the whole object has been read and the key has been checked.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static dj newProxyInstance(BaseRealm realm, Row row) {

@@ -314,7 +314,7 @@ public class dm extends GymPlanDay
             // An unmanaged Media value is copied into the Realm first, because a link can only
             // point at an existing row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -367,7 +367,7 @@ public class dm extends GymPlanDay
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -640,7 +640,7 @@ public class dm extends GymPlanDay
         }
         // Only this final step writes to the Realm; everything before it works on an unmanaged
         // object.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

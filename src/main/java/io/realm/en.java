@@ -136,7 +136,7 @@ public class en extends WorkoutCategories
     @Override
     public void realmSet$categoryTypes(RealmList<CategoryTypes> value) {
         // Only when d.i() holds: return without writing if d.d() is false or "categoryTypes" is in
-        // d.e(); otherwise each unmanaged, non-null item is first replaced through realm.w3, so
+        // d.e(); otherwise each unmanaged, non-null item is first replaced through realm.copyToRealm, so
         // the loops below only see proxies.
         if (d.i()) {
             if (!d.d() || d.e().contains("categoryTypes")) {
@@ -152,7 +152,7 @@ public class en extends WorkoutCategories
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class en extends WorkoutCategories
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -362,7 +362,7 @@ public class en extends WorkoutCategories
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Creates a proxy bound to the given row through the thread's object context

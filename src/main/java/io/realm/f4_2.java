@@ -269,7 +269,7 @@ public class f4_2 extends com.allarix.models.app_notifications.AppNotificationUs
             // at a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
                 Realm realmObj = realm;
-                value = realmObj.w3(value);
+                value = realmObj.copyToRealm(value);
             }
             final io.realm.internal.Row row = proxyState.g();
             if (value == null) {
@@ -476,7 +476,7 @@ public class f4_2 extends com.allarix.models.app_notifications.AppNotificationUs
         }
         // The copy happens only after the whole object is read, so a throw above leaves nothing in
         // the realm.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

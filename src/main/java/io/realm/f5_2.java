@@ -370,7 +370,7 @@ public class f5_2 extends DownloadedWorkout
             // overwritten while the object is still being built.
             if (this.d.e().contains("paymentType")) return;
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = this.d.g();
@@ -576,7 +576,7 @@ public class f5_2 extends DownloadedWorkout
             if (!this.d.d()) return;
             if (this.d.e().contains("media")) return;
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = this.d.g();
@@ -688,7 +688,7 @@ public class f5_2 extends DownloadedWorkout
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1657,7 +1657,7 @@ public class f5_2 extends DownloadedWorkout
 
     /**
      * Streams an object from a JsonReader into a new unmanaged instance, then hands that instance
-     * to y3 on the realm. Fields can come in any order; unknown names are skipped.
+     * to copyToRealmOrUpdate on the realm. Fields can come in any order; unknown names are skipped.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static DownloadedWorkout m(Realm realm, JsonReader reader)
@@ -1842,7 +1842,7 @@ public class f5_2 extends DownloadedWorkout
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

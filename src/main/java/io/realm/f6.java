@@ -120,7 +120,7 @@ public class f6 extends com.allarix.models.generic.AllArticles
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class f6 extends com.allarix.models.generic.AllArticles
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static f6 t(BaseRealm realm, Row row) {

@@ -500,7 +500,7 @@ public class f9 extends GroupUserStat
             // A MediaList that is not yet managed is first copied into this Realm, and the managed
             // copy is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -944,7 +944,7 @@ public class f9 extends GroupUserStat
         reader.endObject();
         // The unmanaged object is returned as a managed copy; changes to obj after this point
         // would not reach the Realm.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Wraps an existing row in a new proxy instance.

@@ -203,7 +203,7 @@ public class fa extends GymProgram
                 if (!isManaged) {
                     // An unmanaged target is first copied into this Realm, because a link can only
                     // point to a managed row.
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -463,7 +463,7 @@ public class fa extends GymProgram
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w3(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -849,7 +849,7 @@ public class fa extends GymProgram
         }
         // The copy runs without update, so an id that already exists leads to a duplicate-key
         // failure from the Realm.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Copies an object into the Realm, updating the row with the same id when requested.

@@ -251,7 +251,7 @@ public class fb extends FavoriteRecipe
             // An unmanaged value is copied into the Realm first, because a link can only point at
             // a row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (RealmContentPaymentType) realm.w3((RealmModel) value);
+                value = (RealmContentPaymentType) realm.copyToRealm((RealmModel) value);
             }
 
             Row row = d.g();
@@ -579,7 +579,7 @@ public class fb extends FavoriteRecipe
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (RecipeMacro) realm.w3((RealmModel) value);
+                value = (RecipeMacro) realm.copyToRealm((RealmModel) value);
             }
 
             Row row = d.g();
@@ -618,7 +618,7 @@ public class fb extends FavoriteRecipe
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (MediaList) realm.w3((RealmModel) value);
+                value = (MediaList) realm.copyToRealm((RealmModel) value);
             }
 
             Row row = d.g();
@@ -775,7 +775,7 @@ public class fb extends FavoriteRecipe
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (MediaList) realm.w3((RealmModel) value);
+                value = (MediaList) realm.copyToRealm((RealmModel) value);
             }
 
             Row row = d.g();
@@ -1261,7 +1261,7 @@ public class fb extends FavoriteRecipe
         } else {
             // The object is stored only after the whole JSON object is read. A parse error
             // therefore writes nothing for this object.
-            return (FavoriteRecipe) realm.y3(obj);
+            return (FavoriteRecipe) realm.copyToRealmOrUpdate(obj);
         }
     }
 

@@ -228,7 +228,7 @@ public class fe extends ShoppingList
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -284,7 +284,7 @@ public class fe extends ShoppingList
     @Override
     public void realmSet$incredientCats(RealmList<UserMealProgramIngredientCat> value) {
         // Same rules as realmSet$incredients: excluded fields are skipped, unmanaged items are
-        // copied in through y3, and null clears the list.
+        // copied in through copyToRealmOrUpdate, and null clears the list.
         if (d.i()) {
             if (!d.d()) {
                 return;
@@ -300,7 +300,7 @@ public class fe extends ShoppingList
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -348,7 +348,7 @@ public class fe extends ShoppingList
     @Override
     public void realmSet$days(RealmList<ShoppingDay> value) {
         // Same rules as realmSet$incredients, with unmanaged ShoppingDay items copied in through
-        // w3.
+        // copyToRealm.
         if (d.i()) {
             if (!d.d()) {
                 return;
@@ -364,7 +364,7 @@ public class fe extends ShoppingList
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -575,7 +575,7 @@ public class fe extends ShoppingList
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static fe t(BaseRealm realm, Row row) {

@@ -259,7 +259,7 @@ public class ff extends SupplementProduct
             // A link can only point at a row, so an unmanaged MediaList is first copied into the
             // realm, and its managed copy is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -337,7 +337,7 @@ public class ff extends SupplementProduct
     }
 
     /**
-     * Reads one JSON object into an unmanaged SupplementProduct, then hands it to realm.y3 only
+     * Reads one JSON object into an unmanaged SupplementProduct, then hands it to realm.copyToRealmOrUpdate only
      * after the whole object has been read. Unknown names are skipped.
      */
     @TargetApi(11)
@@ -404,7 +404,7 @@ public class ff extends SupplementProduct
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -417,7 +417,7 @@ public class fi extends com.allarix.models.user.UserHealthData
     }
 
     /**
-     * Streams a JSON object into an unmanaged UserHealthData and then hands it to realm.y3.
+     * Streams a JSON object into an unmanaged UserHealthData and then hands it to realm.copyToRealmOrUpdate.
      * Unknown keys are skipped, and id may appear anywhere in the object.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -492,7 +492,7 @@ public class fi extends com.allarix.models.user.UserHealthData
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

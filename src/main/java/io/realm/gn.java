@@ -261,7 +261,7 @@ public class gn extends WorkoutEquipment
             }
             // Unmanaged objects are copied into the Realm first.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -448,7 +448,7 @@ public class gn extends WorkoutEquipment
         reader.endObject();
         // The copy runs only after endObject, so a malformed tail throws before this object is
         // written.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -243,7 +243,7 @@ public class h6 extends Article
             }
             // Unmanaged objects are copied into the Realm first.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -281,7 +281,7 @@ public class h6 extends Article
     public void realmSet$media(MediaList value) {
         final Realm realm = (Realm) d.f();
         // Same creation-time rules as realmSet$trainer: skip when excluded, copy an unmanaged
-        // MediaList into the Realm with w3 before linking.
+        // MediaList into the Realm with copyToRealm before linking.
         if (d.i()) {
             if (!d.d()) {
                 return;
@@ -291,7 +291,7 @@ public class h6 extends Article
             }
             // Unmanaged objects are copied into the Realm first.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -756,7 +756,7 @@ public class h6 extends Article
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'articleId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -367,7 +367,7 @@ public class h8 extends RealmRectF
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     @Override

@@ -273,7 +273,7 @@ public class hg extends FoodEaten
         }
         reader.endObject();
         // The parsed object is unmanaged until this copy; the returned object is the managed one.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Copies an unmanaged object into the realm as a new row.

@@ -185,7 +185,7 @@ public class hh extends RealmWeekDayType
         reader.endObject();
         // The object is built unmanaged first and only handed to the realm after the whole JSON
         // object has been read.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmWeekDayType copyOrUpdate(Realm realm, b_2 columnInfo, RealmWeekDayType object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -184,9 +184,9 @@ public class hk extends UserSubscription
                 return;
             }
             // An unmanaged RealmDeviceType cannot be linked by row key. It is first passed to
-            // realm.w3, and the object returned from that call is what gets linked.
+            // realm.copyToRealm, and the object returned from that call is what gets linked.
             if (value != null && !io.realm.RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = this.proxyState.g();
@@ -536,7 +536,7 @@ public class hk extends UserSubscription
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -176,7 +176,7 @@ public class j8 extends com.allarix.models.generic.RealmWeekDays
     }
 
     /**
-     * Fills a plain object field by field, then copies it in with w3. Unknown keys are skipped so
+     * Fills a plain object field by field, then copies it in with copyToRealm. Unknown keys are skipped so
      * that extra JSON fields cannot break parsing.
      */
     @TargetApi(11)
@@ -200,7 +200,7 @@ public class j8 extends com.allarix.models.generic.RealmWeekDays
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -384,7 +384,7 @@ public class jc extends Nutrient
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Wraps a row in a new managed proxy.

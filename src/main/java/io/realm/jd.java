@@ -227,10 +227,10 @@ public class jd extends RecipeMealOptions
                 if (proxyState.e().contains("paymentType")) {
                     // do nothing
                 } else {
-                    // A value that is not yet managed is passed through realm.w3 first. The link
-                    // then points at the object w3 returns, not at the caller's instance.
+                    // A value that is not yet managed is passed through realm.copyToRealm first. The link
+                    // then points at the object copyToRealm returns, not at the caller's instance.
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = realm.w3(value);
+                        value = realm.copyToRealm(value);
                     }
 
                     Row row = proxyState.g();
@@ -252,7 +252,7 @@ public class jd extends RecipeMealOptions
             if (value == null) {
                 proxyState.g().J(columnInfo.paymentTypeColumnIndex);
             } else {
-                // In this branch value is not passed through w3. An unmanaged value therefore
+                // In this branch value is not passed through copyToRealm. An unmanaged value therefore
                 // fails at the RealmObjectProxy cast on the next line.
                 proxyState.c(value);
                 proxyState.g().g(columnInfo.paymentTypeColumnIndex, ((RealmObjectProxy) value).a().g().T());
@@ -550,7 +550,7 @@ public class jd extends RecipeMealOptions
     }
 
     /**
-     * Same rules as realmSet$paymentType: the exclusion check on "media", w3 for unmanaged values,
+     * Same rules as realmSet$paymentType: the exclusion check on "media", copyToRealm for unmanaged values,
      * and row.J for null.
      */
     @Override
@@ -563,7 +563,7 @@ public class jd extends RecipeMealOptions
                     // do nothing
                 } else {
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = realm.w3(value);
+                        value = realm.copyToRealm(value);
                     }
 
                     Row row = proxyState.g();
@@ -826,7 +826,7 @@ public class jd extends RecipeMealOptions
 
     /**
      * Reads one JSON object from a stream into a new unmanaged RecipeMealOptions, then hands it to
-     * realm.y3. Keys may come in any order, and unknown keys are skipped. A null for an int field
+     * realm.copyToRealmOrUpdate. Keys may come in any order, and unknown keys are skipped. A null for an int field
      * throws. A missing "id" throws only after the whole object has been read.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -975,7 +975,7 @@ public class jd extends RecipeMealOptions
         }
         // Only now does the object reach the Realm. Every IllegalArgumentException thrown above
         // leaves the Realm untouched.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
         }
 
     /**

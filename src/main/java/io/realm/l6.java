@@ -365,7 +365,7 @@ public class l6 extends com.allarix.models.generic.CommunityUser
     }
 
     /**
-     * Unmanaged values are passed through realm.w3 before they are linked. When "media" is listed
+     * Unmanaged values are passed through realm.copyToRealm before they are linked. When "media" is listed
      * in d.e(), the call returns without changing anything.
      */
     @Override
@@ -377,7 +377,7 @@ public class l6 extends com.allarix.models.generic.CommunityUser
             // A field named in d.e() is left as it is for this object.
             if (this.d.e().contains(selectedColumnName)) return;
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             io.realm.internal.Row row = this.d.g();
             if (value == null) {
@@ -653,7 +653,7 @@ public class l6 extends com.allarix.models.generic.CommunityUser
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Copies an object into the realm, updating the row with the same primary key if requested

@@ -229,9 +229,9 @@ public class l7 extends NutritionCalculatorData implements RealmObjectProxy, m7 
             }
         }
         reader.endObject();
-        // The object is built unmanaged and is handed to realm.w3 only after the whole JSON object
-        // has been read. A throw partway through passes nothing to w3.
-        return realm.w3(obj);
+        // The object is built unmanaged and is handed to realm.copyToRealm only after the whole JSON object
+        // has been read. A throw partway through passes nothing to copyToRealm.
+        return realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo n() {
@@ -803,10 +803,10 @@ public class l7 extends NutritionCalculatorData implements RealmObjectProxy, m7 
                 return;
             }
 
-            // An unmanaged value is first passed to realm.w3, so the row stores the key of the
-            // object w3 returns.
+            // An unmanaged value is first passed to realm.copyToRealm, so the row stores the key of the
+            // object copyToRealm returns.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -947,7 +947,7 @@ public class l7 extends NutritionCalculatorData implements RealmObjectProxy, m7 
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -990,7 +990,7 @@ public class l7 extends NutritionCalculatorData implements RealmObjectProxy, m7 
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -1033,7 +1033,7 @@ public class l7 extends NutritionCalculatorData implements RealmObjectProxy, m7 
             }
 
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();

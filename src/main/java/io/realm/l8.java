@@ -202,7 +202,7 @@ public class l8 extends Supplements
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static Supplements copyOrUpdate(Realm realm, SupplementsColumnInfo columnInfo, Supplements object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

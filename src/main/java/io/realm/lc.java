@@ -201,7 +201,7 @@ public class lc extends RealmRecipeItemDisplayType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -394,8 +394,8 @@ public class ld extends RecipeNutrient
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // obj is unmanaged here. The returned object is whatever y3 hands back for it.
-        return realm.y3(obj);
+        // obj is unmanaged here. The returned object is whatever copyToRealmOrUpdate hands back for it.
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

@@ -231,7 +231,7 @@ public class lf extends SupplementTotal
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static lf t(BaseRealm realm, Row row) {

@@ -536,7 +536,7 @@ public class lj extends UserProgramDay
                 return;
             }
             // An unmanaged list is rebuilt before writing. Null and managed elements are kept as
-            // they are; unmanaged elements are replaced by w3 copies in this realm. The caller's
+            // they are; unmanaged elements are replaced by copyToRealm copies in this realm. The caller's
             // list and its objects are left unchanged.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
@@ -546,7 +546,7 @@ public class lj extends UserProgramDay
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -611,7 +611,7 @@ public class lj extends UserProgramDay
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -721,7 +721,7 @@ public class lj extends UserProgramDay
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1205,7 +1205,7 @@ public class lj extends UserProgramDay
         reader.endObject();
         // The plain object is copied into the realm here; the return value is the managed copy,
         // not obj.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

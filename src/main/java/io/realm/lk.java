@@ -474,7 +474,7 @@ public class lk extends UserWorkoutProgramData
 
     @Override
     public void realmSet$media(MediaList value) {
-        // The cast assumes this proxy belongs to a typed Realm; it is needed for the w3 call
+        // The cast assumes this proxy belongs to a typed Realm; it is needed for the copyToRealm call
         // below.
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
@@ -486,10 +486,10 @@ public class lk extends UserWorkoutProgramData
             if (proxyState.getExcludeFields$realm().contains("media")) {
                 return;
             }
-            // An unmanaged default MediaList is handed to w3 first, because a link can only point
+            // An unmanaged default MediaList is handed to copyToRealm first, because a link can only point
             // at a row that already exists in this realm.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
@@ -821,7 +821,7 @@ public class lk extends UserWorkoutProgramData
 
     /**
      * Streams one JSON object into an unmanaged instance, then copies it into the realm through
-     * y3. Nothing is written to the realm until the whole object has been read, so a thrown
+     * copyToRealmOrUpdate. Nothing is written to the realm until the whole object has been read, so a thrown
      * exception leaves no partial row.
      */
     @SuppressWarnings("cast")
@@ -980,7 +980,7 @@ public class lk extends UserWorkoutProgramData
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Wraps an existing row in a new proxy bound to the given realm.

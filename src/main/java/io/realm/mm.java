@@ -395,7 +395,7 @@ public class mm extends GymPlanWorkout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3((Media) value);
+                value = realm.copyToRealm((Media) value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -755,7 +755,7 @@ public class mm extends GymPlanWorkout
         }
         // The finished object is copied into the realm, and the managed result is returned, not
         // obj.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

@@ -200,9 +200,9 @@ public class n5_2 extends com.allarix.models.friends.FriendWorkout implements Re
                 return;
             }
             // A link can point only at a managed object, so an unmanaged MediaList is first copied
-            // into this realm with realm.w3.
+            // into this realm with realm.copyToRealm.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -341,7 +341,7 @@ public class n5_2 extends com.allarix.models.friends.FriendWorkout implements Re
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static com.allarix.models.friends.FriendWorkout h(Realm realm, b_2 columnInfo, com.allarix.models.friends.FriendWorkout object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

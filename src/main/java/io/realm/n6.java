@@ -164,7 +164,7 @@ public class n6 extends CommunityUserTotal
                 return;
             }
             // Only managed rows have a row key that can be linked below. Unmanaged elements are
-            // therefore first copied in through realm.y3, while null and already-managed items are
+            // therefore first copied in through realm.copyToRealmOrUpdate, while null and already-managed items are
             // kept as they are.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.f();
@@ -174,7 +174,7 @@ public class n6 extends CommunityUserTotal
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3((User) item));
+                        value.add(realm.copyToRealmOrUpdate((User) item));
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class n6 extends CommunityUserTotal
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static n6 newProxyInstance(BaseRealm realm, Row row) {

@@ -218,7 +218,7 @@ public class n7 extends RealmActivityLevel
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmActivityLevel copyOrUpdate(Realm realm, b_2 columnInfo, RealmActivityLevel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -216,9 +216,9 @@ public class na extends MealProgram
             if (proxyState.e().contains("paymentType")) {
                 return;
             }
-            // An unmanaged value is first passed to realm.w3, and the result is what gets linked.
+            // An unmanaged value is first passed to realm.copyToRealm, and the result is what gets linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -493,11 +493,11 @@ public class na extends MealProgram
                 value = new RealmList<SampleRecipe>();
                 for (SampleRecipe item : original) {
                     // Null items and already managed items are added as they are. Only unmanaged
-                    // items are passed to realm.y3.
+                    // items are passed to realm.copyToRealmOrUpdate.
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -550,7 +550,7 @@ public class na extends MealProgram
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -591,7 +591,7 @@ public class na extends MealProgram
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -632,7 +632,7 @@ public class na extends MealProgram
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.g();
@@ -1141,10 +1141,10 @@ public class na extends MealProgram
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // The object is built unmanaged while reading and handed to realm.y3 only after the whole
+        // The object is built unmanaged while reading and handed to realm.copyToRealmOrUpdate only after the whole
         // stream has been read. A missing id is therefore reported only after every other field
         // was consumed, and no partial object is handed on.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static na newProxyInstance(BaseRealm realm, Row row) {

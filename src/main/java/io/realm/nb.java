@@ -270,7 +270,7 @@ public class nb extends IngredientItemDetail
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -337,7 +337,7 @@ public class nb extends IngredientItemDetail
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -391,7 +391,7 @@ public class nb extends IngredientItemDetail
             // An unmanaged media object is copied into the Realm first, so the link can point at a
             // real row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -657,7 +657,7 @@ public class nb extends IngredientItemDetail
         }
         // The copy happens only after parsing succeeds, so a parse error leaves no partial row in
         // the Realm.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static IngredientItemDetail h(Realm realm, b_2 columnInfo, IngredientItemDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

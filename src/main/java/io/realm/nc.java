@@ -1055,7 +1055,7 @@ public class nc extends RecentRecipe
         // The id may appear anywhere among the keys, so whether it was present is only checked
         // after the whole object has been read.
         if (jsonHasPrimaryKey) {
-            return (RecentRecipe)realm.y3(recentRecipe);
+            return (RecentRecipe)realm.copyToRealmOrUpdate(recentRecipe);
         }
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
     }
@@ -2388,7 +2388,7 @@ public class nc extends RecentRecipe
         if (this.proxyState.i()) {
             if (this.proxyState.d()) {
                 if (!this.proxyState.e().contains("galleryItems")) {
-                    // Unmanaged items are converted by realm.w3 before being stored. Null and
+                    // Unmanaged items are converted by realm.copyToRealm before being stored. Null and
                     // already managed items pass through as they are.
                     if (realmList != null && !realmList.isManaged()) {
                         final Realm realm = (Realm) this.proxyState.f();
@@ -2400,7 +2400,7 @@ public class nc extends RecentRecipe
                                 list.add((Object)galleryItem);
                             }
                             else {
-                                list.add((Object) realm.w3((RealmModel)galleryItem));
+                                list.add((Object) realm.copyToRealm((RealmModel)galleryItem));
                             }
                         }
                         realmList = (RealmList<GalleryItem>)list;
@@ -2466,7 +2466,7 @@ public class nc extends RecentRecipe
                                 list.add((Object)recipeIngredient);
                             }
                             else {
-                                list.add((Object) realm.w3((RealmModel)recipeIngredient));
+                                list.add((Object) realm.copyToRealm((RealmModel)recipeIngredient));
                             }
                         }
                         realmList = (RealmList<RecipeIngredient>)list;
@@ -2552,7 +2552,7 @@ public class nc extends RecentRecipe
                     // An unmanaged target is converted first, so the link always stores a row key
                     // of this Realm.
                     if (mediaList != null && !RealmObject.isManaged(mediaList)) {
-                        mediaList = realm.w3(mediaList);
+                        mediaList = realm.copyToRealm(mediaList);
                     }
                     final Row row = this.proxyState.g();
                     if (mediaList == null) {
@@ -2590,7 +2590,7 @@ public class nc extends RecentRecipe
                                 list.add((Object)recipeNutrient);
                             }
                             else {
-                                list.add((Object) realm.y3((RealmModel)recipeNutrient));
+                                list.add((Object) realm.copyToRealmOrUpdate((RealmModel)recipeNutrient));
                             }
                         }
                         realmList = (RealmList<RecipeNutrient>)list;
@@ -2632,7 +2632,7 @@ public class nc extends RecentRecipe
         if (this.proxyState.i()) {
             if (this.proxyState.d() && !this.proxyState.e().contains("paymentType")) {
                 if (realmContentPaymentType != null && !RealmObject.isManaged(realmContentPaymentType)) {
-                    realmContentPaymentType = realm.w3(realmContentPaymentType);
+                    realmContentPaymentType = realm.copyToRealm(realmContentPaymentType);
                 }
                 final Row row = this.proxyState.g();
                 if (realmContentPaymentType == null) {
@@ -2682,7 +2682,7 @@ public class nc extends RecentRecipe
                                 list.add((Object)recipePreparationItem);
                             }
                             else {
-                                list.add((Object) realm.w3((RealmModel)recipePreparationItem));
+                                list.add((Object) realm.copyToRealm((RealmModel)recipePreparationItem));
                             }
                         }
                         realmList = (RealmList<RecipePreparationItem>)list;
@@ -2757,7 +2757,7 @@ public class nc extends RecentRecipe
         if (this.proxyState.i()) {
             if (this.proxyState.d() && !this.proxyState.e().contains("stats")) {
                 if (recipeStats != null && !RealmObject.isManaged(recipeStats)) {
-                    recipeStats = realm.w3(recipeStats);
+                    recipeStats = realm.copyToRealm(recipeStats);
                 }
                 final Row row = this.proxyState.g();
                 if (recipeStats == null) {
@@ -2794,7 +2794,7 @@ public class nc extends RecentRecipe
                                 list.add((Object)recipePreparationItem);
                             }
                             else {
-                                list.add((Object) realm.w3((RealmModel)recipePreparationItem));
+                                list.add((Object) realm.copyToRealm((RealmModel)recipePreparationItem));
                             }
                         }
                         realmList = (RealmList<RecipePreparationItem>)list;

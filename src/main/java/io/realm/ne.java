@@ -179,7 +179,7 @@ public class ne extends RealmStoryType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmStoryType h(Realm realm, b_2 columnInfo, RealmStoryType object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -280,7 +280,7 @@ public class nk extends UserWorkoutProgram implements RealmObjectProxy, com_alla
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -340,10 +340,10 @@ public class om extends GymPlanWorkoutSetting
             if (d.e().contains("media")) {
                 return;
             }
-            // An unmanaged value is first copied into the Realm with w3, because a link can only
+            // An unmanaged value is first copied into the Realm with copyToRealm, because a link can only
             // point at a stored row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -382,7 +382,7 @@ public class om extends GymPlanWorkoutSetting
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -606,7 +606,7 @@ public class om extends GymPlanWorkoutSetting
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
         // The copy into the Realm happens only after the id has been checked.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -176,7 +176,7 @@ public class p7 extends RealmBodyFocusType
     @a.b_2(11)
     public static RealmBodyFocusType createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // The object stays unmanaged while it is filled from the stream, and w3 is called only
+        // The object stays unmanaged while it is filled from the stream, and copyToRealm is called only
         // after the whole JSON object has been read.
         RealmBodyFocusType obj = new RealmBodyFocusType();
         reader.beginObject();
@@ -197,7 +197,7 @@ public class p7 extends RealmBodyFocusType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmBodyFocusType copyOrUpdate(Realm realm, b_2 columnInfo,

@@ -238,7 +238,7 @@ public class p8 extends Trainer
             // A link needs a stored row, so an unmanaged MediaList is copied into the Realm first
             // and the copy is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm$realm.w3((value));
+                value = realm$realm.copyToRealm((value));
             }
 
             Row row = proxyState.g();
@@ -712,7 +712,7 @@ public class p8 extends Trainer
         if (!hasIdPrimary) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static Trainer copyOrUpdate(Realm realm, b_2 columnInfo, Trainer object, boolean update,

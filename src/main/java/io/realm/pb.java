@@ -242,7 +242,7 @@ public class pb extends IngredientItems
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -309,7 +309,7 @@ public class pb extends IngredientItems
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -365,7 +365,7 @@ public class pb extends IngredientItems
             // An unmanaged target is copied into the Realm before linking, because only a managed
             // object has a row key to store.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -608,7 +608,7 @@ public class pb extends IngredientItems
         if (!hasId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Creates a managed proxy bound to the given row

@@ -238,7 +238,7 @@ public class pe extends StoryPropertyItem
         reader.endObject();
         // The whole object is parsed unmanaged and only then copied in, so a parse failure leaves
         // no row behind.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Returns the object itself if this realm already manages it, otherwise a managed copy.

@@ -255,7 +255,7 @@ public class pf extends TakenSupplement implements RealmObjectProxy, qf {
             reader.skipValue();
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static pf newProxyInstance(BaseRealm realm, Row row) {

@@ -288,7 +288,7 @@ public class pi extends UserMealProgramDay
     @Override
     public void realmSet$items(RealmList<UserMealProgramDayItem> value) {
         // When defaults are applied during construction, a list named in the excluded fields is
-        // skipped. Unmanaged elements are first copied into the realm with y3, since the link list
+        // skipped. Unmanaged elements are first copied into the realm with copyToRealmOrUpdate, since the link list
         // can hold only managed rows. Null and already-managed elements are kept as they are.
         if (d.i()) {
             if (!d.d()) {
@@ -304,7 +304,7 @@ public class pi extends UserMealProgramDay
                     if (item == null || RealmObject.isManaged(item)) {
                         detachedCopy.add(item);
                     } else {
-                        UserMealProgramDayItem copiedItem = realm.y3(item);
+                        UserMealProgramDayItem copiedItem = realm.copyToRealmOrUpdate(item);
                         detachedCopy.add(copiedItem);
                     }
                 }
@@ -513,7 +513,7 @@ public class pi extends UserMealProgramDay
             }
         }
         reader.endObject();
-        return realm.w3(userMealProgramDay);
+        return realm.copyToRealm(userMealProgramDay);
     }
 
     /**

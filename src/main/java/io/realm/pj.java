@@ -361,10 +361,10 @@ public class pj extends UserProgram
             if (d.e().contains("paymentType")) {
                 return;
             }
-            // An unmanaged value is first passed through realm.w3, so that the row key read below
+            // An unmanaged value is first passed through realm.copyToRealm, so that the row key read below
             // comes from a managed proxy.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -406,9 +406,9 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                // Unlike most link setters here, which pass unmanaged values to w3, this setter
-                // and the trainer setter pass them to y3.
-                value = realm.y3(value);
+                // Unlike most link setters here, which pass unmanaged values to copyToRealm, this setter
+                // and the trainer setter pass them to copyToRealmOrUpdate.
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -449,7 +449,7 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -540,7 +540,7 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -762,7 +762,7 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -806,7 +806,7 @@ public class pj extends UserProgram
                 return;
             }
             // An unmanaged list is rebuilt item by item. Null items and already managed items are
-            // kept as they are, and every other item is passed through realm.w3. The caller's list
+            // kept as they are, and every other item is passed through realm.copyToRealm. The caller's list
             // is not modified.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) d.f();
@@ -816,7 +816,7 @@ public class pj extends UserProgram
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -871,7 +871,7 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -987,7 +987,7 @@ public class pj extends UserProgram
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1059,7 +1059,7 @@ public class pj extends UserProgram
                 return;
             }
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.g();
             if (value == null) {
@@ -1433,7 +1433,7 @@ public class pj extends UserProgram
 
     /**
      * Stream-parses one UserProgram into an unmanaged object and only then stores it with
-     * realm.y3. Unlike l(), this method never looks up an existing row itself.
+     * realm.copyToRealmOrUpdate. Unlike l(), this method never looks up an existing row itself.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -1685,7 +1685,7 @@ public class pj extends UserProgram
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'identifier'.");
         }
-        UserProgram realmObj = realm.y3(obj);
+        UserProgram realmObj = realm.copyToRealmOrUpdate(obj);
         return realmObj;
     }
 

@@ -250,7 +250,7 @@ public class pl extends WorkoutProgramDetail
             // An unmanaged linked object is first copied into this Realm, because a stored link
             // must point at a row.
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = realm.w3((value));
+                value = realm.copyToRealm((value));
             }
 
             final Row row = proxyState.g();
@@ -610,7 +610,7 @@ public class pl extends WorkoutProgramDetail
                 return;
             }
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = realm.w3((value));
+                value = realm.copyToRealm((value));
             }
 
             final Row row = proxyState.g();
@@ -652,7 +652,7 @@ public class pl extends WorkoutProgramDetail
                 return;
             }
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = realm.w3((value));
+                value = realm.copyToRealm((value));
             }
 
             final Row row = proxyState.g();
@@ -704,7 +704,7 @@ public class pl extends WorkoutProgramDetail
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -763,7 +763,7 @@ public class pl extends WorkoutProgramDetail
                 return;
             }
             if ((value != null) && !RealmObject.isManaged(value)) {
-                value = realm.w3((value));
+                value = realm.copyToRealm((value));
             }
 
             final Row row = proxyState.g();
@@ -1309,7 +1309,7 @@ public class pl extends WorkoutProgramDetail
         }
         // The unmanaged object is handed to the Realm here; nested objects read above reach the
         // Realm only through this call.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -286,7 +286,7 @@ public class qm extends RecentWorkoutPlaylist
             // An unmanaged MediaList is copied into this Realm first, because a link column can
             // only hold a row of the same Realm.
             if (value != null && !RealmObject.isManaged(value)) {
-                final MediaList $value = realm.w3(value);
+                final MediaList $value = realm.copyToRealm(value);
                 value = $value;
             }
             final Row row = this.d.g();
@@ -328,7 +328,7 @@ public class qm extends RecentWorkoutPlaylist
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                final MediaList $value = realm.w3(value);
+                final MediaList $value = realm.copyToRealm(value);
                 value = $value;
             }
             final Row row = this.d.g();
@@ -572,7 +572,7 @@ public class qm extends RecentWorkoutPlaylist
         if (!hasId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

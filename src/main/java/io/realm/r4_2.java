@@ -316,7 +316,7 @@ public class r4_2 extends CmsContent
     @TargetApi(11)
     public static CmsContent createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Values are collected on an unmanaged object first, and y3 stores it at the end. No row
+        // Values are collected on an unmanaged object first, and copyToRealmOrUpdate stores it at the end. No row
         // exists until the whole object has been read.
         final CmsContent obj = new CmsContent();
         final com_allarix_models_content_CmsContentRealmProxyInterface objProxy = (com_allarix_models_content_CmsContentRealmProxyInterface) obj;
@@ -367,7 +367,7 @@ public class r4_2 extends CmsContent
         if (!identifierHasBeenSet) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'identifier'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

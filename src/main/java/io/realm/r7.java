@@ -183,9 +183,9 @@ public class r7 extends RealmDietType
             }
         }
         reader.endObject();
-        // The object is built unmanaged from the stream and only then handed to w3, so a parse
+        // The object is built unmanaged from the stream and only then handed to copyToRealm, so a parse
         // failure midway creates nothing in the Realm.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmDietType copyOrUpdate(Realm realm, RealmDietTypeColumnInfo columnInfo,

@@ -160,7 +160,7 @@ public class r9 extends GymProgramCatItem
         // During construction an unmanaged GymProgram is first copied into this Realm so a row key
         // exists to link to.
         if (value != null && !RealmObject.isManaged(value)) {
-            value = baseRealm.y3(value);
+            value = baseRealm.copyToRealmOrUpdate(value);
         }
         Row row = this.proxyState.g();
         if (value != null) {
@@ -249,7 +249,7 @@ public class r9 extends GymProgramCatItem
         reader.endObject();
         // The object is built unmanaged while reading and copied into the Realm only after the
         // whole JSON object has been read.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static GymProgramCatItem copyOrUpdate(Realm realm, b_2 columnInfo, GymProgramCatItem realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

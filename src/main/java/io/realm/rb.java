@@ -140,7 +140,7 @@ public class rb extends IngredientMedia implements RealmObjectProxy, sb {
             // A link can only point to a managed row, so unmanaged Media is copied into the realm
             // first.
             if (newValue != null && !RealmObject.isManaged(newValue)) {
-                newValue = (Media) realm.w3(newValue);
+                newValue = (Media) realm.copyToRealm(newValue);
             }
             Row row = this.proxyState.g();
             if (newValue == null) {
@@ -181,7 +181,7 @@ public class rb extends IngredientMedia implements RealmObjectProxy, sb {
                 return;
             }
             if (newValue != null && !RealmObject.isManaged(newValue)) {
-                newValue = (Media) realm.w3(newValue);
+                newValue = (Media) realm.copyToRealm(newValue);
             }
             Row row = this.proxyState.g();
             if (newValue == null) {
@@ -250,7 +250,7 @@ public class rb extends IngredientMedia implements RealmObjectProxy, sb {
             }
         }
         reader.endObject();
-        return (IngredientMedia) realm.w3(obj);
+        return (IngredientMedia) realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo n() {

@@ -155,7 +155,7 @@ public class rc extends RecipeCatItems implements RealmObjectProxy, com_allarix_
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class rc extends RecipeCatItems implements RealmObjectProxy, com_allarix_
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

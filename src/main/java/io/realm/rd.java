@@ -135,7 +135,7 @@ public class rd extends RecipeStats
         reader.endObject();
         // The object is built unmanaged and then copied in, so the returned instance is the
         // managed copy, not obj.
-        return (RecipeStats) realm.w3(obj);
+        return (RecipeStats) realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {

@@ -988,9 +988,9 @@ public class rf extends UserSupplementHistory implements RealmObjectProxy, sf {
         // name to O3 whenever its JSON holds media, and then sets the link itself.
         if (this.d.d() && !this.d.e().contains("media")) {
             if (mediaList != null && !RealmObject.isManaged(mediaList)) {
-                // An unmanaged MediaList is first copied in with w3, so it has a row key to link
+                // An unmanaged MediaList is first copied in with copyToRealm, so it has a row key to link
                 // to.
-                mediaList = (MediaList) realm.w3(mediaList);
+                mediaList = (MediaList) realm.copyToRealm(mediaList);
             }
             Row row = this.d.g();
             if (mediaList == null) {
@@ -1584,6 +1584,6 @@ public class rf extends UserSupplementHistory implements RealmObjectProxy, sf {
         jsonReader.endObject();
         // The fully populated object is copied into the realm in one step, and the managed copy is
         // returned.
-        return (UserSupplementHistory) realm.w3(userSupplementHistory);
+        return (UserSupplementHistory) realm.copyToRealm(userSupplementHistory);
     }
 }

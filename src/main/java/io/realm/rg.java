@@ -196,7 +196,7 @@ public class rg extends OfficialAccount
         if (!foundPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'userId'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static OfficialAccount h(Realm realm, b_2 columnInfo, OfficialAccount object, boolean update,

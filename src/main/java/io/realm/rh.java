@@ -192,10 +192,10 @@ public class rh extends UserDailySummary
                 return;
             }
             Realm realm = (Realm) d.getRealm$realm();
-            // An unmanaged value is first turned into a realm object through `realm.y3`, because
+            // An unmanaged value is first turned into a realm object through `realm.copyToRealmOrUpdate`, because
             // only a row key can be stored in the link column.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -240,10 +240,10 @@ public class rh extends UserDailySummary
                 return;
             }
             Realm realm = (Realm) d.getRealm$realm();
-            // Unmanaged values here go through `realm.w3`, not `y3` as the `user` setter does; the
+            // Unmanaged values here go through `realm.copyToRealm`, not `copyToRealmOrUpdate` as the `user` setter does; the
             // same split recurs across the link setters below.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -282,7 +282,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -321,7 +321,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -360,7 +360,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -399,7 +399,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -438,7 +438,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -477,7 +477,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -569,7 +569,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -608,7 +608,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -647,7 +647,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -686,7 +686,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -732,7 +732,7 @@ public class rh extends UserDailySummary
             if (d.getExcludeFields$realm().contains("recommendedPrograms")) {
                 return;
             }
-            // Unmanaged items in a plain list are turned into realm objects through `realm.y3`
+            // Unmanaged items in a plain list are turned into realm objects through `realm.copyToRealmOrUpdate`
             // before linking. Null items and items that are already managed are passed through as
             // they are.
             if (value != null && !value.isManaged()) {
@@ -745,7 +745,7 @@ public class rh extends UserDailySummary
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -800,7 +800,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -839,7 +839,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -878,7 +878,7 @@ public class rh extends UserDailySummary
             }
             Realm realm = (Realm) d.getRealm$realm();
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = d.getRow$realm();
             if (value == null) {
@@ -1177,7 +1177,7 @@ public class rh extends UserDailySummary
     public static UserDailySummary m(Realm realm, JsonReader reader)
         throws IOException {
         // The streaming parser fills a plain unmanaged object first. Only the finished object is
-        // handed to `realm.w3` at the end, so a parse error part-way through never reaches the
+        // handed to `realm.copyToRealm` at the end, so a parse error part-way through never reaches the
         // realm.
         UserDailySummary obj = new UserDailySummary();
         reader.beginObject();
@@ -1347,9 +1347,9 @@ public class rh extends UserDailySummary
             }
         }
         reader.endObject();
-        // Whatever `realm.w3` returns for the parsed object is the result, not the unmanaged
+        // Whatever `realm.copyToRealm` returns for the parsed object is the result, not the unmanaged
         // object built above.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

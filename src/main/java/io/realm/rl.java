@@ -204,10 +204,10 @@ public class rl extends WorkoutProgram
             if (d.e().contains("paymentType")) {
                 return;
             }
-            // An unmanaged value is first copied into the Realm through w3, because a link can
+            // An unmanaged value is first copied into the Realm through copyToRealm, because a link can
             // only point at a stored row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -469,9 +469,9 @@ public class rl extends WorkoutProgram
             if (d.e().contains("media")) {
                 return;
             }
-            // An unmanaged MediaList is copied into the Realm through w3 before it is linked.
+            // An unmanaged MediaList is copied into the Realm through copyToRealm before it is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -848,8 +848,8 @@ public class rl extends WorkoutProgram
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // Only an object that held an id is handed on to y3.
-        return realm.y3(obj);
+        // Only an object that held an id is handed on to copyToRealmOrUpdate.
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Returns the object itself when it already belongs to this Realm, else copies or updates it.

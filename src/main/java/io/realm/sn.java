@@ -247,7 +247,7 @@ public class sn extends WorkoutUserData
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

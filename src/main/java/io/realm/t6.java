@@ -237,7 +237,7 @@ public class t6 extends Equipment
             MediaList obj = value;
             // Unmanaged values are copied into the realm before linking
             if (value != null && !RealmObject.isManaged(value)) {
-                obj = realm.w3(value);
+                obj = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (obj == null) {
@@ -321,7 +321,7 @@ public class t6 extends Equipment
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
         // The copy happens only after every field has been parsed.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -486,10 +486,10 @@ public class tf extends UserSupplement
         if (proxyState.i()) {
             if (!proxyState.d()) return;
             if (proxyState.e().contains("media")) return;
-            // An unmanaged MediaList is first passed to w3, so the link points at a row in this
+            // An unmanaged MediaList is first passed to copyToRealm, so the link points at a row in this
             // Realm. A managed value is linked as it is.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = proxyState.g();
@@ -969,9 +969,9 @@ public class tf extends UserSupplement
             }
         }
         reader.endObject();
-        // The unmanaged object becomes a managed one only here. The caller gets the w3 result, not
+        // The unmanaged object becomes a managed one only here. The caller gets the copyToRealm result, not
         // obj.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -393,9 +393,9 @@ public class tj extends UserProgramScheduleWeek
             }
         }
         reader.endObject();
-        // realm.w3 is called only after the whole object has been read, so a null field throws
-        // before w3 runs.
-        return realm.w3(obj);
+        // realm.copyToRealm is called only after the whole object has been read, so a null field throws
+        // before copyToRealm runs.
+        return realm.copyToRealm(obj);
     }
 
     // Wraps the given row in a new proxy through the thread's object context.

@@ -252,7 +252,7 @@ public class tl extends WorkoutProgramStats
         }
         reader.endObject();
 
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -209,17 +209,17 @@ public class v4_2 extends CustomItem
     @Override
     public void realmSet$macro(RecipeMacro value) {
         // The cast to Realm assumes this proxy belongs to a Realm instance. It is needed only to
-        // copy an unmanaged target in via w3.
+        // copy an unmanaged target in via copyToRealm.
         Realm realm = (Realm)this.proxyState.f();
         if (this.proxyState.i()) {
             if (this.proxyState.d()) {
                 // In the i() state, a link listed in e() is not written here, because its caller
                 // sets it separately.
                 if (!this.proxyState.e().contains("macro")) {
-                    // An unmanaged target is first copied into this realm through w3, and the link
+                    // An unmanaged target is first copied into this realm through copyToRealm, and the link
                     // then points at that copy, not at the passed instance.
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = (RecipeMacro)realm.w3(value);
+                        value = (RecipeMacro)realm.copyToRealm(value);
                     }
 
                     Row row = this.proxyState.g();
@@ -257,7 +257,7 @@ public class v4_2 extends CustomItem
             if (this.proxyState.d()) {
                 if (!this.proxyState.e().contains("media")) {
                     if (value != null && !RealmObject.isManaged(value)) {
-                        value = (MediaList)realm.w3(value);
+                        value = (MediaList)realm.copyToRealm(value);
                     }
 
                     Row row = this.proxyState.g();
@@ -656,8 +656,8 @@ public class v4_2 extends CustomItem
         if (!hasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         } else {
-            // The assembled unmanaged object is copied in through y3 as the final step.
-            return realm.y3(obj);
+            // The assembled unmanaged object is copied in through copyToRealmOrUpdate as the final step.
+            return realm.copyToRealmOrUpdate(obj);
         }
     }
 

@@ -171,8 +171,8 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allar
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 // The link can only point at a managed row, so an unmanaged value is first copied
-                // in with realm.w3. The copy is what gets linked, not the caller's instance.
-                value = realm.w3(value);
+                // in with realm.copyToRealm. The copy is what gets linked, not the caller's instance.
+                value = realm.copyToRealm(value);
             }
 
             io.realm.internal.Row row = d.g();
@@ -275,8 +275,8 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allar
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                // friend is made managed with realm.y3, while type and workout use realm.w3.
-                value = realm.y3(value);
+                // friend is made managed with realm.copyToRealmOrUpdate, while type and workout use realm.copyToRealm.
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             io.realm.internal.Row row = d.g();
@@ -318,7 +318,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allar
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             io.realm.internal.Row row = d.g();
@@ -584,7 +584,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allar
     }
 
     /**
-     * Stream variant. It fills an unmanaged object first and copies it in with realm.y3 only after
+     * Stream variant. It fills an unmanaged object first and copies it in with realm.copyToRealmOrUpdate only after
      * the whole object has been read.
      */
     @a.b_2(11)
@@ -663,7 +663,7 @@ public class v5 extends UserFriendWorkout implements RealmObjectProxy, com_allar
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

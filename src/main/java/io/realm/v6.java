@@ -336,7 +336,7 @@ public class v6 extends ExperienceLevel
         }
         // The object is built unmanaged first and only then handed to the realm, which is why the
         // id can be set freely here.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static ExperienceLevel h(Realm realm, b_2 columnInfo, ExperienceLevel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -338,7 +338,7 @@ public class v8 extends WorkoutPoints
         }
         // Nothing is written to the realm until all fields are parsed, so a parse failure leaves
         // the realm unchanged.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static WorkoutPoints h(Realm realm, b_2 columnInfo, WorkoutPoints object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -147,7 +147,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
                 return;
             }
             // An unmanaged list cannot be linked directly. It is rebuilt with each unmanaged item
-            // copied through w3, and items that are already managed or null are kept as they are.
+            // copied through copyToRealm, and items that are already managed or null are kept as they are.
             if (value != null && !value.isManaged()) {
                 final b2_2 realm = (b2_2) d.f();
                 final p2<com.allarix.models.gym_programs.DayGroup> original = value;
@@ -322,7 +322,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'programId'.");
         }
-        // Everything is first read into an unmanaged object and then copied in with y3 in one
+        // Everything is first read into an unmanaged object and then copied in with copyToRealmOrUpdate in one
         // step.
         return realm.y3(obj);
     }

@@ -602,7 +602,7 @@ public class va extends PaymentProduct
 
     /**
      * Reads a single JSON object into an unmanaged PaymentProduct, then hands it to the realm
-     * through y3. Nothing is written to the realm until the whole object has been parsed, so a
+     * through copyToRealmOrUpdate. Nothing is written to the realm until the whole object has been parsed, so a
      * failure midway leaves the realm unchanged.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -720,7 +720,7 @@ public class va extends PaymentProduct
         if (!hasSystemIdentifier) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'systemIdentifier'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

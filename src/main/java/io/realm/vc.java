@@ -177,7 +177,7 @@ public class vc extends RecipeCatStats implements RealmObjectProxy, com_allarix_
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RecipeCatStats h(Realm realm, b_2 columnInfo, RecipeCatStats object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

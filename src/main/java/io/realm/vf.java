@@ -267,7 +267,7 @@ public class vf extends RemoteConfig
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     // Wraps an existing row in a new managed proxy.

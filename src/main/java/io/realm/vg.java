@@ -257,7 +257,7 @@ public class vg extends Post
             // An unmanaged MediaList is first copied into the Realm, because a link can only point
             // at a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
-                final RealmModel target = realm.w3(value);
+                final RealmModel target = realm.copyToRealm(value);
                 value = (MediaList) target;
             }
 
@@ -331,7 +331,7 @@ public class vg extends Post
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                final RealmModel target = realm.w3(value);
+                final RealmModel target = realm.copyToRealm(value);
                 value = (MediaList) target;
             }
 
@@ -599,7 +599,7 @@ public class vg extends Post
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
         // The finished Post is copied into the Realm, and the managed copy is returned.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static Post h(Realm realm, b_2 columnInfo, Post object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -188,7 +188,7 @@ public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_mo
             }
             // Try to convert
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -227,7 +227,7 @@ public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_mo
     @Override
     public void realmSet$recipes(RealmList<RecipeDiary> value) {
         // In the deferred-creation path an unmanaged list is rebuilt into a new list whose
-        // unmanaged elements are copied into the realm with w3; null and already managed elements
+        // unmanaged elements are copied into the realm with copyToRealm; null and already managed elements
         // are kept as they are.
         if (d.i()) {
             if (!d.d()) {
@@ -248,7 +248,7 @@ public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_mo
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_mo
     }
 
     /**
-     * The stream variant builds an unmanaged object first and copies it in with w3 only after
+     * The stream variant builds an unmanaged object first and copies it in with copyToRealm only after
      * endObject; unknown names are skipped, and JSON nulls are consumed with skipValue before null
      * is stored.
      */
@@ -417,7 +417,7 @@ public class vh extends UserDiaryDay implements RealmObjectProxy, com_allarix_mo
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

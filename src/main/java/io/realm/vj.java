@@ -249,7 +249,7 @@ public class vj extends UserProgramTag implements RealmObjectProxy, com_allarix_
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -197,7 +197,7 @@ public class vk extends WeekDay implements RealmObjectProxy, com_allarix_models_
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -244,7 +244,7 @@ public class vk extends WeekDay implements RealmObjectProxy, com_allarix_models_
             // An unmanaged value is copied into the realm before linking, since the link stores
             // the target's row key.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = d.g();
@@ -615,7 +615,7 @@ public class vk extends WeekDay implements RealmObjectProxy, com_allarix_models_
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

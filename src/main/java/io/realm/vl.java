@@ -397,7 +397,7 @@ public class vl extends WorkoutProgress
     @SuppressWarnings("cast")
     public static WorkoutProgress m(Realm realm, JsonReader reader)
         throws IOException {
-        // Fields are gathered in a plain object; realm.w3 is called only once the whole object has
+        // Fields are gathered in a plain object; realm.copyToRealm is called only once the whole object has
         // been read.
         WorkoutProgress obj = new WorkoutProgress();
         reader.beginObject();
@@ -431,7 +431,7 @@ public class vl extends WorkoutProgress
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo n() {

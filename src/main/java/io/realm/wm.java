@@ -288,7 +288,7 @@ public class wm extends UserWeight
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static UserWeight copyOrUpdate(Realm realm, UserWeightColumnInfo columnInfo, UserWeight object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -165,7 +165,7 @@ public class wn extends UserRecentWorkouts
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -327,7 +327,7 @@ public class wn extends UserRecentWorkouts
         }
         // The copy happens only after the whole object is read, because the primary key may appear
         // after the list in the stream.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static wn newProxyInstance(BaseRealm realm, Row row) {

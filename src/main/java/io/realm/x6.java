@@ -228,7 +228,7 @@ public class x6 extends GenericMessage
         // The key may appear anywhere in the stream, so its presence is only known once the whole
         // object has been read.
         boolean jsonHasPrimaryKey = false;
-        // Fields are collected on an unmanaged instance first and copied in with y3 at the end,
+        // Fields are collected on an unmanaged instance first and copied in with copyToRealmOrUpdate at the end,
         // because the primary key must be known before a row can be created.
         GenericMessage obj = new GenericMessage();
         reader.beginObject();
@@ -257,7 +257,7 @@ public class x6 extends GenericMessage
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'identifier'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static GenericMessage copyOrUpdate(Realm realm, GenericMessageColumnInfo columnInfo, GenericMessage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -188,7 +188,7 @@ public class x7 extends RealmGoal
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmGoal copyOrUpdate(Realm realm, RealmGoalColumnInfo columnInfo, RealmGoal object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

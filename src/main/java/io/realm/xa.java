@@ -172,7 +172,7 @@ public class xa extends RealmContentPaymentType
     }
 
     /**
-     * Parses into a detached object first and then hands it to w3. Unknown keys are skipped, so
+     * Parses into a detached object first and then hands it to copyToRealm. Unknown keys are skipped, so
      * extra JSON fields are ignored.
      */
     @TargetApi(11)
@@ -196,7 +196,7 @@ public class xa extends RealmContentPaymentType
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

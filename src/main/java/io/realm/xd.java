@@ -310,7 +310,7 @@ public class xd extends SampleRecipe
 
     /**
      * The same two-branch pattern as the string setters. A property named in d.e() is skipped
-     * entirely. A plain value that is not managed yet is replaced with realm.w3's result first,
+     * entirely. A plain value that is not managed yet is replaced with realm.copyToRealm's result first,
      * because the cast to RealmObjectProxy below needs a proxy to read a row key from.
      */
     @Override
@@ -324,7 +324,7 @@ public class xd extends SampleRecipe
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (MediaList) realm.w3(value);
+                value = (MediaList) realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -583,7 +583,7 @@ public class xd extends SampleRecipe
     }
 
     /**
-     * Parses into a plain SampleRecipe first and passes it to realm.y3 only after the whole object
+     * Parses into a plain SampleRecipe first and passes it to realm.copyToRealmOrUpdate only after the whole object
      * has been read. A null id throws after its value is skipped, unknown names are skipped, and
      * an object without "id" throws after endObject.
      */
@@ -646,7 +646,7 @@ public class xd extends SampleRecipe
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return (SampleRecipe) realm.y3(obj);
+        return (SampleRecipe) realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -285,7 +285,7 @@ public class xg extends ProteinAmount
       }
     }
     reader.endObject();
-    return realm.w3(obj);
+    return realm.copyToRealm(obj);
   }
 
   public static ProteinAmount h(Realm realm, b_2 columnInfo,

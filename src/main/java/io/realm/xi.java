@@ -148,7 +148,7 @@ public class xi extends UserMealProgramIngredients
             if (d.e().contains("incredients")) {
                 return;
             }
-            // Items that are neither null nor managed are passed through realm.w3 and the result
+            // Items that are neither null nor managed are passed through realm.copyToRealm and the result
             // is linked in their place. Null and managed items go in as they are. The caller's
             // list is never modified; a new list is built instead.
             if (value != null && !value.isManaged()) {
@@ -159,7 +159,7 @@ public class xi extends UserMealProgramIngredients
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class xi extends UserMealProgramIngredients
             if (d.e().contains("incredientCats")) {
                 return;
             }
-            // Items that are neither null nor managed are passed through realm.y3 and the result
+            // Items that are neither null nor managed are passed through realm.copyToRealmOrUpdate and the result
             // is linked in their place. Null and managed items are kept as they are, and the
             // caller's list is left untouched.
             if (value != null && !value.isManaged()) {
@@ -229,7 +229,7 @@ public class xi extends UserMealProgramIngredients
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.y3(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class xi extends UserMealProgramIngredients
             if (d.e().contains("days")) {
                 return;
             }
-            // Items that are neither null nor managed are passed through realm.w3 and the result
+            // Items that are neither null nor managed are passed through realm.copyToRealm and the result
             // is linked in their place. Null and managed items are kept, and the caller's list is
             // left untouched.
             if (value != null && !value.isManaged()) {
@@ -294,7 +294,7 @@ public class xi extends UserMealProgramIngredients
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -415,7 +415,7 @@ public class xi extends UserMealProgramIngredients
     }
 
     /**
-     * Streams one JSON object into an unmanaged instance and only then passes it to realm.w3.
+     * Streams one JSON object into an unmanaged instance and only then passes it to realm.copyToRealm.
      * Unknown keys are skipped, so extra fields in the input never cause a failure. A JSON null
      * for a list sets that list to null; an array is read into a fresh list in order.
      */
@@ -472,7 +472,7 @@ public class xi extends UserMealProgramIngredients
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

@@ -408,7 +408,7 @@ public class z4_2 extends CustomRecipeNutrient implements RealmObjectProxy, a5_2
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

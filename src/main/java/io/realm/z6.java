@@ -234,7 +234,7 @@ public class z6 extends GenericStats
         reader.endObject();
         // The stream builds an unmanaged object first and only copies it into the realm once the
         // whole JSON object has been read.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static z6 newProxy(BaseRealm realm, Row row) {

@@ -185,7 +185,7 @@ public class z8 extends GroupFeed
     }
 
     /**
-     * Unmanaged values are first copied into the realm through w3, because a link must point at a
+     * Unmanaged values are first copied into the realm through copyToRealm, because a link must point at a
      * stored row.
      */
     @Override
@@ -200,7 +200,7 @@ public class z8 extends GroupFeed
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -271,7 +271,7 @@ public class z8 extends GroupFeed
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -312,7 +312,7 @@ public class z8 extends GroupFeed
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -353,7 +353,7 @@ public class z8 extends GroupFeed
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -394,7 +394,7 @@ public class z8 extends GroupFeed
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = d.g();
             if (value == null) {
@@ -558,7 +558,7 @@ public class z8 extends GroupFeed
     }
 
     /**
-     * Streams one object into an unmanaged GroupFeed, then copies it in through y3. Unknown keys
+     * Streams one object into an unmanaged GroupFeed, then copies it in through copyToRealmOrUpdate. Unknown keys
      * are skipped. "id" must appear and must not be null.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -650,7 +650,7 @@ public class z8 extends GroupFeed
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -224,7 +224,7 @@ public class z9 extends GymProgramDetail
             // Unmanaged values are copied into the Realm first, because a link can only point to a
             // row that exists.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -544,7 +544,7 @@ public class z9 extends GymProgramDetail
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -583,7 +583,7 @@ public class z9 extends GymProgramDetail
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -622,7 +622,7 @@ public class z9 extends GymProgramDetail
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -1122,7 +1122,7 @@ public class z9 extends GymProgramDetail
         }
         // The unmanaged object is copied into the Realm only here. The returned object is the
         // managed copy, not obj.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static GymProgramDetail copyOrUpdate(Realm realm, GymProgramDetailColumnInfo columnInfo,

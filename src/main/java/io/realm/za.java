@@ -290,7 +290,7 @@ public class za extends PlaylistWorkout
             // A link stores the row key of a managed object, so an unmanaged value is copied into
             // the realm before it is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -333,7 +333,7 @@ public class za extends PlaylistWorkout
             // A link stores the row key of a managed object, so an unmanaged value is copied into
             // the realm before it is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -521,7 +521,7 @@ public class za extends PlaylistWorkout
             // A link stores the row key of a managed object, so an unmanaged value is copied into
             // the realm before it is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -564,7 +564,7 @@ public class za extends PlaylistWorkout
             // A link stores the row key of a managed object, so an unmanaged value is copied into
             // the realm first.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             Row row = d.g();
@@ -675,7 +675,7 @@ public class za extends PlaylistWorkout
             // A link stores the row key of a managed object, so an unmanaged value is copied into
             // the realm before it is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -773,7 +773,7 @@ public class za extends PlaylistWorkout
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1198,7 +1198,7 @@ public class za extends PlaylistWorkout
         }
         reader.endObject();
         // The object is built unmanaged while reading, then copied into the realm in one step.
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Returns the object itself if it already belongs to this realm, otherwise a managed copy.

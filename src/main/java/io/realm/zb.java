@@ -191,7 +191,7 @@ public class zb extends IngredientsCategory
             if (value != null && !RealmObject.isManaged(value)) {
                 // An unmanaged stat object is first copied into this Realm, because a link can
                 // only point to a managed row.
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.g();
             if (value == null) {
@@ -499,7 +499,7 @@ public class zb extends IngredientsCategory
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static zb newProxyInstance(BaseRealm realm, Row row) {

@@ -320,7 +320,7 @@ public class zd extends ShoppingDayIngredients
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**

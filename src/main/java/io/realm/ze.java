@@ -212,7 +212,7 @@ public class ze extends CustomSupplement
             // An unmanaged MediaList is first copied into this Realm so that a row index exists to
             // link to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
 
             Row row = d.g();
@@ -824,9 +824,9 @@ public class ze extends CustomSupplement
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // y3 copies the unmanaged object into the Realm as a new row; an existing id is not
+        // copyToRealmOrUpdate copies the unmanaged object into the Realm as a new row; an existing id is not
         // updated here.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     private static OsObjectSchemaInfo k() {

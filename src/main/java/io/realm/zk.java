@@ -246,7 +246,7 @@ public class zk extends WorkoutConsumed
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static WorkoutConsumed copyOrUpdate(Realm realm, WorkoutConsumedColumnInfo columnInfo, WorkoutConsumed object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

@@ -301,7 +301,7 @@ public class zl extends FavoriteWorkout
             // An unmanaged value is first stored in this realm, so the link always points at a
             // managed row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             // null clears the link instead of pointing it at a row.
@@ -343,7 +343,7 @@ public class zl extends FavoriteWorkout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -528,7 +528,7 @@ public class zl extends FavoriteWorkout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -568,8 +568,8 @@ public class zl extends FavoriteWorkout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                // Unlike the other links, which use w3, the trainer is stored with y3.
-                value = realm.y3(value);
+                // Unlike the other links, which use copyToRealm, the trainer is stored with copyToRealmOrUpdate.
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -677,7 +677,7 @@ public class zl extends FavoriteWorkout
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.g();
             if (value == null) {
@@ -770,7 +770,7 @@ public class zl extends FavoriteWorkout
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -1287,7 +1287,7 @@ public class zl extends FavoriteWorkout
         }
         // The unmanaged object becomes managed only here. If parsing fails earlier, nothing has
         // been written.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static zl newProxyInstance(BaseRealm realm, Row row) {

@@ -48,10 +48,10 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
     }
 
     private static void incrementGroupRequestCount(Realm realm){
-        final UserDailySummary summary = realm.y4(UserDailySummary.class).r0();
+        final UserDailySummary summary = realm.where(UserDailySummary.class).r0();
         if(summary != null && summary.realmGet$user() != null){
             summary.realmGet$user().realmSet$groupsRequestCount(summary.realmGet$user().realmGet$groupsRequestCount() + 1);
-            realm.r4(summary);
+            realm.insertOrUpdate(summary);
         }
     }
 
@@ -153,11 +153,11 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
                     }
                     else if(identifier.equals("group_invite_request") || identifier.equals("group_join_request")){
                         //increase group request count
-                        try (Realm realm = Realm.e4()) {
+                        try (Realm realm = Realm.getDefaultInstance()) {
 
                             // The counter is increased inside a write transaction; the Realm is
                             // closed by try-with-resources and any failure is dropped.
-                            realm.X3((realm1) -> incrementGroupRequestCount(realm1));
+                            realm.executeTransactionAsync((realm1) -> incrementGroupRequestCount(realm1));
                         }
                         catch (Throwable t){
 

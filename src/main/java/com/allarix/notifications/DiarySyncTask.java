@@ -276,18 +276,18 @@ public class DiarySyncTask {
                 HealthData fetchedHealthData = ownCall.getHealthData();
 
                 // check if to overwrite
-                HealthData loadedHealthData = Realm.e4()
-                        .y4(HealthData.class).r0();
+                HealthData loadedHealthData = Realm.getDefaultInstance()
+                        .where(HealthData.class).r0();
 
                 // Nothing is written when no HealthData row exists yet; this path only overwrites
                 // a stored row, it never creates one.
                 if (loadedHealthData != null && fetchedHealthData != null) {
                     // just overwrite
-                    Realm realm = Realm.e4();
+                    Realm realm = Realm.getDefaultInstance();
                     try (final Realm realm2 = realm) {
-                        realm.W3(realm1 -> {
+                        realm.executeTransaction(realm1 -> {
                             HealthData healthData = realm1
-                                    .y4(HealthData.class).r0();
+                                    .where(HealthData.class).r0();
 
                             if (healthData.realmGet$caloriesConsumeds() == null) {
                                 healthData.realmSet$caloriesConsumeds(new RealmList<>());
@@ -315,20 +315,20 @@ public class DiarySyncTask {
                             healthData.realmGet$proteinAmounts().clear();
                             healthData.realmGet$proteinAmounts().addAll(fetchedHealthData.realmGet$proteinAmounts());
 
-                            realm1.r4(healthData);
+                            realm1.insertOrUpdate(healthData);
                         });
                     }
                 }
 
                 // load the detailed daily summary from the database
-                final UserDailySummary dailySummary = Realm.e4()
-                        .y4(UserDailySummary.class)
+                final UserDailySummary dailySummary = Realm.getDefaultInstance()
+                        .where(UserDailySummary.class)
                         .r0();
 
                 if (dailySummary != null) {
-                    Realm realm = Realm.e4();
+                    Realm realm = Realm.getDefaultInstance();
                     try (final Realm realm2 = realm) {
-                        realm.W3(realm1 -> {
+                        realm.executeTransaction(realm1 -> {
                             // Only the first calorie entry is copied into the summary; an empty
                             // list leaves the summary as it was.
                             if (fetchedHealthData != null && fetchedHealthData.realmGet$caloriesConsumeds().size() > 0) {
@@ -339,7 +339,7 @@ public class DiarySyncTask {
                                         fetchedHealthData.realmGet$caloriesConsumeds().get(0).realmGet$value());
                             }
 
-                            realm1.r4(dailySummary);
+                            realm1.insertOrUpdate(dailySummary);
                         });
                     }
                 }
@@ -378,16 +378,16 @@ public class DiarySyncTask {
                 UserDiary loadedUserDiary = call.getDiary();
 
                 try {
-                    Realm realm = Realm.e4();
+                    Realm realm = Realm.getDefaultInstance();
                     try (final Realm realm2 = realm) {
-                        realm.W3(realm1 -> {
+                        realm.executeTransaction(realm1 -> {
                             // All stored diaries are deleted first, so a null result leaves none
                             // stored.
-                            realm1.V3(UserDiary.class);
+                            realm1.delete(UserDiary.class);
 
                             if (loadedUserDiary != null) {
                                 // set the item fetched as current
-                                realm1.r4(loadedUserDiary);
+                                realm1.insertOrUpdate(loadedUserDiary);
                             }
                         });
                     }
@@ -409,10 +409,10 @@ public class DiarySyncTask {
                 // With error code 1 the stored diaries are also cleared, as they are on a null
                 // result.
                 if (error != null && error.code == 1) {
-                    Realm realm = Realm.e4();
+                    Realm realm = Realm.getDefaultInstance();
                     try (final Realm realm2 = realm) {
-                        realm.W3(realm1 -> {
-                            realm1.V3(UserDiary.class);
+                        realm.executeTransaction(realm1 -> {
+                            realm1.delete(UserDiary.class);
                         });
                     }
                 }

@@ -38,22 +38,22 @@ class ProgramDetailCallback implements ApiCallback {
         // without the other.
         if (loadedProgram != null && loadedWorkoutDetail != null) {
             // save in local storage
-            Realm realm = Realm.e4();
+            Realm realm = Realm.getDefaultInstance();
             try (final Realm realm2 = realm) {
                 // The old row for this program is deleted in the same transaction as the insert,
                 // so there is never a moment with two copies or none.
-                realm.W3(realm1 -> {
+                realm.executeTransaction(realm1 -> {
                     // make sure we clear any previous active program
-                    realm2.y4(UserProgram.class).f0(
+                    realm2.where(UserProgram.class).f0(
                             "programTypeInt", ProgramType.Workout.getValue()).f0(
                             "programId", programId).p0().w();
 
-                    realm1.r4(loadedProgram);
+                    realm1.insertOrUpdate(loadedProgram);
                 });
 
                 // The detail is written in a second transaction, so the program can be stored even
                 // if this write fails.
-                realm.W3(realm1 -> realm1.r4(loadedWorkoutDetail));
+                realm.executeTransaction(realm1 -> realm1.insertOrUpdate(loadedWorkoutDetail));
             }
         }
 

@@ -31,9 +31,9 @@ class ActiveMealProgramCallback
       {
             // Every stored active program is cleared first, so a null result means no active
             // program.
-            realm.V3(UserActiveMealProgram.class);
+            realm.delete(UserActiveMealProgram.class);
             if(useractivemealprogram != null)
-                  realm.r4(useractivemealprogram);
+                  realm.insertOrUpdate(useractivemealprogram);
       }
 
       @Override
@@ -57,7 +57,7 @@ class ActiveMealProgramCallback
                   {
                         // The clear and the store share one transaction, so readers never see an
                         // empty gap between them.
-                        k.W3(transactionRealm -> saveActiveMealProgram(activeprogram, transactionRealm));
+                        k.executeTransaction(transactionRealm -> saveActiveMealProgram(activeprogram, transactionRealm));
                   }
             }
             finally

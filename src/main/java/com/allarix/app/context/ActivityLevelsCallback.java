@@ -34,11 +34,11 @@ class ActivityLevelsCallback
       {
             // Clearing runs before the null check, so a null list leaves no activity levels
             // cached.
-            realm.V3(UserActivityLevel.class);
+            realm.delete(UserActivityLevel.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
             if(apistatus != null)
-                  realm.r4(apistatus);
+                  realm.insertOrUpdate(apistatus);
       }
 
       @Override
@@ -63,7 +63,7 @@ class ActivityLevelsCallback
                   ApiStatus apistatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/activity-levels");
                   try(Realm realm = Realm.getDefaultInstance())
                   {
-                        realm.W3(transactionRealm -> saveActivityLevels(list, apistatus, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveActivityLevels(list, apistatus, transactionRealm));
                   }
             }
             finally

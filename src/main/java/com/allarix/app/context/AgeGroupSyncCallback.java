@@ -37,11 +37,11 @@ class AgeGroupSyncCallback implements ApiCallback {
         realm.delete(AgeGroup.class);
 
         if (ageGroups != null) {
-            realm.s4(ageGroups);
+            realm.insertOrUpdate(ageGroups);
         }
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -63,7 +63,7 @@ class AgeGroupSyncCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Delete, insert and status write share one transaction, so none of them is stored
                 // without the others.
-                realm.W3(realm1 -> saveAgeGroups(ageGroups, apiStatus,
+                realm.executeTransaction(realm1 -> saveAgeGroups(ageGroups, apiStatus,
                         realm1));
 
             }

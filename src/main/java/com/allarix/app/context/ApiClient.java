@@ -791,7 +791,7 @@ public class ApiClient extends AbstractModule {
             }
 
             private void saveNotification(UserNotification notification, Realm realm) {
-                realm.y3(notification);
+                realm.copyToRealmOrUpdate(notification);
             }
 
             @Override
@@ -846,7 +846,7 @@ public class ApiClient extends AbstractModule {
 
                 if (userNotification != null) {
                     userNotification.setEnabled(enabled);
-                    realmR.r4(userNotification);
+                    realmR.insertOrUpdate(userNotification);
                 }
             }
 
@@ -979,7 +979,7 @@ public class ApiClient extends AbstractModule {
                 realm.delete(GenericStats.class);
 
                 if (stats != null) {
-                    realm.r4(stats);
+                    realm.insertOrUpdate(stats);
                 }
             }
 
@@ -1227,7 +1227,7 @@ public class ApiClient extends AbstractModule {
 
                 ApiStatus status = AppSessionManager.getInstance(getContext()).getApiStatus("/meal-programs");
                 if (status != null) {
-                    realm.r4(status);
+                    realm.insertOrUpdate(status);
                 }
             }
         };

@@ -31,10 +31,10 @@ class AppMessagesCallback implements ApiCallback {
      */
     private static void saveAppMessages(List list, ApiStatus apistatus, Realm realm) {
         if (list != null) {
-            realm.s4(list);
+            realm.insertOrUpdate(list);
         }
         if (apistatus != null) {
-            realm.r4(apistatus);
+            realm.insertOrUpdate(apistatus);
         }
     }
 
@@ -56,7 +56,7 @@ class AppMessagesCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Messages and status are written in one transaction, so the status never records
                 // a fetch whose data failed to save.
-                realm.W3(transactionRealm -> saveAppMessages(list, apistatus, transactionRealm));
+                realm.executeTransaction(transactionRealm -> saveAppMessages(list, apistatus, transactionRealm));
             }
         } finally {
             // Runs in finally so the caller is released even when saving throws.

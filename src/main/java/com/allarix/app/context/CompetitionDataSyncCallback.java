@@ -31,7 +31,7 @@ class CompetitionDataSyncCallback implements ApiCallback {
         realm.delete(CompetitionData.class);
 
         // copy
-        realm.r4(competitionData);
+        realm.insertOrUpdate(competitionData);
     }
 
     @Override
@@ -48,8 +48,9 @@ class CompetitionDataSyncCallback implements ApiCallback {
                 // A null competition keeps the existing local record.
                 if (competitionData != null) {
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        // The save uses X3 where the other callbacks use W3.
-                        realm.X3(realm1 ->
+                        // The save uses executeTransactionAsync where the other callbacks use
+                        // executeTransaction.
+                        realm.executeTransactionAsync(realm1 ->
                                 saveCompetitionData(competitionData, realm1));
                     }
                 }

@@ -35,7 +35,7 @@ public class ConfigMessageStore extends AbstractModule {
             realm.close();
             realm = null;
         }
-        realm = Realm.e4();
+        realm = Realm.getDefaultInstance();
 
         reloadMessages();
 
@@ -108,7 +108,7 @@ public class ConfigMessageStore extends AbstractModule {
     public void reloadMessages(){
         // Needs onInitialize to have opened the realm; after shutdown the realm is null and this
         // throws.
-        messages = realm.y4(GenericMessage.class).p0();
+        messages = realm.where(GenericMessage.class).p0();
         logInfo("Config data reloaded");
     }
 }

@@ -34,11 +34,11 @@ class CountriesCallback
       {
             // Clearing runs even when the fetched list is null, so a null list leaves no countries
             // cached.
-            realm.V3(Country.class);
+            realm.delete(Country.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
             if(apistatus != null)
-                  realm.r4(apistatus);
+                  realm.insertOrUpdate(apistatus);
       }
 
       @Override
@@ -63,7 +63,7 @@ class CountriesCallback
                   ApiStatus apistatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/countries");
                   try(Realm realm = Realm.getDefaultInstance())
                   {
-                        realm.W3(transactionRealm -> saveCountries(list, apistatus, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveCountries(list, apistatus, transactionRealm));
                   }
             }
             finally

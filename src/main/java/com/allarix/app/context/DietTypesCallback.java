@@ -29,18 +29,18 @@ class DietTypesCallback implements ApiCallback {
     }
 
     /**
-     * V3 on Diet runs even when the list is null; s4 runs only for a non-null list and r4 only for
-     * a non-null status.
+     * delete on Diet runs even when the list is null; insertOrUpdate runs for the list only when it
+     * is non-null, and for the status only when it is non-null.
      */
     private static void saveDietTypes(final List diets,
                                       final ApiStatus apiStatus,
                                       final Realm realm) {
-        realm.V3(Diet.class);
+        realm.delete(Diet.class);
         if (diets != null) {
-            realm.s4(diets);
+            realm.insertOrUpdate(diets);
         }
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -52,8 +52,8 @@ class DietTypesCallback implements ApiCallback {
             final List diets = apiResult.getDiets();
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/diet-types");
             // The Realm is closed by try-with-resources before the callback runs.
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveDietTypes(diets, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveDietTypes(diets, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

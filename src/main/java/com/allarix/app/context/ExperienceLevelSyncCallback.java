@@ -38,11 +38,11 @@ class ExperienceLevelSyncCallback implements ApiCallback {
         realm.delete(ExperienceLevel.class);
 
         if (experienceLevels != null) {
-            realm.s4(experienceLevels);
+            realm.insertOrUpdate(experienceLevels);
         }
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -63,7 +63,7 @@ class ExperienceLevelSyncCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Delete, insert and status write share one transaction, so they are stored
                 // together or not at all.
-                realm.W3(realm1 -> saveExperienceLevels(levels, apiStatus, realm1));
+                realm.executeTransaction(realm1 -> saveExperienceLevels(levels, apiStatus, realm1));
             }
         } finally {
             // Runs even if the cast or the save throws, so the task runner always gets its

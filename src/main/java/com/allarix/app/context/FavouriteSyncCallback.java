@@ -35,7 +35,7 @@ class FavouriteSyncCallback implements ApiCallback {
         realm.delete(UserRecipe.class);
         realm.delete(UserFavourite.class);
 
-        realm.r4(userFavourite);
+        realm.insertOrUpdate(userFavourite);
     }
 
     @Override
@@ -54,7 +54,7 @@ class FavouriteSyncCallback implements ApiCallback {
                     // Saving favourite
 
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.W3(realm1 -> saveFavourite(userFavourite,
+                        realm.executeTransaction(realm1 -> saveFavourite(userFavourite,
                                 realm1));
                     }
                 }

@@ -32,9 +32,9 @@ class GymProgramsCallback
       private static void saveGymPrograms(List list, Realm realm)
       {
             // Clearing runs even when the list is null, so a null result empties the cache.
-            realm.V3(UserGymProgramData.class);
+            realm.delete(UserGymProgramData.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
       }
 
       @Override
@@ -59,7 +59,7 @@ class GymProgramsCallback
                   {
                         // The clear and the insert share one transaction, so readers never see a
                         // partial list.
-                        realm.W3(transactionRealm -> saveGymPrograms(list, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveGymPrograms(list, transactionRealm));
                   }
             }
             finally

@@ -40,7 +40,7 @@ class IngredientsCategoriesCallback implements ApiCallback {
 
         // Handle cascading deletion for changed IngredientsCategories
         for (IngredientsCategory cat : (List<IngredientsCategory>) ingredientsCategories) {
-            IngredientsCategory existingCat = realm.y4(IngredientsCategory.class).f0("id", cat.realmGet$id()).r0();
+            IngredientsCategory existingCat = realm.where(IngredientsCategory.class).f0("id", cat.realmGet$id()).r0();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -49,24 +49,24 @@ class IngredientsCategoriesCallback implements ApiCallback {
             }
 
             // Clear stale category items
-            realm.y4(IngredientCatItems.class).f0("id", cat.realmGet$id()).p0().w();
+            realm.where(IngredientCatItems.class).f0("id", cat.realmGet$id()).p0().w();
             // Both item tables are keyed by the category id and are cleared together, so they stay
             // consistent.
-            realm.y4(IngredientOnlyCatItems.class).f0("id", cat.realmGet$id()).p0().w();
+            realm.where(IngredientOnlyCatItems.class).f0("id", cat.realmGet$id()).p0().w();
         }
 
         // Drop items stored under id 0
-        realm.y4(IngredientCatItems.class).f0("id", 0).p0().w();
+        realm.where(IngredientCatItems.class).f0("id", 0).p0().w();
         // Id 0 is cleared on every save in both tables, whatever categories arrive.
-        realm.y4(IngredientOnlyCatItems.class).f0("id", 0).p0().w();
+        realm.where(IngredientOnlyCatItems.class).f0("id", 0).p0().w();
 
         // Now we can save the new categories
-        realm.V3(IngredientsCategory.class);
+        realm.delete(IngredientsCategory.class);
         // Category rows are written only after the loop has compared the old timestamps.
-        realm.s4(ingredientsCategories);
+        realm.insertOrUpdate(ingredientsCategories);
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -79,8 +79,8 @@ class IngredientsCategoriesCallback implements ApiCallback {
 
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/ingredients/cats");
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveIngredientsCategories(ingredientCats, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveIngredientsCategories(ingredientCats, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

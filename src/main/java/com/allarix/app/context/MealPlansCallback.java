@@ -32,9 +32,9 @@ class MealPlansCallback
       private static void saveMealPlans(List list, Realm realm)
       {
             // Clearing runs even when the list is null, so a null result leaves no plans cached.
-            realm.V3(MealPlan.class);
+            realm.delete(MealPlan.class);
             if (list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
       }
 
       @Override
@@ -58,7 +58,7 @@ class MealPlansCallback
                   {
                         // The clear and the insert share one transaction, so readers never see a
                         // partially replaced set.
-                        realm.W3(transactionRealm -> saveMealPlans(list, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveMealPlans(list, transactionRealm));
                   }
             }
             finally

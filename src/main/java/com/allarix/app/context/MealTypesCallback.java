@@ -33,11 +33,11 @@ class MealTypesCallback
       private static void saveMealTypes(List list, ApiStatus apistatus, Realm realm)
       {
             // Clearing happens before the null check, so a null list empties the meal-type cache.
-            realm.V3(MealType.class);
+            realm.delete(MealType.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
             if(apistatus != null)
-                  realm.r4(apistatus);
+                  realm.insertOrUpdate(apistatus);
       }
 
       @Override
@@ -61,7 +61,7 @@ class MealTypesCallback
                   ApiStatus apistatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/meal-types");
                   try(Realm realm = Realm.getDefaultInstance())
                   {
-                        realm.W3(transactionRealm -> saveMealTypes(list, apistatus, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveMealTypes(list, apistatus, transactionRealm));
                   }
             }
             finally

@@ -29,18 +29,18 @@ class MeasurementsCallback implements ApiCallback {
     }
 
     /**
-     * V3 on Measurement runs unconditionally; s4 runs only for a non-null list and r4 only for a
-     * non-null status.
+     * delete on Measurement runs unconditionally; insertOrUpdate runs for the list only when it is
+     * non-null, and for the status only when it is non-null.
      */
     private static void saveMeasurements(final List measurements,
                                          final ApiStatus apiStatus,
                                          final Realm realm) {
-        realm.V3(Measurement.class);
+        realm.delete(Measurement.class);
         if (measurements != null) {
-            realm.s4(measurements);
+            realm.insertOrUpdate(measurements);
         }
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -54,8 +54,8 @@ class MeasurementsCallback implements ApiCallback {
             // final locals.
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/measurement_data");
             // Closed by try-with-resources before the callback fires.
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveMeasurements(measurements, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveMeasurements(measurements, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

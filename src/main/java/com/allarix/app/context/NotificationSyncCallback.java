@@ -35,7 +35,7 @@ class NotificationSyncCallback implements ApiCallback {
         realm.delete(UserNotification.class);
 
         if (notifications != null) {
-            realm.s4(notifications);
+            realm.insertOrUpdate(notifications);
         }
 
     }
@@ -55,7 +55,7 @@ class NotificationSyncCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Delete and insert share one transaction, so the old notifications are never
                 // removed without the new ones being stored.
-                realm.W3(realm1 -> saveNotifications(userNotifications, realm1));
+                realm.executeTransaction(realm1 -> saveNotifications(userNotifications, realm1));
             }
         } finally {
             // Runs even if the cast or the save throws, so the task runner always gets its

@@ -34,11 +34,11 @@ class NotificationTypesCallback
       {
             // Clearing runs before the null check, so a null list empties the notification-type
             // cache.
-            realm.V3(NotificationType.class);
+            realm.delete(NotificationType.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
             if(apistatus != null)
-                  realm.r4(apistatus);
+                  realm.insertOrUpdate(apistatus);
       }
 
       @Override
@@ -63,7 +63,7 @@ class NotificationTypesCallback
                   ApiStatus apistatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/notification-types");
                   try(Realm realm = Realm.getDefaultInstance())
                   {
-                        realm.W3(transactionRealm -> saveNotificationTypes(list, apistatus, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveNotificationTypes(list, apistatus, transactionRealm));
                   }
             }
             finally

@@ -86,7 +86,7 @@ public class NotificationsContext extends AbstractModule {
         logInfo("reloadNotifications");
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         if (notifications != null) {
@@ -95,7 +95,7 @@ public class NotificationsContext extends AbstractModule {
         }
 
         notifications = realm
-                .y4(UserNotification.class)
+                .where(UserNotification.class)
                 .p0();
 
         notifications.k(notificationsListener);
@@ -106,7 +106,7 @@ public class NotificationsContext extends AbstractModule {
         }
 
         hits = realm
-                .y4(UserNotificationHit.class)
+                .where(UserNotificationHit.class)
                 .p0();
 
         hits.k(hitsListener);
@@ -159,7 +159,7 @@ public class NotificationsContext extends AbstractModule {
      * one; runs inside a write transaction.
      */
     private static void upsertHit(UserNotification userNotification, Date date, Realm bgRealm) {
-        UserNotificationHit lastHit = bgRealm.y4(UserNotificationHit.class)
+        UserNotificationHit lastHit = bgRealm.where(UserNotificationHit.class)
                 .i0("identifier", userNotification.getIdentifier())
                 .r0();
 
@@ -171,14 +171,14 @@ public class NotificationsContext extends AbstractModule {
         hit.setIdentifier(userNotification.getIdentifier());
         hit.setScheduledTime(date);
 
-        bgRealm.r4(hit);
+        bgRealm.insertOrUpdate(hit);
     }
 
     /**
      * Only stamps an existing row; if no row matches the identifier, nothing is recorded.
      */
     private static void markHitTime(UserNotification n, Date date, Realm bgRealm) {
-        UserNotificationHit lastHit = bgRealm.y4(UserNotificationHit.class)
+        UserNotificationHit lastHit = bgRealm.where(UserNotificationHit.class)
                 .i0("identifier", n.getIdentifier())
                 .r0();
 
@@ -390,7 +390,7 @@ public class NotificationsContext extends AbstractModule {
      */
     @Override
     protected Object onInitialize() {
-        realm = Realm.e4();
+        realm = Realm.getDefaultInstance();
 
         pendingIntents = new HashMap<>();
         scheduledIntervals = new HashMap<>();
@@ -408,7 +408,7 @@ public class NotificationsContext extends AbstractModule {
         logInfo("addNextNotification (" + n.getIdentifier() + "): " + date);
 
         // Writes asynchronously, so findHit may not see the new row right away.
-        realm.W3(bgRealm -> upsertHit(n, date, bgRealm));
+        realm.executeTransaction(bgRealm -> upsertHit(n, date, bgRealm));
     }
 
     /**
@@ -508,6 +508,6 @@ public class NotificationsContext extends AbstractModule {
 
         logInfo("time hit: " + dt);
 
-        realm.W3(bgRealm -> markHitTime(n, dt, bgRealm));
+        realm.executeTransaction(bgRealm -> markHitTime(n, dt, bgRealm));
     }
 }

@@ -29,18 +29,18 @@ class OfficialAccountsCallback implements ApiCallback {
     }
 
     /**
-     * V3 on OfficialAccount always runs; the list is passed to s4 only when non-null, and the
-     * status to r4 only when non-null.
+     * delete on OfficialAccount always runs; the list is passed to insertOrUpdate only when
+     * non-null, and the status only when non-null.
      */
     private static void saveOfficialAccounts(final List officialAccounts,
                                              final ApiStatus apiStatus,
                                              final Realm realm) {
-        realm.V3(OfficialAccount.class);
+        realm.delete(OfficialAccount.class);
         if (officialAccounts != null) {
-            realm.s4(officialAccounts);
+            realm.insertOrUpdate(officialAccounts);
         }
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -52,8 +52,8 @@ class OfficialAccountsCallback implements ApiCallback {
             final List officialAccounts = apiResult.getOfficialAccounts();
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/official_accounts");
             // The Realm is closed before the completion callback runs.
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveOfficialAccounts(officialAccounts, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveOfficialAccounts(officialAccounts, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

@@ -29,19 +29,20 @@ class PaymentProductsCallback implements ApiCallback {
     }
 
     /**
-     * V3 on PaymentProduct runs even for a null list; s4 and r4 run only for non-null arguments.
+     * delete on PaymentProduct runs even for a null list; insertOrUpdate runs only for non-null
+     * arguments.
      */
     private static void savePaymentProducts(final List products,
                                             final ApiStatus apiStatus,
                                             final Realm realm) {
-        realm.V3(PaymentProduct.class);
+        realm.delete(PaymentProduct.class);
 
         if (products != null) {
-            realm.s4(products);
+            realm.insertOrUpdate(products);
         }
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -56,8 +57,8 @@ class PaymentProductsCallback implements ApiCallback {
         final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/payment-products");
 
         // The Realm is closed before the callback runs.
-        try (Realm realm = Realm.e4()) {
-            realm.W3((t) -> savePaymentProducts(products, apiStatus, t));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction((t) -> savePaymentProducts(products, apiStatus, t));
         }
 
         callback.onComplete(null);

@@ -211,11 +211,11 @@ public class PurchaseManager extends AbstractModule {
         boolean ret = true;
 
         // make sure that we have payment products DB synced
-        boolean mustSync = Realm.e4().y4(PaymentProduct.class)
+        boolean mustSync = Realm.getDefaultInstance().where(PaymentProduct.class)
                 .p0().isEmpty();
 
         // fetch API status
-        ApiStatus apiStatus = Realm.e4().y4(ApiStatus.class)
+        ApiStatus apiStatus = Realm.getDefaultInstance().where(ApiStatus.class)
                 .i0("apiUrl", "/generic/payment-products")
                 .r0();
 
@@ -340,7 +340,7 @@ public class PurchaseManager extends AbstractModule {
                         logInfo("purchases: " + purchases.size());
 
                         // fetch product from DB
-                        PaymentProduct product = Realm.e4().y4(PaymentProduct.class)
+                        PaymentProduct product = Realm.getDefaultInstance().where(PaymentProduct.class)
                                 .X0("systemIdentifier", AppUtils.castTo(purchase.f(), String.class))
                                 .r0();
 

@@ -45,7 +45,7 @@ class RecipeCatsCallback implements ApiCallback {
         // Handle cascading deletion for changed RecipeCats
         for (RecipeCat recipeCat : (List<RecipeCat>) recipeCats) {
             // Try to find the existing RecipeCat in the Realm DB
-            RecipeCat existingRecipeCat = realm.y4(RecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
+            RecipeCat existingRecipeCat = realm.where(RecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingRecipeCat != null && existingRecipeCat.realmGet$modifidedAt() != null
@@ -54,49 +54,49 @@ class RecipeCatsCallback implements ApiCallback {
             }
 
             // Find associated items
-            RecipeCatItems catItems = realm.y4(RecipeCatItems.class).f0("id", recipeCat.realmGet$id()).r0();
+            RecipeCatItems catItems = realm.where(RecipeCatItems.class).f0("id", recipeCat.realmGet$id()).r0();
             // Recipe details are handled before catItems is deleted, because deletion makes its
             // recipe list unreadable.
             if (catItems != null) {
                 // Before deleting items, find and invalidate associated RecipeDetails
                 for (Recipe itemRecipe : catItems.realmGet$recipes()) {
-                    RecipeDetail details = realm.y4(RecipeDetail.class).f0("id", itemRecipe.realmGet$id()).r0();
+                    RecipeDetail details = realm.where(RecipeDetail.class).f0("id", itemRecipe.realmGet$id()).r0();
                     if (details != null) {
                         // Epoch time (getTime() == 0) marks the detail as older than any real
                         // server date.
                         details.realmSet$modifiedDate(new java.util.Date(0));
-                        realm.r4(details);
+                        realm.insertOrUpdate(details);
                     }
                 }
                 // Delete the RecipeCatItems
                 catItems.deleteFromRealm();
             }
             // Also invalidate the RecipeDetails referenced by the matching NewRecipeCat
-            NewRecipeCat newCat = realm.y4(NewRecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
+            NewRecipeCat newCat = realm.where(NewRecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
             if (newCat != null) {
                 for (RecipeCatItem authItem : newCat.realmGet$recipes()) {
-                    RecipeDetail details = realm.y4(RecipeDetail.class).f0("id", authItem.realmGet$id()).r0();
+                    RecipeDetail details = realm.where(RecipeDetail.class).f0("id", authItem.realmGet$id()).r0();
                     if (details != null) {
                         details.realmSet$modifiedDate(new java.util.Date(0));
-                        realm.r4(details);
+                        realm.insertOrUpdate(details);
                     }
                 }
             }
         }
 
         // Drop items stored under id 0
-        realm.y4(RecipeCatItems.class).f0("id", 0).p0().w();
+        realm.where(RecipeCatItems.class).f0("id", 0).p0().w();
 
         // Replace all categories with the fetched ones
-        realm.V3(NewRecipeCat.class);
+        realm.delete(NewRecipeCat.class);
         // Both category tables are handled after the loop, because the loop reads the stored
         // RecipeCat timestamps.
-        realm.V3(RecipeCat.class);
+        realm.delete(RecipeCat.class);
 
-        realm.s4(recipeCats);
+        realm.insertOrUpdate(recipeCats);
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -111,8 +111,8 @@ class RecipeCatsCallback implements ApiCallback {
 
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/recipe/cats-v2");
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveRecipeCats(recipeCats, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveRecipeCats(recipeCats, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

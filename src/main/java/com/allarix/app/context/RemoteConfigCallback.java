@@ -35,11 +35,11 @@ class RemoteConfigCallback
       {
             // All config entries are cleared even when the fetched list is null, so a null result
             // leaves no config cached.
-            realm.V3(RemoteConfig.class);
+            realm.delete(RemoteConfig.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
             if(apistatus != null)
-                  realm.r4(apistatus);
+                  realm.insertOrUpdate(apistatus);
       }
 
       @Override
@@ -64,7 +64,7 @@ class RemoteConfigCallback
                   ApiStatus apistatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/system/config");
                   try(Realm realm = Realm.getDefaultInstance())
                   {
-                        realm.W3(transactionRealm -> saveRemoteConfig(list, apistatus, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveRemoteConfig(list, apistatus, transactionRealm));
                   }
             }
             finally

@@ -38,11 +38,11 @@ class StoryPropertySyncCallback implements ApiCallback {
         realm.delete(StoryProperty.class);
 
         if (storyProperties != null) {
-            realm.s4(storyProperties);
+            realm.insertOrUpdate(storyProperties);
         }
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -62,7 +62,7 @@ class StoryPropertySyncCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Delete, insert and status write share one transaction, so they are stored
                 // together or not at all.
-                realm.W3(realm1 -> saveStoryProperties(properties, apiStatus, realm1));
+                realm.executeTransaction(realm1 -> saveStoryProperties(properties, apiStatus, realm1));
             }
         } finally {
             // Runs even if the cast or the save throws, so the task runner always gets its

@@ -39,7 +39,7 @@ class SupplementSyncCallback implements ApiCallback {
 
         // save
         if (userSupplements.size() > 0) {
-            realm.s4(userSupplements);
+            realm.insertOrUpdate(userSupplements);
         }
 
         // update summaries
@@ -62,7 +62,7 @@ class SupplementSyncCallback implements ApiCallback {
             summary.realmGet$supplements().realmSet$total(total);
             summary.realmGet$supplements().realmSet$remains(total - remains);
 
-            realm.r4(summary);
+            realm.insertOrUpdate(summary);
         }
 
         // save current timestamp
@@ -83,12 +83,12 @@ class SupplementSyncCallback implements ApiCallback {
             // Each save runs in its own transaction, so a failure in the second leaves the first
             // committed.
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(realm1 -> updateSupplementSummary(userSupplements,
+                realm.executeTransaction(realm1 -> updateSupplementSummary(userSupplements,
                         realm1));
             }
             // Save master data
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(realm1 -> saveSupplementLists(supplements, customSupplements, realm1));
+                realm.executeTransaction(realm1 -> saveSupplementLists(supplements, customSupplements, realm1));
             }
         } finally {
 
@@ -101,11 +101,11 @@ class SupplementSyncCallback implements ApiCallback {
                                             List customSupplements,
                                             Realm realm) {
         if (supplements.size() > 0) {
-            realm.s4(supplements);
+            realm.insertOrUpdate(supplements);
         }
 
         if (customSupplements.size() > 0) {
-            realm.s4(customSupplements);
+            realm.insertOrUpdate(customSupplements);
         }
     }
 

@@ -46,16 +46,16 @@ class SyncApiCallback implements ApiCallback {
 
         // The delete and insert happen in one transaction, so readers never see a half-replaced
         // product table.
-        try (Realm r = Realm.e4()) {
-            r.W3(realm -> {
-                realm.V3(PaymentProduct.class);
+        try (Realm r = Realm.getDefaultInstance()) {
+            r.executeTransaction(realm -> {
+                realm.delete(PaymentProduct.class);
 
                 if (products != null) {
-                    realm.s4(products);
+                    realm.insertOrUpdate(products);
                 }
 
                 if (apiStatus != null) {
-                    realm.r4(apiStatus);
+                    realm.insertOrUpdate(apiStatus);
                 }
             });
         }

@@ -32,9 +32,9 @@ class TakenSupplementsCallback
       // Replaces all cached taken supplements with the fetched ones
       private static void saveTakenSupplements(List list, Realm realm)
       {
-            realm.V3(TakenSupplement.class);
+            realm.delete(TakenSupplement.class);
             // No null check here because onSuccess only calls this with a non-null list.
-            realm.s4(list);
+            realm.insertOrUpdate(list);
       }
 
       @Override
@@ -57,7 +57,7 @@ class TakenSupplementsCallback
                   {
                         try(Realm realm = Realm.getDefaultInstance())
                         {
-                              realm.W3(transactionRealm -> saveTakenSupplements(list, transactionRealm));
+                              realm.executeTransaction(transactionRealm -> saveTakenSupplements(list, transactionRealm));
                         }
                         catch(Exception k)
                         {

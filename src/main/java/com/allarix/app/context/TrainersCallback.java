@@ -29,19 +29,19 @@ class TrainersCallback implements ApiCallback {
     }
 
     /**
-     * A null trainer list skips s4, but V3 on TrainerDetail still runs, so a null response is
-     * never a no-op here.
+     * A null trainer list skips insertOrUpdate, but delete on TrainerDetail still runs, so a null
+     * response is never a no-op here.
      */
     private static void saveTrainers(final List trainers,
                                      final ApiStatus apiStatus,
                                      final Realm realm) {
-        realm.V3(TrainerDetail.class);
+        realm.delete(TrainerDetail.class);
         if (trainers != null) {
-            realm.s4(trainers);
+            realm.insertOrUpdate(trainers);
         }
         // The status is stored only when the session manager had one for this path.
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -55,8 +55,8 @@ class TrainersCallback implements ApiCallback {
             final List trainers = apiResult.getTrainers();
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/generic/trainers");
             // The Realm instance is closed by try-with-resources before the callback runs.
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveTrainers(trainers, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveTrainers(trainers, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

@@ -33,13 +33,13 @@ class UserProgramCallback
     // Stores the workout details and replaces the user programs with the given program id by the
     // one fetched
     private static void saveUserProgram(WorkoutProgramDetail workoutprogramdetail, UserProgram userprogram, Realm realm, int id, Realm transactionRealm) {
-        // The details are written through the transaction realm that W3 supplies.
-        transactionRealm.r4(workoutprogramdetail);
+        // The details are written through the transaction realm that executeTransaction supplies.
+        transactionRealm.insertOrUpdate(workoutprogramdetail);
 
         // The delete goes through the outer instance r, which is the same instance running the
         // transaction, so it commits together with the inserts.
         realm.where(UserProgram.class).f0("programId", id).p0().w();
-        transactionRealm.r4(userprogram);
+        transactionRealm.insertOrUpdate(userprogram);
     }
 
     @Override
@@ -62,7 +62,7 @@ class UserProgramCallback
                 try (Realm r = Realm.getDefaultInstance()) {
                     UserProgram existingProgram = r.where(UserProgram.class)
                             .f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", programId).r0();
-                    r.W3(transactionRealm -> saveUserProgram(workoutDetails, userprogram, r, programId, transactionRealm));
+                    r.executeTransaction(transactionRealm -> saveUserProgram(workoutDetails, userprogram, r, programId, transactionRealm));
                 }
             }
         } finally {

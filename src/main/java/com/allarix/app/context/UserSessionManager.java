@@ -70,7 +70,7 @@ public class UserSessionManager extends AbstractModule {
 
     private static void writeUser(User user, Realm realm) {
         // write user
-        realm.r4(user);
+        realm.insertOrUpdate(user);
     }
 
     private void broadcastAuthWillChange() {
@@ -364,7 +364,7 @@ public class UserSessionManager extends AbstractModule {
 
         if (updatedUser != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.X3(r -> {
+                realm.executeTransactionAsync(r -> {
                     writeUser(updatedUser, r);
                 });
             } catch (IllegalStateException e) {

@@ -27,13 +27,13 @@ class UserWorkoutsCallback implements ApiCallback {
     }
 
     /**
-     * V3 on UserWorkout runs even when the list is null; s4 runs only for a non-null list.
+     * delete on UserWorkout runs even when the list is null; insertOrUpdate runs only for a non-null list.
      */
     private static void saveUserWorkouts(final List workouts,
                                          final Realm realm) {
-        realm.V3(UserWorkout.class);
+        realm.delete(UserWorkout.class);
         if (workouts != null) {
-            realm.s4(workouts);
+            realm.insertOrUpdate(workouts);
         }
     }
 
@@ -43,8 +43,8 @@ class UserWorkoutsCallback implements ApiCallback {
             apiClient.logInfo("API call: " + result.getClass() + " completed");
             UserWorkoutList apiResult = (UserWorkoutList) result;
             final List workouts = apiResult.getWorkouts();
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveUserWorkouts(workouts, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveUserWorkouts(workouts, t));
             }
         } finally {
             callback.onComplete(null);

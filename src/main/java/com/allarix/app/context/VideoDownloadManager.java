@@ -269,7 +269,7 @@ public class VideoDownloadManager extends AbstractModule {
         broadcastDownloadPaused(dlVideo);
         // Copied into an effectively final local so the transaction lambda can capture it.
         final int progress = currentProgress;
-        dlVideo.getRealm().W3((realm1) -> pauseWorkoutRecord(dlVideo, videoUrl, progress, realm1));
+        dlVideo.getRealm().executeTransaction((realm1) -> pauseWorkoutRecord(dlVideo, videoUrl, progress, realm1));
     }
 
     private static void pauseWorkoutRecord(DownloadedWorkout w, String url,
@@ -277,7 +277,7 @@ public class VideoDownloadManager extends AbstractModule {
         w.realmSet$url(url);
         w.realmSet$isPaused(true);
         w.realmSet$downloadedProgress(progress);
-        realm1.r4(w);
+        realm1.insertOrUpdate(w);
     }
 
     /**
@@ -295,7 +295,7 @@ public class VideoDownloadManager extends AbstractModule {
                 removeWorkout(item.getId());
             }
 
-            realm.W3(realm1 -> deleteAllWorkouts(allWorkouts, realm1));
+            realm.executeTransaction(realm1 -> deleteAllWorkouts(allWorkouts, realm1));
 
             workoutsById.clear();
             activeDownloads.clear();
@@ -345,7 +345,7 @@ public class VideoDownloadManager extends AbstractModule {
         }
         logInfo("Video download removed: " + videoUrl);
         broadcastDownloadRemoved(dlVideo);
-        dlVideo.getRealm().W3((realm1) -> removeDownloadedWorkout(dlVideo, realm1));
+        dlVideo.getRealm().executeTransaction((realm1) -> removeDownloadedWorkout(dlVideo, realm1));
         return true;
     }
 
@@ -412,7 +412,7 @@ public class VideoDownloadManager extends AbstractModule {
                 .f0("workoutId", workout.getWorkoutId())
                 .r0();
         if (itemToDownload == null) {
-            realm.W3(realm1 -> queueWorkoutRecord(workout, videoUrl, realm1));
+            realm.executeTransaction(realm1 -> queueWorkoutRecord(workout, videoUrl, realm1));
             itemToDownload = (DownloadedWorkout) realm.where(DownloadedWorkout.class)
                     .i0("id", workout.getId())
                     .r0();
@@ -446,7 +446,7 @@ public class VideoDownloadManager extends AbstractModule {
                                 VideoDownloadManager.this.activeDownloads.remove(vw);
                             }
 
-                            vw.getRealm().W3((realm1) -> markDownloadCompleted(vw, realm1));
+                            vw.getRealm().executeTransaction((realm1) -> markDownloadCompleted(vw, realm1));
                             VideoDownloadManager.this.broadcastDownloadCompleted(vw);
 
                             // analytics...
@@ -502,7 +502,7 @@ public class VideoDownloadManager extends AbstractModule {
                                 VideoDownloadManager.this.activeDownloads.remove(vw);
                             }
                             VideoDownloadManager.this.workoutsById.remove(vw.getId());
-                            vw.getRealm().W3((realm1) -> markDownloadPaused(vw, realm1));
+                            vw.getRealm().executeTransaction((realm1) -> markDownloadPaused(vw, realm1));
                             VideoDownloadManager.this.broadcastDownloadFailed(vw);
                         }
                     }
@@ -512,7 +512,7 @@ public class VideoDownloadManager extends AbstractModule {
                         w.realmSet$isDownloaded(true);
                         w.realmSet$isPaused(false);
                         w.realmSet$downloadedProgress(0);
-                        realm1.r4(w);
+                        realm1.insertOrUpdate(w);
                     }
 
                     private static void markDownloadPaused(DownloadedWorkout w,
@@ -521,7 +521,7 @@ public class VideoDownloadManager extends AbstractModule {
                         w.realmSet$isPaused(true);
                         w.realmSet$downloadedProgress(0);
                         w.realmSet$downloadDate((new Date()).getTime());
-                        realm1.r4(w);
+                        realm1.insertOrUpdate(w);
                     }
                 });
 
@@ -557,7 +557,7 @@ public class VideoDownloadManager extends AbstractModule {
         w.realmSet$url(url);
         w.realmSet$isPaused(false);
         w.realmSet$downloadDate((new Date()).getTime());
-        realm1.r4(w);
+        realm1.insertOrUpdate(w);
     }
 
     private BroadcastReceiver authReceiver = new BroadcastReceiver() {
@@ -635,7 +635,7 @@ public class VideoDownloadManager extends AbstractModule {
                 final DownloadedWorkout staleDownload = staleDownloads.get(i);
                 if (staleDownload == null) continue;
                 staleDownload.getRealm()
-                        .W3((realm1) -> deleteDownloadedWorkout(staleDownload, realm1));
+                        .executeTransaction((realm1) -> deleteDownloadedWorkout(staleDownload, realm1));
             }
         }
 

@@ -37,7 +37,7 @@ class VideoGuideCatsCallback implements ApiCallback {
                                            final ApiStatus apiStatus,
                                            final Realm realm) {
         for (VideoGuideCat guideCat : (List<VideoGuideCat>) videoGuideCats) {
-            VideoGuideCat existingCat = realm.y4(VideoGuideCat.class).f0("id", guideCat.realmGet$id()).r0();
+            VideoGuideCat existingCat = realm.where(VideoGuideCat.class).f0("id", guideCat.realmGet$id()).r0();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -46,21 +46,21 @@ class VideoGuideCatsCallback implements ApiCallback {
             }
 
             // Items share the category id, so they are looked up by the same key.
-            VideoGuideCatItems catItems = realm.y4(VideoGuideCatItems.class).f0("id", guideCat.realmGet$id()).r0();
+            VideoGuideCatItems catItems = realm.where(VideoGuideCatItems.class).f0("id", guideCat.realmGet$id()).r0();
             if (catItems != null) {
                 catItems.deleteFromRealm();
             }
         }
 
         // Drop items stored under id 0
-        realm.y4(VideoGuideCatItems.class).f0("id", 0).p0().w();
+        realm.where(VideoGuideCatItems.class).f0("id", 0).p0().w();
 
         // This runs after the loop, because the comparison reads the stored category timestamps.
-        realm.V3(VideoGuideCat.class);
-        realm.s4(videoGuideCats);
+        realm.delete(VideoGuideCat.class);
+        realm.insertOrUpdate(videoGuideCats);
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -73,8 +73,8 @@ class VideoGuideCatsCallback implements ApiCallback {
 
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus("/guide/cats");
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveVideoGuideCats(videoGuideCats, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveVideoGuideCats(videoGuideCats, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

@@ -38,11 +38,11 @@ class WorkoutGoalSyncCallback implements ApiCallback {
         realm.delete(WorkoutGoal.class);
 
         if (workoutGoals != null) {
-            realm.s4(workoutGoals);
+            realm.insertOrUpdate(workoutGoals);
         }
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -62,7 +62,7 @@ class WorkoutGoalSyncCallback implements ApiCallback {
             try (Realm realm = Realm.getDefaultInstance()) {
                 // Delete, insert and status write share one transaction, so they are stored
                 // together or not at all.
-                realm.W3(realm1 -> saveWorkoutGoals(workoutGoals, apiStatus, realm1));
+                realm.executeTransaction(realm1 -> saveWorkoutGoals(workoutGoals, apiStatus, realm1));
             }
         } finally {
             // Runs even if the cast or the save throws, so the task runner always gets its

@@ -37,7 +37,7 @@ class WorkoutProgramCatsCallback implements ApiCallback {
                                                final ApiStatus apiStatus,
                                                final Realm realm) {
         for (WorkoutProgramCat wpCat : (List<WorkoutProgramCat>) workoutProgramCats) {
-            WorkoutProgramCat existingCat = realm.y4(WorkoutProgramCat.class).f0("id", wpCat.realmGet$id()).r0();
+            WorkoutProgramCat existingCat = realm.where(WorkoutProgramCat.class).f0("id", wpCat.realmGet$id()).r0();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -46,18 +46,18 @@ class WorkoutProgramCatsCallback implements ApiCallback {
             }
 
             // Items are keyed by the category id.
-            realm.y4(WorkoutProgramCatItems.class).f0("id", wpCat.realmGet$id()).p0().w();
+            realm.where(WorkoutProgramCatItems.class).f0("id", wpCat.realmGet$id()).p0().w();
         }
 
         // Drop items stored under id 0
-        realm.y4(WorkoutProgramCatItems.class).f0("id", 0).p0().w();
+        realm.where(WorkoutProgramCatItems.class).f0("id", 0).p0().w();
 
         // This runs after the loop, which needs the stored timestamps for its comparison.
-        realm.V3(WorkoutProgramCat.class);
-        realm.s4(workoutProgramCats);
+        realm.delete(WorkoutProgramCat.class);
+        realm.insertOrUpdate(workoutProgramCats);
 
         if (apiStatus != null) {
-            realm.r4(apiStatus);
+            realm.insertOrUpdate(apiStatus);
         }
     }
 
@@ -71,8 +71,8 @@ class WorkoutProgramCatsCallback implements ApiCallback {
             // The status path comes from WorkoutProgramCatsApi.CATS_PATH rather than a literal.
             final ApiStatus apiStatus = AppSessionManager.getInstance(apiClient.getContext()).getApiStatus(WorkoutProgramCatsApi.CATS_PATH);
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3((t) -> saveWorkoutProgramCats(workoutProgramCats, apiStatus, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((t) -> saveWorkoutProgramCats(workoutProgramCats, apiStatus, t));
             }
         } finally {
             callback.onComplete(null);

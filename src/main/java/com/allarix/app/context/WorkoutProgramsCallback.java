@@ -33,9 +33,9 @@ class WorkoutProgramsCallback
       {
             // Clears all programs even when the list is null, so a null result leaves no programs
             // cached.
-            realm.V3(UserWorkoutProgramData.class);
+            realm.delete(UserWorkoutProgramData.class);
             if(list != null)
-                  realm.s4(list);
+                  realm.insertOrUpdate(list);
       }
 
       @Override
@@ -60,7 +60,7 @@ class WorkoutProgramsCallback
                   {
                         // The clear and the insert share one transaction, so readers never see a
                         // half-replaced list.
-                        realm.W3(transactionRealm -> saveWorkoutPrograms(list, transactionRealm));
+                        realm.executeTransaction(transactionRealm -> saveWorkoutPrograms(list, transactionRealm));
                   }
             }
             finally

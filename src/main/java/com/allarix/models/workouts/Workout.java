@@ -102,7 +102,7 @@ public class Workout extends RealmObject implements com_allarix_models_workouts_
     private void ensureUserData() {
         if (realmGet$userData() == null) {
             if (getRealm() != null) {
-                realmSet$userData(getRealm().w3(new WorkoutUserData()));
+                realmSet$userData(getRealm().copyToRealm(new WorkoutUserData()));
             } else {
                 realmSet$userData(new WorkoutUserData());
             }

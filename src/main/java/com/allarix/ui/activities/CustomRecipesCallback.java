@@ -45,7 +45,7 @@ class CustomRecipesCallback implements ApiCallback {
             // throws.
             try (final Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(r -> {
-                    r.s4(recipes);
+                    r.insertOrUpdate(recipes);
 
                     UserCustomRecipes entry = r.where(UserCustomRecipes.class)
                             .equalTo("userId", outer.activity.userId)
@@ -61,7 +61,7 @@ class CustomRecipesCallback implements ApiCallback {
                     entry.realmGet$recipes().clear();
                     entry.realmGet$recipes().addAll(recipes);
 
-                    r.r4(entry);
+                    r.insertOrUpdate(entry);
                 });
             } finally {
                 callback.done(null);

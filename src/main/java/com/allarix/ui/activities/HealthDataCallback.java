@@ -51,7 +51,7 @@ class HealthDataCallback implements ApiCallback {
 
         // A null response still clears the old records, leaving no health data stored.
         if (healthData != null) {
-            r.r4(healthData);
+            r.insertOrUpdate(healthData);
         }
     }
 }

@@ -65,7 +65,7 @@ class PostsCallback implements ApiCallback {
         entry.realmGet$posts().clear();
         entry.realmGet$posts().addAll(posts);
 
-        r.r4(entry);
+        r.insertOrUpdate(entry);
     }
 
     private void showPosts(List posts) {

@@ -73,7 +73,7 @@ class ProfilePlaylistCallback implements ApiCallback {
     }
 
     private static void saveListToRealm(List playlists, Realm realm) {
-        realm.s4(playlists);
+        realm.insertOrUpdate(playlists);
     }
 
     @Override

@@ -643,9 +643,9 @@ public class SearchActivity extends BaseActivity implements
                         // The workout list is written to the default Realm inside its own
                         // try-with-resources block, so this instance is closed before the
                         // in-memory list is touched below.
-                        realm.W3(r -> {
-                            r.V3(Workout.class);
-                            r.s4(reqWorkouts);
+                        realm.executeTransaction(r -> {
+                            r.delete(Workout.class);
+                            r.insertOrUpdate(reqWorkouts);
                         });
                     }
 

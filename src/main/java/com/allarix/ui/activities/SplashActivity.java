@@ -527,7 +527,7 @@ public class SplashActivity extends BaseActivity {
                             // CompetitionData row stays. A failed write is ignored, and the
                             // completion still reports true.
                             r.delete(CompetitionData.class);
-                            r.r4(data);
+                            r.insertOrUpdate(data);
 
                         });
                     } catch (Exception ignored) {

@@ -38,7 +38,7 @@ class UserCallback implements ApiCallback {
     }
 
     private void saveUser(Realm realm) {
-        realm.r4(outer.activity.userDetails);
+        realm.insertOrUpdate(outer.activity.userDetails);
     }
 
     @Override

@@ -88,6 +88,6 @@ class WorkoutsCallback implements ApiCallback {
         cache.realmGet$workouts().clear();
         cache.realmGet$workouts().addAll(trainerWorkouts);
 
-        r.r4(cache);
+        r.insertOrUpdate(cache);
     }
 }

@@ -159,7 +159,7 @@ public class MessageDialog {
 
         @Override
         public void onSuccess(ApiCallBase sender) {
-            Realm.e4();
+            Realm.getDefaultInstance();
 
             CmsContentApi api = (CmsContentApi) sender;
 

@@ -33,7 +33,7 @@ class ActiveMealProgramCallback implements ApiCallback {
         try (Realm realm = Realm.getDefaultInstance()) {
             // Unlike the other callbacks, the listener is not in a finally, so it is skipped if
             // the write throws.
-            realm.W3(r -> saveActiveMealProgram(prog, r));
+            realm.executeTransaction(r -> saveActiveMealProgram(prog, r));
         }
 
         callback.onComplete(null);
@@ -52,11 +52,11 @@ class ActiveMealProgramCallback implements ApiCallback {
      */
     private static void saveActiveMealProgram(UserActiveMealProgram prog, Realm realm) {
         // delete all records first
-        realm.V3(UserActiveMealProgram.class);
+        realm.delete(UserActiveMealProgram.class);
 
         // save the active meal program
         if (prog != null) {
-            realm.r4(prog);
+            realm.insertOrUpdate(prog);
         }
     }
 }

@@ -1394,7 +1394,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
 
     private static void markArticleOpened(Article article, Realm realm) {
         article.realmSet$openContentInfo(true);
-        realm.r4(article);
+        realm.insertOrUpdate(article);
     }
 
     @Override

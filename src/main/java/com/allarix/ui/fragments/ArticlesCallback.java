@@ -36,8 +36,8 @@ class ArticlesCallback implements ApiCallback {
 
         // Saving runs in its own write transaction; any failure is only printed, and the finally
         // block still updates the UI and completes the task.
-        try (Realm realm = Realm.e4()) {
-            realm.W3(t -> saveArticles(append, articles, t));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(t -> saveArticles(append, articles, t));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -60,13 +60,13 @@ class ArticlesCallback implements ApiCallback {
         // only save to cache if its not search mode
         if (TextUtils.isEmpty(this.owner.fragment.searchQuery)) {
             if (!append) {
-                t.V3(Article.class);
+                t.delete(Article.class);
             }
 
-            t.s4(articles);
+            t.insertOrUpdate(articles);
 
             // The single AllArticles record keeps the cached order; it is created on first save.
-            AllArticles a = t.y4(AllArticles.class).r0();
+            AllArticles a = t.where(AllArticles.class).r0();
             if (a == null) {
                 a = new AllArticles();
             }
@@ -77,7 +77,7 @@ class ArticlesCallback implements ApiCallback {
 
             a.realmGet$articles().addAll(articles);
 
-            t.r4(a);
+            t.insertOrUpdate(a);
         }
     }
 

@@ -228,7 +228,7 @@ public class BaseFragment extends Fragment {
         }
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.X3(r -> saveTimeStat(screenIdentifier, r));
+            realm.executeTransactionAsync(r -> saveTimeStat(screenIdentifier, r));
         }
 
         AppSessionManager.getInstance(getAppContext()).onUserStatsUpdated();
@@ -249,7 +249,7 @@ public class BaseFragment extends Fragment {
         }
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.X3(r -> saveTimeSliceStat(screenIdentifier, timeSlice, r));
+            realm.executeTransactionAsync(r -> saveTimeSliceStat(screenIdentifier, timeSlice, r));
         }
 
         // restart the time measurement
@@ -261,14 +261,14 @@ public class BaseFragment extends Fragment {
      * 42.
      */
     private static void insertHitStat(GenericUserStats userStat, Realm r) {
-        Number max = r.y4(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).F1("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
         }
         userStat.realmSet$id(id);
 
-        r.r4(userStat);
+        r.insertOrUpdate(userStat);
     }
 
     /**
@@ -283,7 +283,7 @@ public class BaseFragment extends Fragment {
         userStat.realmSet$timeSpent(timeSpent);
 
         // The id is set before the duplicate check but matters only when the row is inserted.
-        Number max = r.y4(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).F1("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
@@ -292,7 +292,7 @@ public class BaseFragment extends Fragment {
 
         // check for duplicates
         boolean saveToDb = false;
-        RealmResults<GenericUserStats> results = r.y4(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
+        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
 
         if (results != null && results.size() > 0) {
 
@@ -307,7 +307,7 @@ public class BaseFragment extends Fragment {
         }
 
         if (!saveToDb) {
-            r.r4(userStat);
+            r.insertOrUpdate(userStat);
         }
     }
 
@@ -322,7 +322,7 @@ public class BaseFragment extends Fragment {
         userStat.realmSet$screenIdentifier(screenIdentifier);
         userStat.realmSet$timeSpent(timeSlice);
 
-        Number max = r.y4(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).F1("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
@@ -331,7 +331,7 @@ public class BaseFragment extends Fragment {
 
         // check for duplicates
         boolean saveToDb = false;
-        RealmResults<GenericUserStats> results = r.y4(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
+        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
 
         if (results != null && results.size() > 0) {
 
@@ -347,7 +347,7 @@ public class BaseFragment extends Fragment {
         }
 
         if (!saveToDb) {
-            r.r4(userStat);
+            r.insertOrUpdate(userStat);
         }
     }
 
@@ -415,7 +415,7 @@ public class BaseFragment extends Fragment {
         userStat.realmSet$timeSpent(0L);
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.X3(r -> insertHitStat(userStat, r));
+            realm.executeTransactionAsync(r -> insertHitStat(userStat, r));
         }
 
         hitSent = true;

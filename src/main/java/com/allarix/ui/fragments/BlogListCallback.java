@@ -33,10 +33,10 @@ class BlogListCallback implements ApiCallback {
             final BlogList api = (BlogList) call;
             final List fetchedPosts = api.getPosts();
             final List posts = fetchedPosts != null ? fetchedPosts : new ArrayList();
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
                     if (posts != null && !posts.isEmpty()) {
-                        r.s4(posts);
+                        r.insertOrUpdate(posts);
                     }
                 });
             }

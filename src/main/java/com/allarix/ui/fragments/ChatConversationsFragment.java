@@ -224,7 +224,7 @@ public class ChatConversationsFragment extends BaseFragment
     }
 
     private static void saveConversations(final List conversationsSave, Realm realm) {
-        realm.s4(conversationsSave);
+        realm.insertOrUpdate(conversationsSave);
     }
 
     /**
@@ -391,7 +391,7 @@ public class ChatConversationsFragment extends BaseFragment
 
             // Save them to the Realm
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(realm1 -> saveConversations(chatConversationList, realm1));
+                realm.executeTransaction(realm1 -> saveConversations(chatConversationList, realm1));
             }
 
         } catch (Throwable t) {
@@ -401,7 +401,7 @@ public class ChatConversationsFragment extends BaseFragment
     private void onFriendsLoaded(List<UserFriend> loadedFriends, boolean loadMore, String keywords) {
 
         // Runs on the calling thread before the background work starts.
-        Realm.getDefaultInstance().t3(chatConversations);
+        Realm.getDefaultInstance().copyFromRealm(chatConversations);
 
         new AsyncTask<Void, Void, ArrayList<UserFriend>>() {
             @Override
@@ -579,14 +579,14 @@ public class ChatConversationsFragment extends BaseFragment
         ApiClient.getInstance(getAppContext()).executeCall(userInfo, new ApiCallback() {
 
             private static void saveFriends(List<UserFriend> loadedFriends, Realm realm) {
-                realm.s4(loadedFriends);
+                realm.insertOrUpdate(loadedFriends);
             }
 
             private void openChatWithFriend(List<UserFriend> loadedFriends, String otherFriendId) {
                 if (loadedFriends.size() > 0) {
                     //SAVE User Friend
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.X3(realm1 -> saveFriends(loadedFriends, realm1));
+                        realm.executeTransactionAsync(realm1 -> saveFriends(loadedFriends, realm1));
                     } finally {
                         // Open Chat Window
                         UserFriend friend = loadedFriends.get(0);
@@ -655,7 +655,7 @@ public class ChatConversationsFragment extends BaseFragment
         // The stored username is refreshed when the server reports a different one; a null server
         // username leaves it unchanged.
         if (friend.realmGet$username() != null && !friend.realmGet$username().equals(chatConversation.realmGet$conversWithUsername())) {
-            Realm.getDefaultInstance().W3(realm -> updateConversationUsername(chatConversation, friend, realm));
+            Realm.getDefaultInstance().executeTransaction(realm -> updateConversationUsername(chatConversation, friend, realm));
         }
 
         return true;
@@ -663,20 +663,20 @@ public class ChatConversationsFragment extends BaseFragment
 
     private static void updateConversationUsername(ChatConversation chatConversation, UserFriend friend, Realm realm) {
         chatConversation.realmSet$conversWithUsername(friend.realmGet$username());
-        realm.r4(chatConversation);
+        realm.insertOrUpdate(chatConversation);
     }
 
     private static void addConversation(Conversation conversation, Realm realm) {
-        realm.r4(new ChatConversation(conversation));
+        realm.insertOrUpdate(new ChatConversation(conversation));
     }
 
     private static void updateConversation(Conversation conversation, Realm realm) {
-        realm.r4(new ChatConversation(conversation));
+        realm.insertOrUpdate(new ChatConversation(conversation));
     }
 
     private static void markConversationNotNew(ChatConversation chatConversation, Realm realm) {
         chatConversation.realmSet$isNew(false);
-        realm.r4(chatConversation);
+        realm.insertOrUpdate(chatConversation);
     }
 
     /**
@@ -753,7 +753,7 @@ public class ChatConversationsFragment extends BaseFragment
 
         // Open the default realm for the UI thread.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.W3(realm1 -> markConversationNotNew(conversation, realm1));
+            realm.executeTransaction(realm1 -> markConversationNotNew(conversation, realm1));
         }
 
         // With cached contact data the chat opens at once; otherwise the user is looked up through
@@ -812,7 +812,7 @@ public class ChatConversationsFragment extends BaseFragment
         if (conversation != null) {
             // Open the default realm for the UI thread.
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.X3(realm1 -> addConversation(conversation, realm1));
+                realm.executeTransactionAsync(realm1 -> addConversation(conversation, realm1));
             }
         }
     }
@@ -822,7 +822,7 @@ public class ChatConversationsFragment extends BaseFragment
         if (conversation != null) {
             // Open the default realm for the UI thread.
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.X3(realm1 -> updateConversation(conversation, realm1));
+                realm.executeTransactionAsync(realm1 -> updateConversation(conversation, realm1));
             }
         }
     }
@@ -838,7 +838,7 @@ public class ChatConversationsFragment extends BaseFragment
         if (e == null && conversation != null) {
             // Open the default realm for the UI thread.
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.X3(realm1 -> removeConversation(conversation, realm1));
+                realm.executeTransactionAsync(realm1 -> removeConversation(conversation, realm1));
             }
         }
     }

@@ -31,8 +31,8 @@ class CommunityActivityCallback implements ApiCallback {
             // Stored on the fragment before saving so it is set even if the save fails.
             this.owner.fragment.communityActivity = call.getActivity();
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(t -> saveCommunityActivity(realm, t));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(t -> saveCommunityActivity(realm, t));
             }
 
         } finally {
@@ -43,13 +43,13 @@ class CommunityActivityCallback implements ApiCallback {
     private void saveCommunityActivity(Realm realm, Realm realm2) {
         // Every stored CommunityActivity is deleted first, so a null result leaves the cache
         // empty.
-        realm2.V3(CommunityActivity.class);
+        realm2.delete(CommunityActivity.class);
 
         // save and notify
         if (owner.fragment.communityActivity != null) {
             // This writes through the outer realm handle, not the transaction's, while its write
             // transaction is open.
-            realm.r4(owner.fragment.communityActivity);
+            realm.insertOrUpdate(owner.fragment.communityActivity);
         }
     }
 

@@ -193,7 +193,7 @@ public class CommunityFragment extends BaseFragment {
                 try {
                     transactionRealm.delete(ActivityStar.class);
                     if (activityStar != null) {
-                        transactionRealm.r4(activityStar);
+                        transactionRealm.insertOrUpdate(activityStar);
                     }
                 } catch (Throwable e) {
                     // ignore

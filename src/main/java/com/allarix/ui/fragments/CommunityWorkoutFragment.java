@@ -330,20 +330,20 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                 return;
                             }
 
-                            Realm realm = Realm.e4();
+                            Realm realm = Realm.getDefaultInstance();
 
                             try {
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
                                     // On a non-append load, the cached community rows are dropped
                                     // before the new page is stored, so the cache mirrors the
                                     // first page.
                                     if (!append) {
-                                        r.y4(UserFriendWorkout.class)
+                                        r.where(UserFriendWorkout.class)
                                                 .f0("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
                                                 .p0().w();
                                     }
 
-                                    r.s4(results);
+                                    r.insertOrUpdate(results);
                                 });
                             } finally {
                                 realm.close();
@@ -416,18 +416,18 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                             // written.
                             runInAppContext(() -> showFriends(append, results));
 
-                            Realm realm = Realm.e4();
+                            Realm realm = Realm.getDefaultInstance();
                             try {
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
                                     // On a non-append load, only the cached friend rows are
                                     // dropped; the community rows are left in place.
                                     if (!append) {
-                                        r.y4(UserFriendWorkout.class)
+                                        r.where(UserFriendWorkout.class)
                                                 .f0("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
                                                 .p0().w();
                                     }
 
-                                    r.s4(results);
+                                    r.insertOrUpdate(results);
                                 });
                             } finally {
                                 realm.close();
@@ -511,7 +511,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
             if (communityWorkouts.size() == 0) {
                 // A cache query on the fragment's Realm, filtered by the row type and sorted by
                 // createdAt descending.
-                communityWorkouts.addAll(realm.y4(UserFriendWorkout.class)
+                communityWorkouts.addAll(realm.where(UserFriendWorkout.class)
                         .f0("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
                         .f2("createdAt", Sort.DESCENDING).p0());
                 updateAdapter();
@@ -534,7 +534,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
             FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("workout_recent_community_tab");
         } else {
             if (friendWorkouts.size() == 0) {
-                friendWorkouts.addAll(realm.y4(UserFriendWorkout.class)
+                friendWorkouts.addAll(realm.where(UserFriendWorkout.class)
                         .f0("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
                         .f2("createdAt", Sort.DESCENDING).p0());
                 updateAdapter();
@@ -566,7 +566,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
             if (d.realmGet$type() != null &&
                     d.realmGet$type().getEnum() == UserFriendWorkoutType.Workout) {
                 if (d.realmGet$workout() != null) {
-                    Workout workout = realm.y4(Workout.class)
+                    Workout workout = realm.where(Workout.class)
                             .f0("id", d.realmGet$workout().realmGet$id()).r0();
 
                     if (workout != null && workout.isPaid() && !activity.isSubscribed()) {
@@ -635,20 +635,20 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                         UserProgram program = _request.getUserProgram();
 
-                        Realm realm = Realm.e4();
+                        Realm realm = Realm.getDefaultInstance();
 
                         try {
                             if (program != null) {
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
 
                                     // cleanup previous
-                                    realm.y4(UserProgram.class)
+                                    realm.where(UserProgram.class)
                                             .f0("programTypeInt", ProgramType.Workout.getValue())
                                             .f0("programId", programId)
                                             .p0().w();
 
-                                    r.r4(program);
-                                    r.r4(_request.getGymProgramDetail());
+                                    r.insertOrUpdate(program);
+                                    r.insertOrUpdate(_request.getGymProgramDetail());
 
                                 });
                             }
@@ -711,17 +711,17 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                         Realm realm;
 
                         if (program != null) {
-                            realm = Realm.e4();
+                            realm = Realm.getDefaultInstance();
 
                             try {
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
 
                                     // cleanup previous
-                                    r.y4(UserProgram.class)
+                                    r.where(UserProgram.class)
                                             .f0("programId", programId)
                                             .p0().w();
 
-                                    r.r4(program);
+                                    r.insertOrUpdate(program);
                                 });
                             } finally {
                                 realm.close();
@@ -731,12 +731,12 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                         WorkoutProgramDetail detail = _request.getWorkoutDetail();
 
                         if (detail != null) {
-                            realm = Realm.e4();
+                            realm = Realm.getDefaultInstance();
 
                             try {
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
 
-                                    r.r4(detail);
+                                    r.insertOrUpdate(detail);
                                 });
                             } finally {
                                 realm.close();

@@ -342,9 +342,9 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                                 // write throws. The program is launched even when both parts are
                                 // null.
                                 if (userProgram != null) {
-                                    Realm r = Realm.e4();
+                                    Realm r = Realm.getDefaultInstance();
                                     try {
-                                        r.W3(rr -> saveProgram(r, programId, userProgram, rr));
+                                        r.executeTransaction(rr -> saveProgram(r, programId, userProgram, rr));
                                     } finally {
                                         if (r != null) {
                                             r.close();
@@ -355,9 +355,9 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                                 WorkoutProgramDetail workoutProgramDetail = req.getWorkoutDetail();
 
                                 if (workoutProgramDetail != null) {
-                                    Realm r = Realm.e4();
+                                    Realm r = Realm.getDefaultInstance();
                                     try {
-                                        r.W3(rr -> saveDetail(workoutProgramDetail, rr));
+                                        r.executeTransaction(rr -> saveDetail(workoutProgramDetail, rr));
                                     } finally {
                                         if (r != null) {
                                             r.close();
@@ -372,18 +372,18 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                             // one stored UserProgram exists per program id.
                             private void saveProgram(Realm r, int programId, UserProgram userProgram, Realm rr) {
                                 // delete any previous program
-                                RealmResults<UserProgram> previousResults = r.y4(UserProgram.class)
+                                RealmResults<UserProgram> previousResults = r.where(UserProgram.class)
                                         .f0("programId", programId)
                                         .p0();
 
                                 previousResults.w();
 
                                 // save current
-                                rr.r4(userProgram);
+                                rr.insertOrUpdate(userProgram);
                             }
 
                             private void saveDetail(WorkoutProgramDetail workoutProgramDetail, Realm rr) {
-                                rr.r4(workoutProgramDetail);
+                                rr.insertOrUpdate(workoutProgramDetail);
                             }
 
                             // The callback can arrive after the fragment has left its activity.
@@ -596,7 +596,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
     }
 
     public void reloadStars() {
-        starResults = realm.y4(ActivityStar.class).p0();
+        starResults = realm.where(ActivityStar.class).p0();
         updateRankText();
         updateHeaderValues();
     }
@@ -681,7 +681,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
 
         // These views must be bound before bindUserHeader and setFriendMode run, because both
         // write to them straight away.
-        userDailySummary = realm.y4(UserDailySummary.class)
+        userDailySummary = realm.where(UserDailySummary.class)
                 .r0();
 
         nameText = view.findViewById(R.id.tv_name);
@@ -745,7 +745,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
         displayedUsers = new ArrayList<>();
 
         // load the stored activity stars
-        starResults = realm.y4(ActivityStar.class).p0();
+        starResults = realm.where(ActivityStar.class).p0();
 
         setupAdapter();
 

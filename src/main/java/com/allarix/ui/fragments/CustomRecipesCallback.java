@@ -49,11 +49,11 @@ class CustomRecipesCallback implements ApiCallback {
         });
 
         if (entities != null) {
-            try (Realm realm = Realm.e4()) {
-                realm.W3((r) -> {
-                    r.s4(entities);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((r) -> {
+                    r.insertOrUpdate(entities);
 
-                    UserCustomRecipes recipes = r.y4(UserCustomRecipes.class)
+                    UserCustomRecipes recipes = r.where(UserCustomRecipes.class)
                             .f0("userId", UserSessionManager.getInstance(outer.fragment.getAppContext()).getUserId())
                             .r0();
 
@@ -71,7 +71,7 @@ class CustomRecipesCallback implements ApiCallback {
                     recipes.realmGet$recipes().clear();
                     recipes.realmGet$recipes().addAll(entities);
 
-                    r.r4(recipes);
+                    r.insertOrUpdate(recipes);
                 });
             } finally {
                 callback.onCompleted(null);

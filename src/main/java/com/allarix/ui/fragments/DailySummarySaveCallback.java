@@ -31,20 +31,20 @@ class DailySummarySaveCallback implements ApiCallback {
      */
     private static void saveDailySummary(final UserDailySummary userDailySummary,
                                          final Realm realm) {
-        realm.V3(UserDailySummary.class);
+        realm.delete(UserDailySummary.class);
 
         if (userDailySummary != null) {
-            realm.r4(userDailySummary.realmGet$user());
+            realm.insertOrUpdate(userDailySummary.realmGet$user());
 
             // Existing nutrition calculator rows are removed as well, even when the new summary
             // carries none.
-            realm.V3(UserNutritionCalculatorData.class);
+            realm.delete(UserNutritionCalculatorData.class);
 
             if (userDailySummary.realmGet$userNutritionCalculatorData() != null) {
-                realm.r4(userDailySummary.realmGet$userNutritionCalculatorData());
+                realm.insertOrUpdate(userDailySummary.realmGet$userNutritionCalculatorData());
             }
 
-            realm.r4(userDailySummary);
+            realm.insertOrUpdate(userDailySummary);
         }
     }
 
@@ -58,7 +58,7 @@ class DailySummarySaveCallback implements ApiCallback {
             // the transaction does not leak it.
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.W3(r -> saveDailySummary(userDailySummary, r));
+                realm.executeTransaction(r -> saveDailySummary(userDailySummary, r));
             } finally {
                 if (realm != null) {
                     realm.close();

@@ -33,24 +33,24 @@ class FriendRecipesCallback implements ApiCallback {
         if (customRecipeListApi.getRecipes() == null) {
             return;
         }
-        realm.s4(customRecipeListApi.getRecipes());
+        realm.insertOrUpdate(customRecipeListApi.getRecipes());
         FriendRecipes friendRecipes;
-        if ((friendRecipes = realm.y4(FriendRecipes.class).r0()) == null) {
+        if ((friendRecipes = realm.where(FriendRecipes.class).r0()) == null) {
             friendRecipes = new FriendRecipes();
         }
         // Clearing before adding prevents duplicates from an earlier sync.
         friendRecipes.realmGet$recipes().clear();
         friendRecipes.realmGet$recipes().addAll(customRecipeListApi.getRecipes());
-        realm.r4(friendRecipes);
+        realm.insertOrUpdate(friendRecipes);
     }
 
     @Override
     public void onSuccess(final ApiCallBase apiCallBase) {
         final CustomRecipeListApi customRecipeListApi = (CustomRecipeListApi) apiCallBase;
         try {
-            final Realm e4 = Realm.e4();
+            final Realm e4 = Realm.getDefaultInstance();
             try {
-                e4.W3(r -> saveRecipes(customRecipeListApi, r));
+                e4.executeTransaction(r -> saveRecipes(customRecipeListApi, r));
             } finally {
                 // The Realm instance is closed even if the transaction throws. The finally block
                 // still completes the task.

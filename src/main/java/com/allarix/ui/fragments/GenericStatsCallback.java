@@ -30,9 +30,9 @@ class GenericStatsCallback implements ApiCallback {
      */
     private static void saveGenericStats(@Nullable final GenericStats genericStats,
                                          final Realm r) {
-        r.V3(GenericStats.class);
+        r.delete(GenericStats.class);
         if (genericStats != null) {
-            r.r4(genericStats);
+            r.insertOrUpdate(genericStats);
         }
     }
 
@@ -46,7 +46,7 @@ class GenericStatsCallback implements ApiCallback {
             // throws.
             final Realm realm = Realm.getDefaultInstance();
             try {
-                realm.W3(r -> saveGenericStats(genericStats, r));
+                realm.executeTransaction(r -> saveGenericStats(genericStats, r));
             } finally {
                 if (realm != null) {
                     realm.close();

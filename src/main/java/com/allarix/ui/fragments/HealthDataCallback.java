@@ -74,7 +74,7 @@ class HealthDataCallback implements ApiCallback {
 
             // Closed in finally so an exception in the transaction does not leak the instance.
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(r -> saveHealthData(healthData, r));
+                realm.executeTransaction(r -> saveHealthData(healthData, r));
             }
         } finally {
             complete();
@@ -95,11 +95,11 @@ class HealthDataCallback implements ApiCallback {
      */
     private static void saveHealthData(@Nullable HealthData healthData, Realm realm) {
         // delete all records first
-        realm.V3(HealthData.class);
+        realm.delete(HealthData.class);
 
         // save health data
         if (healthData != null) {
-            realm.r4(healthData);
+            realm.insertOrUpdate(healthData);
         }
     }
 }

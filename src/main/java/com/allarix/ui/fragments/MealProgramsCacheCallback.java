@@ -31,8 +31,8 @@ class MealProgramsCacheCallback implements ApiCallback {
      */
     private static void saveMealPrograms(final ArrayList<MealProgram> mealPrograms, final Realm r) {
         Realm rLoc = r;
-        rLoc.V3(MealProgram.class);
-        rLoc.s4(mealPrograms);
+        rLoc.delete(MealProgram.class);
+        rLoc.insertOrUpdate(mealPrograms);
     }
 
     @Override
@@ -49,7 +49,7 @@ class MealProgramsCacheCallback implements ApiCallback {
             {
                 Realm rLoc = Realm.getDefaultInstance();
                 try {
-                    rLoc.W3(r -> saveMealPrograms(mps, r));
+                    rLoc.executeTransaction(r -> saveMealPrograms(mps, r));
                 } finally {
                     if (rLoc != null) {
                         rLoc.close();

@@ -30,8 +30,8 @@ class MealProgramsSaveCallback implements ApiCallback {
      */
     private static void saveMealPrograms(final ArrayList<MealProgram> mealPrograms, final Realm r) {
         Realm rLoc = r;
-        rLoc.V3(MealProgram.class);
-        rLoc.s4(mealPrograms);
+        rLoc.delete(MealProgram.class);
+        rLoc.insertOrUpdate(mealPrograms);
     }
 
     @Override
@@ -48,7 +48,7 @@ class MealProgramsSaveCallback implements ApiCallback {
             {
                 Realm rLoc = Realm.getDefaultInstance();
                 try {
-                    rLoc.W3(r -> saveMealPrograms(mps, r));
+                    rLoc.executeTransaction(r -> saveMealPrograms(mps, r));
                 } finally {
                     if (rLoc != null) {
                         rLoc.close();

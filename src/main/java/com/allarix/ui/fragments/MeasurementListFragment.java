@@ -139,19 +139,19 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                 if (!isPagination) {
                     hasMore = true;
 
-                    try (Realm db = Realm.e4()) {
-                        db.W3(r -> r.y4(Story.class).p0().w());
+                    try (Realm db = Realm.getDefaultInstance()) {
+                        db.executeTransaction(r -> r.where(Story.class).p0().w());
                     }
                 }
 
                 // The clear and the insert share one transaction, so the list never sees an empty
                 // table between them.
-                try (Realm db = Realm.e4()) {
-                    db.W3((r) -> {
+                try (Realm db = Realm.getDefaultInstance()) {
+                    db.executeTransaction((r) -> {
                         if (!isPagination) {
-                            r.y4(Story.class).p0().w();
+                            r.where(Story.class).p0().w();
                         }
-                        r.s4(entities);
+                        r.insertOrUpdate(entities);
                     });
                 }
 
@@ -252,10 +252,10 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                 logInfo("API call: " + apiCall.getClass() + " completed");
 
                 // Removes the matching local row so the list drops it without a full reload.
-                try (Realm db = Realm.e4()) {
-                    db.W3((r) -> {
+                try (Realm db = Realm.getDefaultInstance()) {
+                    db.executeTransaction((r) -> {
 
-                        r.y4(Story.class)
+                        r.where(Story.class)
                                 .f0("id", storyId).p0().w();
                     });
 
@@ -304,7 +304,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
      */
     private void onEditClicked(int storyId, View v) {
         propertyValues.clear();
-        Story data = realm.y4(Story.class).f0("id", storyId).r0();
+        Story data = realm.where(Story.class).f0("id", storyId).r0();
         if (data != null) {
             for (StoryPropertyItem item : data.realmGet$properties()) {
                 propertyValues.put(item.realmGet$key(), item.realmGet$value());
@@ -341,7 +341,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
 
     private void onDeleteSuccess(DeleteCallback callback) {
 
-        try (Realm db = Realm.e4()) {
+        try (Realm db = Realm.getDefaultInstance()) {
 
             // UI feedback is skipped when the fragment no longer has an activity. The callback
             // below still runs.
@@ -349,7 +349,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
 
                 showMessage(getString(R.string.alert_measurements_delete_conf));
                 hideProgress();
-                db.m2();
+                db.isClosed();
             }
         }
 
@@ -536,17 +536,17 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
     private void reloadData() {
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
         // Brings this Realm instance up to date so writes made on other threads show in the new
         // queries.
-        realm.m2();
-        stories = realm.y4(Story.class)
+        realm.isClosed();
+        stories = realm.where(Story.class)
                 .f2("createdAt", Sort.DESCENDING)
                 .d1("properties")
                 .p0();
 
-        properties = realm.y4(StoryProperty.class)
+        properties = realm.where(StoryProperty.class)
                 .e2("position")
                 .p0();
 

@@ -38,7 +38,7 @@ class RecipeCategoriesCallback implements ApiCallback {
         if (cats != null && cats.size() > 0) {
 
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(r -> saveRecipeCategories(realm, cats, r));
+                realm.executeTransaction(r -> saveRecipeCategories(realm, cats, r));
             } finally {
                 // The listener fires from finally so the caller is released even if the write
                 // throws.
@@ -64,10 +64,10 @@ class RecipeCategoriesCallback implements ApiCallback {
      */
     private static void saveRecipeCategories(Realm realmParent, List<NewRecipeCat> cats, Realm realm) {
         // delete all existing categories
-        realmParent.V3(NewRecipeCat.class);
+        realmParent.delete(NewRecipeCat.class);
 
         // save the received categories
-        realm.s4(cats);
+        realm.insertOrUpdate(cats);
     }
 
 }

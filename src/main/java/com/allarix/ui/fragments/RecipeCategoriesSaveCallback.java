@@ -29,8 +29,8 @@ class RecipeCategoriesSaveCallback implements ApiCallback {
      * in the same transaction.
      */
     private static void saveRecipeCategories(final Realm rLoc, final List<NewRecipeCat> newCats, final Realm r) {
-        rLoc.V3(NewRecipeCat.class);
-        r.s4(newCats);
+        rLoc.delete(NewRecipeCat.class);
+        r.insertOrUpdate(newCats);
     }
 
     @Override
@@ -47,7 +47,7 @@ class RecipeCategoriesSaveCallback implements ApiCallback {
                 // An empty or null response skips the transaction entirely, keeping the previously
                 // stored categories instead of wiping them.
                 if (newCats != null && newCats.size() > 0) {
-                    rLoc.W3(r -> saveRecipeCategories(rLoc, newCats, r));
+                    rLoc.executeTransaction(r -> saveRecipeCategories(rLoc, newCats, r));
                 }
             } finally {
                 if (rLoc != null) {

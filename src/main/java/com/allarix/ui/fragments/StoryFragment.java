@@ -554,7 +554,7 @@ public class StoryFragment extends BaseFragment {
     }
 
     private static void deleteHealthData(Realm realm1) {
-        realm1.V3(HealthData.class);
+        realm1.delete(HealthData.class);
     }
 
     /**
@@ -569,7 +569,7 @@ public class StoryFragment extends BaseFragment {
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(programsSyncedReceiver);
 
         if (realm != null) {
-            realm.W3(StoryFragment::deleteHealthData);
+            realm.executeTransaction(StoryFragment::deleteHealthData);
             realm.close();
             realm = null;
         }
@@ -628,12 +628,12 @@ public class StoryFragment extends BaseFragment {
     @SuppressLint("StringFormatMatches")
     private void refreshViews() {
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
         // Refresh brings in writes made by the sync tasks before reading.
-        realm.m2();
+        realm.isClosed();
 
-        GenericStats stats = realm.y4(GenericStats.class).r0();
+        GenericStats stats = realm.where(GenericStats.class).r0();
 
         UserProgram program = AppSessionManager.getInstance(getAppContext()).getWorkoutProgram();
 
@@ -741,9 +741,9 @@ public class StoryFragment extends BaseFragment {
         mealPrompt.setVisibility(mealPlan != null ? View.GONE : View.VISIBLE);
         mealTitle.setVisibility(mealPlan != null ? View.GONE : View.VISIBLE);
 
-        HealthData healthData = realm.y4(HealthData.class).r0();
+        HealthData healthData = realm.where(HealthData.class).r0();
 
-        UserNutritionCalculatorData calculatorData = realm.y4(UserNutritionCalculatorData.class).r0();
+        UserNutritionCalculatorData calculatorData = realm.where(UserNutritionCalculatorData.class).r0();
         if (isAdded()) {
             // A calories value of 0 or less counts as no calculator result, and everything is
             // reset to zeros. Each macro field is shown only when its own value is positive, and
@@ -891,7 +891,7 @@ public class StoryFragment extends BaseFragment {
                 }
             }
         } else {
-            RealmResults<UserHealthData> userHealthRealmResults = realm.y4(UserHealthData.class)
+            RealmResults<UserHealthData> userHealthRealmResults = realm.where(UserHealthData.class)
                     .i0("type", "bmi")
                     .p0();
             if (userHealthRealmResults != null && userHealthRealmResults.size() > 0) {
@@ -1019,7 +1019,7 @@ public class StoryFragment extends BaseFragment {
      * exactly that set can be marked afterwards, even if new rows are added meanwhile.
      */
     private void uploadHealthData() {
-        RealmResults<UserHealthData> healthListRealmResults = realm.y4(UserHealthData.class).p0();
+        RealmResults<UserHealthData> healthListRealmResults = realm.where(UserHealthData.class).p0();
 
         final ArrayList<UserHealthData> healthList = new ArrayList<>(healthListRealmResults);
 
@@ -1045,7 +1045,7 @@ public class StoryFragment extends BaseFragment {
 
         // Rows are flagged as sending before the request goes out; an error clears the flag, and a
         // success deletes the rows.
-        realm.W3(realm -> markHealthDataSending(sendingIds, realm));
+        realm.executeTransaction(realm -> markHealthDataSending(sendingIds, realm));
 
         logInfo("jsonArray:   " + jsonArray);
 
@@ -1065,7 +1065,7 @@ public class StoryFragment extends BaseFragment {
 
                 logInfo("API call: " + apiCall.getClass() + " completed");
 
-                realm.W3(realm -> markHealthDataSynced(sendingIds, realm));
+                realm.executeTransaction(realm -> markHealthDataSynced(sendingIds, realm));
 
                 // After the server accepts the upload, a silent sync pulls back the server's view,
                 // subject to requestSubscription.
@@ -1087,7 +1087,7 @@ public class StoryFragment extends BaseFragment {
                 logError("Could not complete API call: " + apiCall.getClass() +
                         "Error: " + error + " (" + httpStatusCode + ")");
 
-                realm.W3(realm -> clearHealthDataSending(sendingIds, realm));
+                realm.executeTransaction(realm -> clearHealthDataSending(sendingIds, realm));
             }
         });
     }
@@ -1098,7 +1098,7 @@ public class StoryFragment extends BaseFragment {
      */
     private static void markHealthDataSending(ArrayList<Integer> healthListIds, Realm realm) {
         Integer[] array = healthListIds.toArray(new Integer[0]);
-        RealmResults<UserHealthData> realmObjects = realm.y4(UserHealthData.class)
+        RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class)
                 .U0("id", array)
                 .p0();
 
@@ -1109,7 +1109,7 @@ public class StoryFragment extends BaseFragment {
 
     private static void clearHealthDataSending(ArrayList<Integer> healthListIds, Realm realm) {
         Integer[] array = healthListIds.toArray(new Integer[0]);
-        RealmResults<UserHealthData> realmObjects = realm.y4(UserHealthData.class)
+        RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class)
                 .U0("id", array)
                 .p0();
 
@@ -1125,7 +1125,7 @@ public class StoryFragment extends BaseFragment {
         if (healthListIds.size() > 0) {
             Integer[] array = healthListIds.toArray(new Integer[0]);
 
-            RealmResults<UserHealthData> realmObjects = realm.y4(UserHealthData.class).U0("id", array)
+            RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class).U0("id", array)
                     .p0();
 
             realmObjects.w();

@@ -35,18 +35,18 @@ class TrainerWorkoutsCallback implements ApiCallback {
             final List workouts = call.getWorkouts();
 
             try {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(t -> {
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(t -> {
                         // The trainer detail is looked up by the session user id; if none exists,
                         // there is no trainer id to key the cache on and nothing is stored.
-                        TrainerDetail detail = t.y4(TrainerDetail.class)
+                        TrainerDetail detail = t.where(TrainerDetail.class)
                                 .f0("userId", UserSessionManager.getInstance(this.owner.fragment.getAppContext()).getUserId())
                                 .r0();
                         if (detail == null) {
                             return;
                         }
 
-                        WorkoutSearchCache c = t.y4(WorkoutSearchCache.class)
+                        WorkoutSearchCache c = t.where(WorkoutSearchCache.class)
                                 .f0("trainerId", detail.realmGet$id())
                                 .r0();
                         if (c == null) {
@@ -58,7 +58,7 @@ class TrainerWorkoutsCallback implements ApiCallback {
                         // latest page.
                         c.realmGet$workouts().clear();
                         c.realmGet$workouts().addAll(workouts);
-                        t.r4(c);
+                        t.insertOrUpdate(c);
                     });
                 }
             } finally {

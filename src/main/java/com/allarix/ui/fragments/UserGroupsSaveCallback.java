@@ -67,7 +67,7 @@ class UserGroupsSaveCallback implements ApiCallback {
         existingGroups.realmGet$groups().clear();
         existingGroups.realmGet$groups().addAll(groups);
 
-        realm.r4(existingGroups);
+        realm.insertOrUpdate(existingGroups);
     }
 
     @Override

@@ -32,7 +32,7 @@ class UserMealProgramCallback implements ApiCallback {
         // The table is cleared even when the response carries no programs, so an empty or null
         // list leaves no stored meal programs.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.W3(r -> saveUserMealPrograms(progs, r));
+            realm.executeTransaction(r -> saveUserMealPrograms(progs, r));
         } finally {
             // The listener fires from finally so the caller is released even if the write throws.
             callback.onComplete(null);
@@ -52,9 +52,9 @@ class UserMealProgramCallback implements ApiCallback {
      * instead of merging with it.
      */
     private static void saveUserMealPrograms(List<UserMealProgram> progs, Realm realm) {
-        realm.V3(UserMealProgram.class);
+        realm.delete(UserMealProgram.class);
         if (progs != null) {
-            realm.s4(progs);
+            realm.insertOrUpdate(progs);
         }
     }
 

@@ -35,9 +35,9 @@ class UserPostsCallback implements ApiCallback {
 
             call.getTotal();
 
-            try (Realm realm = Realm.e4()) {
+            try (Realm realm = Realm.getDefaultInstance()) {
                 final List finalPosts = posts;
-                realm.W3(t -> {
+                realm.executeTransaction(t -> {
                     savePosts(finalPosts, t);
                 });
             }
@@ -48,7 +48,7 @@ class UserPostsCallback implements ApiCallback {
     }
 
     private void savePosts(List posts, Realm t) {
-        UserPosts up = t.y4(UserPosts.class)
+        UserPosts up = t.where(UserPosts.class)
                 .f0("userId", UserSessionManager.getInstance(owner.fragment.getAppContext()).getUserId())
                 .r0();
 
@@ -62,7 +62,7 @@ class UserPostsCallback implements ApiCallback {
         up.realmGet$posts().clear();
         up.realmGet$posts().addAll(posts);
 
-        t.r4(up);
+        t.insertOrUpdate(up);
     }
 
     @Override

@@ -33,7 +33,7 @@ class UserWorkoutsSaveCallback implements ApiCallback {
      */
     private void saveUserWorkouts(final List workouts,
                                   final Realm realm) {
-        UserRecentWorkouts userOldRecentWorkouts = (UserRecentWorkouts) realm.y4(UserRecentWorkouts.class).f0("userId", UserSessionManager.getInstance(holder.fragment.getAppContext()).getUserId()).r0();
+        UserRecentWorkouts userOldRecentWorkouts = (UserRecentWorkouts) realm.where(UserRecentWorkouts.class).f0("userId", UserSessionManager.getInstance(holder.fragment.getAppContext()).getUserId()).r0();
 
         if (userOldRecentWorkouts == null) {
             userOldRecentWorkouts = new UserRecentWorkouts();
@@ -45,7 +45,7 @@ class UserWorkoutsSaveCallback implements ApiCallback {
         userOldRecentWorkouts.realmGet$workouts().clear();
         userOldRecentWorkouts.realmGet$workouts().addAll(workouts);
         // Inserts or updates the record, covering both the reused and the newly created object.
-        realm.r4(userOldRecentWorkouts);
+        realm.insertOrUpdate(userOldRecentWorkouts);
     }
 
     @Override
@@ -56,7 +56,7 @@ class UserWorkoutsSaveCallback implements ApiCallback {
 
             Realm realm = Realm.getDefaultInstance();
             try {
-                realm.W3(r -> saveUserWorkouts(workouts, r));
+                realm.executeTransaction(r -> saveUserWorkouts(workouts, r));
             } finally {
                 if (realm != null) {
                     realm.close();

@@ -164,9 +164,9 @@ public class BillingManager implements AppModule {
 
         final ArrayList<String> productIds = new ArrayList<>();
 
-        Realm realm = Realm.e4();
+        Realm realm = Realm.getDefaultInstance();
 
-        List<PaymentProduct> products = realm.y4(PaymentProduct.class).p0();
+        List<PaymentProduct> products = realm.where(PaymentProduct.class).p0();
 
         if (products != null) {
             for (PaymentProduct product : products) {
@@ -186,8 +186,8 @@ public class BillingManager implements AppModule {
                     PaymentProductsApi paymentProductsApi = (PaymentProductsApi) apiCall;
                     List<PaymentProduct> products = paymentProductsApi.getProducts();
 
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(realm1 -> realm1.s4(products));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(realm1 -> realm1.insertOrUpdate(products));
                     }
 
                     for (PaymentProduct product : products) {

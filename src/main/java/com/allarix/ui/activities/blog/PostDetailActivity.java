@@ -378,7 +378,7 @@ public class PostDetailActivity extends BaseActivity implements ArticleCommentsA
 
                 if (loaded != null) {
                     try (Realm r = Realm.getDefaultInstance()) {
-                        r.executeTransaction(t -> t.r4(loaded));
+                        r.executeTransaction(t -> t.insertOrUpdate(loaded));
                     }
                 }
 

@@ -27,8 +27,8 @@ class StarsSaveCallback implements ApiCallback {
         try {
             // Deletes every ActivityStar before inserting, leaving at most one row; exceptions are
             // ignored so the write still commits.
-            realm.V3(ActivityStar.class);
-            if (star != null) realm.r4(star);
+            realm.delete(ActivityStar.class);
+            if (star != null) realm.insertOrUpdate(star);
         } catch (Throwable e) {
         }
     }
@@ -45,7 +45,7 @@ class StarsSaveCallback implements ApiCallback {
         // done() sits in finally so the task batch moves on even when saving fails.
         try {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(realm1 -> saveActivityStar(activityStar, realm1));
+                realm.executeTransaction(realm1 -> saveActivityStar(activityStar, realm1));
             }
         } finally {
             callback.done(null);

@@ -28,8 +28,8 @@ class StepStarsCallback implements ApiCallback {
      */
     private static void saveActivityStar(ActivityStar star, Realm realm) {
         try {
-            realm.V3(ActivityStar.class);
-            if (star != null) realm.r4(star);
+            realm.delete(ActivityStar.class);
+            if (star != null) realm.insertOrUpdate(star);
         } catch (Throwable e) {
         }
     }
@@ -47,7 +47,7 @@ class StepStarsCallback implements ApiCallback {
         // stalls.
         try {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(realm1 -> saveActivityStar(activityStar, realm1));
+                realm.executeTransaction(realm1 -> saveActivityStar(activityStar, realm1));
             }
         } finally {
             callback.done(null);

@@ -27,10 +27,10 @@ class ActiveMealProgramLoadCallback implements ApiCallback {
      * Clears first, so a null result means no active program is stored.
      */
     private static void saveActiveMealProgram(UserActiveMealProgram activeMealProgram, Realm r) {
-        r.V3(UserActiveMealProgram.class);
+        r.delete(UserActiveMealProgram.class);
 
         if (activeMealProgram != null) {
-            r.r4(activeMealProgram);
+            r.insertOrUpdate(activeMealProgram);
         }
     }
 
@@ -42,8 +42,8 @@ class ActiveMealProgramLoadCallback implements ApiCallback {
 
         // Unlike MealProgramsLoadCallback, no finally here: if the write throws, completion is
         // never called and the chain stalls.
-        try (Realm realm = Realm.e4()) {
-            realm.W3(r -> saveActiveMealProgram(activeMealProgram, r));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> saveActiveMealProgram(activeMealProgram, r));
         }
         completion.complete(null);
     }

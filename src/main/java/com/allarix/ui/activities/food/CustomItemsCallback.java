@@ -41,7 +41,7 @@ class CustomItemsCallback implements ApiCallback {
         // A null or empty page never reaches the store; it only takes the empty-result path.
         if (newItems != null && newItems.size() > 0) {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(r -> saveCustomItems(firstPage, keywords, newItems, r));
+                realm.executeTransaction(r -> saveCustomItems(firstPage, keywords, newItems, r));
             } finally {
                 // In the finally block, so the list is still shown even if storing the items
                 // throws.
@@ -61,10 +61,10 @@ class CustomItemsCallback implements ApiCallback {
         // Stored custom items are cleared only for an unfiltered first page. Keyword searches and
         // later pages add to what is stored.
         if (firstPage && TextUtils.isEmpty(keywords)) {
-            r.V3(CustomItem.class);
+            r.delete(CustomItem.class);
         }
 
-        r.s4(newItems);
+        r.insertOrUpdate(newItems);
     }
 
     private void showCustomItems(boolean firstPage,

@@ -51,10 +51,10 @@ class CustomRecipesCallback implements ApiCallback {
      * unfiltered page clears that list before appending.
      */
     private static void saveCustomRecipes(List newItems, String keywords, boolean firstPage, Realm r) {
-        r.s4(newItems);
+        r.insertOrUpdate(newItems);
 
         if (TextUtils.isEmpty(keywords)) {
-            UserCustomRecipes cached = r.y4(UserCustomRecipes.class)
+            UserCustomRecipes cached = r.where(UserCustomRecipes.class)
                     .r0();
 
             if (cached == null) {
@@ -66,7 +66,7 @@ class CustomRecipesCallback implements ApiCallback {
             }
 
             cached.realmGet$recipes().addAll(newItems);
-            r.r4(cached);
+            r.insertOrUpdate(cached);
         }
     }
 
@@ -74,7 +74,7 @@ class CustomRecipesCallback implements ApiCallback {
         // This runs on the UI thread, so the store write happens there before the list is updated.
         try (Realm realm = Realm.getDefaultInstance()) {
             // cache the results
-            realm.W3(r -> saveCustomRecipes(newItems, keywords, firstPage, r));
+            realm.executeTransaction(r -> saveCustomRecipes(newItems, keywords, firstPage, r));
         } finally {
             activity.hideProgress();
 

@@ -176,7 +176,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
 
         // Favorites are read from the local database sorted by "position", so the list shows
         // cached rows before the network answers.
-        recipes = realm.y4(FavoriteRecipe.class)
+        recipes = realm.where(FavoriteRecipe.class)
                 .e2("position")
                 .p0();
         recipes.k(recipesListener);
@@ -277,17 +277,17 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
                         // The write runs on a separate Realm instance opened and closed here,
                         // because this callback may not run on the thread that owns the activity's
                         // realm.
-                        try (Realm bgRealm = Realm.e4()) {
-                            bgRealm.W3(realm1 -> {
+                        try (Realm bgRealm = Realm.getDefaultInstance()) {
+                            bgRealm.executeTransaction(realm1 -> {
                                 if (recipesData != null) {
-                                    realm1.s4(recipesData);
+                                    realm1.insertOrUpdate(recipesData);
 
                                     if (!prebuiltRecipesData.isEmpty()) {
-                                        realm1.s4(prebuiltRecipesData);
+                                        realm1.insertOrUpdate(prebuiltRecipesData);
                                     }
 
                                     if (!customRecipesData.isEmpty()) {
-                                        realm1.s4(customRecipesData);
+                                        realm1.insertOrUpdate(customRecipesData);
                                     }
                                 }
 
@@ -327,7 +327,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
                         if (partial) {
                             // Refreshes the UI-thread realm so rows written by the background
                             // instance become visible before the list is redrawn.
-                            realm.m2();
+                            realm.isClosed();
                             loadingIndicator.setVisibility(View.GONE);
                             recipesList.setAdapter(adapter);
                             recipesList.invalidate();

@@ -36,10 +36,10 @@ class FavouriteRecipesCallback implements ApiCallback {
      */
     private static void saveFavourites(boolean clearFavourites, List<FavoriteRecipe> favs, Realm r) {
         if (clearFavourites) {
-            r.V3(FavoriteRecipe.class);
+            r.delete(FavoriteRecipe.class);
         }
 
-        r.s4(favs);
+        r.insertOrUpdate(favs);
     }
 
     private static void saveRecipes(String keywords, boolean clearFavourites, List<FavoriteRecipe> favs, List recipes, List customRecipes, Realm r) {
@@ -49,20 +49,20 @@ class FavouriteRecipesCallback implements ApiCallback {
 
             if (clearFavourites) {
                 // First remove all cached favourite recipes
-                r.V3(FavoriteRecipe.class);
+                r.delete(FavoriteRecipe.class);
             }
 
             if (favs.size() > 0) {
-                r.s4(favs);
+                r.insertOrUpdate(favs);
             }
         }
 
         if (!recipes.isEmpty()) {
-            r.s4(recipes);
+            r.insertOrUpdate(recipes);
         }
 
         if (!customRecipes.isEmpty()) {
-            r.s4(customRecipes);
+            r.insertOrUpdate(customRecipes);
         }
     }
 
@@ -126,7 +126,7 @@ class FavouriteRecipesCallback implements ApiCallback {
 
         //noinspection ConstantConditions
         if (favs != null) {
-            try (Realm realm = Realm.e4()) {
+            try (Realm realm = Realm.getDefaultInstance()) {
                 // a full page means more may be available; a late page of an earlier search
                 // leaves the current search's flag alone
                 if (TextUtils.equals(keywords, planner.keywords)) {
@@ -134,9 +134,9 @@ class FavouriteRecipesCallback implements ApiCallback {
                 }
 
                 if (keywords == null || keywords.isEmpty()) {
-                    realm.W3(r -> saveFavourites(clearFavourites, favs, r));
+                    realm.executeTransaction(r -> saveFavourites(clearFavourites, favs, r));
                 }
-                realm.W3(r -> saveRecipes(keywords, clearFavourites, favs, recipes, customRecipes, r));
+                realm.executeTransaction(r -> saveRecipes(keywords, clearFavourites, favs, recipes, customRecipes, r));
             } finally {
                 // The UI update is in finally so progress is hidden even if the Realm write
                 // throws.

@@ -124,7 +124,7 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
     }
 
     private void observeDiets() {
-        diets = realm.y4(Diet.class)
+        diets = realm.where(Diet.class)
                 .e2("position")
                 .p0();
         diets.k(results -> showDiets(results));

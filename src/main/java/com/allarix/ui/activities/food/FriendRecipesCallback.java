@@ -38,7 +38,7 @@ class FriendRecipesCallback implements ApiCallback {
                 // An empty non-null page is not stored but is still shown, which replaces the
                 // first-page adapter with an empty one.
                 if (newItems.size() > 0) {
-                    realm.W3(r -> saveFriendRecipes(newItems, r));
+                    realm.executeTransaction(r -> saveFriendRecipes(newItems, r));
                 }
             } finally {
                 // In the finally block, so the UI is updated even if storing the page fails.
@@ -52,7 +52,7 @@ class FriendRecipesCallback implements ApiCallback {
     }
 
     private static void saveFriendRecipes(List newItems, Realm r) {
-        r.s4(newItems);
+        r.insertOrUpdate(newItems);
     }
 
     private void showFriendRecipes(boolean firstPage, List newItems, String keywords) {

@@ -41,7 +41,7 @@ class IngredientCatsSyncCallback implements ApiCallback {
                     .getApiStatus("/ingredients/cats");
 
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3((r) -> saveIngredientCats(cats, status, r));
+                realm.executeTransaction((r) -> saveIngredientCats(cats, status, r));
             }
         } finally {
             this.callback.onComplete(null);
@@ -53,7 +53,7 @@ class IngredientCatsSyncCallback implements ApiCallback {
         // the callback.
         for (IngredientsCategory ingredientsCategory : cats) {
             // drop cached items of categories that are new or changed
-            IngredientsCategory c_ = r.y4(IngredientsCategory.class)
+            IngredientsCategory c_ = r.where(IngredientsCategory.class)
                     .f0("id", ingredientsCategory.getId())
                     .r0();
 
@@ -63,7 +63,7 @@ class IngredientCatsSyncCallback implements ApiCallback {
                     (ingredientsCategory.getModifidedAt() != null &&
                     ingredientsCategory.getModifidedAt().getTime() !=
                             c_.getModifidedAt().getTime())) {
-                r.y4(IngredientCatItems.class)
+                r.where(IngredientCatItems.class)
                         .f0("id", ingredientsCategory.getId())
                         .p0()
                         .w();
@@ -72,11 +72,11 @@ class IngredientCatsSyncCallback implements ApiCallback {
 
         // Categories are cleared only after the loop, because the loop must read the old
         // modifidedAt values first.
-        r.V3(IngredientsCategory.class);
-        r.s4(cats);
+        r.delete(IngredientsCategory.class);
+        r.insertOrUpdate(cats);
 
         if (status != null) {
-            r.r4(status);
+            r.insertOrUpdate(status);
         }
     }
 

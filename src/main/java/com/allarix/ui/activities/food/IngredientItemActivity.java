@@ -446,7 +446,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
 
     @SuppressLint("StringFormatMatches")
     final void loadItemDetails() {
-        ingredient = realm.y4(IngredientItems.class)
+        ingredient = realm.where(IngredientItems.class)
                 .f0("id", ingredientId).r0();
 
         if (ingredient == null) return;
@@ -595,7 +595,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     }
 
     private void showMealTypePicker() {
-        RealmResults<MealType> result = realm.y4(MealType.class).p0();
+        RealmResults<MealType> result = realm.where(MealType.class).p0();
 
         List<MealType> mealTypes = new ArrayList<>(result);
 

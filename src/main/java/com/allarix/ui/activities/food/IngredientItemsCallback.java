@@ -33,7 +33,7 @@ class IngredientItemsCallback
             IngredientItems ingredientItems = ingredientDetail.getIngredient();
 
             try (Realm realmTx = Realm.getDefaultInstance()) {
-                realmTx.W3(bgRealm ->
+                realmTx.executeTransaction(bgRealm ->
                         saveIngredientItems(ingredientItems, bgRealm));
             }
 
@@ -59,7 +59,7 @@ class IngredientItemsCallback
 
     private static void saveIngredientItems(IngredientItems retVal,
                                             Realm bgRealm) {
-        bgRealm.r4(retVal);
+        bgRealm.insertOrUpdate(retVal);
     }
 
     /**
@@ -71,7 +71,7 @@ class IngredientItemsCallback
         if (!dataLoadTasks.activity.isFinishing() &&
                 dataLoadTasks.activity.ingredient == null) {
 
-            dataLoadTasks.activity.realm.m2();
+            dataLoadTasks.activity.realm.isClosed();
 
             dataLoadTasks.activity.loadItemDetails();
         }

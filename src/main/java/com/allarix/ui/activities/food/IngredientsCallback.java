@@ -37,10 +37,10 @@ class IngredientsCallback implements ApiCallback {
      * Items are always stored, but category membership is recorded only for unfiltered loads.
      */
     private static void saveIngredientCategory(List ingredientItems, String keywords, int categoryId, boolean clear, Realm realm) {
-        realm.s4(ingredientItems);
+        realm.insertOrUpdate(ingredientItems);
 
         if (TextUtils.isEmpty(keywords)) {
-            IngredientCatItems ingredientCatItems = realm.y4(IngredientCatItems.class).f0("id", categoryId).r0();
+            IngredientCatItems ingredientCatItems = realm.where(IngredientCatItems.class).f0("id", categoryId).r0();
 
             if (ingredientCatItems != null) {
                 if (clear) {
@@ -57,7 +57,7 @@ class IngredientsCallback implements ApiCallback {
             // only if it's a category (no search results)
             ingredientCatItems.realmGet$ingredients().addAll(ingredientItems);
 
-            realm.r4(ingredientCatItems);
+            realm.insertOrUpdate(ingredientCatItems);
         }
     }
 
@@ -67,8 +67,8 @@ class IngredientsCallback implements ApiCallback {
      */
     private void showIngredients(List ingredients, String keywords, int categoryId, boolean clear) {
 
-        try (Realm realm = Realm.e4()) {
-            realm.W3(r -> saveIngredientCategory(ingredients, keywords, categoryId, clear, r));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> saveIngredientCategory(ingredients, keywords, categoryId, clear, r));
         } finally {
             planner.hideProgress();
 

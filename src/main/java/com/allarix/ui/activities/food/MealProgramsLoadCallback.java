@@ -29,10 +29,10 @@ class MealProgramsLoadCallback implements ApiCallback {
      * Clears first, so a null list leaves no programs stored rather than keeping stale ones.
      */
     private static void saveMealPrograms(List<UserMealProgram> mealPrograms, Realm r) {
-        r.V3(UserMealProgram.class);
+        r.delete(UserMealProgram.class);
 
         if (mealPrograms != null) {
-            r.s4(mealPrograms);
+            r.insertOrUpdate(mealPrograms);
         }
     }
 
@@ -44,8 +44,8 @@ class MealProgramsLoadCallback implements ApiCallback {
 
         // The outer finally advances the chain even if opening the Realm or the write fails.
         try {
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveMealPrograms(mealPrograms, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveMealPrograms(mealPrograms, r));
             }
         } finally {
             completion.complete(null);

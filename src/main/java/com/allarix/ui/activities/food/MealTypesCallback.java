@@ -39,7 +39,7 @@ class MealTypesCallback
             final List<MealType> mealTypeList = call.getMealTypes();
 
             try (Realm realmTx = Realm.getDefaultInstance()) {
-                realmTx.W3(bgRealm ->
+                realmTx.executeTransaction(bgRealm ->
                         saveMealTypes(mealTypeList, bgRealm));
             }
         } finally {
@@ -67,8 +67,8 @@ class MealTypesCallback
         // meal types.
         if (mealTypes != null &&
                 mealTypes.size() > 0) {
-            bgRealm.V3(MealType.class);
-            bgRealm.s4(mealTypes);
+            bgRealm.delete(MealType.class);
+            bgRealm.insertOrUpdate(mealTypes);
         }
     }
 }

@@ -45,7 +45,7 @@ class MeasurementsCallback
                     call.getMeasurements();
 
             try (Realm realmTx = Realm.getDefaultInstance()) {
-                realmTx.W3(bgRealm ->
+                realmTx.executeTransaction(bgRealm ->
                         saveMeasurements(measurementList, bgRealm));
             }
 
@@ -79,9 +79,9 @@ class MeasurementsCallback
                                          Realm bgRealm) {
         // The whole table is cleared before inserting. A null list therefore leaves no
         // measurements stored.
-        bgRealm.V3(Measurement.class);
+        bgRealm.delete(Measurement.class);
         if (measurements != null) {
-            bgRealm.s4(measurements);
+            bgRealm.insertOrUpdate(measurements);
         }
     }
 }

@@ -617,10 +617,10 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                         }
 
                         try (Realm realm = Realm.getDefaultInstance()) {
-                            realm.W3(r -> {
+                            realm.executeTransaction(r -> {
                                 recipeDetail.realmSet$rating(rating);
                                 recipeDetail.realmSet$ratingCount(ratingCount);
-                                r.r4(recipeDetail);
+                                r.insertOrUpdate(recipeDetail);
 
                                 //also update the local recipe object
                                 Recipe recipe = r.where(Recipe.class)
@@ -628,7 +628,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                                 if (recipe != null) {
                                     recipe.realmSet$rating(rating);
                                     recipe.realmSet$ratingCount(ratingCount);
-                                    r.r4(recipe);
+                                    r.insertOrUpdate(recipe);
                                 }
 
                                 //also update the local favorite recipe object
@@ -638,7 +638,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                                 if (favRecipe != null) {
                                     favRecipe.realmSet$rating(rating);
                                     favRecipe.realmSet$ratingCount(ratingCount);
-                                    r.r4(favRecipe);
+                                    r.insertOrUpdate(favRecipe);
                                 }
                             });
                         }

@@ -43,7 +43,7 @@ class RecipeCatsSyncCallback implements ApiCallback {
                     .getApiStatus("/recipe/cats-v2");
 
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3((c) -> saveRecipeCats(cats, status, c));
+                realm.executeTransaction((c) -> saveRecipeCats(cats, status, c));
             }
         } finally {
             // Always runs, so the sync task continues even if parsing or storing fails.
@@ -55,7 +55,7 @@ class RecipeCatsSyncCallback implements ApiCallback {
         // cats is iterated without a null check, so a null list throws inside the transaction.
         for (RecipeCat recipeCat : cats) {
             // drop cached items of categories that are new or changed
-            RecipeCat c_ = c.y4(RecipeCat.class)
+            RecipeCat c_ = c.where(RecipeCat.class)
                     .f0("id", recipeCat.realmGet$id())
                     .r0();
 
@@ -67,18 +67,18 @@ class RecipeCatsSyncCallback implements ApiCallback {
                     (recipeCat.realmGet$modifidedAt() != null &&
                             recipeCat.realmGet$modifidedAt().getTime() !=
                                     c_.realmGet$modifidedAt().getTime())) {
-                c.y4(RecipeCatItems.class)
+                c.where(RecipeCatItems.class)
                         .f0("id", recipeCat.realmGet$id())
                         .p0()
                         .w();
             }
         }
 
-        c.V3(RecipeCat.class);
-        c.s4(cats);
+        c.delete(RecipeCat.class);
+        c.insertOrUpdate(cats);
 
         if (status != null) {
-            c.r4(status);
+            c.insertOrUpdate(status);
         }
     }
 

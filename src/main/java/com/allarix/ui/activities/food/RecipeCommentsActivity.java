@@ -1516,14 +1516,14 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
             {
                 recipe.realmSet$rating(rating);
                 recipe.realmSet$ratingCount(ratingCount);
-                realm.r4(recipe);
+                realm.insertOrUpdate(recipe);
 
                 Recipe r1 = realm.where(Recipe.class).equalTo("id", recipeId).findFirst();
                 if(r1 != null) {
                     r1.realmSet$rating(rating);
                     r1.realmSet$ratingCount(ratingCount);
 
-                    realm.r4(r1);
+                    realm.insertOrUpdate(r1);
                 }
 
                 FavoriteRecipe fr = realm.where(FavoriteRecipe.class)
@@ -1532,7 +1532,7 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
                 if (fr != null) {
                     fr.realmSet$rating(rating);
                     fr.realmSet$ratingCount(ratingCount);
-                    realm.r4(fr);
+                    realm.insertOrUpdate(fr);
                 }
             }
 
@@ -1612,12 +1612,12 @@ public class RecipeCommentsActivity extends BaseActivity implements ArticleComme
 
             private static void saveDetail(RecipeDetail detail, Realm realm)
             {
-                realm.r4(detail);
+                realm.insertOrUpdate(detail);
             }
 
             private static void saveDetailOnUiThread(RecipeDetail detail, Realm realm)
             {
-                realm.r4(detail);
+                realm.insertOrUpdate(detail);
             }
 
             private void onDetailError()

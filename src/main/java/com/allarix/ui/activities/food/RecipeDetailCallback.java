@@ -34,7 +34,7 @@ class RecipeDetailCallback implements ApiCallback {
             // A null detail stores nothing and does not refresh; the callback is still completed.
             if (detail != null) {
                 try (Realm realm = Realm.getDefaultInstance()) {
-                    realm.W3((r) -> saveRecipeDetail(detail, r));
+                    realm.executeTransaction((r) -> saveRecipeDetail(detail, r));
                 }
 
                 parent.activity.runOnUiThread(this::refreshRecipeView);
@@ -50,7 +50,7 @@ class RecipeDetailCallback implements ApiCallback {
             // Reloads only when no detail was loaded before, so a detail already on screen is not
             // replaced.
             if (parent.activity.recipeDetail == null) {
-                parent.activity.realm.m2();
+                parent.activity.realm.isClosed();
 
                 parent.activity.loadRecipeDetail();
                 parent.activity.refreshViews();
@@ -59,7 +59,7 @@ class RecipeDetailCallback implements ApiCallback {
     }
 
     private static void saveRecipeDetail(RecipeDetail detail, Realm r) {
-        r.r4(detail);
+        r.insertOrUpdate(detail);
     }
 
     @Override

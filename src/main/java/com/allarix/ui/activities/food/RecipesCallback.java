@@ -40,9 +40,9 @@ class RecipesCallback implements ApiCallback {
      * existing list, otherwise the page is appended.
      */
     private static void saveRecipeCategory(List recipes, int categoryId, boolean clear, Realm realm) {
-        realm.s4(recipes);
+        realm.insertOrUpdate(recipes);
 
-        RecipeCatItems recipeCatItems = realm.y4(RecipeCatItems.class).f0("id", categoryId).r0();
+        RecipeCatItems recipeCatItems = realm.where(RecipeCatItems.class).f0("id", categoryId).r0();
 
         if (recipeCatItems != null) {
             if (clear) {
@@ -59,15 +59,15 @@ class RecipesCallback implements ApiCallback {
         // only if it's a category (no search results)
         recipeCatItems.realmGet$recipes().addAll(recipes);
 
-        realm.r4(recipeCatItems);
+        realm.insertOrUpdate(recipeCatItems);
     }
 
     private void showRecipes(String keywords, List recipes, int categoryId, boolean clear) {
 
         // The write happens on the UI thread, as showRecipes is posted there.
-        try (Realm realm = Realm.e4()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             if (TextUtils.isEmpty(keywords)) {
-                realm.W3(r -> saveRecipeCategory(recipes, categoryId, clear, r));
+                realm.executeTransaction(r -> saveRecipeCategory(recipes, categoryId, clear, r));
             }
         } finally {
             // UI update is in finally so progress hides even if the write fails.

@@ -304,7 +304,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         resetDayButtons();
 
         // get saved user shopping list
-        savedMealIngredients = realm.y4(MealProgramIngredients.class).r0();
+        savedMealIngredients = realm.where(MealProgramIngredients.class).r0();
 
         // find incredients in DB
         if (savedMealIngredients != null) {
@@ -469,7 +469,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
             // generate the list of items to be displayed in the adapter
             RealmResults<UserMealProgramIngredientCat> allCategories =
-                    realm.y4(UserMealProgramIngredientCat.class)
+                    realm.where(UserMealProgramIngredientCat.class)
                             .e2("position")
                             .p0();
 
@@ -889,12 +889,12 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
     private void clearMealProgramIngredients() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.W3(realm1 -> deleteMealProgramIngredients(realm1));
+            realm.executeTransaction(realm1 -> deleteMealProgramIngredients(realm1));
         }
     }
 
     private static void deleteMealProgramIngredients(Realm realm) {
-        realm.V3(MealProgramIngredients.class);
+        realm.delete(MealProgramIngredients.class);
     }
 
     /**
@@ -1110,7 +1110,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
                 // save ingredients
                 try (Realm dbRealm = Realm.getDefaultInstance()) {
-                    dbRealm.W3(realm -> saveIngredientsLocally(ing, realm));
+                    dbRealm.executeTransaction(realm -> saveIngredientsLocally(ing, realm));
                 }
 
                 // refresh content
@@ -1141,10 +1141,10 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
 
             // The stored ingredient data is replaced as a whole. A null result leaves it empty.
             private static void saveIngredientsLocally(UserMealProgramIngredients ing, Realm realm) {
-                realm.V3(UserMealProgramIngredients.class);
+                realm.delete(UserMealProgramIngredients.class);
 
                 if (ing != null) {
-                    realm.r4(ing);
+                    realm.insertOrUpdate(ing);
                 }
             }
         });
@@ -1219,7 +1219,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         mpi.realmSet$week(selectedWeek);
 
         try (Realm dbRealm = Realm.getDefaultInstance()) {
-            dbRealm.W3(realm -> saveMealProgramIngredients(mpi, realm));
+            dbRealm.executeTransaction(realm -> saveMealProgramIngredients(mpi, realm));
         }
     }
 
@@ -1234,7 +1234,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         Ingredient[] ingredientArray = savedIngredients.toArray(new Ingredient[0]);
         mpi.realmSet$incredients(new RealmList<>(ingredientArray));
 
-        realm.V3(MealProgramIngredients.class);
-        realm.r4(mpi);
+        realm.delete(MealProgramIngredients.class);
+        realm.insertOrUpdate(mpi);
     }
 }

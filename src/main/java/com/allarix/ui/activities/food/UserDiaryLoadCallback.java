@@ -26,7 +26,7 @@ class UserDiaryLoadCallback implements ApiCallback {
     }
 
     private static void resetUserDiary(Realm r) {
-        r.V3(UserDiary.class);
+        r.delete(UserDiary.class);
     }
 
     @Override
@@ -54,8 +54,8 @@ class UserDiaryLoadCallback implements ApiCallback {
 
             // Only for error code 1 is the stored diary cleared; other failures leave both the
             // in-memory and stored diary untouched.
-            try (Realm realm = Realm.e4()) {
-                realm.W3(UserDiaryLoadCallback::resetUserDiary);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(UserDiaryLoadCallback::resetUserDiary);
             }
         }
         callback.complete(null);

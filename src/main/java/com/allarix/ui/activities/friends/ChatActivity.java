@@ -566,11 +566,11 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
      * transaction, and a missing row is skipped.
      */
     private void markConversationAsRead(Realm realm) {
-        ChatConversation chatConversation = realm.y4(ChatConversation.class).i0("conversationId", friendId).r0();
+        ChatConversation chatConversation = realm.where(ChatConversation.class).i0("conversationId", friendId).r0();
 
         if (chatConversation != null) {
             chatConversation.realmSet$isNew(true);
-            realm.r4(chatConversation);
+            realm.insertOrUpdate(chatConversation);
         }
     }
 
@@ -592,7 +592,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
      */
     private void onUnreadClick(View view) {
         showProgress();
-        Realm.e4().W3(realm -> {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
             markConversationAsRead(realm);
         });
 
@@ -683,10 +683,10 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
      */
     private void loadCachedMessages() {
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
-        ChatThread chatThread = realm.y4(ChatThread.class).i0("id", friendId).r0();
+        ChatThread chatThread = realm.where(ChatThread.class).i0("id", friendId).r0();
 
         if (chatThread != null) {
             ArrayList<ChatMessage> dbMessages = new ArrayList<>(chatThread.realmGet$messages());

@@ -158,7 +158,7 @@ public class AppContentActivity extends BaseActivity
             // Runs inside the Realm transaction opened in onSuccess.
             private static void saveContent(CmsContentApi api, Realm realm)
             {
-                realm.r4(api.getContent());
+                realm.insertOrUpdate(api.getContent());
             }
 
             @Override
@@ -177,7 +177,7 @@ public class AppContentActivity extends BaseActivity
 
                     if (c.getContent() != null)
                     {
-                        localRealm.W3((realm) -> saveContent(c, realm));
+                        localRealm.executeTransaction((realm) -> saveContent(c, realm));
                     }
                 }
 

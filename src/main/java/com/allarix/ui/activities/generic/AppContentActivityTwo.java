@@ -158,7 +158,7 @@ public class AppContentActivityTwo extends BaseActivity
         {
             private static void saveContent(CmsContentApi api, Realm realm)
             {
-                realm.r4(api.getContent());
+                realm.insertOrUpdate(api.getContent());
             }
 
             @Override
@@ -175,7 +175,7 @@ public class AppContentActivityTwo extends BaseActivity
 
                     if (c.getContent() != null)
                     {
-                        localRealm.W3((realm) -> saveContent(c, realm));
+                        localRealm.executeTransaction((realm) -> saveContent(c, realm));
                     }
                 }
 

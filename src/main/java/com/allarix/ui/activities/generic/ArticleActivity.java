@@ -1574,8 +1574,8 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
 
                 final Realm realm = Realm.getDefaultInstance();
                 if (article != null) {
-                    realm.W3((realm4) -> {
-                        realm4.r4(article);
+                    realm.executeTransaction((realm4) -> {
+                        realm4.insertOrUpdate(article);
                     });
 
                     ArticleActivity.this.runOnUiThread(() -> {

@@ -38,17 +38,17 @@ class ArticlesCallback implements ApiCallback {
     }
 
     /**
-     * V3 clears the Article table again when not appending, so a first page is written to an empty
-     * table. s4 stores the list, with the copy done through a RealmList.
+     * delete clears the Article table again when not appending, so a first page is written to an
+     * empty table. insertOrUpdate stores the list, with the copy done through a RealmList.
      */
     private static void saveArticles(boolean append, List cast, Realm realm) {
         if (!append) {
-            realm.V3(Article.class);
+            realm.delete(Article.class);
         }
 
         AbstractList<Article> tempRealmList = new RealmList<>();
         tempRealmList.addAll(cast);
-        realm.s4(tempRealmList);
+        realm.insertOrUpdate(tempRealmList);
     }
 
     @Override
@@ -72,13 +72,13 @@ class ArticlesCallback implements ApiCallback {
                 // Deletion and insert run as two separate transactions. A failure between them
                 // leaves the table empty.
                 try (Realm realm = Realm.getDefaultInstance()) {
-                    realm.W3(transactionRealm -> ArticlesCallback.deleteAllArticles(realm, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> ArticlesCallback.deleteAllArticles(realm, transactionRealm));
                 }
             }
 
             try (Realm realm = Realm.getDefaultInstance()) {
                 boolean append = this.append;
-                realm.W3(transactionRealm -> ArticlesCallback.saveArticles(append, articles, transactionRealm));
+                realm.executeTransaction(transactionRealm -> ArticlesCallback.saveArticles(append, articles, transactionRealm));
             }
         } finally {
             // Runs even if saving throws, so the loader is never left waiting.

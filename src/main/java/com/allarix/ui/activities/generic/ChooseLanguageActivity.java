@@ -100,7 +100,7 @@ public class ChooseLanguageActivity extends BaseActivity
         if (!oldLanguage.equals(newLanguage))
         {
             // delete cached server data
-            Realm.getDefaultInstance().W3((localRealm) -> clearCachedData(localRealm));
+            Realm.getDefaultInstance().executeTransaction((localRealm) -> clearCachedData(localRealm));
         }
 
         // mark the language as selected

@@ -33,10 +33,10 @@ class CommunityUsersCallback implements ApiCallback {
             TopStarsApi call = (TopStarsApi) apiCall;
             final List users = call.getUsers();
 
-            try (Realm realm = Realm.e4()) {
+            try (Realm realm = Realm.getDefaultInstance()) {
                 // The users list is captured before the transaction, so the write does not touch
                 // the API call object.
-                realm.W3(r -> saveCommunityUsers(users, r));
+                realm.executeTransaction(r -> saveCommunityUsers(users, r));
             }
         } finally {
             callback.onComplete(null);
@@ -53,10 +53,10 @@ class CommunityUsersCallback implements ApiCallback {
     private static void saveCommunityUsers(List users, Realm r) {
         // Existing CommunityUser rows are removed first; a null response therefore leaves the
         // table empty rather than stale.
-        r.V3(CommunityUser.class);
+        r.delete(CommunityUser.class);
 
         if (users != null) {
-            r.s4(users);
+            r.insertOrUpdate(users);
         }
     }
 }

@@ -29,11 +29,11 @@ class ContentCallback implements ApiCallback {
             return;
         }
 
-        try (Realm realm = Realm.e4()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             CmsContentApi call = (CmsContentApi) apiCall;
             // Null content skips the transaction but still completes the task.
             if (call.getContent() != null) {
-                realm.W3(realm1 -> saveArticles(call, realm1));
+                realm.executeTransaction(realm1 -> saveArticles(call, realm1));
             }
         } finally {
             callback.onComplete(null);
@@ -48,7 +48,7 @@ class ContentCallback implements ApiCallback {
     }
 
     private static void saveArticles(CmsContentApi call, Realm realm) {
-        realm.r4(call.getContent());
+        realm.insertOrUpdate(call.getContent());
     }
 
     private void reportFailure(ApiCallBase apiCall, String error, TaskCallback callback) {

@@ -140,7 +140,7 @@ public class ListArticlesActivity extends BaseActivity implements ArticleAdapter
     }
 
     private void loadArticlesFromDb() {
-        articles = realm.y4(Article.class).p0();
+        articles = realm.where(Article.class).p0();
     }
 
     private void refreshUi() {

@@ -34,8 +34,8 @@ class WorkoutsCallback implements ApiCallback {
             loadTasks.activity.workoutPoints = call.getWorkoutPoints();
 
             // try-with-resources closes this Realm instance after the transaction.
-            try (Realm realm = Realm.e4()) {
-                realm.W3(this::saveWorkouts);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(this::saveWorkouts);
             }
 
         } finally {
@@ -54,7 +54,7 @@ class WorkoutsCallback implements ApiCallback {
     private void saveWorkouts(Realm realm) {
         // A null result skips the write, and the task still completes.
         if (loadTasks.activity.workoutPoints != null) {
-            realm.r4(loadTasks.activity.workoutPoints);
+            realm.insertOrUpdate(loadTasks.activity.workoutPoints);
         }
     }
 }

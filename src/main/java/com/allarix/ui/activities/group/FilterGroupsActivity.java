@@ -95,7 +95,7 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
     }
 
     private void loadGoals() {
-        goals = realm.y4(WorkoutGoal.class)
+        goals = realm.where(WorkoutGoal.class)
                 .e2("position")
                 .p0();
 

@@ -240,7 +240,7 @@ public class GroupDetailActivity extends BaseActivity {
                                 try {
                                     try (Realm realm = Realm.getDefaultInstance()) {
                                         if (g != null) {
-                                            realm.W3(r -> saveGroupDetail(g, r));
+                                            realm.executeTransaction(r -> saveGroupDetail(g, r));
                                         }
                                     }
                                 } finally {
@@ -283,7 +283,7 @@ public class GroupDetailActivity extends BaseActivity {
                     }
 
                     private static void saveGroupDetail(GroupDetail g, Realm r) {
-                        r.r4(g);
+                        r.insertOrUpdate(g);
                     }
 
                     @Override

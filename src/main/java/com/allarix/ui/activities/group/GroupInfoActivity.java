@@ -178,7 +178,7 @@ public class GroupInfoActivity extends BaseActivity {
                             // The stored state is set to "requested" right away, so the button
                             // reflects it without waiting for a refetch.
                             if (groupDetail != null) {
-                                realm.W3(transactionRealm ->
+                                realm.executeTransaction(transactionRealm ->
                                         markJoinRequested(transactionRealm));
                             }
                         }
@@ -197,7 +197,7 @@ public class GroupInfoActivity extends BaseActivity {
 
                     private void markJoinRequested(Realm realm) {
                         groupDetail.realmSet$joinState("requested");
-                        realm.r4(groupDetail);
+                        realm.insertOrUpdate(groupDetail);
                     }
 
                     @Override
@@ -414,7 +414,7 @@ public class GroupInfoActivity extends BaseActivity {
                         // that is already bound; the finally block covers the first load.
                         try (Realm realm = Realm.getDefaultInstance()) {
                             if (groupDetail != null) {
-                                realm.W3((transactionRealm) -> saveGroupDetail(groupDetail, transactionRealm));
+                                realm.executeTransaction((transactionRealm) -> saveGroupDetail(groupDetail, transactionRealm));
                             }
                         } finally {
 
@@ -435,7 +435,7 @@ public class GroupInfoActivity extends BaseActivity {
                     }
 
                     private static void saveGroupDetail(GroupDetail groupDetail, Realm realm) {
-                        realm.r4(groupDetail);
+                        realm.insertOrUpdate(groupDetail);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ class GroupUpdateCallback implements ApiCallback {
         // local save throws.
         try {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(this::saveGroupLocally);
+                realm.executeTransaction(this::saveGroupLocally);
             }
         } finally {
 
@@ -87,7 +87,7 @@ class GroupUpdateCallback implements ApiCallback {
     private void saveGroupLocally(Realm realm) {
 
         // Assumes the GroupDetail row exists for activity.groupId.
-        GroupDetail groupDetail = realm.r3(realm.where(
+        GroupDetail groupDetail = realm.copyFromRealm(realm.where(
                 GroupDetail.class).f0("id", activity.groupId).r0());
 
         groupDetail.realmSet$title(activity.groupNameEdit.getText().toString().trim());
@@ -103,7 +103,7 @@ class GroupUpdateCallback implements ApiCallback {
 
         if (userGroup != null) {
 
-            UserGroup userGroup2 = realm.r3(userGroup);
+            UserGroup userGroup2 = realm.copyFromRealm(userGroup);
 
             userGroup2.realmSet$title(activity.groupNameEdit.getText().toString().trim());
 
@@ -112,10 +112,10 @@ class GroupUpdateCallback implements ApiCallback {
             // Reads the goal id just written to groupDetail, so both copies always match.
             userGroup2.realmSet$workoutGoalId(groupDetail.realmGet$workoutGoalId());
 
-            realm.r4(userGroup2);
+            realm.insertOrUpdate(userGroup2);
         }
 
-        realm.r4(groupDetail);
+        realm.insertOrUpdate(groupDetail);
     }
 
     @Override

@@ -38,7 +38,7 @@ class PhotoUploadCallback implements ApiCallback {
         // saving to Realm throws.
         try {
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3((realm1) -> savePhotoLocally(uploadGroupImage, realm1));
+                realm.executeTransaction((realm1) -> savePhotoLocally(uploadGroupImage, realm1));
             }
         } finally {
             outer.activity.runOnUiThread(this::onPhotoUploadFinished);
@@ -48,7 +48,7 @@ class PhotoUploadCallback implements ApiCallback {
     private void savePhotoLocally(UploadGroupImage uploadGroupImage, Realm realm) {
         // Assumes the GroupDetail row exists; if it does not, the media setter fails inside the
         // transaction.
-        GroupDetail groupDetail = realm.r3(realm.where(
+        GroupDetail groupDetail = realm.copyFromRealm(realm.where(
                 GroupDetail.class).f0("id", outer.activity.groupId).r0());
 
         groupDetail.realmSet$media(new MediaList(uploadGroupImage.getMedia()));
@@ -59,14 +59,14 @@ class PhotoUploadCallback implements ApiCallback {
 
         if (userGroup != null) {
 
-            UserGroup userGroup2 = realm.r3(userGroup);
+            UserGroup userGroup2 = realm.copyFromRealm(userGroup);
 
             userGroup2.realmSet$media(new MediaList(uploadGroupImage.getMedia()));
 
-            realm.r4(userGroup2);
+            realm.insertOrUpdate(userGroup2);
         }
 
-        realm.r4(groupDetail);
+        realm.insertOrUpdate(groupDetail);
     }
 
     private void onPhotoUploadFinished() {

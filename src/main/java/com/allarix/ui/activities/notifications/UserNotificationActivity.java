@@ -202,12 +202,12 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
      */
     private void fetchAndOpenArticle(int articleId) {
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         // check if the article exists in db
         Article existingArticle = realm
-                .y4(Article.class)
+                .where(Article.class)
                 .f0("articleId", articleId)
                 .r0();
 
@@ -222,7 +222,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
         ApiClient.getInstance(getApplicationContext()).executeCall(new ArticleDetailApi
                 (getApplicationContext()).setArticleId(articleId), new ApiCallback() {
             private static void saveArticle(Article article, Realm realm) {
-                realm.r4(article);
+                realm.insertOrUpdate(article);
             }
 
             private void onArticleFetched(int articleId) {
@@ -243,7 +243,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                 final Article article = api.getArticle();
 
                 // save the fetched article to DB...
-                Realm.e4().W3(realm -> saveArticle(article, realm));
+                Realm.getDefaultInstance().executeTransaction(realm -> saveArticle(article, realm));
 
                 runOnUiThread(() -> onArticleFetched(articleId));
             }
@@ -387,11 +387,11 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
     private void updateRequestCounts() {
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         UserDailySummary userDailySummary = realm
-                .y4(UserDailySummary.class)
+                .where(UserDailySummary.class)
                 .r0();
 
         if (userDailySummary != null) {
@@ -445,7 +445,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
                 (getApplicationContext()).setGroupId(groupId), new ApiCallback() {
 
             private static void saveGroupDetail(GroupDetail groupDetail, Realm realm) {
-                realm.r4(groupDetail);
+                realm.insertOrUpdate(groupDetail);
             }
 
             // The detail is saved when it is present. The screen is then opened in the finally
@@ -453,9 +453,9 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
             // detail screen, and anything else, including a null detail, opens the info screen.
             private void onGroupDetailFetched(final GroupDetail
                                                       groupDetail, int groupId) {
-                try (Realm realm = Realm.e4()) {
+                try (Realm realm = Realm.getDefaultInstance()) {
                     if (groupDetail != null) {
-                        realm.W3(r -> saveGroupDetail(groupDetail, r));
+                        realm.executeTransaction(r -> saveGroupDetail(groupDetail, r));
                     }
                 } finally {
                     hideProgress();

@@ -576,9 +576,9 @@ public class LoginActivity extends BaseActivity {
             if (competitionData != null) {
                 try (final Realm realm = Realm.getDefaultInstance()) {
                     // replace the stored competition with the new one
-                    realm.X3(transactionRealm -> {
-                        transactionRealm.V3(CompetitionData.class);
-                        transactionRealm.r4(competitionData);
+                    realm.executeTransactionAsync(transactionRealm -> {
+                        transactionRealm.delete(CompetitionData.class);
+                        transactionRealm.insertOrUpdate(competitionData);
                     });
                 } catch (Exception ex) {
                 }

@@ -307,9 +307,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                 // playlist field is later read there.
                                 runOnUiThread(() -> {
                                     // save to realm as well
-                                    Realm realm = Realm.e4();
+                                    Realm realm = Realm.getDefaultInstance();
                                     try (realm) {
-                                        realm.W3((r) -> {
+                                        realm.executeTransaction((r) -> {
                                             // The first save adopts the server id here. Later
                                             // saves and photo uploads then use this id instead of
                                             // creating another playlist.
@@ -331,8 +331,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 // Both the full playlist and its simple form are
                                                 // written, so lists that read either model show the
                                                 // new title.
-                                                r.r4(p);
-                                                r.r4(p.toWorkoutPlaylistSimple());
+                                                r.insertOrUpdate(p);
+                                                r.insertOrUpdate(p.toWorkoutPlaylistSimple());
                                             } else {
                                                 if (playlist != null) {
                                                     // A new object is built because the name comes from
@@ -352,8 +352,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                     // never empties the playlist.
                                                     p.realmSet$workouts(playlist.realmGet$workouts());
 
-                                                    r.r4(p);
-                                                    r.r4(p.toWorkoutPlaylistSimple());
+                                                    r.insertOrUpdate(p);
+                                                    r.insertOrUpdate(p.toWorkoutPlaylistSimple());
                                                 }
                                             }
                                         });
@@ -405,9 +405,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                     // save to realm as well
                                     hideProgress();
 
-                                    Realm realm = Realm.e4();
+                                    Realm realm = Realm.getDefaultInstance();
                                     try (realm) {
-                                        realm.W3((r) -> {
+                                        realm.executeTransaction((r) -> {
                                             if (playlist != null) {
                                                 // Positions are renumbered from 1 in the displayed
                                                 // order. For example, three items dragged to B, A, C
@@ -422,7 +422,7 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 // duplicates are left behind.
                                                 playlist.realmGet$workouts().clear();
                                                 playlist.realmGet$workouts().addAll(workoutAdapter.getData());
-                                                r.r4(playlist);
+                                                r.insertOrUpdate(playlist);
                                             }
                                         });
                                     }
@@ -472,9 +472,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
      */
     private void reloadPlaylist() {
         // reload
-        Realm realm = Realm.e4();
+        Realm realm = Realm.getDefaultInstance();
         playlist = realm
-                .y4(WorkoutPlaylist.class)
+                .where(WorkoutPlaylist.class)
                 .f0("id", playlistId)
                 .r0();
     }
@@ -549,14 +549,14 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                             public void onSuccess(ApiCallBase call) {
                                 // delete the playlist from realm
                                 runOnUiThread(() -> {
-                                    try (Realm realm = Realm.e4()) {
+                                    try (Realm realm = Realm.getDefaultInstance()) {
                                         if (playlist != null) {
-                                            realm.W3((r) -> {
+                                            realm.executeTransaction((r) -> {
                                                 // The full playlist and its simple form are both
                                                 // removed, so no list keeps showing the deleted
                                                 // playlist.
                                                 playlist.deleteFromRealm();
-                                                r.y4(WorkoutPlaylistSimple.class)
+                                                r.where(WorkoutPlaylistSimple.class)
                                                         .f0("id", playlistId)
                                                         .p0()
                                                         .w();
@@ -612,9 +612,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                     // save to realm as well
                                     hideProgress();
 
-                                    try (Realm realm = Realm.e4()) {
+                                    try (Realm realm = Realm.getDefaultInstance()) {
                                         if (playlist != null) {
-                                            realm.W3((r) -> {
+                                            realm.executeTransaction((r) -> {
                                                 // recalc the length for this playlist
                                                 playlist.realmSet$lengthInSeconds(playlist.realmGet$lengthInSeconds() - playlistWorkout.realmGet$lengthInSeconds());
                                                 if (playlist.realmGet$lengthInSeconds() < 0) {
@@ -622,8 +622,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 }
                                                 playlist.realmGet$workouts().remove(playlistWorkout);
                                                 playlist.realmSet$modifiedAt(DateUtils2.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
-                                                r.r4(playlist);
-                                                r.r4(playlist.toWorkoutPlaylistSimple());
+                                                r.insertOrUpdate(playlist);
+                                                r.insertOrUpdate(playlist.toWorkoutPlaylistSimple());
                                             });
                                         }
                                     }
@@ -669,9 +669,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
 
                                 runOnUiThread(() -> {
                                     // save to realm as well
-                                    Realm realm = Realm.e4();
+                                    Realm realm = Realm.getDefaultInstance();
                                     try (realm) {
-                                        realm.W3((r) -> {
+                                        realm.executeTransaction((r) -> {
                                             if (playlistId == 0) {
                                                 // When a photo is uploaded for a playlist not yet
                                                 // created, the server's id is adopted and a playlist
@@ -688,11 +688,11 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 p.realmSet$modifiedAt(DateUtils2.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
                                                 p.realmSet$media(img);
 
-                                                r.r4(p);
-                                                r.r4(p.toWorkoutPlaylistSimple());
+                                                r.insertOrUpdate(p);
+                                                r.insertOrUpdate(p.toWorkoutPlaylistSimple());
                                             } else {
                                                 // copy the stored playlist with the new image
-                                                WorkoutPlaylist currentPlaylist = r.y4(WorkoutPlaylist.class)
+                                                WorkoutPlaylist currentPlaylist = r.where(WorkoutPlaylist.class)
                                                         .f0("id", playlistId)
                                                         .r0();
 
@@ -711,8 +711,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                     p.realmSet$media(img);
                                                     p.realmSet$workouts(currentPlaylist.realmGet$workouts());
 
-                                                    r.r4(p);
-                                                    r.r4(p.toWorkoutPlaylistSimple());
+                                                    r.insertOrUpdate(p);
+                                                    r.insertOrUpdate(p.toWorkoutPlaylistSimple());
                                                 }
                                             }
                                         });
@@ -778,9 +778,9 @@ public class EditPlaylistInfoActivity extends BaseActivity {
         // The server copy replaces the local record. The screen is then reloaded from Realm so it
         // shows the stored object.
         if (p != null) {
-            try (Realm realm = Realm.e4()) {
-                realm.W3((r) -> {
-                    realm.r4(p);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction((r) -> {
+                    realm.insertOrUpdate(p);
                 });
             }
 

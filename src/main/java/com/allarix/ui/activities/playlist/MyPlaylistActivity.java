@@ -130,8 +130,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             boolean isFavorite = intent.getBooleanExtra("is_favorite", false);
 
             if (itemId > 0) {
-                Workout workout = Realm.e4()
-                    .y4(Workout.class)
+                Workout workout = Realm.getDefaultInstance()
+                    .where(Workout.class)
                     .f0("id", itemId)
                     .r0();
 
@@ -140,13 +140,13 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                     // from the list only when it is unfavourited and has no finished download,
                     // since a downloaded workout stays visible.
                     if (workout.realmGet$id() == itemId) {
-                        try (Realm rlm = Realm.e4()) {
-                            rlm.W3(r -> applyFavorite(workout, isFavorite, r));
+                        try (Realm rlm = Realm.getDefaultInstance()) {
+                            rlm.executeTransaction(r -> applyFavorite(workout, isFavorite, r));
                         }
 
                         // remove the workout that is being unfavorite and it is not downloaded
-                        DownloadedWorkout existingDownload = Realm.e4()
-                            .y4(DownloadedWorkout.class)
+                        DownloadedWorkout existingDownload = Realm.getDefaultInstance()
+                            .where(DownloadedWorkout.class)
                             .b0("isDownloaded", Boolean.TRUE)
                             .f0("workoutId", itemId)
                             .r0();
@@ -171,7 +171,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         private static void applyFavorite(Workout wo, boolean isFavorite, Realm r) {
             wo.setFavorite(isFavorite);
 
-            r.r4(wo);
+            r.insertOrUpdate(wo);
         }
     };
     private final BroadcastReceiver downloadStartedReceiver = new BroadcastReceiver() {
@@ -211,13 +211,13 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             refreshWorkoutOnDownloadChange(workoutId);
 
             // remove the workout that it is being downloaded and it is not favorite
-            Workout w = Realm.e4()
-                .y4(Workout.class)
+            Workout w = Realm.getDefaultInstance()
+                .where(Workout.class)
                 .f0("id", workoutId)
                 .r0();
             if (w != null) {
-                try (Realm rlm = Realm.e4()) {
-                    rlm.W3(r -> clearDownloadFlag(w, r));
+                try (Realm rlm = Realm.getDefaultInstance()) {
+                    rlm.executeTransaction(r -> clearDownloadFlag(w, r));
                 }
 
                 if (!w.isFavorite()) {
@@ -239,7 +239,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         private static void clearDownloadFlag(Workout wo, Realm r) {
             wo.setDownloaded(false);
 
-            r.r4(wo);
+            r.insertOrUpdate(wo);
         }
     };
     private final BroadcastReceiver downloadPausedReceiver = new BroadcastReceiver() {
@@ -343,8 +343,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         }
 
         // Now add downloaded workouts into the items to be displayed too
-        RealmResults<DownloadedWorkout> downloadedWorkouts = Realm.e4()
-            .y4(DownloadedWorkout.class)
+        RealmResults<DownloadedWorkout> downloadedWorkouts = Realm.getDefaultInstance()
+            .where(DownloadedWorkout.class)
             .e2("position")
             .b0("isPaused", Boolean.FALSE)
             .p0();
@@ -526,8 +526,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                                               ApiCallBase call) {
                 hideProgress();
 
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> savePlaylistWorkout(playlist, workout, call, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> savePlaylistWorkout(playlist, workout, call, r));
 
                     // The one-second delay gives the Realm change listener time to rebind the
                     // snapped card before scrolling its inner list to the newly appended workout.
@@ -579,15 +579,15 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
                     // Both the full playlist and its simple form are stored, so views that read
                     // either one see the addition.
-                    r.r4(pl);
-                    r.r4(pl.toWorkoutPlaylistSimple());
+                    r.insertOrUpdate(pl);
+                    r.insertOrUpdate(pl.toWorkoutPlaylistSimple());
                 } else {
                     playlist.realmSet$lengthInSeconds(playlist.realmGet$lengthInSeconds() + workout.realmGet$lengthInSeconds());
                     playlist.realmSet$modifiedAt(DateUtils2.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
                     playlist.realmGet$workouts().add(workout.toPlaylistWorkout());
 
-                    r.r4(playlist);
-                    r.r4(playlist.toWorkoutPlaylistSimple());
+                    r.insertOrUpdate(playlist);
+                    r.insertOrUpdate(playlist.toWorkoutPlaylistSimple());
                 }
             }
 
@@ -620,8 +620,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                     // is needed, and only for an unfavourite with no finished download.
                     if (refreshNeeded) {
                         // remove the workout that is being unfavorited and it is not downloaded
-                        DownloadedWorkout existingDownload = Realm.e4()
-                            .y4(DownloadedWorkout.class)
+                        DownloadedWorkout existingDownload = Realm.getDefaultInstance()
+                            .where(DownloadedWorkout.class)
                             .b0("isDownloaded", Boolean.TRUE)
                             .f0("workoutId", workout.realmGet$id())
                             .r0();
@@ -827,8 +827,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                 // ends paging.
                 workoutsAdapter.setLoadMoreEnabled(data != null && data.size() == pageSize);
 
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveFetchedFavorites(data, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveFetchedFavorites(data, r));
                 }
 
                 AppSessionManager.getInstance(getApplicationContext()).reloadUserWorkouts(false);
@@ -838,10 +838,11 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                 }
             }
 
-            // Saved with r.s4; the change listener on favorites then rebuilds the displayed list.
+            // Saved with r.insertOrUpdate; the change listener on favorites then rebuilds the
+            // displayed list.
             private static void saveFetchedFavorites(List<FavoriteWorkout> data, Realm r) {
                 if (data != null) {
-                    r.s4(data);
+                    r.insertOrUpdate(data);
                 }
             }
         });
@@ -1035,8 +1036,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
         workoutsRecycler = findViewById(R.id.rc_workouts);
 
-        playlists = Realm.e4()
-            .y4(WorkoutPlaylist.class)
+        playlists = Realm.getDefaultInstance()
+            .where(WorkoutPlaylist.class)
             .f0("userId", UserSessionManager.getInstance(getApplicationContext()).getUserId())
             .f2("modifiedAt", Sort.DESCENDING)
             .p0();
@@ -1056,8 +1057,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         playlistAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<WorkoutPlaylist>() {
             @Override
             public void onItemReorder(WorkoutPlaylist item, int fromPosition, int toPosition) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(this::savePlaylistOrder);
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(this::savePlaylistOrder);
                 }
             }
 
@@ -1079,7 +1080,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                     p.realmSet$position(++position);
                 }
 
-                r.s4(updatedPlaylists);
+                r.insertOrUpdate(updatedPlaylists);
             }
 
             @Override
@@ -1215,8 +1216,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
         // The favourites listener is attached before the first rebuild. Every later change to
         // stored favourites then rebuilds the list.
-        favorites = Realm.e4()
-            .y4(FavoriteWorkout.class)
+        favorites = Realm.getDefaultInstance()
+            .where(FavoriteWorkout.class)
             .e2("position")
             .p0();
         favorites.k(this.favoritesListener);

@@ -543,8 +543,8 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
      * is cached yet.
      */
     private void loadPlaylist() {
-        playlist = Realm.e4()
-                .y4(WorkoutPlaylist.class)
+        playlist = Realm.getDefaultInstance()
+                .where(WorkoutPlaylist.class)
                 .f0("id", playlistId)
                 .r0();
     }
@@ -983,8 +983,8 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
 
                                     if (pl != null) {
                                         // save
-                                        try (Realm realm = Realm.e4()) {
-                                            realm.W3(transactionRealm -> realm.r4(pl));
+                                        try (Realm realm = Realm.getDefaultInstance()) {
+                                            realm.executeTransaction(transactionRealm -> realm.insertOrUpdate(pl));
                                         }
                                     }
 

@@ -39,7 +39,7 @@ class CollectionSyncCallback implements ApiCallback {
                     realm.delete(SupplementCollection.class);
 
                     if (collections.size() > 0) {
-                        realm.s4(collections);
+                        realm.insertOrUpdate(collections);
                     }
                 });
             }

@@ -409,7 +409,7 @@ public class SupplementsActivity extends BaseActivity {
                                     userSupplement.realmSet$position(i + 1);
                                 }
 
-                                realm.s4(userSupplementsAdapter.getData());
+                                realm.insertOrUpdate(userSupplementsAdapter.getData());
                             });
                         }
                     } catch (Throwable e) {
@@ -500,7 +500,7 @@ public class SupplementsActivity extends BaseActivity {
                                 // Realm is only updated after the server accepts the change, so a
                                 // failed call leaves the checkbox state unsaved locally.
                                 userSupplement.realmSet$takenCode(TextUtils.join("", mTakenCodes));
-                                realm.r4(userSupplement);
+                                realm.insertOrUpdate(userSupplement);
                             });
                         }
                     } catch (Throwable e) {

@@ -28,10 +28,10 @@ class DailySummaryCallback implements ApiCallback {
      * Clears all UserDailySummary rows first; a null response leaves none.
      */
     private static void saveDailySummary(UserDailySummary response, Realm re) {
-        re.V3(UserDailySummary.class);
+        re.delete(UserDailySummary.class);
 
         if (response != null) {
-            re.r4(response);
+            re.insertOrUpdate(response);
         }
     }
 
@@ -40,10 +40,10 @@ class DailySummaryCallback implements ApiCallback {
      * it never keeps values from an earlier summary.
      */
     private static void saveNutritionCalculatorData(UserDailySummary response, Realm re) {
-        re.V3(UserNutritionCalculatorData.class);
+        re.delete(UserNutritionCalculatorData.class);
 
         if (response != null && response.realmGet$userNutritionCalculatorData() != null) {
-            re.r4(response.realmGet$userNutritionCalculatorData());
+            re.insertOrUpdate(response.realmGet$userNutritionCalculatorData());
         }
     }
 
@@ -56,11 +56,11 @@ class DailySummaryCallback implements ApiCallback {
             // Two separate transactions: if the second write fails, the summary from the first
             // stays committed.
             try (Realm r = Realm.getDefaultInstance()) {
-                r.W3(re -> saveDailySummary(response, re));
+                r.executeTransaction(re -> saveDailySummary(response, re));
             }
 
             try (Realm r = Realm.getDefaultInstance()) {
-                r.W3(re -> saveNutritionCalculatorData(response, re));
+                r.executeTransaction(re -> saveNutritionCalculatorData(response, re));
             }
         } finally {
             callback.onDone(null);

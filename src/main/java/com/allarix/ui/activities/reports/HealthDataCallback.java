@@ -28,10 +28,10 @@ class HealthDataCallback implements ApiCallback {
      * keeping stale rows.
      */
     private static void saveHealthData(HealthData response, Realm re) {
-        re.V3(HealthData.class);
+        re.delete(HealthData.class);
 
         if (response != null) {
-            re.r4(response);
+            re.insertOrUpdate(response);
         }
     }
 
@@ -47,7 +47,7 @@ class HealthDataCallback implements ApiCallback {
             // Try-with-resources closes this Realm instance after the write; leaving it open would
             // leak the instance.
             try (Realm r = Realm.getDefaultInstance()) {
-                r.W3(re -> saveHealthData(response, re));
+                r.executeTransaction(re -> saveHealthData(response, re));
             }
         } finally {
             callback.onDone(null);

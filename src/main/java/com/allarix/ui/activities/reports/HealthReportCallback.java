@@ -27,10 +27,10 @@ class HealthReportCallback implements ApiCallback {
      * The class is cleared before the insert; a null report therefore empties it.
      */
     private static void saveHealthReport(UserHealthReport response, Realm re) {
-        re.V3(UserHealthReport.class);
+        re.delete(UserHealthReport.class);
 
         if (response != null) {
-            re.r4(response);
+            re.insertOrUpdate(response);
         }
     }
 
@@ -43,7 +43,7 @@ class HealthReportCallback implements ApiCallback {
             final UserHealthReport response = ((HealthReportApi) apiCallBase).getReport();
 
             try (Realm r = Realm.getDefaultInstance()) {
-                r.W3(re -> saveHealthReport(response, re));
+                r.executeTransaction(re -> saveHealthReport(response, re));
             }
         } finally {
             callback.onDone(null);

@@ -310,13 +310,13 @@ public class MyReportsActivity extends BaseActivity {
 
         // Realm is opened lazily, the first time data is needed.
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
-        healthReportResults = realm.y4(UserHealthReport.class).p0();
-        dailySummary = realm.y4(UserDailySummary.class).r0();
-        nutritionCalculatorData = realm.y4(UserNutritionCalculatorData.class).r0();
-        reportData = realm.y4(UserReportData.class).r0();
+        healthReportResults = realm.where(UserHealthReport.class).p0();
+        dailySummary = realm.where(UserDailySummary.class).r0();
+        nutritionCalculatorData = realm.where(UserNutritionCalculatorData.class).r0();
+        reportData = realm.where(UserReportData.class).r0();
     }
 
     private void updateSummaryViews() {

@@ -27,10 +27,10 @@ class UserReportCallback implements ApiCallback {
      * Clears all UserReportData before inserting, so a null report leaves none stored.
      */
     private static void saveUserReportData(UserReportData response, Realm re) {
-        re.V3(UserReportData.class);
+        re.delete(UserReportData.class);
 
         if (response != null) {
-            re.r4(response);
+            re.insertOrUpdate(response);
         }
     }
 
@@ -43,7 +43,7 @@ class UserReportCallback implements ApiCallback {
             final UserReportData response = ((UserReport) apiCallBase).getReport();
 
             try (Realm r = Realm.getDefaultInstance()) {
-                r.W3(re -> saveUserReportData(response, re));
+                r.executeTransaction(re -> saveUserReportData(response, re));
             }
         } finally {
             callback.onDone(null);

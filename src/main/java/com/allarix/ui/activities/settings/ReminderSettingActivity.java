@@ -224,7 +224,7 @@ public class ReminderSettingActivity
     }
 
     private static void persistNotification(UserNotification userNotification, Realm newRealm) {
-        newRealm.r4(userNotification);
+        newRealm.insertOrUpdate(userNotification);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ReminderSettingActivity
                 ErrorDialogs.showError(ReminderSettingActivity.this,
                         getString(R.string.communication_error));
             } else {
-                Realm.getDefaultInstance().W3(transactionRealm ->
+                Realm.getDefaultInstance().executeTransaction(transactionRealm ->
                         persistNotification(userNotification, transactionRealm));
             }
         }

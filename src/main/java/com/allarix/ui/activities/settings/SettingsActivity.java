@@ -379,7 +379,7 @@ public class SettingsActivity extends BaseActivity {
         if (realm == null) {
             realm = Realm.getDefaultInstance();
         }
-        realm.m2();
+        realm.isClosed();
         workoutGoals = realm.where(WorkoutGoal.class).findAll();
         experienceLevels = realm.where(ExperienceLevel.class).S1("id", 4).findAll();
         activityLevels = realm.where(UserActivityLevel.class).findAll();
@@ -2083,7 +2083,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private static void saveWaterNotification(UserNotification notification, Realm realm) {
-        realm.r4(notification);
+        realm.insertOrUpdate(notification);
     }
 
     private void onNotificationsChanged(RealmResults<UserNotification> results) {

@@ -361,7 +361,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
             realm = Realm.getDefaultInstance();
         }
 
-        realm.m2();
+        realm.isClosed();
 
         useDefaultImage = false;
         // useDefaultImage is reset here, so a reload after fetching properties or committing
@@ -508,7 +508,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
 
         // For an edit, the managed story is copied out of Realm and changed outside a transaction.
         // A new Story is used when creating.
-        Story copiedStoryFromRealm = (!createMode && story != null) ? realm.r3(story) : new Story();
+        Story copiedStoryFromRealm = (!createMode && story != null) ? realm.copyFromRealm(story) : new Story();
 
         if (createMode) {
             copiedStoryFromRealm.realmSet$createdAt(new Date());
@@ -675,7 +675,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         hideProgress();
 
         if (realm != null) {
-            realm.W3(r -> saveStoryToRealm(story, r));
+            realm.executeTransaction(r -> saveStoryToRealm(story, r));
         }
 
         // loadStory re-reads from Realm, so the views show the stored result rather than the local
@@ -818,7 +818,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
 
     private static void saveStoryToRealm(final Story story, Realm realm) {
         // Persist the story returned by the server
-        realm.r4(story);
+        realm.insertOrUpdate(story);
     }
     // endregion
 }

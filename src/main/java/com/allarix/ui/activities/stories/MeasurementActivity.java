@@ -387,7 +387,7 @@ public class MeasurementActivity extends BaseActivity implements EditableMeasure
         if (realm != null) {
             // The server's returned story is written locally before the sync and broadcast, so
             // listeners refreshing on RefreshMeasurements see the saved values.
-            realm.executeTransaction(rw -> rw.r4(savedStory));
+            realm.executeTransaction(rw -> rw.insertOrUpdate(savedStory));
         }
 
         loadData();

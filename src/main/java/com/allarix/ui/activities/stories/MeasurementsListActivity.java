@@ -441,7 +441,7 @@ public class MeasurementsListActivity extends BaseActivity implements StoryMeasu
                                     .findAll()
                                     .deleteAllFromRealm();
                         }
-                        r.s4(fetchedStories);
+                        r.insertOrUpdate(fetchedStories);
                     }
                 });
     }

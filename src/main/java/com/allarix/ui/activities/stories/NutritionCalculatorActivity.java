@@ -420,10 +420,10 @@ public class NutritionCalculatorActivity extends BaseActivity {
      */
     private void loadSavedData() {
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
-        realm.m2();
-        savedUserData = realm.y4(UserNutritionCalculatorData.class)
+        realm.isClosed();
+        savedUserData = realm.where(UserNutritionCalculatorData.class)
                 .r0();
 
         if (savedUserData != null) {

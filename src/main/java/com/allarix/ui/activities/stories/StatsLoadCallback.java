@@ -28,7 +28,7 @@ class StatsLoadCallback implements ApiCallback {
       // Stats are replaced rather than merged. A null result still clears the old row.
       realm.delete(GenericStats.class);
       if(stats != null) {
-         realm.r4(stats);
+         realm.insertOrUpdate(stats);
       }
 
    }

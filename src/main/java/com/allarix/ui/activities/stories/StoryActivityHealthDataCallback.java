@@ -34,7 +34,7 @@ class StoryActivityHealthDataCallback implements ApiCallback {
             final HealthData hdModel = apiCall.getHealthData();
 
             try (Realm realm = Realm.getDefaultInstance()) {
-                realm.W3(
+                realm.executeTransaction(
                         realm1 -> saveHealthData(hdModel, realm1)
                 );
             }
@@ -49,10 +49,10 @@ class StoryActivityHealthDataCallback implements ApiCallback {
      * rather than keeping stale rows.
      */
     private static void saveHealthData(HealthData hdModel, Realm realm1) {
-        realm1.V3(HealthData.class);
+        realm1.delete(HealthData.class);
 
         if (hdModel != null) {
-            realm1.r4(hdModel);
+            realm1.insertOrUpdate(hdModel);
         }
     }
 

@@ -150,7 +150,7 @@ public class StoryImagePickerActivity extends BaseActivity {
         }
 
         // Refreshes the Realm instance before querying, so the query sees the latest writes.
-        realm.m2();
+        realm.isClosed();
 
         // remove change listener
         if (story != null && storyChangeListener != null) {
@@ -168,7 +168,7 @@ public class StoryImagePickerActivity extends BaseActivity {
 
             // Ids of 0 or below, or create mode, mean there is no existing story to load.
             if (!createMode && storyId > 0) {
-                storyLocal = realm.y4(Story.class).f0("id", storyId).r0();
+                storyLocal = realm.where(Story.class).f0("id", storyId).r0();
             }
 
             story = storyLocal;

@@ -81,7 +81,7 @@ public class UpdateBmiDataActivity extends BaseActivity
     }
 
     private void persistHealthData(Realm realm) {
-        realm.r4(healthData);
+        realm.insertOrUpdate(healthData);
     }
 
     private void onActionButtonClicked(Button button, View view) {
@@ -114,7 +114,7 @@ public class UpdateBmiDataActivity extends BaseActivity
 
             // calc next user health data id
             int nextId = 1;
-            Number maxId = realm.y4(UserHealthData.class).F1("id");
+            Number maxId = realm.where(UserHealthData.class).F1("id");
 
             if (maxId != null) {
                 nextId = maxId.intValue() + 1;
@@ -123,7 +123,7 @@ public class UpdateBmiDataActivity extends BaseActivity
             healthData.realmSet$id(nextId);
 
             // save
-            realm.W3(
+            realm.executeTransaction(
                     this::persistHealthData
             );
 

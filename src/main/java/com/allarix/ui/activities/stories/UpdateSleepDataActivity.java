@@ -218,7 +218,7 @@ public class UpdateSleepDataActivity extends BaseActivity {
     }
 
     private static void saveHealthData(final UserHealthData ud, Realm rd) {
-        rd.r4(ud);
+        rd.insertOrUpdate(ud);
     }
 
     private void onSaveClicked(View v) {
@@ -229,12 +229,12 @@ public class UpdateSleepDataActivity extends BaseActivity {
         udata.realmSet$type("sleep");
         udata.realmSet$value(sleepHours);
 
-        Number num = realm.y4(UserHealthData.class).F1("id");
+        Number num = realm.where(UserHealthData.class).F1("id");
         // The new id is one past the number returned, or 1 when that number is null.
         int nextId = (num == null) ? 1 : num.intValue() + 1;
         udata.realmSet$id(nextId);
 
-        realm.W3(r -> saveHealthData(udata, r));
+        realm.executeTransaction(r -> saveHealthData(udata, r));
 
         Intent returnIntent = new Intent();
         // The caller receives the same value that was stored.

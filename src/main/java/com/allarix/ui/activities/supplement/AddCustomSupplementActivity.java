@@ -351,8 +351,8 @@ public class AddCustomSupplementActivity extends BaseActivity {
                                                             int newId) {
                                                         // save the newly created supplement into
                                                         // the local db
-                                                        try (Realm realm = Realm.e4()) {
-                                                            realm.W3(
+                                                        try (Realm realm = Realm.getDefaultInstance()) {
+                                                            realm.executeTransaction(
                                                                     tx ->
                                                                             saveSupplement(
                                                                                     customSupplement,
@@ -381,7 +381,7 @@ public class AddCustomSupplementActivity extends BaseActivity {
                                                     private static void saveSupplement(
                                                             CustomSupplement customSupplement,
                                                             Realm tx) {
-                                                        tx.r4(customSupplement);
+                                                        tx.insertOrUpdate(customSupplement);
                                                     }
                                                 });
                             }

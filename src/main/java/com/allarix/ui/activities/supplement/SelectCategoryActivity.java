@@ -120,9 +120,9 @@ public class SelectCategoryActivity extends BaseActivity {
         });
         searchEdit.setClearTextListener(() -> onSearchCleared());
 
-        Realm realm = Realm.e4();
+        Realm realm = Realm.getDefaultInstance();
 
-        categories = realm.y4(SupplementCategory.class)
+        categories = realm.where(SupplementCategory.class)
                 .e2("position")
                 .p0();
         // Local results are observed, so the list repopulates after a server fetch is written to
@@ -221,13 +221,13 @@ public class SelectCategoryActivity extends BaseActivity {
                                 // wiping them. Otherwise the table is cleared and replaced in a
                                 // single transaction, so stale categories do not linger.
                                 if (!supplementCategories.isEmpty()) {
-                                    try (Realm realm = Realm.e4()) {
-                                        realm.W3(
+                                    try (Realm realm = Realm.getDefaultInstance()) {
+                                        realm.executeTransaction(
                                                 tx -> {
-                                                    realm.V3(
+                                                    realm.delete(
                                                             SupplementCategory
                                                                     .class);
-                                                    realm.s4(
+                                                    realm.insertOrUpdate(
                                                             supplementCategories);
                                                 });
                                     }

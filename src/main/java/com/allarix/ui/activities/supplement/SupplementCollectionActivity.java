@@ -127,8 +127,8 @@ public class SupplementCollectionActivity extends BaseActivity
         // Any change to taken supplements redraws the whole grid, so the taken markers stay
         // current.
         takenSupplements =
-                Realm.e4()
-                        .y4(TakenSupplement.class)
+                Realm.getDefaultInstance()
+                        .where(TakenSupplement.class)
                         .p0();
         takenSupplements.k(this::onTakenSupplementsChanged);
 
@@ -210,8 +210,8 @@ public class SupplementCollectionActivity extends BaseActivity
 
                                 if (!suppl.isEmpty()) {
                                     // persist these in the local db
-                                    try (Realm realm = Realm.e4()) {
-                                        realm.W3(
+                                    try (Realm realm = Realm.getDefaultInstance()) {
+                                        realm.executeTransaction(
                                                 tx ->
                                                         saveItems(
                                                                 realm, suppl, tx));
@@ -256,7 +256,7 @@ public class SupplementCollectionActivity extends BaseActivity
                             }
 
                             private static void saveItems(Realm realm, List<Supplement> suppl, Realm tx) {
-                                realm.s4(suppl);
+                                realm.insertOrUpdate(suppl);
                             }
 
                             // Both progress indicators are cleared here. hasMorePages stays false

@@ -558,12 +558,12 @@ public class SupplementDetailActivity extends BaseActivity {
 
         // This is a live Realm result. It is read to tell add mode from edit mode and to check the
         // active flag, and it is released in onDestroy.
-        takenSupplements = Realm.e4().y4(TakenSupplement.class)
+        takenSupplements = Realm.getDefaultInstance().where(TakenSupplement.class)
                 .f0("id", supplementId)
                 .b0("isCustom", isCustom)
                 .p0();
 
-        userSupplement = Realm.e4().y4(UserSupplement.class)
+        userSupplement = Realm.getDefaultInstance().where(UserSupplement.class)
                 .f0("id", supplementId)
                 .b0("isCustom", isCustom)
                 .r0();
@@ -607,16 +607,16 @@ public class SupplementDetailActivity extends BaseActivity {
 
     private void loadSupplementRecords() {
         if (!isCustom) {
-            supplement = Realm.e4().y4(Supplement.class)
+            supplement = Realm.getDefaultInstance().where(Supplement.class)
                     .f0("id", supplementId)
                     .r0();
         } else {
-            customSupplement = Realm.e4().y4(CustomSupplement.class)
+            customSupplement = Realm.getDefaultInstance().where(CustomSupplement.class)
                     .f0("id", supplementId)
                     .r0();
         }
 
-        supplementHistory = Realm.e4().y4(UserSupplementHistory.class)
+        supplementHistory = Realm.getDefaultInstance().where(UserSupplementHistory.class)
                 .b0("isCustom", isCustom)
                 .f0("id", supplementId)
                 .r0();

@@ -84,7 +84,7 @@ public class SupplementHistoryActivity extends BaseActivity implements
                     // try-with-resources closes this thread's Realm instance once the write
                     // returns.
                     try (Realm realm = Realm.getDefaultInstance()) {
-                        realm.W3(r -> saveHistories(histories, r));
+                        realm.executeTransaction(r -> saveHistories(histories, r));
                     }
                 }
             }
@@ -100,8 +100,8 @@ public class SupplementHistoryActivity extends BaseActivity implements
             }
 
             private static void saveHistories(List<UserSupplementHistory> histories, Realm r) {
-                r.V3(UserSupplementHistory.class);
-                r.s4(histories);
+                r.delete(UserSupplementHistory.class);
+                r.insertOrUpdate(histories);
             }
 
             private void showHistories(List<UserSupplementHistory> histories) {

@@ -263,7 +263,7 @@ public class SupplementsSearchActivity extends BaseActivity implements
                         // An empty page writes nothing to Realm.
                         if (!supplements.isEmpty()) {
                             try (Realm realm = Realm.getDefaultInstance()) {
-                                realm.W3(transactionRealm -> saveSupplements(realm, supplements, transactionRealm));
+                                realm.executeTransaction(transactionRealm -> saveSupplements(realm, supplements, transactionRealm));
                             }
                         }
                     }
@@ -278,7 +278,7 @@ public class SupplementsSearchActivity extends BaseActivity implements
                     }
 
                     private static void saveSupplements(Realm r, List<Supplement> supplements, Realm realm) {
-                        r.s4(supplements);
+                        r.insertOrUpdate(supplements);
                     }
 
                     private void showSupplements(boolean loadMore, List<Supplement> supplements) {

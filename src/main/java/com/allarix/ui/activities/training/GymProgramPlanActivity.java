@@ -757,7 +757,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         .setProgramDay(dayIdNew),
                 new ApiCallback() {
                     private static void deleteDayLocals(Realm realm) {
-                        realm.V3(GymProgramDayLocal.class);
+                        realm.delete(GymProgramDayLocal.class);
                     }
 
                     // The sync callback can arrive after the screen has started finishing, so no
@@ -801,7 +801,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                                 }
                                 // Local group check states are removed for every program, not only
                                 // this one, once a day ends.
-                                realm.W3(transactionRealm -> deleteDayLocals(transactionRealm));
+                                realm.executeTransaction(transactionRealm -> deleteDayLocals(transactionRealm));
 
                                 // Tells other screens listening for this action to reload the
                                 // program after the day is finished.
@@ -1208,10 +1208,10 @@ public class GymProgramPlanActivity extends BaseActivity {
                         transactionRealm.where(GymProgramDayLocal.class)
                                 .S1("programId", programId)
                                 .p0().w();
-                        transactionRealm.r4(localDay);
+                        transactionRealm.insertOrUpdate(localDay);
                     } else {
                         if (!localDay.realmGet$dayGroups().isEmpty()) {
-                            transactionRealm.V3(GymProgramDayLocal.class);
+                            transactionRealm.delete(GymProgramDayLocal.class);
                         }
                         DayGroup dayGroup = new DayGroup();
                         dayGroup.realmSet$dayId(dayId);
@@ -1220,7 +1220,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         transactionRealm.where(GymProgramDayLocal.class)
                                 .S1("programId", programId)
                                 .p0().w();
-                        transactionRealm.r4(localDay);
+                        transactionRealm.insertOrUpdate(localDay);
                     }
                 } else {
                     // The stored object belongs to another program, or is a new empty one. It is
@@ -1233,7 +1233,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                     transactionRealm.where(GymProgramDayLocal.class)
                             .S1("programId", programId)
                             .p0().w();
-                    transactionRealm.r4(localDay);
+                    transactionRealm.insertOrUpdate(localDay);
                 }
             }
 
@@ -1278,7 +1278,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                 // Whatever the outcome of the transaction, the local state is reloaded so the
                 // adapter shows what is stored.
                 try {
-                    realm.W3(transactionRealm -> saveGroupSelection(item, transactionRealm));
+                    realm.executeTransaction(transactionRealm -> saveGroupSelection(item, transactionRealm));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

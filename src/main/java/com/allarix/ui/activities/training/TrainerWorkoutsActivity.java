@@ -532,7 +532,7 @@ public class TrainerWorkoutsActivity extends BaseActivity implements TrainerWork
                         }
 
                         workoutSearchCache.getWorkouts().addAll(workouts);
-                        r.r4(workoutSearchCache);
+                        r.insertOrUpdate(workoutSearchCache);
                     });
                 } finally {
                     // This runs in finally, so the spinners are hidden and paging is re-enabled

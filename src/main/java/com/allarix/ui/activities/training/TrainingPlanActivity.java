@@ -320,7 +320,7 @@ public class TrainingPlanActivity extends BaseActivity {
         showCenteredProgress(true);
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         ApiClient.getInstance(getApplicationContext()).executeCallAsync(
@@ -364,12 +364,12 @@ public class TrainingPlanActivity extends BaseActivity {
 
                         selectedPlan = request.getGymPlan();
 
-                        Realm realm = Realm.e4();
+                        Realm realm = Realm.getDefaultInstance();
 
                         // Try-with-resources closes this Realm instance after the transaction. It
                         // is separate from the activity's realm field.
                         try (Realm ignored = realm) {
-                            realm.W3(r -> copyPlan(r));
+                            realm.executeTransaction(r -> copyPlan(r));
                         }
 
                         // populateDays selects the first day. The loop below then switches the
@@ -410,7 +410,7 @@ public class TrainingPlanActivity extends BaseActivity {
                     }
 
                     private void copyPlan(Realm r) {
-                        r.r4(selectedPlan);
+                        r.insertOrUpdate(selectedPlan);
                     }
                 });
 

@@ -40,24 +40,24 @@ class UserProgramSyncCallback implements ApiCallback {
         // Each part is saved only when present; activation still counts as successful when both
         // are null.
         if (up != null) {
-            Realm r = Realm.e4();
+            Realm r = Realm.getDefaultInstance();
 
             try (Realm realm = r)
             {
                 // replace the stored user program of this workout program
-                realm.W3(r1 -> saveUserProgram(realm, up, r1));
+                realm.executeTransaction(r1 -> saveUserProgram(realm, up, r1));
             }
         }
 
         final WorkoutProgramDetail detail = wpApi.getWorkoutDetail();
 
         if (detail != null) {
-            Realm r = Realm.e4();
+            Realm r = Realm.getDefaultInstance();
 
             try (Realm realm = r)
             {
                 // save the workout program detail
-                realm.W3(r1 -> saveWorkoutDetail(detail, r1));
+                realm.executeTransaction(r1 -> saveWorkoutDetail(detail, r1));
             }
         }
 
@@ -68,7 +68,7 @@ class UserProgramSyncCallback implements ApiCallback {
     private void saveUserProgram(Realm realm, UserProgram up, Realm r1) {
         // first delete the stored user programs of this workout program
         RealmResults<UserProgram> upl = realm
-                .y4(UserProgram.class)
+                .where(UserProgram.class)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
                 .f0("programId", activateCallback.activity.programId)
                 .p0();
@@ -77,11 +77,11 @@ class UserProgramSyncCallback implements ApiCallback {
         upl.w();
 
         // next save the new user program
-        r1.r4(up);
+        r1.insertOrUpdate(up);
     }
 
     private static void saveWorkoutDetail(WorkoutProgramDetail detail, Realm r1) {
-        r1.r4(detail);
+        r1.insertOrUpdate(detail);
     }
 
     @Override

@@ -371,7 +371,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 && UserSessionManager.getInstance(getApplicationContext()).getUserId() == userId) {
                             Realm realm = Realm.getDefaultInstance();
 
-                            realm.W3(transactionRealm -> {
+                            realm.executeTransaction(transactionRealm -> {
                                 UserRecentWorkouts userWorkouts = transactionRealm.where(UserRecentWorkouts.class)
                                         .f0("userId", userId)
                                         .r0();
@@ -392,7 +392,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 }
 
                                 userWorkouts.getWorkouts().addAll(recentWorkouts);
-                                transactionRealm.r4(userWorkouts);
+                                transactionRealm.insertOrUpdate(userWorkouts);
                             });
                         }
 
@@ -809,13 +809,13 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 // day opens even if both parts are null.
                                 if (userProgram != null) {
                                     try (Realm realm = Realm.getDefaultInstance()) {
-                                        realm.W3(transactionRealm -> {
+                                        realm.executeTransaction(transactionRealm -> {
                                             realm.where(UserProgram.class)
                                                     .f0("programId", programId)
                                                     .p0()
                                                     .w();
 
-                                            transactionRealm.r4(userProgram);
+                                            transactionRealm.insertOrUpdate(userProgram);
                                         });
                                     }
                                 }
@@ -823,8 +823,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 WorkoutProgramDetail workoutDetail = thisApiCall.getWorkoutDetail();
                                 if (workoutDetail != null) {
                                     try (Realm realm = Realm.getDefaultInstance()) {
-                                        realm.W3(transactionRealm -> {
-                                            transactionRealm.r4(workoutDetail);
+                                        realm.executeTransaction(transactionRealm -> {
+                                            transactionRealm.insertOrUpdate(workoutDetail);
                                         });
                                     }
                                 }
@@ -866,7 +866,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                             // Nothing is stored when userProgram is null, but the start day screen
                             // still opens.
                             if (userProgram != null) {
-                                realm.W3(transactionRealm -> {
+                                realm.executeTransaction(transactionRealm -> {
 
                                     realm.where(UserProgram.class)
                                             .f0("programTypeInt", ProgramType.Workout.getValue())
@@ -874,8 +874,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                             .p0()
                                             .w();
 
-                                    transactionRealm.r4(userProgram);
-                                    transactionRealm.r4(thisApiCall.getGymProgramDetail());
+                                    transactionRealm.insertOrUpdate(userProgram);
+                                    transactionRealm.insertOrUpdate(thisApiCall.getGymProgramDetail());
                                 });
                             }
                         }

@@ -316,7 +316,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
 
         // Reads the copy stored by fetchGymProgram; no row means nothing opens and the tap guard
         // is simply released.
-        program = Realm.e4().y4(GymProgramDetail.class)
+        program = Realm.getDefaultInstance().where(GymProgramDetail.class)
                 .f0("id", programId)
                 .r0();
 
@@ -357,7 +357,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
     private void openWorkoutProgram(int programId) {
         WorkoutProgramDetail workout;
 
-        workout = Realm.e4().y4(WorkoutProgramDetail.class)
+        workout = Realm.getDefaultInstance().where(WorkoutProgramDetail.class)
                 .f0("id", programId)
                 .r0();
 
@@ -493,20 +493,20 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
 
                                 // The Realm instance is closed after the write; openGymProgram
                                 // later reads from a fresh instance on the UI thread.
-                                try (Realm realm = Realm.e4()) {
+                                try (Realm realm = Realm.getDefaultInstance()) {
                                     if (program != null) {
-                                        realm.W3(r -> {
+                                        realm.executeTransaction(r -> {
                                             // Stored UserProgram rows of the Workout type with
                                             // this id are removed before the new program is
                                             // inserted, so only one copy stays.
-                                            realm.y4(UserProgram.class)
+                                            realm.where(UserProgram.class)
                                                     .f0("programTypeInt", ProgramType.Workout.getValue())
                                                     .f0("programId", programId)
                                                     .p0()
                                                     .w();
 
-                                            r.r4(program);
-                                            r.r4(call.getGymProgramDetail());
+                                            r.insertOrUpdate(program);
+                                            r.insertOrUpdate(call.getGymProgramDetail());
                                         });
                                     }
                                 }
@@ -555,25 +555,25 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                 // Stored only when both parts came back; otherwise
                                 // openWorkoutProgram falls back to any earlier local copy.
                                 if (program != null && workout != null) {
-                                    try (Realm realm = Realm.e4()) {
-                                        realm.W3(r -> {
-                                            realm.y4(UserProgram.class)
+                                    try (Realm realm = Realm.getDefaultInstance()) {
+                                        realm.executeTransaction(r -> {
+                                            realm.where(UserProgram.class)
                                                     .f0("programTypeInt", ProgramType.Workout.getValue())
                                                     .f0("programId", programId)
                                                     .p0()
                                                     .w();
 
-                                            r.r4(workout);
+                                            r.insertOrUpdate(workout);
 
                                             // A second delete removes UserProgram rows with this
                                             // id of any type, so the inserted program becomes the
                                             // only row for that id.
-                                            realm.y4(UserProgram.class)
+                                            realm.where(UserProgram.class)
                                                     .f0("programId", programId)
                                                     .p0()
                                                     .w();
 
-                                            r.r4(program);
+                                            r.insertOrUpdate(program);
                                         });
                                     }
                                 }

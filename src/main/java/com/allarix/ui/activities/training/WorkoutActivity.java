@@ -1066,7 +1066,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
 
                 // Add to realm as well
                 try (Realm r = Realm.getDefaultInstance()) {
-                    r.W3((realm) -> realm.r4(workout));
+                    r.executeTransaction((realm) -> realm.insertOrUpdate(workout));
                 }
 
                 runOnUiThread(() -> {

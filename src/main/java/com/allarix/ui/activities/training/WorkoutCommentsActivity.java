@@ -343,7 +343,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> onScrollChanged());
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         coverImage.setOnClickListener(view -> onCoverClick(view));
@@ -357,7 +357,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
         // A lookup failure leaves workout null, which leads to loadWorkout below.
         try {
-            workout = realm.y4(Workout.class).f0("id", workoutId).r0();
+            workout = realm.where(Workout.class).f0("id", workoutId).r0();
         } catch (Throwable ex) {
 
         }
@@ -1500,7 +1500,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
         WorkoutDetailRequest call = new WorkoutDetailRequest(getApplicationContext());
         apiClient.executeCallAsync(call.setWorkoutId(workoutId), new ApiCallback() {
             private void saveWorkout(Workout workout, Realm realm) {
-                realm.r4(workout);
+                realm.insertOrUpdate(workout);
             }
 
             private void onWorkoutLoaded(Workout workout) {
@@ -1518,8 +1518,8 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                 WorkoutCommentsActivity.this.logInfo("API call: " + apiCall.getClass() + " completed");
                 final Workout workout = ((WorkoutDetailRequest) apiCall).getWorkout();
                 // The try-with-resources closes this Realm instance after the write.
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(realm1 -> saveWorkout(workout, realm1));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(realm1 -> saveWorkout(workout, realm1));
                 }
                 WorkoutCommentsActivity.this.runOnUiThread(() -> onWorkoutLoaded(workout));
             }
@@ -2066,14 +2066,14 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
                 workout.realmSet$rating(rating);
                 workout.realmSet$ratingCount(ratingCount);
 
-                realm.r4(workout);
+                realm.insertOrUpdate(workout);
                 // DownloadedWorkout ids come from getWorkoutId(workoutId), not the raw workout id.
-                DownloadedWorkout downloadedWorkout = realm.y4(DownloadedWorkout.class).i0("id", DownloadedWorkout.getWorkoutId(workoutId)).r0();
+                DownloadedWorkout downloadedWorkout = realm.where(DownloadedWorkout.class).i0("id", DownloadedWorkout.getWorkoutId(workoutId)).r0();
                 if (downloadedWorkout != null) {
                     downloadedWorkout.realmSet$rating(rating);
                     downloadedWorkout.realmSet$ratingCount(ratingCount);
 
-                    realm.r4(downloadedWorkout);
+                    realm.insertOrUpdate(downloadedWorkout);
                 }
             }
 
@@ -2106,8 +2106,8 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
                     if (rating >= 0 && ratingCount >= 0 && workout != null) {
                         try {
-                            try (Realm realm = Realm.e4()) {
-                                realm.W3(realm1 -> saveRating(rating, ratingCount, realm1));
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(realm1 -> saveRating(rating, ratingCount, realm1));
                             }
                         } finally {
                             runOnUiThread(() -> updateRatingViews(rating, ratingCount));

@@ -130,7 +130,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                         // listeners.
                         Realm _realm = Realm.getDefaultInstance();
                         try (_realm) {
-                            _realm.W3(realm -> updateFavorite(workout, isFavorite, realm));
+                            _realm.executeTransaction(realm -> updateFavorite(workout, isFavorite, realm));
                         }
 
                         DownloadedWorkout dwItem = realm.where(DownloadedWorkout.class)
@@ -163,7 +163,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
 
         private static void updateFavorite(Workout workout, boolean isFavorite, Realm realm) {
             workout.setFavorite(isFavorite);
-            realm.r4(workout);
+            realm.insertOrUpdate(workout);
         }
     };
 
@@ -234,7 +234,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
             if (workout != null) {
                 Realm _realm = Realm.getDefaultInstance();
                 try (_realm) {
-                    _realm.W3(realm -> markNotDownloaded(workout, realm));
+                    _realm.executeTransaction(realm -> markNotDownloaded(workout, realm));
                 }
 
                 if (!workout.isFavorite()) {
@@ -255,7 +255,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
 
         private static void markNotDownloaded(Workout workout, Realm realm) {
             workout.setDownloaded(false);
-            realm.r4(workout);
+            realm.insertOrUpdate(workout);
         }
     };
 
@@ -856,7 +856,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                             // instance for the write and posts UI work through runOnUiThread.
                             Realm _realm = Realm.getDefaultInstance();
                             try (_realm) {
-                                _realm.W3(realm -> saveFavorites(workouts, realm));
+                                _realm.executeTransaction(realm -> saveFavorites(workouts, realm));
                             }
 
                             if (!isLoadMore) {
@@ -890,7 +890,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                         if (workouts != null) {
                             List<FavoriteWorkout> favorites = Workout.toFavoriteWorkouts(workouts);
                             if (favorites != null) {
-                                realm.s4(favorites);
+                                realm.insertOrUpdate(favorites);
                             }
                         }
                     }
@@ -904,7 +904,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                                 // Refreshes the activity realm so the newly saved rows are visible
                                 // before the list is reattached and scrolled back to the requested
                                 // page position.
-                                realm.m2();
+                                realm.isClosed();
                                 loadLocalWorkouts();
                                 loadMoreIndicator.setVisibility(View.GONE);
 

@@ -289,7 +289,7 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
      * nothing is stored yet.
      */
     private void loadDetailFromRealm() {
-        program = realm.y4(WorkoutProgramDetail.class)
+        program = realm.where(WorkoutProgramDetail.class)
                 .f0("id", programId)
                 .r0();
 
@@ -530,11 +530,11 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
 
                         // The callback may run off the UI thread, so it opens its own Realm
                         // instance and closes it after the write.
-                        Realm r = Realm.e4();
+                        Realm r = Realm.getDefaultInstance();
 
                         try (Realm realm = r)
                         {
-                            realm.W3(r1 -> saveDetail(detail, r1));
+                            realm.executeTransaction(r1 -> saveDetail(detail, r1));
                         }
 
                         // show our content
@@ -554,7 +554,7 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
     }
 
     private static void saveDetail(WorkoutProgramDetail detail, Realm realm) {
-        realm.r4(detail);
+        realm.insertOrUpdate(detail);
     }
 
     private void onFetchSuccess() {
@@ -566,7 +566,7 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
         if (WorkoutProgramActivity.this.program == null) {
             // Refreshes this activity's Realm so the query below can see the write made on the
             // other instance.
-            WorkoutProgramActivity.this.realm.m2();
+            WorkoutProgramActivity.this.realm.isClosed();
 
             WorkoutProgramActivity.this.loadDetailFromRealm();
             WorkoutProgramActivity.this.bindDetail();

@@ -248,13 +248,13 @@ public class WorkoutProgramsActivity extends BaseActivity implements
      */
     private void bindUserProgramResults() {
         if (this.realm == null) {
-            this.realm = Realm.e4();
+            this.realm = Realm.getDefaultInstance();
         }
 
-        this.programResults = this.realm.y4(WorkoutProgram.class).e2("position").p0();
+        this.programResults = this.realm.where(WorkoutProgram.class).e2("position").p0();
 
         // users programs
-        this.userProgramResults = this.realm.y4(UserWorkoutProgramData.class).p0();
+        this.userProgramResults = this.realm.where(UserWorkoutProgramData.class).p0();
         // Any change to stored user program data redraws the whole list, so per-program user state
         // in the rows stays current.
         this.userProgramResults.k(this::onUserProgramsChanged);
@@ -272,7 +272,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
             return;
         }
 
-        final RealmResults<WorkoutProgram> results = this.realm.y4(WorkoutProgram.class).e2("position").p0();
+        final RealmResults<WorkoutProgram> results = this.realm.where(WorkoutProgram.class).e2("position").p0();
 
         // With no cached programs no adapter or layout manager is created, so the list stays empty
         // until a fetch stores programs and this runs again.
@@ -310,7 +310,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
             progressView.setVisibility(View.VISIBLE);
             // The offset is the number of programs already stored, for example 20 cached rows ask
             // for the items after offset 20.
-            currentOffset = (int) realm.y4(WorkoutProgram.class).N();
+            currentOffset = (int) realm.where(WorkoutProgram.class).N();
         }
 
         ApiClient.getInstance(getApplicationContext()).executeCallAsync(
@@ -356,7 +356,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                     private static void saveProgramsToRealm(final ArrayList programs,
                                                             final Realm threadRealm) {
                         if (programs != null) {
-                            threadRealm.s4(programs);
+                            threadRealm.insertOrUpdate(programs);
                         }
                     }
 
@@ -380,8 +380,8 @@ public class WorkoutProgramsActivity extends BaseActivity implements
 
                         // onSuccess runs off the UI thread, so a separate Realm instance is opened
                         // for the write and closed by try-with-resources.
-                        try (final Realm threadRealm = Realm.e4()) {
-                            threadRealm.W3(tr -> saveProgramsToRealm(programs, tr));
+                        try (final Realm threadRealm = Realm.getDefaultInstance()) {
+                            threadRealm.executeTransaction(tr -> saveProgramsToRealm(programs, tr));
                         }
 
                         // A first load or refresh sets hasMore back to true so paging can start
@@ -453,18 +453,18 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                                                         final Realm threadRealm) {
                         // Removes any stored workout-type user program with this id before the new
                         // one is saved, so only one record exists for the pair.
-                        mainThreadRealm.y4(UserProgram.class)
+                        mainThreadRealm.where(UserProgram.class)
                                 .f0("programTypeInt", ProgramType.Workout.getValue())
                                 .f0("programId", program_id)
                                 .p0()
                                 .w();
 
-                        threadRealm.r4(user_program);
+                        threadRealm.insertOrUpdate(user_program);
                     }
 
                     private static void saveWorkoutDetail(final WorkoutProgramDetail workoutDetail,
                                                           final Realm threadRealm) {
-                        threadRealm.r4(workoutDetail);
+                        threadRealm.insertOrUpdate(workoutDetail);
                     }
 
                     @Override
@@ -474,8 +474,8 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                         final UserProgram userProgram = userProgramApi.getUserProgram();
 
                         if (userProgram != null) {
-                            try (final Realm mainThreadRealm = Realm.e4()) {
-                                mainThreadRealm.W3(datarm -> saveUserProgram(mainThreadRealm, program_id,
+                            try (final Realm mainThreadRealm = Realm.getDefaultInstance()) {
+                                mainThreadRealm.executeTransaction(datarm -> saveUserProgram(mainThreadRealm, program_id,
                                         userProgram, datarm));
                             }
                         }
@@ -483,8 +483,8 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                         // save detail if available
                         final WorkoutProgramDetail workoutDetail = userProgramApi.getWorkoutDetail();
                         if (workoutDetail != null) {
-                            try (final Realm mainThreadRealm = Realm.e4()) {
-                                mainThreadRealm.W3(tr -> saveWorkoutDetail(workoutDetail, tr));
+                            try (final Realm mainThreadRealm = Realm.getDefaultInstance()) {
+                                mainThreadRealm.executeTransaction(tr -> saveWorkoutDetail(workoutDetail, tr));
                             }
                         }
 

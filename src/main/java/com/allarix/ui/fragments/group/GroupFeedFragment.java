@@ -413,9 +413,9 @@ public class GroupFeedFragment extends BaseFragment {
 
                                 // The finally block ensures the UI update still runs when saving
                                 // to Realm throws, so spinners are not left showing.
-                                try (Realm realm = Realm.e4()) {
+                                try (Realm realm = Realm.getDefaultInstance()) {
                                     if (items != null) {
-                                        realm.W3(r1 -> saveFeedsToRealm(items, r1));
+                                        realm.executeTransaction(r1 -> saveFeedsToRealm(items, r1));
                                     }
                                 } finally {
                                     runInAppContext(() -> this.handleFeedsLoaded(loadMore, items));
@@ -425,7 +425,7 @@ public class GroupFeedFragment extends BaseFragment {
                     }
 
                     private static void saveFeedsToRealm(List<GroupFeed> items, Realm realm) {
-                        realm.s4(items);
+                        realm.insertOrUpdate(items);
                     }
 
                     @Override
@@ -548,8 +548,8 @@ public class GroupFeedFragment extends BaseFragment {
 
                 // save to realm
                 if (userProgram != null && workoutProgram != null) {
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(r1 -> saveWorkoutProgram(realm, workoutProgramId, workoutProgram, userProgram, r1));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(r1 -> saveWorkoutProgram(realm, workoutProgramId, workoutProgram, userProgram, r1));
                     }
                 }
 
@@ -557,22 +557,22 @@ public class GroupFeedFragment extends BaseFragment {
             }
 
             private static void saveWorkoutProgram(Realm realm, int workoutProgramId, WorkoutProgramDetail workoutProgram, UserProgram userProgram, Realm r1) {
-                realm.y4(UserProgram.class)
+                realm.where(UserProgram.class)
                         .f0("programTypeInt",
                                 ProgramType.Workout.getValue())
                         .f0("programId", workoutProgramId)
                         .p0()
                         .w();
 
-                r1.r4(workoutProgram);
+                r1.insertOrUpdate(workoutProgram);
 
                 // remove old program, if any exists
-                realm.y4(UserProgram.class)
+                realm.where(UserProgram.class)
                         .f0("programId", workoutProgramId)
                         .p0()
                         .w();
 
-                r1.r4(userProgram);
+                r1.insertOrUpdate(userProgram);
             }
 
             private void onProgramReady(int someId) {

@@ -247,7 +247,7 @@ public class GroupUserStatsFragment extends BaseFragment {
                             // so the UI still leaves the loading state.
                             try (Realm realm = Realm.getDefaultInstance()) {
                                 if (userStats != null) {
-                                    realm.W3((@NonNull Realm r) -> saveStats(userStats, r));
+                                    realm.executeTransaction((@NonNull Realm r) -> saveStats(userStats, r));
                                 }
                             } finally {
                                 // update the UI with the loaded stats
@@ -308,7 +308,7 @@ public class GroupUserStatsFragment extends BaseFragment {
                     }
 
                     private void saveStats(List userStats, @NonNull Realm r) {
-                        r.s4(userStats);
+                        r.insertOrUpdate(userStats);
                     }
 
                     @Override

@@ -280,7 +280,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
         // Lookup by id in the local Realm; nothing is read when a new story is being made.
         if (!creatingNewStory) {
-            story = realm.y4(Story.class)
+            story = realm.where(Story.class)
                     .f0("id", storyId)
                     .r0();
         }
@@ -564,7 +564,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         hideProgress();
 
         if (realm != null) {
-            realm.W3(transactionRealm -> saveStoryToRealm(story, transactionRealm));
+            realm.executeTransaction(transactionRealm -> saveStoryToRealm(story, transactionRealm));
         }
 
         Activity activity = getActivity();
@@ -589,7 +589,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
     }
 
     private static void saveStoryToRealm(Story story, Realm transactionRealm) {
-        transactionRealm.r4(story);
+        transactionRealm.insertOrUpdate(story);
     }
 
     private void saveStory() {
@@ -598,7 +598,7 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
 
         // attempt to save story
 
-        Story story = (creatingNewStory || this.story == null) ? new Story() : realm.r3(this.story);
+        Story story = (creatingNewStory || this.story == null) ? new Story() : realm.copyFromRealm(this.story);
 
         if (creatingNewStory) {
             story.realmSet$createdAt(new Date());

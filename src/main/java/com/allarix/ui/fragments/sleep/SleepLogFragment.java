@@ -79,7 +79,7 @@ public class SleepLogFragment extends BaseFragment {
         if (getActivity() != null) {
             // Reads the first stored daily summary. With no summary or no sleep entry the slider
             // shows 0.
-            UserDailySummary summary = Realm.e4().y4(UserDailySummary.class).r0();
+            UserDailySummary summary = Realm.getDefaultInstance().where(UserDailySummary.class).r0();
             User u = UserSessionManager.getInstance(getAppContext()).getUser();
 
             int progress = 0;
@@ -157,7 +157,7 @@ public class SleepLogFragment extends BaseFragment {
     private void saveSleepLog() {
         // Sends only the single pending record that onProgressChanged left in the table. Nothing
         // is sent if none exists.
-        UserHealthData healthData = realm.y4(UserHealthData.class).r0();
+        UserHealthData healthData = realm.where(UserHealthData.class).r0();
 
         if (healthData == null) {
             return;
@@ -190,19 +190,19 @@ public class SleepLogFragment extends BaseFragment {
 
                 logInfo("API call: " + call.getClass() + " completed");
 
-                final Realm localRealm = Realm.e4();
+                final Realm localRealm = Realm.getDefaultInstance();
 
                 // The record is deleted locally only after the server accepts it. On failure it
                 // stays and is overwritten by the next slider change.
-                localRealm.W3(db -> {
+                localRealm.executeTransaction(db -> {
                     UserHealthData h = db
-                            .y4(UserHealthData.class)
+                            .where(UserHealthData.class)
                             .f0("id", sentId)
                             .r0();
 
                     if (h != null) {
                         db
-                                .y4(UserHealthData.class)
+                                .where(UserHealthData.class)
                                 .f0("id", h.realmGet$id())
                                 .p0()
                                 .w();
@@ -289,15 +289,15 @@ public class SleepLogFragment extends BaseFragment {
 
                     // New id is the current maximum plus 1, or 1 on an empty table. Because the
                     // table is cleared below, ids restart at 1.
-                    Number nextId = realm.y4(UserHealthData.class).F1("id");
+                    Number nextId = realm.where(UserHealthData.class).F1("id");
                     int newId = nextId != null ? nextId.intValue() + 1 : 1;
                     healthData.realmSet$id(newId);
 
-                    realm.W3(db -> {
+                    realm.executeTransaction(db -> {
                         // The table is cleared before inserting, so at most one pending sleep
                         // record exists at any time.
-                        db.V3(UserHealthData.class);
-                        db.r4(healthData);
+                        db.delete(UserHealthData.class);
+                        db.insertOrUpdate(healthData);
                     });
 
                 }

@@ -79,7 +79,7 @@ public class ProgressPhotosFragment extends BaseFragment
             realm = Realm.getDefaultInstance();
         }
 
-        realm.m2();
+        realm.isClosed();
 
         if (stories != null) {
             // Listeners on the previous results are removed before new results replace them, so a
@@ -288,7 +288,7 @@ public class ProgressPhotosFragment extends BaseFragment
                     }
 
                     hideProgress();
-                    realmInstance.m2();
+                    realmInstance.isClosed();
                 } finally {
                     if (realmInstance != null) {
                         realmInstance.close();

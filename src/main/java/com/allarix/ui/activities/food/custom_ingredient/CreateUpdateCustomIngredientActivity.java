@@ -268,7 +268,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
                             final CustomIngredientItems finalIngredient = resultIngredient;
                             try (final Realm realm = Realm.getDefaultInstance()) {
-                                realm.W3(r -> r.r4(finalIngredient));
+                                realm.executeTransaction(r -> r.insertOrUpdate(finalIngredient));
                             }
 
                             RemoteConfigContext remoteConfigManager = RemoteConfigContext.getInstance(getApplicationContext());
@@ -309,7 +309,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                                     finalIngredient.realmSet$media(new MediaList(uciApi.getMedia()));
 
                                                     try (final Realm realm2 = Realm.getDefaultInstance()) {
-                                                        realm2.W3(r -> r.r4(finalIngredient));
+                                                        realm2.executeTransaction(r -> r.insertOrUpdate(finalIngredient));
                                                     }
 
                                                     hideProgress();
@@ -591,7 +591,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                             final CustomIngredientItems finalResultIngredient = resultIngredient;
 
                             try (final Realm realm = Realm.getDefaultInstance()) {
-                                realm.W3(r -> r.r4(finalResultIngredient));
+                                realm.executeTransaction(r -> r.insertOrUpdate(finalResultIngredient));
                             }
 
                             // Upload the image if any
@@ -627,7 +627,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
                                                         finalResultIngredient.realmSet$media(new MediaList(uciApi.getMedia()));
 
                                                         try (final Realm realm2 = Realm.getDefaultInstance()) {
-                                                            realm2.W3(r -> r.r4(finalResultIngredient));
+                                                            realm2.executeTransaction(r -> r.insertOrUpdate(finalResultIngredient));
                                                         }
 
                                                         hideProgress();

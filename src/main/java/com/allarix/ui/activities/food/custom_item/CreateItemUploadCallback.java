@@ -29,7 +29,7 @@ class CreateItemUploadCallback implements ApiCallback {
     }
 
     private static void saveItem(CustomItem item, Realm r) {
-        r.r4(item);
+        r.insertOrUpdate(item);
     }
 
     /**
@@ -41,8 +41,8 @@ class CreateItemUploadCallback implements ApiCallback {
         MediaList media = new MediaList(t.getMedia());
         item.realmSet$media(media);
 
-        try (Realm realm = Realm.e4()) {
-            realm.W3(r -> saveItem(item, r));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> saveItem(item, r));
         }
         callback.activity.loadCustomItem();
         callback.activity.populateViews();

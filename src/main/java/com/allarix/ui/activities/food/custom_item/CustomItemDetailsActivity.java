@@ -182,7 +182,7 @@ public class CustomItemDetailsActivity extends BaseActivity {
         // An id of 0 means none was passed, so no local lookup is made and customItem keeps its
         // previous value.
         if (customItemId > 0) {
-            customItem = realm.y4(CustomItem.class)
+            customItem = realm.where(CustomItem.class)
                     .f0("id", customItemId).r0();
         }
     }
@@ -304,9 +304,9 @@ public class CustomItemDetailsActivity extends BaseActivity {
                             // Writes the server copy to the local store on the callback's thread.
                             // Try-with-resources closes that thread's instance. The UI then
                             // rereads through loadCustomItem rather than using this object.
-                            try (Realm realm = Realm.e4()) {
-                                realm.W3(r -> {
-                                    r.r4(customItem);
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(r -> {
+                                    r.insertOrUpdate(customItem);
                                 });
                             } // close realm
                         }

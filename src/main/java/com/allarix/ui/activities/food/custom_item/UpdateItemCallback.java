@@ -27,7 +27,7 @@ class UpdateItemCallback implements ApiCallback {
     }
 
     private static void saveItem(CustomItem item, Realm r) {
-        r.r4(item);
+        r.insertOrUpdate(item);
     }
 
     private void saveItemAndRefresh(CustomItem item) {
@@ -45,8 +45,8 @@ class UpdateItemCallback implements ApiCallback {
         // Skips the save and view refresh when the activity is closing, so no views are touched
         // then.
         if (!activity.isFinishing()) {
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
                     UpdateItemCallback.saveItem(item, r);
                 });
             }

@@ -21,7 +21,7 @@ class UpdateItemMediaRunnable implements Runnable {
     }
 
     private static void saveItem(CustomItem item, Realm r) {
-        r.r4(item);
+        r.insertOrUpdate(item);
     }
 
     @Override
@@ -30,8 +30,8 @@ class UpdateItemMediaRunnable implements Runnable {
         // Media is set before the save so the stored item holds the server's media.
         callback.item.realmSet$media(new MediaList(mediaApiCall.getMedia()));
 
-        try (Realm realm = Realm.e4()) {
-            realm.W3(r -> {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
                 saveItem(callback.item, r);
             });
         }

@@ -35,11 +35,10 @@ class CreateCallback implements ApiCallback {
   }
 
   /**
-   * Realm calls like r4, W3 and e4 are used as they stand; the recipe is written inside the
-   * transaction lambda.
+   * The recipe is written inside the transaction lambda.
    */
   private static void saveRecipe(CustomRecipe result, Realm r) {
-    r.r4(result);
+    r.insertOrUpdate(result);
   }
 
   private void uploadImage(CustomRecipe result) {
@@ -93,8 +92,8 @@ class CreateCallback implements ApiCallback {
 
       // The local copy is stored before the upload, so the recipe stays saved even if the upload
       // fails.
-      try (Realm realm = Realm.e4()) {
-        realm.W3(r -> saveRecipe(result, r));
+      try (Realm realm = Realm.getDefaultInstance()) {
+        realm.executeTransaction(r -> saveRecipe(result, r));
       }
 
       // The upload is started on the UI thread because it reads activity state.

@@ -1011,7 +1011,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         scrollView.getViewTreeObserver().addOnScrollChangedListener(this::onScrollChanged);
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         coverImage.setOnClickListener(this::onCoverClick);
@@ -1024,7 +1024,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
 
         // A missing cached detail leaves recipeDetail null and forces a network load below.
         try {
-            recipeDetail = realm.y4(CustomRecipeDetail.class)
+            recipeDetail = realm.where(CustomRecipeDetail.class)
                     .f0("id", recipeId)
                     .r0();
 
@@ -1085,8 +1085,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         if (recipeDetail != null) {
             showRecipeDetail(recipeDetail);
         }
-        Realm localRealm = Realm.e4();
-        CustomRecipe recipe = localRealm.y4(CustomRecipe.class)
+        Realm localRealm = Realm.getDefaultInstance();
+        CustomRecipe recipe = localRealm.where(CustomRecipe.class)
                 .f0("id", recipeId)
                 .r0();
 
@@ -2070,18 +2070,18 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                 final CustomRecipeDetail detail = relCall.getDetail();
 
                 // The fresh details are copied into the cache before the UI thread shows them.
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(transactionRealm -> {
-                        transactionRealm.r4(detail);
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(transactionRealm -> {
+                        transactionRealm.insertOrUpdate(detail);
                     });
                 }
 
                 runOnUiThread(() -> {
                     hideProgress();
 
-                    try (Realm realm2 = Realm.e4()) {
-                        realm2.W3(transactionRealm -> {
-                            transactionRealm.r4(detail);
+                    try (Realm realm2 = Realm.getDefaultInstance()) {
+                        realm2.executeTransaction(transactionRealm -> {
+                            transactionRealm.insertOrUpdate(detail);
                         });
                     }
                     finally {
@@ -2104,9 +2104,9 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                         // is deleted, and list screens are told through a local broadcast with
                         // is_delete set.
                         if (apiError.code == 1) {
-                            try (Realm realm2 = Realm.e4()) {
-                                realm2.W3(transactionRealm -> {
-                                    transactionRealm.y4(CustomRecipe.class)
+                            try (Realm realm2 = Realm.getDefaultInstance()) {
+                                realm2.executeTransaction(transactionRealm -> {
+                                    transactionRealm.where(CustomRecipe.class)
                                             .f0("id", recipeId)
                                             .p0()
                                             .w();
@@ -2158,19 +2158,19 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                         // The detail and list entries are updated in one transaction, so both
                         // caches show the same rating.
                         try {
-                            realm = Realm.e4();
-                            realm.W3(r -> {
+                            realm = Realm.getDefaultInstance();
+                            realm.executeTransaction(r -> {
                                 recipeDetail.realmSet$rating(rating);
                                 recipeDetail.realmSet$ratingCount((long) ratingCount);
-                                r.r4(recipeDetail);
-                                CustomRecipe parent = r.y4(CustomRecipe.class)
+                                r.insertOrUpdate(recipeDetail);
+                                CustomRecipe parent = r.where(CustomRecipe.class)
                                         .f0("id", recipeId)
                                         .r0();
 
                                 if (parent != null) {
                                     parent.realmSet$rating(rating);
                                     parent.realmSet$ratingCount((long) ratingCount);
-                                    r.r4(parent);
+                                    r.insertOrUpdate(parent);
                                 }
                             });
                         }

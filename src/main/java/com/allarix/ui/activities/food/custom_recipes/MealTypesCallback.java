@@ -33,9 +33,9 @@ class MealTypesCallback implements ApiCallback {
         try {
             final MealTypes api = (MealTypes) call;
             final List<MealType> mealTypes = api.getMealTypes();
-            try (Realm realm = Realm.e4()) {
+            try (Realm realm = Realm.getDefaultInstance()) {
 
-                realm.W3(realm1 -> saveMealTypes(mealTypes, realm1));
+                realm.executeTransaction(realm1 -> saveMealTypes(mealTypes, realm1));
 
             }
         } finally {
@@ -55,8 +55,8 @@ class MealTypesCallback implements ApiCallback {
         if (mealTypes != null && mealTypes.size() > 0) {
             // The table is cleared before inserting, so types the server no longer returns are
             // dropped.
-            realm.V3(MealType.class);
-            realm.s4(mealTypes);
+            realm.delete(MealType.class);
+            realm.insertOrUpdate(mealTypes);
         }
     }
 }

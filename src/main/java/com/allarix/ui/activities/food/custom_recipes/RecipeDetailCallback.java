@@ -37,8 +37,8 @@ class RecipeDetailCallback implements ApiCallback {
             final CustomRecipeDetailApi api = (CustomRecipeDetailApi) call;
             final CustomRecipeDetail meal = api.getDetail();
             if (meal != null) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(realm1 -> saveDetail(meal, realm1));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(realm1 -> saveDetail(meal, realm1));
                 }
 
                 // Only posted when a detail arrived; a null detail still completes the task but
@@ -62,7 +62,7 @@ class RecipeDetailCallback implements ApiCallback {
     }
 
     private static void saveDetail(CustomRecipeDetail meal, Realm realm) {
-        realm.r4(meal);
+        realm.insertOrUpdate(meal);
     }
 
     private void showDetail() {
@@ -70,7 +70,7 @@ class RecipeDetailCallback implements ApiCallback {
             // Only renders when nothing was loaded yet; the realm refresh is needed before the
             // query so it sees the write just made on another thread.
             if (owner.activity.recipe == null) {
-                owner.activity.realm.m2();
+                owner.activity.realm.isClosed();
                 owner.activity.loadRecipeFromDb();
                 owner.activity.renderRecipe();
             }
@@ -82,8 +82,8 @@ class RecipeDetailCallback implements ApiCallback {
             // Code 1 is the case handled here as a removed recipe.
             if (apiError.code == 1) {
 
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(realm1 -> deleteRecipe(realm1));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(realm1 -> deleteRecipe(realm1));
                 } catch (Throwable e) {
                     // Local removal is best effort; the refresh broadcast is sent regardless
                 }
@@ -103,7 +103,7 @@ class RecipeDetailCallback implements ApiCallback {
     }
 
     private void deleteRecipe(Realm realm) {
-        realm.y4(CustomRecipe.class)
+        realm.where(CustomRecipe.class)
                 .f0("id", owner.activity.recipeId)
                 .p0()
                 .w();

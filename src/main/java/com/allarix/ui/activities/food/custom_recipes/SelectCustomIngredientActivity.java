@@ -452,7 +452,7 @@ public class SelectCustomIngredientActivity extends BaseActivity {
                 final List<CustomIngredientItems> items = api.getItems();
 
                 try (Realm realm = Realm.getDefaultInstance()) {
-                    realm.W3(realm1 ->
+                    realm.executeTransaction(realm1 ->
                             addItems(items, query, realm1));
                 } finally {
                     // Runs in finally so the lists and spinners update even if the Realm write
@@ -462,9 +462,9 @@ public class SelectCustomIngredientActivity extends BaseActivity {
             }
 
             private void addItems(List<CustomIngredientItems> items, String query, Realm realm1) {
-                realm1.s4(items);
+                realm1.insertOrUpdate(items);
                 if (TextUtils.isEmpty(query)) {
-                    realm1.s4(items);
+                    realm1.insertOrUpdate(items);
                 }
             }
 

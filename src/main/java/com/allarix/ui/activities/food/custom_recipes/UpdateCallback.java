@@ -27,7 +27,7 @@ class UpdateCallback implements ApiCallback {
   }
 
   private static void saveRecipe(CustomRecipe result, Realm r) {
-    r.r4(result);
+    r.insertOrUpdate(result);
   }
 
   /**
@@ -40,8 +40,8 @@ class UpdateCallback implements ApiCallback {
     MediaList mediaList = new MediaList(uploadApi.getMedia());
     result.realmSet$media(mediaList);
 
-    try (Realm realm = Realm.e4()) {
-      realm.W3(r -> saveRecipe(result, r));
+    try (Realm realm = Realm.getDefaultInstance()) {
+      realm.executeTransaction(r -> saveRecipe(result, r));
     }
 
     // Listeners are told the recipe changed before the screen closes.

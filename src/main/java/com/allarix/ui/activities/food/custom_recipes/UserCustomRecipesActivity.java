@@ -184,9 +184,9 @@ public class UserCustomRecipesActivity extends BaseActivity {
                 imageUrl = UserSessionManager.getInstance(getApplicationContext()).getUser().realmGet$media().getDefaultImageUrl();
             }
         } else {
-            Realm realm = Realm.e4();
+            Realm realm = Realm.getDefaultInstance();
 
-            UserDetails userDetails = realm.y4(UserDetails.class)
+            UserDetails userDetails = realm.where(UserDetails.class)
                     .f0("id", userId)
                     .r0();
 
@@ -195,7 +195,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
             }
 
             if (imageUrl == null) {
-                User user = Realm.e4().y4(User.class)
+                User user = Realm.getDefaultInstance().where(User.class)
                         .f0("id", userId)
                         .r0();
 
@@ -213,9 +213,9 @@ public class UserCustomRecipesActivity extends BaseActivity {
             addRecipeButton.setVisibility(View.VISIBLE);
         }
 
-        Realm realm = Realm.e4();
+        Realm realm = Realm.getDefaultInstance();
 
-        UserCustomRecipes userCustomRecipes = realm.y4(UserCustomRecipes.class)
+        UserCustomRecipes userCustomRecipes = realm.where(UserCustomRecipes.class)
                 .f0("userId", userId)
                 .r0();
 
@@ -246,7 +246,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
             Bundle params = new Bundle();
             params.putInt("id", userId);
-            UserDetails userDetails = Realm.e4().y4(UserDetails.class)
+            UserDetails userDetails = Realm.getDefaultInstance().where(UserDetails.class)
                     .f0("id", userId)
                     .r0();
 
@@ -329,8 +329,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
                         if (recipes != null && recipes.size() > 0) {
                             // The Realm write runs on the callback thread before the UI update is
                             // posted.
-                            try (Realm bgRealm = Realm.e4()) {
-                                bgRealm.W3(realm -> saveRecipes(onScroll, recipes, realm));
+                            try (Realm bgRealm = Realm.getDefaultInstance()) {
+                                bgRealm.executeTransaction(realm -> saveRecipes(onScroll, recipes, realm));
                             }
                         }
 
@@ -371,7 +371,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
                     }
 
                     private void saveRecipes(boolean onScroll, List<CustomRecipe> recipes, Realm realm) {
-                        UserCustomRecipes userCustomRecipes = realm.y4(UserCustomRecipes.class)
+                        UserCustomRecipes userCustomRecipes = realm.where(UserCustomRecipes.class)
                                 .f0("userId", userId)
                                 .r0();
 
@@ -388,7 +388,7 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
                         userCustomRecipes.realmGet$recipes().addAll(recipes);
 
-                        realm.r4(userCustomRecipes);
+                        realm.insertOrUpdate(userCustomRecipes);
                     }
 
                     @Override
@@ -475,9 +475,9 @@ public class UserCustomRecipesActivity extends BaseActivity {
         if (UserSessionManager.getInstance(getApplicationContext()).getUserId() == userId) {
             return "crecipelist-user";
         } else {
-            Realm realm = Realm.e4();
+            Realm realm = Realm.getDefaultInstance();
 
-            TrainerDetail trainer = realm.y4(TrainerDetail.class)
+            TrainerDetail trainer = realm.where(TrainerDetail.class)
                     .f0("userId", userId)
                     .r0();
 

@@ -91,7 +91,7 @@ public class WorkoutProgramAdapter2 extends RecyclerView.Adapter<WorkoutProgramA
             String levelTitle = "";
             // A short-lived Realm is opened per bind for the level lookup and always closed, even
             // if the lookup throws.
-            Realm localRealm = Realm.e4();
+            Realm localRealm = Realm.getDefaultInstance();
             try{
                 levelTitle = ExperienceLevel.getTitle(localRealm, model.realmGet$experienceLevelId());
             } finally {

@@ -166,15 +166,15 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
      */
     private void refreshFromRealm() {
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
-        realm.m2();
+        realm.isClosed();
 
         if (userPrograms != null && userProgramsListener != null) {
             userPrograms.F(userProgramsListener);
         }
         // User programs are ordered by position so the adapter shows them in server order.
-        userPrograms = realm.y4(UserMealProgram.class).e2("position").p0();
+        userPrograms = realm.where(UserMealProgram.class).e2("position").p0();
 
         if (userPrograms != null) {
             userPrograms.k(userProgramsListener);
@@ -183,7 +183,7 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
         if (mealPrograms != null && mealProgramsListener != null) {
             mealPrograms.F(mealProgramsListener);
         }
-        mealPrograms = realm.y4(MealProgram.class).p0();
+        mealPrograms = realm.where(MealProgram.class).p0();
 
         if (mealPrograms != null) {
             mealPrograms.k(mealProgramsListener);
@@ -231,9 +231,9 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
                 @Override
                 public void onSuccess(ApiCallBase apiCallBase) {
 
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(r -> {
-                            r.V3(UserMealProgram.class);
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(r -> {
+                            r.delete(UserMealProgram.class);
                         });
                     }
 
@@ -359,14 +359,14 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
                 final MealDiaryApi api = (MealDiaryApi) apiCallBase;
                 final UserDiary userDiary = api.getDiary();
 
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> {
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> {
                         // Replaces the stored diary. If the response holds no diary, the table is
                         // left empty.
-                        r.V3(UserDiary.class);
+                        r.delete(UserDiary.class);
 
                         if (userDiary != null) {
-                            r.r4(userDiary);
+                            r.insertOrUpdate(userDiary);
                         }
                     });
                 }
@@ -390,8 +390,8 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
                 // progress indicator to other code.
                 if (apiError != null && apiError.a == 1) {
                     // clear the stored diary
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(r -> r.V3(UserDiary.class));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(r -> r.delete(UserDiary.class));
                     }
 
                     runInAppContext(() -> {

@@ -38,15 +38,15 @@ class MealProgramsFetchCallback implements ApiCallback {
             // reset.
             fragment.hasMorePages = mealPrograms.size() == fragment.itemsPerPage;
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
 
                     // The old table is cleared only on a reset, in the same transaction as the
                     // insert, so observers never see an empty list between the two.
                     if (replaceExisting) {
-                        r.V3(MealProgram.class);
+                        r.delete(MealProgram.class);
                     }
-                    r.s4(mealPrograms);
+                    r.insertOrUpdate(mealPrograms);
                 });
             }
         } finally {

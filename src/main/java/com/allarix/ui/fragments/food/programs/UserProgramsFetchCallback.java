@@ -32,11 +32,11 @@ class UserProgramsFetchCallback implements ApiCallback {
             MealProgramListApi api = (MealProgramListApi) apiCallBase;
             final List<UserMealProgram> userMealPrograms = api.getMealPrograms();
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> {
-                    r.V3(UserMealProgram.class);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    r.delete(UserMealProgram.class);
                     if (userMealPrograms != null) {
-                        r.s4(userMealPrograms);
+                        r.insertOrUpdate(userMealPrograms);
                     }
                 });
             }

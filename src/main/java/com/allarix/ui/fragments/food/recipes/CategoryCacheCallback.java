@@ -30,9 +30,9 @@ class CategoryCacheCallback implements ApiCallback {
     private static void saveCategories(List categories, Realm myRealm) {
         // Existing categories are cleared first, so an empty or null reply leaves the cache empty
         // instead of stale.
-        myRealm.V3(IngredientsCategory.class);
+        myRealm.delete(IngredientsCategory.class);
         if (categories != null && categories.size() > 0) {
-            myRealm.s4(categories);
+            myRealm.insertOrUpdate(categories);
         }
     }
 
@@ -46,11 +46,11 @@ class CategoryCacheCallback implements ApiCallback {
 
             List categories = request.getCategories();
 
-            try (Realm myRealm = Realm.e4()) {
+            try (Realm myRealm = Realm.getDefaultInstance()) {
 
                 // The delete and insert run in one transaction, so readers never see a
                 // half-replaced cache.
-                myRealm.W3(realm1 -> saveCategories(categories, realm1));
+                myRealm.executeTransaction(realm1 -> saveCategories(categories, realm1));
             }
         } finally {
             // Completion is signalled even if the cast or the write throws, so the runner can

@@ -226,26 +226,26 @@ public class FavoriteRecipesFragment2 extends BaseFragment implements FavoriteRe
         final List customRecipes = r.getCustomRecipes();
 
         try {
-          try (Realm realm = Realm.e4()) {
-            realm.W3(r1 -> {
+          try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r1 -> {
               // store the contents
               if (!mHasRequestedMore
                   && TextUtils.isEmpty(query)) {
-                r1.V3(FavoriteRecipe.class);
+                r1.delete(FavoriteRecipe.class);
               }
 
               // The referenced recipes and custom recipes are written only when the page has
               // favorites. An empty page stores nothing.
               if (recipes != null && recipes.size() > 0) {
                 // store the results here
-                r1.s4(recipes);
+                r1.insertOrUpdate(recipes);
 
                 if (!allRecipes.isEmpty()) {
-                  r1.s4(allRecipes);
+                  r1.insertOrUpdate(allRecipes);
                 }
 
                 if (!customRecipes.isEmpty()) {
-                  r1.s4(customRecipes);
+                  r1.insertOrUpdate(customRecipes);
                 }
               }
             });

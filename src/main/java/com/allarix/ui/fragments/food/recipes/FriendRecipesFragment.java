@@ -371,8 +371,8 @@ public class FriendRecipesFragment extends BaseFragment {
                                                boolean isLoadMore) {
                         try (Realm realm = Realm.getDefaultInstance()) {
                             if (recipes != null && recipes.size() != 0) {
-                                realm.W3(realm1 -> {
-                                    realm1.s4(recipes);
+                                realm.executeTransaction(realm1 -> {
+                                    realm1.insertOrUpdate(recipes);
                                 });
                             }
                         } finally {

@@ -40,8 +40,8 @@ class IngredientsFetchCallback implements ApiCallback {
       final int prevIngCount = section.items.size();
       section.isLoading = false;
 
-      try (Realm realm = Realm.e4()) {
-        realm.W3((r) -> {
+      try (Realm realm = Realm.getDefaultInstance()) {
+        realm.executeTransaction((r) -> {
           saveIngredients(ingredientItems, r);
         });
       }
@@ -59,7 +59,7 @@ class IngredientsFetchCallback implements ApiCallback {
   }
 
   private static void saveIngredients(List ingredientItems, Realm realm) {
-    realm.s4(ingredientItems);
+    realm.insertOrUpdate(ingredientItems);
   }
 
   private void refreshIngredients(List ingredientItems, int prevIngCount) {

@@ -372,12 +372,12 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
         // realm can be null when setupAdapters runs from onViewCreated on an already synced view,
         // so one is opened here.
         if (this.realm == null) {
-            this.realm = Realm.e4();
+            this.realm = Realm.getDefaultInstance();
         }
 
         // Categories come from the local cache that CategoryCacheCallback fills, not from the
         // network reply.
-        final RealmResults<IngredientsCategory> results = this.realm.y4(IngredientsCategory.class).p0();
+        final RealmResults<IngredientsCategory> results = this.realm.where(IngredientsCategory.class).p0();
 
         // setup the adapters
 
@@ -426,7 +426,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
 
         // Makes the meal type picker, and its callback logs the ingredient with the chosen
         // position.
-        RealmResults<MealType> results = this.realm.y4(MealType.class).p0();
+        RealmResults<MealType> results = this.realm.where(MealType.class).p0();
 
         final List<MealType> items = new ArrayList(results);
 

@@ -104,12 +104,12 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
    */
   private void loadCategoriesFromDb() {
     if (realm == null) {
-      realm = Realm.e4();
+      realm = Realm.getDefaultInstance();
     }
 
     // load the data
     categories = realm
-        .y4(RecipeCat.class)
+        .where(RecipeCat.class)
         .e2("id")
         .p0();
 
@@ -152,8 +152,8 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
         // reloaded from the database.
         if (cats != null && cats.size() > 0) {
           try {
-            try (Realm realm = Realm.e4()) {
-              realm.W3((r) -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+              realm.executeTransaction((r) -> {
                 saveCategories(cats, r);
               });
             }
@@ -166,7 +166,7 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
       }
 
       private static void saveCategories(List<RecipeCat> cats, Realm r) {
-        r.s4(cats);
+        r.insertOrUpdate(cats);
       }
 
       @Override

@@ -193,7 +193,7 @@ public class RecipeSearchFragment extends BaseFragment implements
                 // The finally block updates the UI even if saving to Realm throws, so spinners
                 // never stay stuck after a successful response.
                 try (Realm realm = Realm.getDefaultInstance()) {
-                    realm.W3((r) -> saveToRealm(recipesList, r));
+                    realm.executeTransaction((r) -> saveToRealm(recipesList, r));
                 } finally {
                     hideProgress();
                     refreshLayout.setRefreshing(false);
@@ -220,7 +220,7 @@ public class RecipeSearchFragment extends BaseFragment implements
             // Kept static so the Realm transaction lambda holds no reference to the callback or
             // fragment.
             private static void saveToRealm(List<Recipe> recipesList, Realm r) {
-                r.s4(recipesList);
+                r.insertOrUpdate(recipesList);
             }
 
             @Override

@@ -147,7 +147,7 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
                 try (Realm realm = Realm.getDefaultInstance()) {
                     // Writes the fetched page into the default Realm so it is stored for later, in
                     // one transaction that closes with the try block.
-                    realm.W3(r -> {
+                    realm.executeTransaction(r -> {
                         // A first-page or plain reload replaces every stored CustomItem, so the
                         // store keeps only what this response returned. A load-more keeps the
                         // earlier pages and adds to them.
@@ -155,7 +155,7 @@ public class UserCustomRecipesFragment extends BaseFragment implements CustomRec
                             r.delete(CustomItem.class);
                         }
 
-                        r.s4(fetched_items);
+                        r.insertOrUpdate(fetched_items);
                     });
                 }
 

@@ -548,7 +548,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                     Realm realm = Realm.getDefaultInstance();
 
                     try {
-                        realm.W3(realm1 -> saveRecentPrograms(recentProgram, realm1));
+                        realm.executeTransaction(realm1 -> saveRecentPrograms(recentProgram, realm1));
                     } finally {
                         realm.close();
                     }
@@ -571,7 +571,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 realm1.where(RecentWorkoutProgram.class)
                         .f0("workoutProgramId", programId)
                         .p0().w();
-                realm1.s4(recentProgram);
+                realm1.insertOrUpdate(recentProgram);
 
             }
 
@@ -597,7 +597,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 if (userProgram != null && gymProgramDetail != null) {
                     Realm realm = Realm.getDefaultInstance();
                     try {
-                        realm.W3(realm1 -> saveProgramAndDetail(realm, programId, userProgram, gymProgramDetail, realm1));
+                        realm.executeTransaction(realm1 -> saveProgramAndDetail(realm, programId, userProgram, gymProgramDetail, realm1));
                     } finally {
                         realm.close();
                     }
@@ -647,8 +647,8 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                         .f0("programTypeInt", ProgramType.Workout.getValue())
                         .f0("programId", programId)
                         .p0().w();
-                realm1.r4(userProgram);
-                realm1.r4(gymProgramDetail);
+                realm1.insertOrUpdate(userProgram);
+                realm1.insertOrUpdate(gymProgramDetail);
             }
         });
     }

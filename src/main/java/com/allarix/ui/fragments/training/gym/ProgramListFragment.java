@@ -268,7 +268,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                             // store in the realm db!
 
                             try (Realm transRealm = Realm.getDefaultInstance()) {
-                                transRealm.W3(realm1 -> {
+                                transRealm.executeTransaction(realm1 -> {
                                     GymProgramCatItems existingCatItems = realm1.where(GymProgramCatItems.class)
                                             .f0("id", catId)
                                             .r0();
@@ -291,7 +291,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
 
                                     newCatItems.realmGet$items().addAll(catItems);
 
-                                    realm1.r4(newCatItems);
+                                    realm1.insertOrUpdate(newCatItems);
                                 });
                             }
                         }
@@ -364,7 +364,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                                 // Existing workout UserProgram rows for this program id are
                                 // removed before the new one is stored, so only one copy stays per
                                 // program.
-                                realm.W3(r -> {
+                                realm.executeTransaction(r -> {
                                     // delete all existing
 
                                     r.where(UserProgram.class)
@@ -373,8 +373,8 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                                             .p0()
                                             .w();
 
-                                    r.r4(userProgram);
-                                    r.r4(apiCall.getGymProgramDetail());
+                                    r.insertOrUpdate(userProgram);
+                                    r.insertOrUpdate(apiCall.getGymProgramDetail());
                                 });
                             }
                         }

@@ -543,7 +543,7 @@ public class ProgramDaysFragment extends BaseFragment {
             this.program.removeChangeListener(programChangeListener);
         }
 
-        this.program = realm.y4(UserProgram.class)
+        this.program = realm.where(UserProgram.class)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
                 .f0("programId", programId)
                 .r0();

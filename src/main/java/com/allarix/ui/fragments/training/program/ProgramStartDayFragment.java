@@ -310,10 +310,10 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
 
         //Load data
-        Realm realm = Realm.e4();
+        Realm realm = Realm.getDefaultInstance();
         // Shows at most three cached recent entries for this program, oldest first. The horizontal
         // layout stacks from the end, so the newest entry sits at the trailing edge.
-        RealmQuery<RecentWorkoutProgram> recentQuery = realm.y4(RecentWorkoutProgram.class).f0("workoutProgramId", programId);
+        RealmQuery<RecentWorkoutProgram> recentQuery = realm.where(RecentWorkoutProgram.class).f0("workoutProgramId", programId);
         recentResults = recentQuery.f2("date", Sort.ASCENDING).E1(3L).p0();
 
         recentAdapter = new RecentProgramFriendsAdapter(getActivity(), recentResults);
@@ -479,13 +479,13 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
         }
 
         if (realm == null) {
-            realm = Realm.e4();
+            realm = Realm.getDefaultInstance();
         }
 
         // Matches on both the workout program type and the id, because the same programId can
         // exist under other program types.
         program = realm
-                .y4(UserProgram.class)
+                .where(UserProgram.class)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
                 .f0("programId", programId)
                 .r0();
@@ -704,8 +704,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 List<RecentWorkoutProgram> results = api.getPrograms();
 
                 if (results != null) {
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(realm1 -> saveRecentPrograms(results, realm1));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(realm1 -> saveRecentPrograms(results, realm1));
                     }
                 }
             }
@@ -723,12 +723,12 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
             // list in between.
             private void saveRecentPrograms(List<RecentWorkoutProgram> results, Realm realm) {
                 realm
-                        .y4(RecentWorkoutProgram.class)
+                        .where(RecentWorkoutProgram.class)
                         .f0("workoutProgramId", programId)
                         .p0()
                         .w();
 
-                realm.s4(results);
+                realm.insertOrUpdate(results);
             }
         });
     }
@@ -773,8 +773,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 // screen is refreshed from whatever Realm holds.
                 if (userProgram != null && workoutDetail != null) {
 
-                    try (Realm realm = Realm.e4()) {
-                        realm.W3(realm1 -> saveProgramDetail(workoutDetail, realm, programId, userProgram, realm1));
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(realm1 -> saveProgramDetail(workoutDetail, realm, programId, userProgram, realm1));
                     }
                 }
 
@@ -787,15 +787,15 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
             private static void saveProgramDetail(final WorkoutProgramDetail workoutDetail,
                                                   final Realm realm, final int programId, final UserProgram userProgram,
                                                   Realm realm1) {
-                realm1.r4(workoutDetail);
+                realm1.insertOrUpdate(workoutDetail);
 
-                realm.y4(UserProgram.class)
+                realm.where(UserProgram.class)
                         .f0("programTypeInt", ProgramType.Workout.getValue())
                         .f0("programId", programId)
                         .p0()
                         .w();
 
-                realm1.r4(userProgram);
+                realm1.insertOrUpdate(userProgram);
             }
 
             @Override

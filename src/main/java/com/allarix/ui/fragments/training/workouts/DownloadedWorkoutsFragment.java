@@ -298,7 +298,7 @@ public class DownloadedWorkoutsFragment extends BaseFragment
             downloadedResults = null;
         }
         // Query: paused downloads are left out, and the results are sorted by the position field.
-        downloadedResults = realm.y4(DownloadedWorkout.class).b0("isPaused",
+        downloadedResults = realm.where(DownloadedWorkout.class).b0("isPaused",
                 Boolean.FALSE).e2(
                 "position").p0();
         downloadedResults.k(resultsListener);

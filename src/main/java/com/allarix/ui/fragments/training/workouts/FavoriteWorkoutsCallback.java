@@ -42,8 +42,8 @@ class FavoriteWorkoutsCallback implements ApiCallback {
                 playlist.realmSet$userId(UserSessionManager.getInstance(loader.fragment.getAppContext()).getUserId());
             }
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveFavoritesAndPlaylists(favoriteWorkouts, playlists, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveFavoritesAndPlaylists(favoriteWorkouts, playlists, r));
             }
 
             // Runs only after the write succeeds. If the write throws, no reload happens.
@@ -63,10 +63,10 @@ class FavoriteWorkoutsCallback implements ApiCallback {
     private static void saveFavoritesAndPlaylists(List<FavoriteWorkout> favoriteWorkouts, List<WorkoutPlaylistSimple> playlists, Realm r) {
         // Both tables are cleared and refilled in one transaction, so readers never see a mix of
         // old and new rows.
-        r.V3(FavoriteWorkout.class);
-        r.s4(favoriteWorkouts);
+        r.delete(FavoriteWorkout.class);
+        r.insertOrUpdate(favoriteWorkouts);
 
-        r.V3(WorkoutPlaylistSimple.class);
-        r.s4(playlists);
+        r.delete(WorkoutPlaylistSimple.class);
+        r.insertOrUpdate(playlists);
     }
 }

@@ -310,7 +310,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
             favoriteResults = null;
         }
 
-        favoriteResults = realm.y4(FavoriteWorkout.class)
+        favoriteResults = realm.where(FavoriteWorkout.class)
                 .e2("position")
                 .p0();
 
@@ -328,7 +328,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
             }
         }
 
-        RealmResults<DownloadedWorkout> downloadedWorkouts = realm.y4(DownloadedWorkout.class)
+        RealmResults<DownloadedWorkout> downloadedWorkouts = realm.where(DownloadedWorkout.class)
                 .e2("position")
                 .b0("isPaused", false)
                 .p0();
@@ -455,7 +455,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                     private void finishEmptyLoad() {
                         //  clear favorites data
                         if (!isFromLoadMore) {
-                            realm.W3(r -> clearFavorites(r));
+                            realm.executeTransaction(r -> clearFavorites(r));
                         }
 
                         refreshLayout.setRefreshing(false);
@@ -464,14 +464,14 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                     }
 
                     private static void clearFavorites(Realm currentRealm) {
-                        currentRealm.V3(FavoriteWorkout.class);
+                        currentRealm.delete(FavoriteWorkout.class);
                     }
 
                     private static void saveFavorites(List<Workout> loadedWorkouts, Realm currentRealm) {
                         if (loadedWorkouts != null) {
                             List<FavoriteWorkout> favoriteWorkouts = Workout.toFavoriteWorkouts(loadedWorkouts);
                             if (favoriteWorkouts != null) {
-                                currentRealm.s4(favoriteWorkouts);
+                                currentRealm.insertOrUpdate(favoriteWorkouts);
                             }
                         }
                     }
@@ -490,7 +490,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                         // adapter is reattached. The list then scrolls back to the position the
                         // scroll listener reported, so the user stays in place.
                         if (isFromLoadMore) {
-                            realm.m2();
+                            realm.isClosed();
 
                             mLoadingIndicator.setVisibility(View.GONE);
 
@@ -533,7 +533,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                         // try-with-resources for the write, instead of the fragment's own
                         // instance.
                         try (Realm bgRealm = Realm.getDefaultInstance()) {
-                            bgRealm.W3((r) -> saveFavorites(loadedWorkouts, r));
+                            bgRealm.executeTransaction((r) -> saveFavorites(loadedWorkouts, r));
                         }
 
                         // Only a first-page fetch turns paging back on. Load-more pages keep the

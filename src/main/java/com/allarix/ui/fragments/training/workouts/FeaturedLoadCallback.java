@@ -40,7 +40,7 @@ class FeaturedLoadCallback implements ApiCallback {
         // The old featured rows are removed before the new ones are inserted, so the stored set
         // matches the latest response, even when that response is empty.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+            realm.executeTransaction(r -> saveFeaturedWorkouts(rWorkouts, r));
         }
 
         callback.onFinished(null);
@@ -48,7 +48,7 @@ class FeaturedLoadCallback implements ApiCallback {
 
     private static void saveFeaturedWorkouts(ArrayList<FeaturedWorkout> rWorkouts, Realm r) {
         r.delete(FeaturedWorkout.class);
-        r.s4(rWorkouts);
+        r.insertOrUpdate(rWorkouts);
     }
 
     @Override

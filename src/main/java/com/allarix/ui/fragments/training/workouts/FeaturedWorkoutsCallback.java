@@ -40,7 +40,7 @@ class FeaturedWorkoutsCallback implements ApiCallback {
         // Deleting and inserting in one callback replaces the featured set as a whole; an empty
         // response leaves no featured workouts stored.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.W3(r -> saveFeaturedWorkouts(rWorkouts, r));
+            realm.executeTransaction(r -> saveFeaturedWorkouts(rWorkouts, r));
         }
 
         WorkoutListFragment fragment1 = loader.fragment;
@@ -55,7 +55,7 @@ class FeaturedWorkoutsCallback implements ApiCallback {
 
     private static void saveFeaturedWorkouts(ArrayList<FeaturedWorkout> rWorkouts, Realm r) {
         r.delete(FeaturedWorkout.class);
-        r.s4(rWorkouts);
+        r.insertOrUpdate(rWorkouts);
     }
 
     private static void refreshAfterSave(WorkoutListFragment fragment1) {

@@ -37,8 +37,8 @@ class GymProgramCatsCallback implements ApiCallback {
             // An empty result leaves earlier data untouched. A null result throws, and the
             // completion still fires.
             if (!gymProgramCats.isEmpty()) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveGymProgramCats(gymProgramCats, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveGymProgramCats(gymProgramCats, r));
                 }
             }
         } finally {
@@ -62,7 +62,7 @@ class GymProgramCatsCallback implements ApiCallback {
         gymProgramCatItems.realmGet$items().addAll(gymProgramCats);
 
         // Categories are written before the wrapper that lists them.
-        ri.s4(gymProgramCats);
-        ri.r4(gymProgramCatItems);
+        ri.insertOrUpdate(gymProgramCats);
+        ri.insertOrUpdate(gymProgramCatItems);
     }
 }

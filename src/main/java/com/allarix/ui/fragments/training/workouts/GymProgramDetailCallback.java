@@ -39,8 +39,8 @@ class GymProgramDetailCallback implements ApiCallback {
 
             // The detail is written whenever present, even if the user program data is missing.
             if (gymProgramDetail != null) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveGymProgramDetail(gymProgramDetail, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveGymProgramDetail(gymProgramDetail, r));
                 }
             }
 
@@ -48,12 +48,12 @@ class GymProgramDetailCallback implements ApiCallback {
             if (userProgramData == null || gymProgramDetail == null) {
                 loader.fragment.selectedGymProgram = null;
             } else {
-                try (Realm realm = Realm.e4()) {
+                try (Realm realm = Realm.getDefaultInstance()) {
                     // The lambda captures the outer realm and also receives r. The query below
                     // runs on the outer one; the user program data is written through r.
-                    realm.W3(r -> {
+                    realm.executeTransaction(r -> {
                         saveGymProgramWithUserProgram(gymProgramDetail, realm, programId, r);
-                        r.r4(userProgramData);
+                        r.insertOrUpdate(userProgramData);
                     });
                 }
             }
@@ -70,15 +70,15 @@ class GymProgramDetailCallback implements ApiCallback {
     }
 
     private static void saveGymProgramDetail(GymProgramDetail gymProgramDetail, Realm realm) {
-        realm.r4(gymProgramDetail);
+        realm.insertOrUpdate(gymProgramDetail);
     }
 
     private static void saveGymProgramWithUserProgram(GymProgramDetail gymProgramDetail, Realm realm, int programId, Realm r) {
-        r.r4(gymProgramDetail);
+        r.insertOrUpdate(gymProgramDetail);
 
         // Filters UserProgram by programId and the Workout program type and deletes every match,
         // so the user program data written after it replaces them.
-        realm.y4(UserProgram.class)
+        realm.where(UserProgram.class)
                 .f0("programId", programId)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
                 .p0()

@@ -31,8 +31,8 @@ class HealthDataCallback implements ApiCallback {
             FetchHealthData apiCall = (FetchHealthData) apiCallBase;
             HealthData healthData = apiCall.getHealthData();
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveHealthData(healthData, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveHealthData(healthData, r));
             }
         } finally {
             // Runs on every path out of the try, including a failed cast or write.
@@ -49,9 +49,9 @@ class HealthDataCallback implements ApiCallback {
 
     private static void saveHealthData(HealthData healthData, Realm realm) {
         // Clears the old record before inserting. A null result leaves the table empty.
-        realm.V3(HealthData.class);
+        realm.delete(HealthData.class);
         if (healthData != null) {
-            realm.r4(healthData);
+            realm.insertOrUpdate(healthData);
         }
     }
 }

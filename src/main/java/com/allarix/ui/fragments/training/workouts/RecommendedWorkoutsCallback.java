@@ -36,8 +36,8 @@ class RecommendedWorkoutsCallback implements ApiCallback {
             // Unlike the other callbacks, a null result keeps the old recommendations instead of
             // clearing them.
             if (recommendedWorkouts != null) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveRecommendedWorkouts(recommendedWorkouts, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveRecommendedWorkouts(recommendedWorkouts, r));
                 }
             }
         } finally {
@@ -55,7 +55,7 @@ class RecommendedWorkoutsCallback implements ApiCallback {
 
     private static void saveRecommendedWorkouts(List<RecommendedWorkout> recommendedWorkouts, Realm realm) {
         // Old rows are removed first, so the stored set matches the latest response exactly.
-        realm.V3(RecommendedWorkout.class);
-        realm.s4(recommendedWorkouts);
+        realm.delete(RecommendedWorkout.class);
+        realm.insertOrUpdate(recommendedWorkouts);
     }
 }

@@ -35,8 +35,8 @@ class UserGymProgramsCallback implements ApiCallback {
         List<UserGymProgramData> gymProgramDataList = apiCall.getPrograms();
 
         try {
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveUserGymPrograms(gymProgramDataList, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveUserGymPrograms(gymProgramDataList, r));
             }
         } finally {
             callback.onComplete(null);
@@ -52,9 +52,9 @@ class UserGymProgramsCallback implements ApiCallback {
 
     private static void saveUserGymPrograms(List<UserGymProgramData> gymProgramDataList, Realm realm) {
         // Clears existing rows before inserting. A null list leaves none.
-        realm.V3(UserGymProgramData.class);
+        realm.delete(UserGymProgramData.class);
         if (gymProgramDataList != null) {
-            realm.s4(gymProgramDataList);
+            realm.insertOrUpdate(gymProgramDataList);
         }
     }
 }

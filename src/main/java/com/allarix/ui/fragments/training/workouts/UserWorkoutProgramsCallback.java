@@ -35,8 +35,8 @@ class UserWorkoutProgramsCallback implements ApiCallback {
         List<UserWorkoutProgramData> workoutProgramDataList = apiCall.getWorkoutPrograms();
 
         try {
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveUserWorkoutPrograms(workoutProgramDataList, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveUserWorkoutPrograms(workoutProgramDataList, r));
             }
         } finally {
             // Once the cast has succeeded, the completion runs even if the Realm write fails.
@@ -53,9 +53,9 @@ class UserWorkoutProgramsCallback implements ApiCallback {
 
     private static void saveUserWorkoutPrograms(List<UserWorkoutProgramData> workoutProgramDataList, Realm realm) {
         // Always clears the table. A null list from the API leaves it empty.
-        realm.V3(UserWorkoutProgramData.class);
+        realm.delete(UserWorkoutProgramData.class);
         if (workoutProgramDataList != null) {
-            realm.s4(workoutProgramDataList);
+            realm.insertOrUpdate(workoutProgramDataList);
         }
     }
 }

@@ -32,8 +32,8 @@ class WorkoutCatsCallback implements ApiCallback {
             WorkoutCatWorkoutListApi workoutListApi = (WorkoutCatWorkoutListApi) apiCallBase;
             ArrayList<WorkoutCat> workoutCats = workoutListApi.getWorkoutCats();
 
-            try (Realm realm = Realm.e4()) {
-                realm.W3(r -> saveWorkoutCats(workoutCats, r));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> saveWorkoutCats(workoutCats, r));
             }
         } finally {
             // The completion fires even if the cast or the write throws, so the loader is never
@@ -53,9 +53,9 @@ class WorkoutCatsCallback implements ApiCallback {
     private static void saveWorkoutCats(ArrayList<WorkoutCat> workoutCats, Realm realm) {
         // Clears every stored category first. A null list from the API therefore leaves no
         // categories at all.
-        realm.V3(WorkoutCat.class);
+        realm.delete(WorkoutCat.class);
         if (workoutCats != null) {
-            realm.s4(workoutCats);
+            realm.insertOrUpdate(workoutCats);
         }
     }
 }

@@ -828,8 +828,8 @@ public class WorkoutListFragment extends BaseFragment
                             i.realmSet$items(new RealmList<>());
                             i.realmGet$items().addAll(catItems);
 
-                            realm.s4(catItems);
-                            realm.r4(i);
+                            realm.insertOrUpdate(catItems);
+                            realm.insertOrUpdate(i);
                         }
 
                         @Override
@@ -1183,9 +1183,9 @@ public class WorkoutListFragment extends BaseFragment
             // program are written, so one row per program remains.
             private static void saveProgram(Realm realm, int id, GymProgramDetail detail, UserProgram program, Realm transactionRealm) {
                 realm.where(UserProgram.class).f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", id).p0().w();
-                transactionRealm.r4(detail);
+                transactionRealm.insertOrUpdate(detail);
                 realm.where(UserProgram.class).f0("programId", id).p0().w();
-                transactionRealm.r4(program);
+                transactionRealm.insertOrUpdate(program);
             }
 
             private void onLoaded(int id) {
@@ -1248,9 +1248,9 @@ public class WorkoutListFragment extends BaseFragment
 
             private static void saveProgram(Realm realm, int id, WorkoutProgramDetail detail, UserProgram program, Realm transactionRealm) {
                 realm.where(UserProgram.class).f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", id).p0().w();
-                transactionRealm.r4(detail);
+                transactionRealm.insertOrUpdate(detail);
                 realm.where(UserProgram.class).f0("programId", id).p0().w();
-                transactionRealm.r4(program);
+                transactionRealm.insertOrUpdate(program);
             }
 
             private void onLoaded(int id) {
@@ -2583,8 +2583,8 @@ public class WorkoutListFragment extends BaseFragment
             // Replaces all stored recommendations with the new set inside one transaction, so old
             // weeks do not linger.
             private void saveWorkouts(List workouts, Realm realm) {
-                realm.V3(RecommendedWorkout.class);
-                realm.s4(workouts);
+                realm.delete(RecommendedWorkout.class);
+                realm.insertOrUpdate(workouts);
             }
         });
     }

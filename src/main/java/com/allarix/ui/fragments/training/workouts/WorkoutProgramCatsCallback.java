@@ -37,8 +37,8 @@ class WorkoutProgramCatsCallback implements ApiCallback {
             // An empty category list skips the write, so earlier stored categories survive. A null
             // list throws here, and the finally still completes.
             if (!workoutProgramCats.isEmpty()) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveWorkoutProgramCats(workoutProgramCats, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveWorkoutProgramCats(workoutProgramCats, r));
                 }
             }
         } finally {
@@ -62,7 +62,7 @@ class WorkoutProgramCatsCallback implements ApiCallback {
         workoutProgramCatItems.realmGet$items().addAll(workoutProgramCats);
 
         // The items are inserted first, then the wrapper that references them is inserted.
-        ri.s4(workoutProgramCats);
-        ri.r4(workoutProgramCatItems);
+        ri.insertOrUpdate(workoutProgramCats);
+        ri.insertOrUpdate(workoutProgramCatItems);
     }
 }

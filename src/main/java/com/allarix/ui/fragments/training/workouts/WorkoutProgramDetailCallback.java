@@ -39,8 +39,8 @@ class WorkoutProgramDetailCallback implements ApiCallback {
 
             // The detail is saved independently of whether user program data is present.
             if (workoutProgramDetail != null) {
-                try (Realm realm = Realm.e4()) {
-                    realm.W3(r -> saveWorkoutProgramDetail(workoutProgramDetail, r));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> saveWorkoutProgramDetail(workoutProgramDetail, r));
                 }
             }
 
@@ -48,12 +48,12 @@ class WorkoutProgramDetailCallback implements ApiCallback {
             if (userProgramData == null || workoutProgramDetail == null) {
                 loader.fragment.selectedWorkoutProgram = null;
             } else {
-                try (Realm realm = Realm.e4()) {
+                try (Realm realm = Realm.getDefaultInstance()) {
                     // A second transaction rewrites the detail, then touches the matching
                     // UserProgram through the captured outer realm.
-                    realm.W3(r -> {
+                    realm.executeTransaction(r -> {
                         saveWorkoutProgramWithUserProgram(workoutProgramDetail, realm, programId, r);
-                        r.r4(userProgramData);
+                        r.insertOrUpdate(userProgramData);
                     });
                 }
             }
@@ -70,14 +70,14 @@ class WorkoutProgramDetailCallback implements ApiCallback {
     }
 
     private static void saveWorkoutProgramDetail(WorkoutProgramDetail workoutProgramDetail, Realm realm) {
-        realm.r4(workoutProgramDetail);
+        realm.insertOrUpdate(workoutProgramDetail);
     }
 
     private static void saveWorkoutProgramWithUserProgram(WorkoutProgramDetail workoutProgramDetail, Realm realm, int programId, Realm r) {
-        r.r4(workoutProgramDetail);
+        r.insertOrUpdate(workoutProgramDetail);
 
         // Same query shape as the gym variant, using the Workout program type.
-        realm.y4(UserProgram.class)
+        realm.where(UserProgram.class)
                 .f0("programId", programId)
                 .f0("programTypeInt", ProgramType.Workout.getValue())
                 .p0()

@@ -916,7 +916,7 @@ public class WorkoutsAllFragment
             // The category adapter is built over stored WorkoutCat rows ordered by "position", so
             // pages saved to Realm appear without rebuilding the list. Nothing is bound while
             // realm is null.
-            this.categoryAdapter = new WorkoutCategoryAdapter2(realm.y4(WorkoutCat.class).e2("position").p0());
+            this.categoryAdapter = new WorkoutCategoryAdapter2(realm.where(WorkoutCat.class).e2("position").p0());
 
             this.categoryAdapter.setContext(getAppContext());
             this.categoryAdapter.setOnCategoryClickListener(this);
@@ -979,7 +979,7 @@ public class WorkoutsAllFragment
             // Category paging takes its offset from the number of WorkoutCat rows stored in Realm,
             // not from the adapter. Anything else that writes or deletes categories shifts the
             // next page.
-            startingAfter = (int) realm.y4(WorkoutCat.class).N();
+            startingAfter = (int) realm.where(WorkoutCat.class).N();
         }
 
         ApiClient.getInstance(getAppContext()).executeCallAsync(new WorkoutCatsApi(this.getAppContext())
@@ -1001,8 +1001,8 @@ public class WorkoutsAllFragment
 
                 // The category page is saved in a write transaction on a short-lived Realm
                 // instance, which is closed when the try block ends.
-                try (Realm r = Realm.e4()) {
-                    r.W3((rb) -> saveList(objects, rb));
+                try (Realm r = Realm.getDefaultInstance()) {
+                    r.executeTransaction((rb) -> saveList(objects, rb));
                 }
 
                 if (!loadMore) {
@@ -1049,7 +1049,7 @@ public class WorkoutsAllFragment
 
             private static void saveList(List<WorkoutCat> workoutCats, Realm rb) {
                 if (workoutCats != null) {
-                    rb.s4(workoutCats);
+                    rb.insertOrUpdate(workoutCats);
                 }
             }
 
@@ -1093,8 +1093,8 @@ public class WorkoutsAllFragment
             public void onSuccess(ApiCallBase c) {
                 List<Workout> objects = ((WorkoutListApi)c).getWorkouts();
 
-                try (Realm r = Realm.e4()) {
-                    r.W3((rb) -> saveList(objects, rb));
+                try (Realm r = Realm.getDefaultInstance()) {
+                    r.executeTransaction((rb) -> saveList(objects, rb));
                 }
 
                 // objects is dereferenced here without a null check, so a null list from the API
@@ -1134,10 +1134,10 @@ public class WorkoutsAllFragment
             // each saved page replaces the cache instead of appending to it, even when loading
             // more.
             private static void saveList(List<Workout> workouts, Realm rb) {
-                rb.V3(Workout.class);
+                rb.delete(Workout.class);
 
                 if (workouts != null) {
-                    rb.s4(workouts);
+                    rb.insertOrUpdate(workouts);
                 }
             }
 
