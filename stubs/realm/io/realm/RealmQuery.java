@@ -14,8 +14,7 @@ import java.util.function.Predicate;
  * Stand-in for Realm's (io.realm) RealmQuery: conditions on field names (dotted names follow links
  * and lists), read by reflection from the stored objects of one class or from one list.
  * Conditions are joined with AND; or() joins the next one with OR (AND binds closer). sort,
- * distinct and limit apply in the order they were called. Obfuscated names the app calls delegate
- * to the real ones.
+ * distinct and limit apply in the order they were called.
  */
 public class RealmQuery<E> {
 
@@ -83,40 +82,8 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> f0(String field, Object value) {
-        return equalTo(field, value);
-    }
-
-    public RealmQuery<E> i0(String field, Object value) {
-        return equalTo(field, value);
-    }
-
-    public RealmQuery<E> b0(String field, Object value) {
-        return equalTo(field, value);
-    }
-
-    public RealmQuery<E> X0(String field, Object value) {
-        return equalTo(field, value);
-    }
-
-    public RealmQuery<E> S1(String field, Object value) {
-        return notEqualTo(field, value);
-    }
-
-    public RealmQuery<E> U0(String field, Object[] values) {
-        return in(field, values);
-    }
-
-    public RealmQuery<E> u(String field, String value) {
-        return contains(field, value);
-    }
-
-    public RealmQuery<E> z0(String field, Object value) {
-        return greaterThan(field, value);
-    }
-
-    /** isNotEmpty: the list (or string) field holds at least one element. */
-    public RealmQuery<E> d1(String field) {
+    /** The list (or string) field holds at least one element. */
+    public RealmQuery<E> isNotEmpty(String field) {
         return add(field, v -> v != null && !"".equals(v));
     }
 
@@ -134,14 +101,6 @@ public class RealmQuery<E> {
             return rows;
         });
         return this;
-    }
-
-    public RealmQuery<E> e2(String field) {
-        return sort(field);
-    }
-
-    public RealmQuery<E> f2(String field, Sort order) {
-        return sort(field, order);
     }
 
     public RealmQuery<E> distinct(String field) {
@@ -163,18 +122,10 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> E1(long limit) {
-        return limit(limit);
-    }
-
     // ---- results
 
     public RealmResults<E> findAll() {
         return new RealmResults<>(this, clazz, false);
-    }
-
-    public RealmResults<E> p0() {
-        return findAll();
     }
 
     /** The rows are there at once; listeners added to the results are told once, as Realm does. */
@@ -187,16 +138,8 @@ public class RealmQuery<E> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    public E r0() {
-        return findFirst();
-    }
-
     public long count() {
         return run().size();
-    }
-
-    public long N() {
-        return count();
     }
 
     /** The largest value: a Long for whole-number fields, a Double for the others, null when none. */
@@ -212,10 +155,6 @@ public class RealmQuery<E> {
             return max.doubleValue();
         }
         return max == null ? null : max.longValue();
-    }
-
-    public Number F1(String field) {
-        return max(field);
     }
 
     List<E> run() {

@@ -75,8 +75,8 @@ public class SupplementService extends IntentService {
     private void showSupplementNotification(Context context) {
         Realm realm = Realm.getDefaultInstance();
         // Nothing is shown when no "supplement_reminder" notification record exists.
-        UserNotification notification = realm.where(UserNotification.class).i0("identifier",
-                "supplement_reminder").r0();
+        UserNotification notification = realm.where(UserNotification.class).equalTo("identifier",
+                "supplement_reminder").findFirst();
         if (notification != null) {
             Intent intent = new Intent(context, NotificationAppBroadcastReceiver.class);
             intent.putExtra("supplement_nofication", true);

@@ -48,7 +48,7 @@ public class DefaultFirebaseMessagingService  extends FirebaseMessagingService {
     }
 
     private static void incrementGroupRequestCount(Realm realm){
-        final UserDailySummary summary = realm.where(UserDailySummary.class).r0();
+        final UserDailySummary summary = realm.where(UserDailySummary.class).findFirst();
         if(summary != null && summary.realmGet$user() != null){
             summary.realmGet$user().realmSet$groupsRequestCount(summary.realmGet$user().realmGet$groupsRequestCount() + 1);
             realm.insertOrUpdate(summary);

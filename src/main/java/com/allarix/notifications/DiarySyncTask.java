@@ -277,7 +277,7 @@ public class DiarySyncTask {
 
                 // check if to overwrite
                 HealthData loadedHealthData = Realm.getDefaultInstance()
-                        .where(HealthData.class).r0();
+                        .where(HealthData.class).findFirst();
 
                 // Nothing is written when no HealthData row exists yet; this path only overwrites
                 // a stored row, it never creates one.
@@ -287,7 +287,7 @@ public class DiarySyncTask {
                     try (final Realm realm2 = realm) {
                         realm.executeTransaction(realm1 -> {
                             HealthData healthData = realm1
-                                    .where(HealthData.class).r0();
+                                    .where(HealthData.class).findFirst();
 
                             if (healthData.realmGet$caloriesConsumeds() == null) {
                                 healthData.realmSet$caloriesConsumeds(new RealmList<>());
@@ -323,7 +323,7 @@ public class DiarySyncTask {
                 // load the detailed daily summary from the database
                 final UserDailySummary dailySummary = Realm.getDefaultInstance()
                         .where(UserDailySummary.class)
-                        .r0();
+                        .findFirst();
 
                 if (dailySummary != null) {
                     Realm realm = Realm.getDefaultInstance();

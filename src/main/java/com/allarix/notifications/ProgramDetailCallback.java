@@ -44,9 +44,9 @@ class ProgramDetailCallback implements ApiCallback {
                 // so there is never a moment with two copies or none.
                 realm.executeTransaction(realm1 -> {
                     // make sure we clear any previous active program
-                    realm2.where(UserProgram.class).f0(
-                            "programTypeInt", ProgramType.Workout.getValue()).f0(
-                            "programId", programId).p0().w();
+                    realm2.where(UserProgram.class).equalTo(
+                            "programTypeInt", ProgramType.Workout.getValue()).equalTo(
+                            "programId", programId).findAll().w();
 
                     realm1.insertOrUpdate(loadedProgram);
                 });

@@ -108,7 +108,7 @@ public class ConfigMessageStore extends AbstractModule {
     public void reloadMessages(){
         // Needs onInitialize to have opened the realm; after shutdown the realm is null and this
         // throws.
-        messages = realm.where(GenericMessage.class).p0();
+        messages = realm.where(GenericMessage.class).findAll();
         logInfo("Config data reloaded");
     }
 }

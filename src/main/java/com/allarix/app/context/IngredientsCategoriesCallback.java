@@ -40,7 +40,7 @@ class IngredientsCategoriesCallback implements ApiCallback {
 
         // Handle cascading deletion for changed IngredientsCategories
         for (IngredientsCategory cat : (List<IngredientsCategory>) ingredientsCategories) {
-            IngredientsCategory existingCat = realm.where(IngredientsCategory.class).f0("id", cat.realmGet$id()).r0();
+            IngredientsCategory existingCat = realm.where(IngredientsCategory.class).equalTo("id", cat.realmGet$id()).findFirst();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -49,16 +49,16 @@ class IngredientsCategoriesCallback implements ApiCallback {
             }
 
             // Clear stale category items
-            realm.where(IngredientCatItems.class).f0("id", cat.realmGet$id()).p0().w();
+            realm.where(IngredientCatItems.class).equalTo("id", cat.realmGet$id()).findAll().w();
             // Both item tables are keyed by the category id and are cleared together, so they stay
             // consistent.
-            realm.where(IngredientOnlyCatItems.class).f0("id", cat.realmGet$id()).p0().w();
+            realm.where(IngredientOnlyCatItems.class).equalTo("id", cat.realmGet$id()).findAll().w();
         }
 
         // Drop items stored under id 0
-        realm.where(IngredientCatItems.class).f0("id", 0).p0().w();
+        realm.where(IngredientCatItems.class).equalTo("id", 0).findAll().w();
         // Id 0 is cleared on every save in both tables, whatever categories arrive.
-        realm.where(IngredientOnlyCatItems.class).f0("id", 0).p0().w();
+        realm.where(IngredientOnlyCatItems.class).equalTo("id", 0).findAll().w();
 
         // Now we can save the new categories
         realm.delete(IngredientsCategory.class);

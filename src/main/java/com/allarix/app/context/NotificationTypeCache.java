@@ -82,7 +82,7 @@ public class NotificationTypeCache extends AbstractModule {
 
     public void observeNotificationTypes() {
         notificationTypes = this.realm.where(NotificationType.class)
-                .p0();
+                .findAll();
         NotificationTypeCache that = NotificationTypeCache.this;
         notificationTypes.k(that::onNotificationTypesChanged);
         refreshTextMap();

@@ -96,7 +96,7 @@ public class NotificationsContext extends AbstractModule {
 
         notifications = realm
                 .where(UserNotification.class)
-                .p0();
+                .findAll();
 
         notifications.k(notificationsListener);
 
@@ -107,7 +107,7 @@ public class NotificationsContext extends AbstractModule {
 
         hits = realm
                 .where(UserNotificationHit.class)
-                .p0();
+                .findAll();
 
         hits.k(hitsListener);
 
@@ -160,8 +160,8 @@ public class NotificationsContext extends AbstractModule {
      */
     private static void upsertHit(UserNotification userNotification, Date date, Realm bgRealm) {
         UserNotificationHit lastHit = bgRealm.where(UserNotificationHit.class)
-                .i0("identifier", userNotification.getIdentifier())
-                .r0();
+                .equalTo("identifier", userNotification.getIdentifier())
+                .findFirst();
 
         if (lastHit != null) {
             lastHit.deleteFromRealm();
@@ -179,8 +179,8 @@ public class NotificationsContext extends AbstractModule {
      */
     private static void markHitTime(UserNotification n, Date date, Realm bgRealm) {
         UserNotificationHit lastHit = bgRealm.where(UserNotificationHit.class)
-                .i0("identifier", n.getIdentifier())
-                .r0();
+                .equalTo("identifier", n.getIdentifier())
+                .findFirst();
 
         if (lastHit != null) {
             lastHit.setTimeHit(date);

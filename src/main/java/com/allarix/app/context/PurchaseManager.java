@@ -212,12 +212,12 @@ public class PurchaseManager extends AbstractModule {
 
         // make sure that we have payment products DB synced
         boolean mustSync = Realm.getDefaultInstance().where(PaymentProduct.class)
-                .p0().isEmpty();
+                .findAll().isEmpty();
 
         // fetch API status
         ApiStatus apiStatus = Realm.getDefaultInstance().where(ApiStatus.class)
-                .i0("apiUrl", "/generic/payment-products")
-                .r0();
+                .equalTo("apiUrl", "/generic/payment-products")
+                .findFirst();
 
         // An empty product table, a missing status row or an outdated status row each force a
         // fresh fetch.
@@ -341,8 +341,8 @@ public class PurchaseManager extends AbstractModule {
 
                         // fetch product from DB
                         PaymentProduct product = Realm.getDefaultInstance().where(PaymentProduct.class)
-                                .X0("systemIdentifier", AppUtils.castTo(purchase.f(), String.class))
-                                .r0();
+                                .equalTo("systemIdentifier", AppUtils.castTo(purchase.f(), String.class))
+                                .findFirst();
 
                         // Consumes the whole list once per purchase in it, and each call notifies
                         // through its own adapter. If the activity is gone, nothing is notified

@@ -45,7 +45,7 @@ class RecipeCatsCallback implements ApiCallback {
         // Handle cascading deletion for changed RecipeCats
         for (RecipeCat recipeCat : (List<RecipeCat>) recipeCats) {
             // Try to find the existing RecipeCat in the Realm DB
-            RecipeCat existingRecipeCat = realm.where(RecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
+            RecipeCat existingRecipeCat = realm.where(RecipeCat.class).equalTo("id", recipeCat.realmGet$id()).findFirst();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingRecipeCat != null && existingRecipeCat.realmGet$modifidedAt() != null
@@ -54,13 +54,13 @@ class RecipeCatsCallback implements ApiCallback {
             }
 
             // Find associated items
-            RecipeCatItems catItems = realm.where(RecipeCatItems.class).f0("id", recipeCat.realmGet$id()).r0();
+            RecipeCatItems catItems = realm.where(RecipeCatItems.class).equalTo("id", recipeCat.realmGet$id()).findFirst();
             // Recipe details are handled before catItems is deleted, because deletion makes its
             // recipe list unreadable.
             if (catItems != null) {
                 // Before deleting items, find and invalidate associated RecipeDetails
                 for (Recipe itemRecipe : catItems.realmGet$recipes()) {
-                    RecipeDetail details = realm.where(RecipeDetail.class).f0("id", itemRecipe.realmGet$id()).r0();
+                    RecipeDetail details = realm.where(RecipeDetail.class).equalTo("id", itemRecipe.realmGet$id()).findFirst();
                     if (details != null) {
                         // Epoch time (getTime() == 0) marks the detail as older than any real
                         // server date.
@@ -72,10 +72,10 @@ class RecipeCatsCallback implements ApiCallback {
                 catItems.deleteFromRealm();
             }
             // Also invalidate the RecipeDetails referenced by the matching NewRecipeCat
-            NewRecipeCat newCat = realm.where(NewRecipeCat.class).f0("id", recipeCat.realmGet$id()).r0();
+            NewRecipeCat newCat = realm.where(NewRecipeCat.class).equalTo("id", recipeCat.realmGet$id()).findFirst();
             if (newCat != null) {
                 for (RecipeCatItem authItem : newCat.realmGet$recipes()) {
-                    RecipeDetail details = realm.where(RecipeDetail.class).f0("id", authItem.realmGet$id()).r0();
+                    RecipeDetail details = realm.where(RecipeDetail.class).equalTo("id", authItem.realmGet$id()).findFirst();
                     if (details != null) {
                         details.realmSet$modifiedDate(new java.util.Date(0));
                         realm.insertOrUpdate(details);
@@ -85,7 +85,7 @@ class RecipeCatsCallback implements ApiCallback {
         }
 
         // Drop items stored under id 0
-        realm.where(RecipeCatItems.class).f0("id", 0).p0().w();
+        realm.where(RecipeCatItems.class).equalTo("id", 0).findAll().w();
 
         // Replace all categories with the fetched ones
         realm.delete(NewRecipeCat.class);

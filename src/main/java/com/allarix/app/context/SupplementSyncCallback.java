@@ -43,7 +43,7 @@ class SupplementSyncCallback implements ApiCallback {
         }
 
         // update summaries
-        UserDailySummary summary = realm.where(UserDailySummary.class).r0();
+        UserDailySummary summary = realm.where(UserDailySummary.class).findFirst();
 
         // With no stored daily summary, only the supplements and the sync timestamp are written.
         if (summary != null) {

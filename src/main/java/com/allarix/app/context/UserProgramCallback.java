@@ -38,7 +38,7 @@ class UserProgramCallback
 
         // The delete goes through the outer instance r, which is the same instance running the
         // transaction, so it commits together with the inserts.
-        realm.where(UserProgram.class).f0("programId", id).p0().w();
+        realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
         transactionRealm.insertOrUpdate(userprogram);
     }
 
@@ -61,7 +61,7 @@ class UserProgramCallback
                 // Opened in try-with-resources so the instance is closed after the transaction.
                 try (Realm r = Realm.getDefaultInstance()) {
                     UserProgram existingProgram = r.where(UserProgram.class)
-                            .f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", programId).r0();
+                            .equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", programId).findFirst();
                     r.executeTransaction(transactionRealm -> saveUserProgram(workoutDetails, userprogram, r, programId, transactionRealm));
                 }
             }

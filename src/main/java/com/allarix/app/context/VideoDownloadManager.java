@@ -189,12 +189,12 @@ public class VideoDownloadManager extends AbstractModule {
 
     private void reloadWorkouts() {
         this.allWorkouts = realm.where(DownloadedWorkout.class)
-                .p0();
+                .findAll();
         // Only records that are not paused count toward the downloads.max_allowed limit in
         // startDownload.
         this.activeWorkouts = realm.where(DownloadedWorkout.class)
-                .b0("isPaused", false)
-                .p0();
+                .equalTo("isPaused", false)
+                .findAll();
         rebuildWorkoutIndex();
         logInfo("Video downloads reloaded: " + allWorkouts);
     }
@@ -289,7 +289,7 @@ public class VideoDownloadManager extends AbstractModule {
         logInfo("removeAllVideos");
 
         RealmResults<DownloadedWorkout> allWorkouts = realm.where(DownloadedWorkout.class)
-                .p0();
+                .findAll();
         if (allWorkouts != null) {
             for (DownloadedWorkout item : allWorkouts) {
                 removeWorkout(item.getId());
@@ -409,13 +409,13 @@ public class VideoDownloadManager extends AbstractModule {
         // An existing record for the same workoutId is reused; otherwise the passed workout is
         // written and read back by its id.
         DownloadedWorkout itemToDownload = (DownloadedWorkout) realm.where(DownloadedWorkout.class)
-                .f0("workoutId", workout.getWorkoutId())
-                .r0();
+                .equalTo("workoutId", workout.getWorkoutId())
+                .findFirst();
         if (itemToDownload == null) {
             realm.executeTransaction(realm1 -> queueWorkoutRecord(workout, videoUrl, realm1));
             itemToDownload = (DownloadedWorkout) realm.where(DownloadedWorkout.class)
-                    .i0("id", workout.getId())
-                    .r0();
+                    .equalTo("id", workout.getId())
+                    .findFirst();
         }
         if (itemToDownload == null) return false;
         // State is set on the in-memory object only; a Realm re-query returns it again with its
@@ -624,9 +624,9 @@ public class VideoDownloadManager extends AbstractModule {
 
         // delete stale downloads that are neither paused nor completed...
         RealmResults<DownloadedWorkout> staleDownloads = realm.where(DownloadedWorkout.class)
-                .b0("isPaused", false)
-                .b0("isDownloaded", false)
-                .p0();
+                .equalTo("isPaused", false)
+                .equalTo("isDownloaded", false)
+                .findAll();
 
         // Records neither paused nor downloaded belonged to downloads that were running when the
         // process ended; they cannot resume and are deleted.

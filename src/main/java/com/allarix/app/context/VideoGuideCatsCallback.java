@@ -37,7 +37,7 @@ class VideoGuideCatsCallback implements ApiCallback {
                                            final ApiStatus apiStatus,
                                            final Realm realm) {
         for (VideoGuideCat guideCat : (List<VideoGuideCat>) videoGuideCats) {
-            VideoGuideCat existingCat = realm.where(VideoGuideCat.class).f0("id", guideCat.realmGet$id()).r0();
+            VideoGuideCat existingCat = realm.where(VideoGuideCat.class).equalTo("id", guideCat.realmGet$id()).findFirst();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -46,14 +46,14 @@ class VideoGuideCatsCallback implements ApiCallback {
             }
 
             // Items share the category id, so they are looked up by the same key.
-            VideoGuideCatItems catItems = realm.where(VideoGuideCatItems.class).f0("id", guideCat.realmGet$id()).r0();
+            VideoGuideCatItems catItems = realm.where(VideoGuideCatItems.class).equalTo("id", guideCat.realmGet$id()).findFirst();
             if (catItems != null) {
                 catItems.deleteFromRealm();
             }
         }
 
         // Drop items stored under id 0
-        realm.where(VideoGuideCatItems.class).f0("id", 0).p0().w();
+        realm.where(VideoGuideCatItems.class).equalTo("id", 0).findAll().w();
 
         // This runs after the loop, because the comparison reads the stored category timestamps.
         realm.delete(VideoGuideCat.class);

@@ -37,7 +37,7 @@ class WorkoutProgramCatsCallback implements ApiCallback {
                                                final ApiStatus apiStatus,
                                                final Realm realm) {
         for (WorkoutProgramCat wpCat : (List<WorkoutProgramCat>) workoutProgramCats) {
-            WorkoutProgramCat existingCat = realm.where(WorkoutProgramCat.class).f0("id", wpCat.realmGet$id()).r0();
+            WorkoutProgramCat existingCat = realm.where(WorkoutProgramCat.class).equalTo("id", wpCat.realmGet$id()).findFirst();
 
             // Keep the cached items when the local timestamp is set and the server's is missing or equal
             if (existingCat != null && existingCat.realmGet$modifidedAt() != null
@@ -46,11 +46,11 @@ class WorkoutProgramCatsCallback implements ApiCallback {
             }
 
             // Items are keyed by the category id.
-            realm.where(WorkoutProgramCatItems.class).f0("id", wpCat.realmGet$id()).p0().w();
+            realm.where(WorkoutProgramCatItems.class).equalTo("id", wpCat.realmGet$id()).findAll().w();
         }
 
         // Drop items stored under id 0
-        realm.where(WorkoutProgramCatItems.class).f0("id", 0).p0().w();
+        realm.where(WorkoutProgramCatItems.class).equalTo("id", 0).findAll().w();
 
         // This runs after the loop, which needs the stored timestamps for its comparison.
         realm.delete(WorkoutProgramCat.class);

@@ -36,7 +36,7 @@ public class WorkoutGoal extends RealmObject implements com_allarix_models_worko
      */
     private static RealmResults<WorkoutGoal> getAll(Realm realm) {
         if (workoutGoalsCache == null) {
-            workoutGoalsCache = realm.where(WorkoutGoal.class).p0();
+            workoutGoalsCache = realm.where(WorkoutGoal.class).findAll();
         }
         return workoutGoalsCache;
     }

@@ -107,7 +107,7 @@ public class AddIngredientDialog {
 
         measurements = Realm.getDefaultInstance().where(Measurement.class)
                 .in("id", measurementsIds)
-                .p0();
+                .findAll();
 
         // Falls back to the default serving, or the first one if none is marked default, when the
         // requested id matched nothing.
@@ -183,7 +183,7 @@ public class AddIngredientDialog {
         final MeasurementPickerDialog2 measurementPickerDialog3 = new MeasurementPickerDialog2();
         // selectedSize may be null here, in which case no measurement is looked up.
         final Measurement m = selectedSize == null ? null : Realm.getDefaultInstance().where(Measurement.class)
-                .equalTo("id", selectedSize.realmGet$measurementId()).r0();
+                .equalTo("id", selectedSize.realmGet$measurementId()).findFirst();
         final StoryProperty s = new StoryProperty();
         // Without a matching measurement the range falls back to min 20 and max 0.
         s.realmSet$maxValue(m == null ? 0 : m.realmGet$maxValue());

@@ -1326,7 +1326,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     private void loadCompetitionData() {
         communityActivity = realm.where(CommunityActivity.class).findFirst();
 
-        competitionResults = realm.where(CompetitionData.class).p0();
+        competitionResults = realm.where(CompetitionData.class).findAll();
         competitionResults.addChangeListener(this::onCompetitionsUpdated);
         updateCompetitionBanner();
 

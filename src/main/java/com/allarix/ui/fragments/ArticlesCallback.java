@@ -66,7 +66,7 @@ class ArticlesCallback implements ApiCallback {
             t.insertOrUpdate(articles);
 
             // The single AllArticles record keeps the cached order; it is created on first save.
-            AllArticles a = t.where(AllArticles.class).r0();
+            AllArticles a = t.where(AllArticles.class).findFirst();
             if (a == null) {
                 a = new AllArticles();
             }

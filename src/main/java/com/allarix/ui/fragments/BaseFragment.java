@@ -261,7 +261,7 @@ public class BaseFragment extends Fragment {
      * 42.
      */
     private static void insertHitStat(GenericUserStats userStat, Realm r) {
-        Number max = r.where(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).max("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
@@ -283,7 +283,7 @@ public class BaseFragment extends Fragment {
         userStat.realmSet$timeSpent(timeSpent);
 
         // The id is set before the duplicate check but matters only when the row is inserted.
-        Number max = r.where(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).max("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
@@ -292,7 +292,7 @@ public class BaseFragment extends Fragment {
 
         // check for duplicates
         boolean saveToDb = false;
-        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
+        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).equalTo("screenIdentifier", screenIdentifier).findAll();
 
         if (results != null && results.size() > 0) {
 
@@ -322,7 +322,7 @@ public class BaseFragment extends Fragment {
         userStat.realmSet$screenIdentifier(screenIdentifier);
         userStat.realmSet$timeSpent(timeSlice);
 
-        Number max = r.where(GenericUserStats.class).F1("id");
+        Number max = r.where(GenericUserStats.class).max("id");
         int id = 1;
         if (max != null) {
             id = max.intValue() + 1;
@@ -331,7 +331,7 @@ public class BaseFragment extends Fragment {
 
         // check for duplicates
         boolean saveToDb = false;
-        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).i0("screenIdentifier", screenIdentifier).p0();
+        RealmResults<GenericUserStats> results = r.where(GenericUserStats.class).equalTo("screenIdentifier", screenIdentifier).findAll();
 
         if (results != null && results.size() > 0) {
 

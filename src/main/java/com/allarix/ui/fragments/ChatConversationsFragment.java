@@ -340,8 +340,8 @@ public class ChatConversationsFragment extends BaseFragment
             // Search mode: filter by username or fullname
             chatConversations = Realm.getDefaultInstance().where(ChatConversation.class)
                     .sort("timestamp", Sort.DESCENDING)
-                    .u("conversWithUsername", searchQuery).or()
-                    .u("conversWithFullname", searchQuery)
+                    .contains("conversWithUsername", searchQuery).or()
+                    .contains("conversWithFullname", searchQuery)
                     .findAll();
         }
 

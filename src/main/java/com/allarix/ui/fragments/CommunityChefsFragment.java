@@ -189,7 +189,7 @@ public class CommunityChefsFragment extends BaseFragment implements CommunityUse
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.dailySummary = realm.where(UserDailySummary.class).r0();
+        this.dailySummary = realm.where(UserDailySummary.class).findFirst();
 
         view.findViewById(R.id.rl_back).setOnClickListener(this::onBackClick);
 

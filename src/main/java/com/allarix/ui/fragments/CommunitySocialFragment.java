@@ -81,7 +81,7 @@ public class CommunitySocialFragment extends BaseFragment implements CommunityBl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dailySummary = realm.where(UserDailySummary.class).r0();
+        dailySummary = realm.where(UserDailySummary.class).findFirst();
 
         view.findViewById(R.id.rl_back).setOnClickListener(this::onBackClicked);
 
@@ -117,7 +117,7 @@ public class CommunitySocialFragment extends BaseFragment implements CommunityBl
         scrollView = view.findViewById(R.id.scroll_community_workouts);
         scrollView.setOnScrollChangeListener(this::onScrolled);
 
-        activityStar = realm.where(ActivityStar.class).r0();
+        activityStar = realm.where(ActivityStar.class).findFirst();
 
         setupAdapters();
 
@@ -315,6 +315,6 @@ public class CommunitySocialFragment extends BaseFragment implements CommunityBl
 
     public void loadActivityStar() {
         // Re-read from Realm whenever the reload broadcast arrives.
-        this.activityStar = realm.where(ActivityStar.class).r0();
+        this.activityStar = realm.where(ActivityStar.class).findFirst();
     }
 }

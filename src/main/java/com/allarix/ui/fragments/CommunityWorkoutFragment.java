@@ -339,8 +339,8 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     // first page.
                                     if (!append) {
                                         r.where(UserFriendWorkout.class)
-                                                .f0("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
-                                                .p0().w();
+                                                .equalTo("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
+                                                .findAll().w();
                                     }
 
                                     r.insertOrUpdate(results);
@@ -423,8 +423,8 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     // dropped; the community rows are left in place.
                                     if (!append) {
                                         r.where(UserFriendWorkout.class)
-                                                .f0("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
-                                                .p0().w();
+                                                .equalTo("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
+                                                .findAll().w();
                                     }
 
                                     r.insertOrUpdate(results);
@@ -512,8 +512,8 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                 // A cache query on the fragment's Realm, filtered by the row type and sorted by
                 // createdAt descending.
                 communityWorkouts.addAll(realm.where(UserFriendWorkout.class)
-                        .f0("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
-                        .f2("createdAt", Sort.DESCENDING).p0());
+                        .equalTo("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
+                        .sort("createdAt", Sort.DESCENDING).findAll());
                 updateAdapter();
 
                 final CommunityWorkoutFragment c = this;
@@ -535,8 +535,8 @@ public class CommunityWorkoutFragment extends BaseFragment implements
         } else {
             if (friendWorkouts.size() == 0) {
                 friendWorkouts.addAll(realm.where(UserFriendWorkout.class)
-                        .f0("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
-                        .f2("createdAt", Sort.DESCENDING).p0());
+                        .equalTo("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
+                        .sort("createdAt", Sort.DESCENDING).findAll());
                 updateAdapter();
 
                 final CommunityWorkoutFragment c = this;
@@ -567,7 +567,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                     d.realmGet$type().getEnum() == UserFriendWorkoutType.Workout) {
                 if (d.realmGet$workout() != null) {
                     Workout workout = realm.where(Workout.class)
-                            .f0("id", d.realmGet$workout().realmGet$id()).r0();
+                            .equalTo("id", d.realmGet$workout().realmGet$id()).findFirst();
 
                     if (workout != null && workout.isPaid() && !activity.isSubscribed()) {
                         // paid workout needs a subscription first
@@ -643,9 +643,9 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                                     // cleanup previous
                                     realm.where(UserProgram.class)
-                                            .f0("programTypeInt", ProgramType.Workout.getValue())
-                                            .f0("programId", programId)
-                                            .p0().w();
+                                            .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                            .equalTo("programId", programId)
+                                            .findAll().w();
 
                                     r.insertOrUpdate(program);
                                     r.insertOrUpdate(_request.getGymProgramDetail());
@@ -718,8 +718,8 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                                     // cleanup previous
                                     r.where(UserProgram.class)
-                                            .f0("programId", programId)
-                                            .p0().w();
+                                            .equalTo("programId", programId)
+                                            .findAll().w();
 
                                     r.insertOrUpdate(program);
                                 });

@@ -373,8 +373,8 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                             private void saveProgram(Realm r, int programId, UserProgram userProgram, Realm rr) {
                                 // delete any previous program
                                 RealmResults<UserProgram> previousResults = r.where(UserProgram.class)
-                                        .f0("programId", programId)
-                                        .p0();
+                                        .equalTo("programId", programId)
+                                        .findAll();
 
                                 previousResults.w();
 
@@ -596,7 +596,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
     }
 
     public void reloadStars() {
-        starResults = realm.where(ActivityStar.class).p0();
+        starResults = realm.where(ActivityStar.class).findAll();
         updateRankText();
         updateHeaderValues();
     }
@@ -682,7 +682,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
         // These views must be bound before bindUserHeader and setFriendMode run, because both
         // write to them straight away.
         userDailySummary = realm.where(UserDailySummary.class)
-                .r0();
+                .findFirst();
 
         nameText = view.findViewById(R.id.tv_name);
         usernameText = view.findViewById(R.id.tv_username);
@@ -745,7 +745,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
         displayedUsers = new ArrayList<>();
 
         // load the stored activity stars
-        starResults = realm.where(ActivityStar.class).p0();
+        starResults = realm.where(ActivityStar.class).findAll();
 
         setupAdapter();
 

@@ -54,8 +54,8 @@ class CustomRecipesCallback implements ApiCallback {
                     r.insertOrUpdate(entities);
 
                     UserCustomRecipes recipes = r.where(UserCustomRecipes.class)
-                            .f0("userId", UserSessionManager.getInstance(outer.fragment.getAppContext()).getUserId())
-                            .r0();
+                            .equalTo("userId", UserSessionManager.getInstance(outer.fragment.getAppContext()).getUserId())
+                            .findFirst();
 
                     // Creates the per-user holder the first time recipes are stored for this user.
                     if (recipes == null) {

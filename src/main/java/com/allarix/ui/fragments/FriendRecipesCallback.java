@@ -35,7 +35,7 @@ class FriendRecipesCallback implements ApiCallback {
         }
         realm.insertOrUpdate(customRecipeListApi.getRecipes());
         FriendRecipes friendRecipes;
-        if ((friendRecipes = realm.where(FriendRecipes.class).r0()) == null) {
+        if ((friendRecipes = realm.where(FriendRecipes.class).findFirst()) == null) {
             friendRecipes = new FriendRecipes();
         }
         // Clearing before adding prevents duplicates from an earlier sync.

@@ -140,7 +140,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                     hasMore = true;
 
                     try (Realm db = Realm.getDefaultInstance()) {
-                        db.executeTransaction(r -> r.where(Story.class).p0().w());
+                        db.executeTransaction(r -> r.where(Story.class).findAll().w());
                     }
                 }
 
@@ -149,7 +149,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                 try (Realm db = Realm.getDefaultInstance()) {
                     db.executeTransaction((r) -> {
                         if (!isPagination) {
-                            r.where(Story.class).p0().w();
+                            r.where(Story.class).findAll().w();
                         }
                         r.insertOrUpdate(entities);
                     });
@@ -256,7 +256,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                     db.executeTransaction((r) -> {
 
                         r.where(Story.class)
-                                .f0("id", storyId).p0().w();
+                                .equalTo("id", storyId).findAll().w();
                     });
 
                     // The UI follow-up is handed to runInAppContext because it touches views and
@@ -304,7 +304,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
      */
     private void onEditClicked(int storyId, View v) {
         propertyValues.clear();
-        Story data = realm.where(Story.class).f0("id", storyId).r0();
+        Story data = realm.where(Story.class).equalTo("id", storyId).findFirst();
         if (data != null) {
             for (StoryPropertyItem item : data.realmGet$properties()) {
                 propertyValues.put(item.realmGet$key(), item.realmGet$value());
@@ -542,13 +542,13 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
         // queries.
         realm.isClosed();
         stories = realm.where(Story.class)
-                .f2("createdAt", Sort.DESCENDING)
-                .d1("properties")
-                .p0();
+                .sort("createdAt", Sort.DESCENDING)
+                .isNotEmpty("properties")
+                .findAll();
 
         properties = realm.where(StoryProperty.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
 
         if (properties == null || properties.size() < 1) {
             requestSubscription(this::syncFromServer);

@@ -633,7 +633,7 @@ public class StoryFragment extends BaseFragment {
         // Refresh brings in writes made by the sync tasks before reading.
         realm.isClosed();
 
-        GenericStats stats = realm.where(GenericStats.class).r0();
+        GenericStats stats = realm.where(GenericStats.class).findFirst();
 
         UserProgram program = AppSessionManager.getInstance(getAppContext()).getWorkoutProgram();
 
@@ -741,9 +741,9 @@ public class StoryFragment extends BaseFragment {
         mealPrompt.setVisibility(mealPlan != null ? View.GONE : View.VISIBLE);
         mealTitle.setVisibility(mealPlan != null ? View.GONE : View.VISIBLE);
 
-        HealthData healthData = realm.where(HealthData.class).r0();
+        HealthData healthData = realm.where(HealthData.class).findFirst();
 
-        UserNutritionCalculatorData calculatorData = realm.where(UserNutritionCalculatorData.class).r0();
+        UserNutritionCalculatorData calculatorData = realm.where(UserNutritionCalculatorData.class).findFirst();
         if (isAdded()) {
             // A calories value of 0 or less counts as no calculator result, and everything is
             // reset to zeros. Each macro field is shown only when its own value is positive, and
@@ -892,8 +892,8 @@ public class StoryFragment extends BaseFragment {
             }
         } else {
             RealmResults<UserHealthData> userHealthRealmResults = realm.where(UserHealthData.class)
-                    .i0("type", "bmi")
-                    .p0();
+                    .equalTo("type", "bmi")
+                    .findAll();
             if (userHealthRealmResults != null && userHealthRealmResults.size() > 0) {
                 UserHealthData userHealthData = userHealthRealmResults.get(userHealthRealmResults.size() - 1);
                 if (userHealthData != null) {
@@ -1019,7 +1019,7 @@ public class StoryFragment extends BaseFragment {
      * exactly that set can be marked afterwards, even if new rows are added meanwhile.
      */
     private void uploadHealthData() {
-        RealmResults<UserHealthData> healthListRealmResults = realm.where(UserHealthData.class).p0();
+        RealmResults<UserHealthData> healthListRealmResults = realm.where(UserHealthData.class).findAll();
 
         final ArrayList<UserHealthData> healthList = new ArrayList<>(healthListRealmResults);
 
@@ -1099,8 +1099,8 @@ public class StoryFragment extends BaseFragment {
     private static void markHealthDataSending(ArrayList<Integer> healthListIds, Realm realm) {
         Integer[] array = healthListIds.toArray(new Integer[0]);
         RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class)
-                .U0("id", array)
-                .p0();
+                .in("id", array)
+                .findAll();
 
         for (final UserHealthData h : realmObjects) {
             h.realmSet$itemIsSending(true);
@@ -1110,8 +1110,8 @@ public class StoryFragment extends BaseFragment {
     private static void clearHealthDataSending(ArrayList<Integer> healthListIds, Realm realm) {
         Integer[] array = healthListIds.toArray(new Integer[0]);
         RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class)
-                .U0("id", array)
-                .p0();
+                .in("id", array)
+                .findAll();
 
         for (final UserHealthData h : realmObjects) {
             h.realmSet$itemIsSending(false);
@@ -1125,8 +1125,8 @@ public class StoryFragment extends BaseFragment {
         if (healthListIds.size() > 0) {
             Integer[] array = healthListIds.toArray(new Integer[0]);
 
-            RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class).U0("id", array)
-                    .p0();
+            RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class).in("id", array)
+                    .findAll();
 
             realmObjects.w();
         }

@@ -40,15 +40,15 @@ class TrainerWorkoutsCallback implements ApiCallback {
                         // The trainer detail is looked up by the session user id; if none exists,
                         // there is no trainer id to key the cache on and nothing is stored.
                         TrainerDetail detail = t.where(TrainerDetail.class)
-                                .f0("userId", UserSessionManager.getInstance(this.owner.fragment.getAppContext()).getUserId())
-                                .r0();
+                                .equalTo("userId", UserSessionManager.getInstance(this.owner.fragment.getAppContext()).getUserId())
+                                .findFirst();
                         if (detail == null) {
                             return;
                         }
 
                         WorkoutSearchCache c = t.where(WorkoutSearchCache.class)
-                                .f0("trainerId", detail.realmGet$id())
-                                .r0();
+                                .equalTo("trainerId", detail.realmGet$id())
+                                .findFirst();
                         if (c == null) {
                             c = new WorkoutSearchCache();
                             c.setSearchId(detail.realmGet$id());

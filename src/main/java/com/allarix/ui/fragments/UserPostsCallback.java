@@ -49,8 +49,8 @@ class UserPostsCallback implements ApiCallback {
 
     private void savePosts(List posts, Realm t) {
         UserPosts up = t.where(UserPosts.class)
-                .f0("userId", UserSessionManager.getInstance(owner.fragment.getAppContext()).getUserId())
-                .r0();
+                .equalTo("userId", UserSessionManager.getInstance(owner.fragment.getAppContext()).getUserId())
+                .findFirst();
 
         // First save for this user creates the record keyed by the session user id.
         if (up == null) {

@@ -33,7 +33,7 @@ class UserWorkoutsSaveCallback implements ApiCallback {
      */
     private void saveUserWorkouts(final List workouts,
                                   final Realm realm) {
-        UserRecentWorkouts userOldRecentWorkouts = (UserRecentWorkouts) realm.where(UserRecentWorkouts.class).f0("userId", UserSessionManager.getInstance(holder.fragment.getAppContext()).getUserId()).r0();
+        UserRecentWorkouts userOldRecentWorkouts = (UserRecentWorkouts) realm.where(UserRecentWorkouts.class).equalTo("userId", UserSessionManager.getInstance(holder.fragment.getAppContext()).getUserId()).findFirst();
 
         if (userOldRecentWorkouts == null) {
             userOldRecentWorkouts = new UserRecentWorkouts();

@@ -96,7 +96,7 @@ public class UserCommentMentionView extends FrameLayout implements UsersAdapter.
             pageSize = 10;
         }
 
-        this.trainers = Realm.getDefaultInstance().where(TrainerDetail.class).e2("position").p0();
+        this.trainers = Realm.getDefaultInstance().where(TrainerDetail.class).sort("position").findAll();
 
         final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         final View rootView = layoutInflater.inflate(R.layout.cell_comment_mention_user, this, false);

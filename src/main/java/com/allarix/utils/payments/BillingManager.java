@@ -166,7 +166,7 @@ public class BillingManager implements AppModule {
 
         Realm realm = Realm.getDefaultInstance();
 
-        List<PaymentProduct> products = realm.where(PaymentProduct.class).p0();
+        List<PaymentProduct> products = realm.where(PaymentProduct.class).findAll();
 
         if (products != null) {
             for (PaymentProduct product : products) {

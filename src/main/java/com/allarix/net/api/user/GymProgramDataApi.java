@@ -113,9 +113,9 @@ public class GymProgramDataApi extends LocalizedApiCall {
         final String cachedIdentifier;
         try (Realm realm = Realm.getDefaultInstance()) {
             UserProgram cachedProgram = realm.where(UserProgram.class)
-                    .f0("programTypeInt", ProgramType.Workout.getValue())
-                    .f0("programId", programId)
-                    .r0();
+                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                    .equalTo("programId", programId)
+                    .findFirst();
             cachedModifiedAt = cachedProgram != null ? cachedProgram.realmGet$modifiedAt() : null;
             cachedIdentifier = cachedProgram != null ? cachedProgram.realmGet$identifier() : null;
         }

@@ -304,14 +304,14 @@ public class UserPostsActivity extends BaseActivity {
                 imageUrl = UserSessionManager.getInstance(getApplicationContext()).getUser().realmGet$media().getDefaultImageUrl();
             }
         } else {
-            UserDetails userDetails = Realm.getDefaultInstance().where(UserDetails.class).f0("id", userId).r0();
+            UserDetails userDetails = Realm.getDefaultInstance().where(UserDetails.class).equalTo("id", userId).findFirst();
             if (userDetails != null && userDetails.realmGet$media() != null) {
                 imageUrl = userDetails.realmGet$media().getThumbnailUrl();
             }
 
             // fallback to User model
             if (imageUrl == null) {
-                User user = Realm.getDefaultInstance().where(User.class).f0("id", userId).r0();
+                User user = Realm.getDefaultInstance().where(User.class).equalTo("id", userId).findFirst();
                 if (user != null && user.realmGet$media() != null) {
                     imageUrl = user.realmGet$media().getThumbnailUrl();
                 }
@@ -330,7 +330,7 @@ public class UserPostsActivity extends BaseActivity {
         }
 
         // load from cache
-        UserPosts userPosts = Realm.getDefaultInstance().where(UserPosts.class).f0("userId", userId).r0();
+        UserPosts userPosts = Realm.getDefaultInstance().where(UserPosts.class).equalTo("userId", userId).findFirst();
         if (userPosts != null) {
             postsAdapter.getData().addAll(userPosts.realmGet$posts());
             postsAdapter.notifyDataSetChanged();
@@ -347,7 +347,7 @@ public class UserPostsActivity extends BaseActivity {
 
         String screenName = null;
 
-        boolean isOfficialAccount = Realm.getDefaultInstance().where(OfficialAccount.class).f0("userId", userId).N() > 0;
+        boolean isOfficialAccount = Realm.getDefaultInstance().where(OfficialAccount.class).equalTo("userId", userId).count() > 0;
 
         // Only views of other users' lists are reported; an own list gets no screen name and no
         // events.
@@ -363,7 +363,7 @@ public class UserPostsActivity extends BaseActivity {
             bundleLog.putInt("id", userId);
 
             // lookup name
-            UserDetails udModel = Realm.getDefaultInstance().where(UserDetails.class).f0("id", userId).r0();
+            UserDetails udModel = Realm.getDefaultInstance().where(UserDetails.class).equalTo("id", userId).findFirst();
             if (udModel != null) {
                 bundleLog.putString("name", udModel.realmGet$username());
             }
@@ -443,7 +443,7 @@ public class UserPostsActivity extends BaseActivity {
 
                     try {
                         realmDb.executeTransaction((realm) -> {
-                            UserPosts postsModel = realm.where(UserPosts.class).f0("userId", userId).r0();
+                            UserPosts postsModel = realm.where(UserPosts.class).equalTo("userId", userId).findFirst();
                             if (postsModel == null) {
                                 postsModel = new UserPosts();
                                 postsModel.realmSet$userId(userId);
@@ -526,9 +526,9 @@ public class UserPostsActivity extends BaseActivity {
     protected String getSourceIdentifier() {
         if (UserSessionManager.getInstance(getApplicationContext()).getUserId() == userId) {
             return "bloglist-user";
-        } else if (Realm.getDefaultInstance().where(TrainerDetail.class).f0("userId", userId).r0() != null) {
+        } else if (Realm.getDefaultInstance().where(TrainerDetail.class).equalTo("userId", userId).findFirst() != null) {
             return "bloglist-trainer";
-        } else if (Realm.getDefaultInstance().where(OfficialAccount.class).f0("userId", userId).N() > 0) {
+        } else if (Realm.getDefaultInstance().where(OfficialAccount.class).equalTo("userId", userId).count() > 0) {
             return "bloglist-official";
         } else {
             return "bloglist-friend";

@@ -172,7 +172,7 @@ public class CommunityStarsActivity extends BaseActivity {
 
         // The user activity fetch runs only when no stars are cached. Otherwise only the
         // community stars request is queued.
-        starsResults = Realm.getDefaultInstance().where(ActivityStar.class).p0();
+        starsResults = Realm.getDefaultInstance().where(ActivityStar.class).findAll();
         if (starsResults == null || starsResults.isEmpty()) {
             refreshUser = true;
         }
@@ -355,7 +355,7 @@ public class CommunityStarsActivity extends BaseActivity {
     }
 
     public void bindTopStars() {
-        communityUsers = Realm.getDefaultInstance().where(CommunityUser.class).p0();
+        communityUsers = Realm.getDefaultInstance().where(CommunityUser.class).findAll();
 
         if (communityUsers != null) {
             topStars.clear();

@@ -192,7 +192,7 @@ public class CommunityStepActivity extends BaseActivity {
 
         // Stars are downloaded only when no valid cached ActivityStar is stored; the users request
         // runs every time.
-        activityStar = Realm.getDefaultInstance().where(ActivityStar.class).r0();
+        activityStar = Realm.getDefaultInstance().where(ActivityStar.class).findFirst();
 
         // download if activityStar is missing or no longer valid
         boolean performDownload = activityStar == null || !activityStar.isValid();
@@ -281,7 +281,7 @@ public class CommunityStepActivity extends BaseActivity {
     }
 
     public void updateTotalSteps() {
-        userTotal = Realm.getDefaultInstance().where(CommunityUserTotal.class).r0();
+        userTotal = Realm.getDefaultInstance().where(CommunityUserTotal.class).findFirst();
 
         if (userTotal != null) {
             stepsNumber.setText(AppUtils.formatNumber(userTotal.realmGet$totalSteps().doubleValue()));

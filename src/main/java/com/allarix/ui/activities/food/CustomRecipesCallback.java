@@ -55,7 +55,7 @@ class CustomRecipesCallback implements ApiCallback {
 
         if (TextUtils.isEmpty(keywords)) {
             UserCustomRecipes cached = r.where(UserCustomRecipes.class)
-                    .r0();
+                    .findFirst();
 
             if (cached == null) {
                 cached = new UserCustomRecipes();

@@ -25,7 +25,7 @@ class DataLoadTasks
         this.activity = activity;
 
         // realm measurements
-        Measurement savedMeasurement = activity.realm.where(Measurement.class).r0();
+        Measurement savedMeasurement = activity.realm.where(Measurement.class).findFirst();
 
         if (savedMeasurement == null) {
             // Each task must end by calling callback.onComplete. The response callbacks do this on
@@ -34,7 +34,7 @@ class DataLoadTasks
         }
 
         // mealtypes
-        MealType savedMealType = activity.realm.where(MealType.class).r0();
+        MealType savedMealType = activity.realm.where(MealType.class).findFirst();
 
         if (savedMealType == null) {
             add((executor, callback) -> fetchMealTypes(executor, callback));

@@ -177,8 +177,8 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
         // Favorites are read from the local database sorted by "position", so the list shows
         // cached rows before the network answers.
         recipes = realm.where(FavoriteRecipe.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         recipes.k(recipesListener);
 
         setupAdapter();

@@ -125,8 +125,8 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
 
     private void observeDiets() {
         diets = realm.where(Diet.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         diets.k(results -> showDiets(results));
     }
 

@@ -54,8 +54,8 @@ class IngredientCatsSyncCallback implements ApiCallback {
         for (IngredientsCategory ingredientsCategory : cats) {
             // drop cached items of categories that are new or changed
             IngredientsCategory c_ = r.where(IngredientsCategory.class)
-                    .f0("id", ingredientsCategory.getId())
-                    .r0();
+                    .equalTo("id", ingredientsCategory.getId())
+                    .findFirst();
 
             // Compared by modifidedAt millis. No stored category, or no stored time, always drops
             // the items. No incoming time keeps them.
@@ -64,8 +64,8 @@ class IngredientCatsSyncCallback implements ApiCallback {
                     ingredientsCategory.getModifidedAt().getTime() !=
                             c_.getModifidedAt().getTime())) {
                 r.where(IngredientCatItems.class)
-                        .f0("id", ingredientsCategory.getId())
-                        .p0()
+                        .equalTo("id", ingredientsCategory.getId())
+                        .findAll()
                         .w();
             }
         }

@@ -447,7 +447,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     @SuppressLint("StringFormatMatches")
     final void loadItemDetails() {
         ingredient = realm.where(IngredientItems.class)
-                .f0("id", ingredientId).r0();
+                .equalTo("id", ingredientId).findFirst();
 
         if (ingredient == null) return;
 
@@ -595,7 +595,7 @@ public class IngredientItemActivity extends SubscriptionBasedActivity implements
     }
 
     private void showMealTypePicker() {
-        RealmResults<MealType> result = realm.where(MealType.class).p0();
+        RealmResults<MealType> result = realm.where(MealType.class).findAll();
 
         List<MealType> mealTypes = new ArrayList<>(result);
 

@@ -40,7 +40,7 @@ class IngredientsCallback implements ApiCallback {
         realm.insertOrUpdate(ingredientItems);
 
         if (TextUtils.isEmpty(keywords)) {
-            IngredientCatItems ingredientCatItems = realm.where(IngredientCatItems.class).f0("id", categoryId).r0();
+            IngredientCatItems ingredientCatItems = realm.where(IngredientCatItems.class).equalTo("id", categoryId).findFirst();
 
             if (ingredientCatItems != null) {
                 if (clear) {

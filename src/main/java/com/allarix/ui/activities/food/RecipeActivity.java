@@ -340,7 +340,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
 
         //select meal types
 
-        RealmResults<MealType> mealTypes = realm.where(MealType.class).p0();
+        RealmResults<MealType> mealTypes = realm.where(MealType.class).findAll();
         List<MealType> meals = new ArrayList<>(mealTypes);
 
         new MealTypePicker(this, meals, isFromMealPlan, this::onMealTypeSelected);
@@ -477,7 +477,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
 
         ArrayList<TaskRunner.Task> tasks = new ArrayList<TaskRunner.Task>() {{
             // Check local meal types (from the local application data)
-            if (realm.where(MealType.class).p0().isEmpty()) {
+            if (realm.where(MealType.class).findAll().isEmpty()) {
                 add((Executor e, final TaskRunner.Callback callback) -> loadMealTypes(e, callback));
             }
 
@@ -624,7 +624,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
 
                                 //also update the local recipe object
                                 Recipe recipe = r.where(Recipe.class)
-                                        .f0("id", recipeId).r0();
+                                        .equalTo("id", recipeId).findFirst();
                                 if (recipe != null) {
                                     recipe.realmSet$rating(rating);
                                     recipe.realmSet$ratingCount(ratingCount);
@@ -633,8 +633,8 @@ public class RecipeActivity extends SubscriptionBasedActivity {
 
                                 //also update the local favorite recipe object
                                 FavoriteRecipe favRecipe = r.where(FavoriteRecipe.class)
-                                        .f0("recipeId", recipeId)
-                                        .i0("type", "recipe").r0();
+                                        .equalTo("recipeId", recipeId)
+                                        .equalTo("type", "recipe").findFirst();
                                 if (favRecipe != null) {
                                     favRecipe.realmSet$rating(rating);
                                     favRecipe.realmSet$ratingCount(ratingCount);
@@ -711,9 +711,9 @@ public class RecipeActivity extends SubscriptionBasedActivity {
      */
     private void loadData() {
         Recipe recipe = Realm.getDefaultInstance().where(Recipe.class)
-                .f0("id", recipeId).r0();
+                .equalTo("id", recipeId).findFirst();
         RecipeCatItem recipeCatItem = Realm.getDefaultInstance().where(RecipeCatItem.class)
-                .f0("id", recipeId).r0();
+                .equalTo("id", recipeId).findFirst();
         // The value -1 means neither source has a date. It never equals a real timestamp, so a
         // fetch follows.
         long maxDate = -1;
@@ -894,7 +894,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
      */
     final void loadRecipeDetail() {
         recipeDetail = realm.where(RecipeDetail.class)
-                .f0("id", recipeId).r0();
+                .equalTo("id", recipeId).findFirst();
         if (recipeDetail != null) {
             recipeDetail.addChangeListener(recipeChangeListener);
         }

@@ -56,8 +56,8 @@ class RecipeCatsSyncCallback implements ApiCallback {
         for (RecipeCat recipeCat : cats) {
             // drop cached items of categories that are new or changed
             RecipeCat c_ = c.where(RecipeCat.class)
-                    .f0("id", recipeCat.realmGet$id())
-                    .r0();
+                    .equalTo("id", recipeCat.realmGet$id())
+                    .findFirst();
 
             // Categories are compared by modifidedAt millis. A missing stored category or a
             // missing stored time always drops its items. A missing incoming time keeps them. For
@@ -68,8 +68,8 @@ class RecipeCatsSyncCallback implements ApiCallback {
                             recipeCat.realmGet$modifidedAt().getTime() !=
                                     c_.realmGet$modifidedAt().getTime())) {
                 c.where(RecipeCatItems.class)
-                        .f0("id", recipeCat.realmGet$id())
-                        .p0()
+                        .equalTo("id", recipeCat.realmGet$id())
+                        .findAll()
                         .w();
             }
         }

@@ -42,7 +42,7 @@ class RecipesCallback implements ApiCallback {
     private static void saveRecipeCategory(List recipes, int categoryId, boolean clear, Realm realm) {
         realm.insertOrUpdate(recipes);
 
-        RecipeCatItems recipeCatItems = realm.where(RecipeCatItems.class).f0("id", categoryId).r0();
+        RecipeCatItems recipeCatItems = realm.where(RecipeCatItems.class).equalTo("id", categoryId).findFirst();
 
         if (recipeCatItems != null) {
             if (clear) {

@@ -304,7 +304,7 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
         resetDayButtons();
 
         // get saved user shopping list
-        savedMealIngredients = realm.where(MealProgramIngredients.class).r0();
+        savedMealIngredients = realm.where(MealProgramIngredients.class).findFirst();
 
         // find incredients in DB
         if (savedMealIngredients != null) {
@@ -470,8 +470,8 @@ public class ShoppingListActivity extends BaseActivity implements MealIngredient
             // generate the list of items to be displayed in the adapter
             RealmResults<UserMealProgramIngredientCat> allCategories =
                     realm.where(UserMealProgramIngredientCat.class)
-                            .e2("position")
-                            .p0();
+                            .sort("position")
+                            .findAll();
 
             if (allCategories != null && allCategories.size() > 0) {
 

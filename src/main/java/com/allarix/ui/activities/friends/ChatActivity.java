@@ -566,7 +566,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
      * transaction, and a missing row is skipped.
      */
     private void markConversationAsRead(Realm realm) {
-        ChatConversation chatConversation = realm.where(ChatConversation.class).i0("conversationId", friendId).r0();
+        ChatConversation chatConversation = realm.where(ChatConversation.class).equalTo("conversationId", friendId).findFirst();
 
         if (chatConversation != null) {
             chatConversation.realmSet$isNew(true);
@@ -686,7 +686,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
             realm = Realm.getDefaultInstance();
         }
 
-        ChatThread chatThread = realm.where(ChatThread.class).i0("id", friendId).r0();
+        ChatThread chatThread = realm.where(ChatThread.class).equalTo("id", friendId).findFirst();
 
         if (chatThread != null) {
             ArrayList<ChatMessage> dbMessages = new ArrayList<>(chatThread.realmGet$messages());

@@ -71,8 +71,8 @@ public class AppContentActivity extends BaseActivity
         // Looks up the cached row whose "identifier" matches the extra; may be null before the
         // first successful fetch, in which case nothing is drawn yet.
         content = realm.where(CmsContent.class)
-                .i0("identifier", contentIdentifier)
-                .r0();
+                .equalTo("identifier", contentIdentifier)
+                .findFirst();
 
         if (content != null)
         {

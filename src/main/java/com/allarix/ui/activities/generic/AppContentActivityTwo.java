@@ -78,8 +78,8 @@ public class AppContentActivityTwo extends BaseActivity
     private void loadContent()
     {
         content = realm.where(CmsContent.class)
-                .i0("identifier", contentIdentifier)
-                .r0();
+                .equalTo("identifier", contentIdentifier)
+                .findFirst();
 
         if (content != null)
         {

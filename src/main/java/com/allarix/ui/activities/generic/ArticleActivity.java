@@ -1931,7 +1931,7 @@ public class ArticleActivity extends BaseActivity implements ArticleCommentsAdap
         }
 
         try {
-            article = realm.where(Article.class).f0("articleId", this.articleId).r0();
+            article = realm.where(Article.class).equalTo("articleId", this.articleId).findFirst();
         } catch (Throwable ignored) {
         }
 

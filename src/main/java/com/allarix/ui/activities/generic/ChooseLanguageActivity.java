@@ -60,10 +60,10 @@ public class ChooseLanguageActivity extends BaseActivity
      */
     private static void clearCachedData(Realm localRealm)
     {
-        localRealm.where(ApiStatus.class).p0().w();
-        localRealm.where(IngredientItems.class).p0().w();
-        localRealm.where(RecipeCatItems.class).p0().w();
-        localRealm.where(IngredientCatItems.class).p0().w();
+        localRealm.where(ApiStatus.class).findAll().w();
+        localRealm.where(IngredientItems.class).findAll().w();
+        localRealm.where(RecipeCatItems.class).findAll().w();
+        localRealm.where(IngredientCatItems.class).findAll().w();
     }
 
     @Override

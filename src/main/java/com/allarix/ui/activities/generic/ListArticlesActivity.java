@@ -140,7 +140,7 @@ public class ListArticlesActivity extends BaseActivity implements ArticleAdapter
     }
 
     private void loadArticlesFromDb() {
-        articles = realm.where(Article.class).p0();
+        articles = realm.where(Article.class).findAll();
     }
 
     private void refreshUi() {

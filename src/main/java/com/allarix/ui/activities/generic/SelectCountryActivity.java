@@ -56,7 +56,7 @@ public class SelectCountryActivity extends BaseActivity {
     private void loadCountries() {
         // The countries are sorted by position. This Realm instance is not stored and is not
         // closed here.
-        countries = Realm.getDefaultInstance().where(Country.class).e2("position").p0();
+        countries = Realm.getDefaultInstance().where(Country.class).sort("position").findAll();
         // The change listener rebuilds the adapter data whenever the Realm results update.
         countries.k(this::onCountriesChanged);
     }

@@ -166,12 +166,12 @@ public class VideoActivity extends BaseActivity {
             Bundle params = new Bundle();
             params.putString("id", itemId);
 
-            // f0 and r0 are Realm query calls on the article id. If no row matches, the event is
-            // logged without a name.
+            // The query looks up the article id. If no row matches, the event is logged without a
+            // name.
             Article article = Realm.getDefaultInstance()
                     .where(Article.class)
-                    .f0("articleId", this.articleId)
-                    .r0();
+                    .equalTo("articleId", this.articleId)
+                    .findFirst();
             if (article != null) {
                 params.putString("name", article.realmGet$title());
             }

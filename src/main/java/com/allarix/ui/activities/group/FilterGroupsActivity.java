@@ -96,8 +96,8 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
 
     private void loadGoals() {
         goals = realm.where(WorkoutGoal.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
 
         goals.k(this::onGoalsLoaded);
     }

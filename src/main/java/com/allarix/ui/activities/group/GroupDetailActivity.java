@@ -341,7 +341,7 @@ public class GroupDetailActivity extends BaseActivity {
     private void loadGroupDetail() {
         // The query result stays attached to Realm, and its change listener drives onGroupChanged.
         // The listeners are removed in onDestroy.
-        group = Realm.getDefaultInstance().where(GroupDetail.class).f0("id", groupId).r0();
+        group = Realm.getDefaultInstance().where(GroupDetail.class).equalTo("id", groupId).findFirst();
         if (group != null) {
             group.addChangeListener(this::onGroupChanged);
         }

@@ -145,7 +145,7 @@ public class GroupInfoActivity extends BaseActivity {
      */
     private void loadGroupFromRealm() {
         GroupDetail groupDetail = Realm.getDefaultInstance().where(
-                GroupDetail.class).f0("id", groupId).r0();
+                GroupDetail.class).equalTo("id", groupId).findFirst();
 
         this.groupDetail = groupDetail;
 
@@ -280,8 +280,8 @@ public class GroupInfoActivity extends BaseActivity {
         WorkoutGoal goal = Realm
                 .getDefaultInstance()
                 .where(WorkoutGoal.class)
-                .f0("id", groupDetail.realmGet$workoutGoalId())
-                .r0();
+                .equalTo("id", groupDetail.realmGet$workoutGoalId())
+                .findFirst();
 
         if (goal == null) {
             goalText.setText("");

@@ -88,7 +88,7 @@ class GroupUpdateCallback implements ApiCallback {
 
         // Assumes the GroupDetail row exists for activity.groupId.
         GroupDetail groupDetail = realm.copyFromRealm(realm.where(
-                GroupDetail.class).f0("id", activity.groupId).r0());
+                GroupDetail.class).equalTo("id", activity.groupId).findFirst());
 
         groupDetail.realmSet$title(activity.groupNameEdit.getText().toString().trim());
 
@@ -99,7 +99,7 @@ class GroupUpdateCallback implements ApiCallback {
         groupDetail.realmSet$workoutGoalId(activity.selectedGoal == null ?
                 this.activity.groupDetail.realmGet$workoutGoalId() : activity.selectedGoal.realmGet$id());
 
-        UserGroup userGroup = realm.where(UserGroup.class).f0("id", activity.groupId).r0();
+        UserGroup userGroup = realm.where(UserGroup.class).equalTo("id", activity.groupId).findFirst();
 
         if (userGroup != null) {
 

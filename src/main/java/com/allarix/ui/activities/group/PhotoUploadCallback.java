@@ -49,13 +49,13 @@ class PhotoUploadCallback implements ApiCallback {
         // Assumes the GroupDetail row exists; if it does not, the media setter fails inside the
         // transaction.
         GroupDetail groupDetail = realm.copyFromRealm(realm.where(
-                GroupDetail.class).f0("id", outer.activity.groupId).r0());
+                GroupDetail.class).equalTo("id", outer.activity.groupId).findFirst());
 
         groupDetail.realmSet$media(new MediaList(uploadGroupImage.getMedia()));
 
         // The UserGroup copy is updated only if it exists, so lists built from it show the new
         // image too.
-        UserGroup userGroup = realm.where(UserGroup.class).f0("id", outer.activity.groupId).r0();
+        UserGroup userGroup = realm.where(UserGroup.class).equalTo("id", outer.activity.groupId).findFirst();
 
         if (userGroup != null) {
 

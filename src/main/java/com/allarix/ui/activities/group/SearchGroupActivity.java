@@ -357,7 +357,7 @@ public class SearchGroupActivity extends BaseActivity {
         searchEditText.setClearTextListener(this::onSearchCleared);
         groupsList = findViewById(R.id.rc_search_groups);
         groupsList.setLayoutManager(new LinearLayoutManager(this));
-        groupsAdapter = new GroupAdapter(groups, Realm.getDefaultInstance().where(WorkoutGoal.class).p0(),
+        groupsAdapter = new GroupAdapter(groups, Realm.getDefaultInstance().where(WorkoutGoal.class).findAll(),
                 new PositionCallback<Group>() {
                     @Override
                     public void accept(Group group, int position) {

@@ -208,8 +208,8 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
         // check if the article exists in db
         Article existingArticle = realm
                 .where(Article.class)
-                .f0("articleId", articleId)
-                .r0();
+                .equalTo("articleId", articleId)
+                .findFirst();
 
         if (existingArticle != null && existingArticle.realmGet$content() != null && !existingArticle.realmGet$content().isEmpty()) {
             openArticleActivity(articleId);
@@ -392,7 +392,7 @@ public class UserNotificationActivity extends BaseActivity implements AppNotific
 
         UserDailySummary userDailySummary = realm
                 .where(UserDailySummary.class)
-                .r0();
+                .findFirst();
 
         if (userDailySummary != null) {
             int friendsRequestCount;

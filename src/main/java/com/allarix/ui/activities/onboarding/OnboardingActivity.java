@@ -631,7 +631,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         this.goalsList = findViewById(R.id.rc_goals);
 
         // goals
-        this.goalsResults = Realm.getDefaultInstance().where(WorkoutGoal.class).p0()
+        this.goalsResults = Realm.getDefaultInstance().where(WorkoutGoal.class).findAll()
                 .sort("position", Sort.DESCENDING);
         goalsResults.k(results -> activity.onGoalsChanged(results));
 
@@ -644,8 +644,8 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
 
         // The "id", 4 filter comes before sorting. This list reads through the activity's realm
         // while the other two use new default instances.
-        this.fitnessLevelResults = this.realm.where(ExperienceLevel.class).S1("id", 4)
-                .p0()
+        this.fitnessLevelResults = this.realm.where(ExperienceLevel.class).notEqualTo("id", 4)
+                .findAll()
                 .sort("position", Sort.DESCENDING);
         fitnessLevelResults.k(results -> activity.onFitnessLevelsChanged(results));
 
@@ -656,7 +656,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         // activity level
         this.activityLevelList = findViewById(R.id.rc_activity_level);
 
-        this.activityLevelResults = Realm.getDefaultInstance().where(UserActivityLevel.class).p0()
+        this.activityLevelResults = Realm.getDefaultInstance().where(UserActivityLevel.class).findAll()
                 .sort("position", Sort.DESCENDING);
         activityLevelResults.k(results -> activity.onActivityLevelsChanged(results));
 

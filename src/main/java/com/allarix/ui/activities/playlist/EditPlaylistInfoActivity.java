@@ -475,8 +475,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
         Realm realm = Realm.getDefaultInstance();
         playlist = realm
                 .where(WorkoutPlaylist.class)
-                .f0("id", playlistId)
-                .r0();
+                .equalTo("id", playlistId)
+                .findFirst();
     }
 
     private void showOptionsDialog() {
@@ -557,8 +557,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 // playlist.
                                                 playlist.deleteFromRealm();
                                                 r.where(WorkoutPlaylistSimple.class)
-                                                        .f0("id", playlistId)
-                                                        .p0()
+                                                        .equalTo("id", playlistId)
+                                                        .findAll()
                                                         .w();
                                             });
                                         }
@@ -693,8 +693,8 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                             } else {
                                                 // copy the stored playlist with the new image
                                                 WorkoutPlaylist currentPlaylist = r.where(WorkoutPlaylist.class)
-                                                        .f0("id", playlistId)
-                                                        .r0();
+                                                        .equalTo("id", playlistId)
+                                                        .findFirst();
 
                                                 if (playlist != null) {
                                                     WorkoutPlaylist p = new WorkoutPlaylist();

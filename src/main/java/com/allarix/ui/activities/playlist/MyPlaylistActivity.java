@@ -132,8 +132,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             if (itemId > 0) {
                 Workout workout = Realm.getDefaultInstance()
                     .where(Workout.class)
-                    .f0("id", itemId)
-                    .r0();
+                    .equalTo("id", itemId)
+                    .findFirst();
 
                 if (workout != null) {
                     // The favourite flag is written to the stored workout. The entry is dropped
@@ -147,9 +147,9 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                         // remove the workout that is being unfavorite and it is not downloaded
                         DownloadedWorkout existingDownload = Realm.getDefaultInstance()
                             .where(DownloadedWorkout.class)
-                            .b0("isDownloaded", Boolean.TRUE)
-                            .f0("workoutId", itemId)
-                            .r0();
+                            .equalTo("isDownloaded", Boolean.TRUE)
+                            .equalTo("workoutId", itemId)
+                            .findFirst();
                         if (!isFavorite && existingDownload == null) {
                             for (Iterator<Workout> iterator = workouts.iterator(); iterator.hasNext(); ) {
                                 Workout r = iterator.next();
@@ -213,8 +213,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             // remove the workout that it is being downloaded and it is not favorite
             Workout w = Realm.getDefaultInstance()
                 .where(Workout.class)
-                .f0("id", workoutId)
-                .r0();
+                .equalTo("id", workoutId)
+                .findFirst();
             if (w != null) {
                 try (Realm rlm = Realm.getDefaultInstance()) {
                     rlm.executeTransaction(r -> clearDownloadFlag(w, r));
@@ -345,9 +345,9 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         // Now add downloaded workouts into the items to be displayed too
         RealmResults<DownloadedWorkout> downloadedWorkouts = Realm.getDefaultInstance()
             .where(DownloadedWorkout.class)
-            .e2("position")
-            .b0("isPaused", Boolean.FALSE)
-            .p0();
+            .sort("position")
+            .equalTo("isPaused", Boolean.FALSE)
+            .findAll();
 
         if ((downloadedWorkouts != null) && (downloadedWorkouts.size() > 0)) {
             for (DownloadedWorkout d : downloadedWorkouts) {
@@ -622,9 +622,9 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
                         // remove the workout that is being unfavorited and it is not downloaded
                         DownloadedWorkout existingDownload = Realm.getDefaultInstance()
                             .where(DownloadedWorkout.class)
-                            .b0("isDownloaded", Boolean.TRUE)
-                            .f0("workoutId", workout.realmGet$id())
-                            .r0();
+                            .equalTo("isDownloaded", Boolean.TRUE)
+                            .equalTo("workoutId", workout.realmGet$id())
+                            .findFirst();
                         if (!isFavorite && existingDownload == null) {
                             for (Iterator<Workout> iterator = workouts.iterator(); iterator.hasNext(); ) {
                                 Workout r = iterator.next();
@@ -1038,9 +1038,9 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
 
         playlists = Realm.getDefaultInstance()
             .where(WorkoutPlaylist.class)
-            .f0("userId", UserSessionManager.getInstance(getApplicationContext()).getUserId())
-            .f2("modifiedAt", Sort.DESCENDING)
-            .p0();
+            .equalTo("userId", UserSessionManager.getInstance(getApplicationContext()).getUserId())
+            .sort("modifiedAt", Sort.DESCENDING)
+            .findAll();
 
         playlists.k(this::onPlaylistsChanged);
 
@@ -1218,8 +1218,8 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
         // stored favourites then rebuilds the list.
         favorites = Realm.getDefaultInstance()
             .where(FavoriteWorkout.class)
-            .e2("position")
-            .p0();
+            .sort("position")
+            .findAll();
         favorites.k(this.favoritesListener);
 
         workoutsAdapter = new WorkoutCardAdapter(this.workouts);

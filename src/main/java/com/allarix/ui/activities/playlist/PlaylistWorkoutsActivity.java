@@ -545,8 +545,8 @@ public class PlaylistWorkoutsActivity extends BaseActivity implements WorkoutLis
     private void loadPlaylist() {
         playlist = Realm.getDefaultInstance()
                 .where(WorkoutPlaylist.class)
-                .f0("id", playlistId)
-                .r0();
+                .equalTo("id", playlistId)
+                .findFirst();
     }
 
     private void loadWorkoutIds() {

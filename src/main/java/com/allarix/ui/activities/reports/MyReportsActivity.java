@@ -313,10 +313,10 @@ public class MyReportsActivity extends BaseActivity {
             realm = Realm.getDefaultInstance();
         }
 
-        healthReportResults = realm.where(UserHealthReport.class).p0();
-        dailySummary = realm.where(UserDailySummary.class).r0();
-        nutritionCalculatorData = realm.where(UserNutritionCalculatorData.class).r0();
-        reportData = realm.where(UserReportData.class).r0();
+        healthReportResults = realm.where(UserHealthReport.class).findAll();
+        dailySummary = realm.where(UserDailySummary.class).findFirst();
+        nutritionCalculatorData = realm.where(UserNutritionCalculatorData.class).findFirst();
+        reportData = realm.where(UserReportData.class).findFirst();
     }
 
     private void updateSummaryViews() {

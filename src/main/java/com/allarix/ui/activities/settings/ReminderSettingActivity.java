@@ -270,8 +270,8 @@ public class ReminderSettingActivity
 
         notifications =
                 realm.where(UserNotification.class)
-                        .i0("identifier", "water_reminder")
-                        .p0();
+                        .equalTo("identifier", "water_reminder")
+                        .findAll();
 
         // Any change to the stored reminder reloads the screen, including the write done in
         // onNotificationSaved.

@@ -381,7 +381,7 @@ public class SettingsActivity extends BaseActivity {
         }
         realm.isClosed();
         workoutGoals = realm.where(WorkoutGoal.class).findAll();
-        experienceLevels = realm.where(ExperienceLevel.class).S1("id", 4).findAll();
+        experienceLevels = realm.where(ExperienceLevel.class).notEqualTo("id", 4).findAll();
         activityLevels = realm.where(UserActivityLevel.class).findAll();
         countries = realm.where(Country.class).findAll();
         mealPlans = realm.where(MealPlan.class).findAll();

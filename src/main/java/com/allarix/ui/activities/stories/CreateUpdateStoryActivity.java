@@ -366,7 +366,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
         useDefaultImage = false;
         // useDefaultImage is reset here, so a reload after fetching properties or committing
         // discards an earlier choice made in the picker.
-        story = (createMode) ? null : realm.where(Story.class).f0("id", storyId).r0();
+        story = (createMode) ? null : realm.where(Story.class).equalTo("id", storyId).findFirst();
 
         if (!createMode && story == null) {
             // the story doesn't exist.
@@ -462,7 +462,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
     }
 
     private void loadStoryProperties() {
-        storyProperties = realm.where(StoryProperty.class).p0();
+        storyProperties = realm.where(StoryProperty.class).findAll();
     }
 
     /**

@@ -276,7 +276,7 @@ public class MeasurementsListActivity extends BaseActivity implements StoryMeasu
         realm.refresh();
 
         // Stories are shown newest first by createdAt.
-        stories = realm.where(Story.class).sort("createdAt", Sort.DESCENDING).d1("properties").findAll();
+        stories = realm.where(Story.class).sort("createdAt", Sort.DESCENDING).isNotEmpty("properties").findAll();
 
         storyProperties = realm.where(StoryProperty.class).findAll();
 

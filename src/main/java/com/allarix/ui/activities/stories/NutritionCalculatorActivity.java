@@ -424,7 +424,7 @@ public class NutritionCalculatorActivity extends BaseActivity {
         }
         realm.isClosed();
         savedUserData = realm.where(UserNutritionCalculatorData.class)
-                .r0();
+                .findFirst();
 
         if (savedUserData != null) {
             if (savedUserData.realmGet$nutritionCalculatorData() != null) {

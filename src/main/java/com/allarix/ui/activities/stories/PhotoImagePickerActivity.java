@@ -208,7 +208,7 @@ public class PhotoImagePickerActivity extends BaseActivity {
 
         // Only an existing story with a positive id is loaded; create mode always leaves story
         // null.
-        story = (!createMode && storyId > 0) ? realm.where(Story.class).f0("id", storyId).r0() : null;
+        story = (!createMode && storyId > 0) ? realm.where(Story.class).equalTo("id", storyId).findFirst() : null;
         if (story != null) {
 
             story.addChangeListener(storyChangeListener);

@@ -168,7 +168,7 @@ public class StoryImagePickerActivity extends BaseActivity {
 
             // Ids of 0 or below, or create mode, mean there is no existing story to load.
             if (!createMode && storyId > 0) {
-                storyLocal = realm.where(Story.class).f0("id", storyId).r0();
+                storyLocal = realm.where(Story.class).equalTo("id", storyId).findFirst();
             }
 
             story = storyLocal;

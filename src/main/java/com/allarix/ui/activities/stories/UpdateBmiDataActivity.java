@@ -114,7 +114,7 @@ public class UpdateBmiDataActivity extends BaseActivity
 
             // calc next user health data id
             int nextId = 1;
-            Number maxId = realm.where(UserHealthData.class).F1("id");
+            Number maxId = realm.where(UserHealthData.class).max("id");
 
             if (maxId != null) {
                 nextId = maxId.intValue() + 1;

@@ -229,7 +229,7 @@ public class UpdateSleepDataActivity extends BaseActivity {
         udata.realmSet$type("sleep");
         udata.realmSet$value(sleepHours);
 
-        Number num = realm.where(UserHealthData.class).F1("id");
+        Number num = realm.where(UserHealthData.class).max("id");
         // The new id is one past the number returned, or 1 when that number is null.
         int nextId = (num == null) ? 1 : num.intValue() + 1;
         udata.realmSet$id(nextId);

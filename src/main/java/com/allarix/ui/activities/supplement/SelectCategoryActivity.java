@@ -123,8 +123,8 @@ public class SelectCategoryActivity extends BaseActivity {
         Realm realm = Realm.getDefaultInstance();
 
         categories = realm.where(SupplementCategory.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         // Local results are observed, so the list repopulates after a server fetch is written to
         // the database.
         categories.k(this::onCategoriesChanged);

@@ -129,7 +129,7 @@ public class SupplementCollectionActivity extends BaseActivity
         takenSupplements =
                 Realm.getDefaultInstance()
                         .where(TakenSupplement.class)
-                        .p0();
+                        .findAll();
         takenSupplements.k(this::onTakenSupplementsChanged);
 
         adapter = new CollectionSupplementAdapter(supplements, takenSupplements, this);

@@ -559,14 +559,14 @@ public class SupplementDetailActivity extends BaseActivity {
         // This is a live Realm result. It is read to tell add mode from edit mode and to check the
         // active flag, and it is released in onDestroy.
         takenSupplements = Realm.getDefaultInstance().where(TakenSupplement.class)
-                .f0("id", supplementId)
-                .b0("isCustom", isCustom)
-                .p0();
+                .equalTo("id", supplementId)
+                .equalTo("isCustom", isCustom)
+                .findAll();
 
         userSupplement = Realm.getDefaultInstance().where(UserSupplement.class)
-                .f0("id", supplementId)
-                .b0("isCustom", isCustom)
-                .r0();
+                .equalTo("id", supplementId)
+                .equalTo("isCustom", isCustom)
+                .findFirst();
 
         bindSupplementInfo();
 
@@ -608,18 +608,18 @@ public class SupplementDetailActivity extends BaseActivity {
     private void loadSupplementRecords() {
         if (!isCustom) {
             supplement = Realm.getDefaultInstance().where(Supplement.class)
-                    .f0("id", supplementId)
-                    .r0();
+                    .equalTo("id", supplementId)
+                    .findFirst();
         } else {
             customSupplement = Realm.getDefaultInstance().where(CustomSupplement.class)
-                    .f0("id", supplementId)
-                    .r0();
+                    .equalTo("id", supplementId)
+                    .findFirst();
         }
 
         supplementHistory = Realm.getDefaultInstance().where(UserSupplementHistory.class)
-                .b0("isCustom", isCustom)
-                .f0("id", supplementId)
-                .r0();
+                .equalTo("isCustom", isCustom)
+                .equalTo("id", supplementId)
+                .findFirst();
     }
 
     @Override

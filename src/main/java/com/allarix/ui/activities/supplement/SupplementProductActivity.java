@@ -54,7 +54,7 @@ public class SupplementProductActivity extends BaseActivity {
         // An id of 0 means the extra was missing. No query is made, product stays null and
         // bindProduct leaves the views unchanged.
         if (productId > 0) {
-            product = realm.where(SupplementProduct.class).f0("id", productId).r0();
+            product = realm.where(SupplementProduct.class).equalTo("id", productId).findFirst();
         }
     }
 

@@ -168,7 +168,7 @@ public class SupplementsSearchActivity extends BaseActivity implements
         realm = Realm.getDefaultInstance();
         takenSupplements = realm
                 .where(TakenSupplement.class)
-                .p0();
+                .findAll();
 
         takenSupplements.addChangeListener(this::onTakenSupplementsChanged);
         adapter = new CollectionSupplementAdapter(supplements, takenSupplements, this);

@@ -240,7 +240,7 @@ public class GymProgramPlanActivity extends BaseActivity {
         }
 
         localDay = realm.where(GymProgramDayLocal.class)
-                .f0("programId", programId).r0();
+                .equalTo("programId", programId).findFirst();
 
         if (localDay != null) {
             groupsAdapter.setDayLocal(localDay);
@@ -308,8 +308,8 @@ public class GymProgramPlanActivity extends BaseActivity {
         }
 
         userProgram = realm.where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", programId).r0();
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .equalTo("programId", programId).findFirst();
 
         if (userProgram == null) {
             return new UserProgram();
@@ -1206,8 +1206,8 @@ public class GymProgramPlanActivity extends BaseActivity {
                             localDay.realmGet$dayGroups().add(dayGroup);
                         }
                         transactionRealm.where(GymProgramDayLocal.class)
-                                .S1("programId", programId)
-                                .p0().w();
+                                .notEqualTo("programId", programId)
+                                .findAll().w();
                         transactionRealm.insertOrUpdate(localDay);
                     } else {
                         if (!localDay.realmGet$dayGroups().isEmpty()) {
@@ -1218,8 +1218,8 @@ public class GymProgramPlanActivity extends BaseActivity {
                         dayGroup.realmSet$groupNumber(gymProgramGroup.realmGet$groupNumber());
                         localDay.realmGet$dayGroups().add(dayGroup);
                         transactionRealm.where(GymProgramDayLocal.class)
-                                .S1("programId", programId)
-                                .p0().w();
+                                .notEqualTo("programId", programId)
+                                .findAll().w();
                         transactionRealm.insertOrUpdate(localDay);
                     }
                 } else {
@@ -1231,8 +1231,8 @@ public class GymProgramPlanActivity extends BaseActivity {
                     localDay.realmGet$dayGroups().add(dayGroup);
                     localDay.realmSet$programId(programId);
                     transactionRealm.where(GymProgramDayLocal.class)
-                            .S1("programId", programId)
-                            .p0().w();
+                            .notEqualTo("programId", programId)
+                            .findAll().w();
                     transactionRealm.insertOrUpdate(localDay);
                 }
             }

@@ -69,9 +69,9 @@ class UserProgramSyncCallback implements ApiCallback {
         // first delete the stored user programs of this workout program
         RealmResults<UserProgram> upl = realm
                 .where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", activateCallback.activity.programId)
-                .p0();
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .equalTo("programId", activateCallback.activity.programId)
+                .findAll();
 
         upl.w();
         upl.w();

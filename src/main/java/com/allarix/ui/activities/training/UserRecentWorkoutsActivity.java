@@ -221,8 +221,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
             }
         } else {
             UserDetails details = Realm.getDefaultInstance().where(UserDetails.class)
-                    .f0("id", userId)
-                    .r0();
+                    .equalTo("id", userId)
+                    .findFirst();
 
             if (details != null && details.realmGet$media() != null) {
                 userImageUrl = details.realmGet$media().getThumbnailUrl();
@@ -230,8 +230,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
             if (userImageUrl == null) {
                 User user = Realm.getDefaultInstance().where(User.class)
-                        .f0("id", userId)
-                        .r0();
+                        .equalTo("id", userId)
+                        .findFirst();
 
                 if (user != null && user.realmGet$media() != null) {
                     userImageUrl = user.realmGet$media().getThumbnailUrl();
@@ -248,8 +248,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
         // The cached list is looked up by userId. Because only the signed-in user's own list is
         // ever written to the cache, a friend's list normally starts empty.
         UserRecentWorkouts savedWorks = Realm.getDefaultInstance().where(UserRecentWorkouts.class)
-                .f0("userId", userId)
-                .r0();
+                .equalTo("userId", userId)
+                .findFirst();
         if (savedWorks != null) {
             workouts.addAll(savedWorks.getWorkouts());
         }
@@ -312,8 +312,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
             UserDetails userDetails = Realm.getDefaultInstance()
                     .where(UserDetails.class)
-                    .f0("id", userId)
-                    .r0();
+                    .equalTo("id", userId)
+                    .findFirst();
 
             if (userDetails != null) {
                 params.putString("name", userDetails.realmGet$username());
@@ -373,8 +373,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
                             realm.executeTransaction(transactionRealm -> {
                                 UserRecentWorkouts userWorkouts = transactionRealm.where(UserRecentWorkouts.class)
-                                        .f0("userId", userId)
-                                        .r0();
+                                        .equalTo("userId", userId)
+                                        .findFirst();
 
                                 // The first time a list is cached there is no record yet. The
                                 // userId comes from the session, which matches userId here because
@@ -689,12 +689,12 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
                             GymPlan plan = realm
                                     .where(GymPlan.class)
-                                    .r0();
+                                    .findFirst();
 
                             if (plan != null) {
                                 List<GymPlan> pGlan = realm
                                         .where(GymPlan.class)
-                                        .p0();
+                                        .findAll();
 
                                 Intent intent = new Intent(UserRecentWorkoutsActivity.this, TrainingPlanActivity.class);
                                 intent.putExtra("gym_plan", plan);
@@ -752,12 +752,12 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
 
                 GymPlan plan = realm
                         .where(GymPlan.class)
-                        .r0();
+                        .findFirst();
 
                 if (plan != null) {
                     List<GymPlan> pGlan = realm
                             .where(GymPlan.class)
-                            .p0();
+                            .findAll();
 
                     Intent intent = new Intent(UserRecentWorkoutsActivity.this, TrainingPlanActivity.class);
                     intent.putExtra("gym_plan", plan);
@@ -811,8 +811,8 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                     try (Realm realm = Realm.getDefaultInstance()) {
                                         realm.executeTransaction(transactionRealm -> {
                                             realm.where(UserProgram.class)
-                                                    .f0("programId", programId)
-                                                    .p0()
+                                                    .equalTo("programId", programId)
+                                                    .findAll()
                                                     .w();
 
                                             transactionRealm.insertOrUpdate(userProgram);
@@ -869,9 +869,9 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                 realm.executeTransaction(transactionRealm -> {
 
                                     realm.where(UserProgram.class)
-                                            .f0("programTypeInt", ProgramType.Workout.getValue())
-                                            .f0("programId", programId)
-                                            .p0()
+                                            .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                            .equalTo("programId", programId)
+                                            .findAll()
                                             .w();
 
                                     transactionRealm.insertOrUpdate(userProgram);

@@ -317,8 +317,8 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
         // Reads the copy stored by fetchGymProgram; no row means nothing opens and the tap guard
         // is simply released.
         program = Realm.getDefaultInstance().where(GymProgramDetail.class)
-                .f0("id", programId)
-                .r0();
+                .equalTo("id", programId)
+                .findFirst();
 
         if (program != null) {
             // Paid programs open for subscribers, or while the program's trial is active;
@@ -358,8 +358,8 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
         WorkoutProgramDetail workout;
 
         workout = Realm.getDefaultInstance().where(WorkoutProgramDetail.class)
-                .f0("id", programId)
-                .r0();
+                .equalTo("id", programId)
+                .findFirst();
 
         if (workout != null) {
             if (workout.isPaid() &&
@@ -500,9 +500,9 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                             // this id are removed before the new program is
                                             // inserted, so only one copy stays.
                                             realm.where(UserProgram.class)
-                                                    .f0("programTypeInt", ProgramType.Workout.getValue())
-                                                    .f0("programId", programId)
-                                                    .p0()
+                                                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                                    .equalTo("programId", programId)
+                                                    .findAll()
                                                     .w();
 
                                             r.insertOrUpdate(program);
@@ -558,9 +558,9 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                     try (Realm realm = Realm.getDefaultInstance()) {
                                         realm.executeTransaction(r -> {
                                             realm.where(UserProgram.class)
-                                                    .f0("programTypeInt", ProgramType.Workout.getValue())
-                                                    .f0("programId", programId)
-                                                    .p0()
+                                                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                                    .equalTo("programId", programId)
+                                                    .findAll()
                                                     .w();
 
                                             r.insertOrUpdate(workout);
@@ -569,8 +569,8 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                             // id of any type, so the inserted program becomes the
                                             // only row for that id.
                                             realm.where(UserProgram.class)
-                                                    .f0("programId", programId)
-                                                    .p0()
+                                                    .equalTo("programId", programId)
+                                                    .findAll()
                                                     .w();
 
                                             r.insertOrUpdate(program);

@@ -357,7 +357,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
         // A lookup failure leaves workout null, which leads to loadWorkout below.
         try {
-            workout = realm.where(Workout.class).f0("id", workoutId).r0();
+            workout = realm.where(Workout.class).equalTo("id", workoutId).findFirst();
         } catch (Throwable ex) {
 
         }
@@ -2068,7 +2068,7 @@ public class WorkoutCommentsActivity extends BaseActivity implements ArticleComm
 
                 realm.insertOrUpdate(workout);
                 // DownloadedWorkout ids come from getWorkoutId(workoutId), not the raw workout id.
-                DownloadedWorkout downloadedWorkout = realm.where(DownloadedWorkout.class).i0("id", DownloadedWorkout.getWorkoutId(workoutId)).r0();
+                DownloadedWorkout downloadedWorkout = realm.where(DownloadedWorkout.class).equalTo("id", DownloadedWorkout.getWorkoutId(workoutId)).findFirst();
                 if (downloadedWorkout != null) {
                     downloadedWorkout.realmSet$rating(rating);
                     downloadedWorkout.realmSet$ratingCount(ratingCount);

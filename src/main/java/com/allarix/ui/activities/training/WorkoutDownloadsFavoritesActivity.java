@@ -121,7 +121,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
             // positive.
             if (workoutId > 0) {
                 Workout workout = realm.where(Workout.class)
-                        .f0("id", workoutId).r0();
+                        .equalTo("id", workoutId).findFirst();
 
                 if (workout != null) {
                     if (workout.realmGet$id() == workoutId) {
@@ -134,8 +134,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                         }
 
                         DownloadedWorkout dwItem = realm.where(DownloadedWorkout.class)
-                                .b0("isDownloaded", true)
-                                .f0("workoutId", workoutId).r0();
+                                .equalTo("isDownloaded", true)
+                                .equalTo("workoutId", workoutId).findFirst();
                         // A workout only leaves the list when it is no longer a favorite and also
                         // has no completed download. A downloaded workout stays visible after
                         // being unfavorited.
@@ -228,8 +228,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
             // The same lookup-and-remove rule as for favorites applies here, but reversed. A
             // workout whose download was removed stays listed only while it is still a favorite.
             Workout workout = realm.where(Workout.class)
-                    .f0("id", workoutId)
-                    .r0();
+                    .equalTo("id", workoutId)
+                    .findFirst();
 
             if (workout != null) {
                 Realm _realm = Realm.getDefaultInstance();
@@ -569,8 +569,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
                             }
 
                             DownloadedWorkout dwItem = realm.where(DownloadedWorkout.class)
-                                    .b0("isDownloaded", true)
-                                    .f0("workoutId", workout.realmGet$id()).r0();
+                                    .equalTo("isDownloaded", true)
+                                    .equalTo("workoutId", workout.realmGet$id()).findFirst();
                             if (!isFavorite && dwItem == null) {
                                 for (Iterator<Workout> iterator = workouts.iterator(); iterator.hasNext(); ) {
                                     Workout item = iterator.next();
@@ -713,8 +713,8 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
         }
 
         favoritesResults = realm.where(FavoriteWorkout.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         favoritesResults.k(favoritesListener);
 
         workouts.clear();
@@ -732,9 +732,9 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
         // Paused downloads are left out. A paused workout that is not a favorite therefore
         // disappears from this screen.
         RealmResults<DownloadedWorkout> downloadedWorkouts = realm.where(DownloadedWorkout.class)
-                .e2("position")
-                .b0("isPaused", false)
-                .p0();
+                .sort("position")
+                .equalTo("isPaused", false)
+                .findAll();
 
         // A downloaded workout that is also a favorite replaces the favorite entry, flagged as both
         if (downloadedWorkouts != null && downloadedWorkouts.size() > 0) {

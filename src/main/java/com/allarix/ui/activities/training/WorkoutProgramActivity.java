@@ -290,8 +290,8 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
      */
     private void loadDetailFromRealm() {
         program = realm.where(WorkoutProgramDetail.class)
-                .f0("id", programId)
-                .r0();
+                .equalTo("id", programId)
+                .findFirst();
 
         if (program != null && detailChangeListener != null) {
             program.addChangeListener(detailChangeListener);

@@ -251,10 +251,10 @@ public class WorkoutProgramsActivity extends BaseActivity implements
             this.realm = Realm.getDefaultInstance();
         }
 
-        this.programResults = this.realm.where(WorkoutProgram.class).e2("position").p0();
+        this.programResults = this.realm.where(WorkoutProgram.class).sort("position").findAll();
 
         // users programs
-        this.userProgramResults = this.realm.where(UserWorkoutProgramData.class).p0();
+        this.userProgramResults = this.realm.where(UserWorkoutProgramData.class).findAll();
         // Any change to stored user program data redraws the whole list, so per-program user state
         // in the rows stays current.
         this.userProgramResults.k(this::onUserProgramsChanged);
@@ -272,7 +272,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
             return;
         }
 
-        final RealmResults<WorkoutProgram> results = this.realm.where(WorkoutProgram.class).e2("position").p0();
+        final RealmResults<WorkoutProgram> results = this.realm.where(WorkoutProgram.class).sort("position").findAll();
 
         // With no cached programs no adapter or layout manager is created, so the list stays empty
         // until a fetch stores programs and this runs again.
@@ -310,7 +310,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
             progressView.setVisibility(View.VISIBLE);
             // The offset is the number of programs already stored, for example 20 cached rows ask
             // for the items after offset 20.
-            currentOffset = (int) realm.where(WorkoutProgram.class).N();
+            currentOffset = (int) realm.where(WorkoutProgram.class).count();
         }
 
         ApiClient.getInstance(getApplicationContext()).executeCallAsync(
@@ -454,9 +454,9 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                         // Removes any stored workout-type user program with this id before the new
                         // one is saved, so only one record exists for the pair.
                         mainThreadRealm.where(UserProgram.class)
-                                .f0("programTypeInt", ProgramType.Workout.getValue())
-                                .f0("programId", program_id)
-                                .p0()
+                                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                .equalTo("programId", program_id)
+                                .findAll()
                                 .w();
 
                         threadRealm.insertOrUpdate(user_program);

@@ -558,18 +558,18 @@ public class GroupFeedFragment extends BaseFragment {
 
             private static void saveWorkoutProgram(Realm realm, int workoutProgramId, WorkoutProgramDetail workoutProgram, UserProgram userProgram, Realm r1) {
                 realm.where(UserProgram.class)
-                        .f0("programTypeInt",
+                        .equalTo("programTypeInt",
                                 ProgramType.Workout.getValue())
-                        .f0("programId", workoutProgramId)
-                        .p0()
+                        .equalTo("programId", workoutProgramId)
+                        .findAll()
                         .w();
 
                 r1.insertOrUpdate(workoutProgram);
 
                 // remove old program, if any exists
                 realm.where(UserProgram.class)
-                        .f0("programId", workoutProgramId)
-                        .p0()
+                        .equalTo("programId", workoutProgramId)
+                        .findAll()
                         .w();
 
                 r1.insertOrUpdate(userProgram);

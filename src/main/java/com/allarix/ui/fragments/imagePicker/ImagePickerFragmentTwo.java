@@ -281,8 +281,8 @@ public class ImagePickerFragmentTwo extends BaseFragment implements GalleryImage
         // Lookup by id in the local Realm; nothing is read when a new story is being made.
         if (!creatingNewStory) {
             story = realm.where(Story.class)
-                    .f0("id", storyId)
-                    .r0();
+                    .equalTo("id", storyId)
+                    .findFirst();
         }
 
         // An edit whose story id is not in Realm cannot go on, so the host activity is closed

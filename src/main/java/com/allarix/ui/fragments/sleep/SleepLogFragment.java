@@ -79,7 +79,7 @@ public class SleepLogFragment extends BaseFragment {
         if (getActivity() != null) {
             // Reads the first stored daily summary. With no summary or no sleep entry the slider
             // shows 0.
-            UserDailySummary summary = Realm.getDefaultInstance().where(UserDailySummary.class).r0();
+            UserDailySummary summary = Realm.getDefaultInstance().where(UserDailySummary.class).findFirst();
             User u = UserSessionManager.getInstance(getAppContext()).getUser();
 
             int progress = 0;
@@ -157,7 +157,7 @@ public class SleepLogFragment extends BaseFragment {
     private void saveSleepLog() {
         // Sends only the single pending record that onProgressChanged left in the table. Nothing
         // is sent if none exists.
-        UserHealthData healthData = realm.where(UserHealthData.class).r0();
+        UserHealthData healthData = realm.where(UserHealthData.class).findFirst();
 
         if (healthData == null) {
             return;
@@ -197,14 +197,14 @@ public class SleepLogFragment extends BaseFragment {
                 localRealm.executeTransaction(db -> {
                     UserHealthData h = db
                             .where(UserHealthData.class)
-                            .f0("id", sentId)
-                            .r0();
+                            .equalTo("id", sentId)
+                            .findFirst();
 
                     if (h != null) {
                         db
                                 .where(UserHealthData.class)
-                                .f0("id", h.realmGet$id())
-                                .p0()
+                                .equalTo("id", h.realmGet$id())
+                                .findAll()
                                 .w();
                     }
                 });
@@ -289,7 +289,7 @@ public class SleepLogFragment extends BaseFragment {
 
                     // New id is the current maximum plus 1, or 1 on an empty table. Because the
                     // table is cleared below, ids restart at 1.
-                    Number nextId = realm.where(UserHealthData.class).F1("id");
+                    Number nextId = realm.where(UserHealthData.class).max("id");
                     int newId = nextId != null ? nextId.intValue() + 1 : 1;
                     healthData.realmSet$id(newId);
 

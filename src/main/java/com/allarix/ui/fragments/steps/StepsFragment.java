@@ -165,7 +165,7 @@ public class StepsFragment extends BaseFragment {
         }
 
         // The server's daily summary wins; Google Fit's count is used when it has no steps entry.
-        UserDailySummary summary = realm.where(UserDailySummary.class).r0();
+        UserDailySummary summary = realm.where(UserDailySummary.class).findFirst();
         if (summary != null && summary.realmGet$steps() != null) {
             todaySteps = (int) summary.realmGet$steps().realmGet$value();
         } else {

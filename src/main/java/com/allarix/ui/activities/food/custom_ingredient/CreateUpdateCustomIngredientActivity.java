@@ -375,7 +375,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         }
 
         // measurements
-        RealmResults<Measurement> measurementsResult = Realm.getDefaultInstance().where(Measurement.class).p0();
+        RealmResults<Measurement> measurementsResult = Realm.getDefaultInstance().where(Measurement.class).findAll();
         measurements = measurementsResult;
 
         CreateUpdateCustomIngredientActivity activity = this;
@@ -386,7 +386,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
         if (ingredientId != 0) {
             // A missing record leaves ingredient null. fillFromIngredient then skips filling the
             // form, but editing still goes to update.
-            ingredient = Realm.getDefaultInstance().where(CustomIngredientItems.class).f0("id", ingredientId).r0();
+            ingredient = Realm.getDefaultInstance().where(CustomIngredientItems.class).equalTo("id", ingredientId).findFirst();
         }
     }
 

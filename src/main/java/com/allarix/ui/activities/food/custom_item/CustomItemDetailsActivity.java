@@ -183,7 +183,7 @@ public class CustomItemDetailsActivity extends BaseActivity {
         // previous value.
         if (customItemId > 0) {
             customItem = realm.where(CustomItem.class)
-                    .f0("id", customItemId).r0();
+                    .equalTo("id", customItemId).findFirst();
         }
     }
 

@@ -1025,8 +1025,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         // A missing cached detail leaves recipeDetail null and forces a network load below.
         try {
             recipeDetail = realm.where(CustomRecipeDetail.class)
-                    .f0("id", recipeId)
-                    .r0();
+                    .equalTo("id", recipeId)
+                    .findFirst();
 
         } catch (Throwable ignored) {
         }
@@ -1087,8 +1087,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
         }
         Realm localRealm = Realm.getDefaultInstance();
         CustomRecipe recipe = localRealm.where(CustomRecipe.class)
-                .f0("id", recipeId)
-                .r0();
+                .equalTo("id", recipeId)
+                .findFirst();
 
         // The details are refetched when there is no cached copy, when the list entry has no
         // modification time, or when its time differs from the cached details. Otherwise only the
@@ -2107,8 +2107,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                             try (Realm realm2 = Realm.getDefaultInstance()) {
                                 realm2.executeTransaction(transactionRealm -> {
                                     transactionRealm.where(CustomRecipe.class)
-                                            .f0("id", recipeId)
-                                            .p0()
+                                            .equalTo("id", recipeId)
+                                            .findAll()
                                             .w();
                                 });
                             }
@@ -2164,8 +2164,8 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                                 recipeDetail.realmSet$ratingCount((long) ratingCount);
                                 r.insertOrUpdate(recipeDetail);
                                 CustomRecipe parent = r.where(CustomRecipe.class)
-                                        .f0("id", recipeId)
-                                        .r0();
+                                        .equalTo("id", recipeId)
+                                        .findFirst();
 
                                 if (parent != null) {
                                     parent.realmSet$rating(rating);

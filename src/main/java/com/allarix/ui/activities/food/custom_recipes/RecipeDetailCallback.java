@@ -104,8 +104,8 @@ class RecipeDetailCallback implements ApiCallback {
 
     private void deleteRecipe(Realm realm) {
         realm.where(CustomRecipe.class)
-                .f0("id", owner.activity.recipeId)
-                .p0()
+                .equalTo("id", owner.activity.recipeId)
+                .findAll()
                 .w();
     }
 

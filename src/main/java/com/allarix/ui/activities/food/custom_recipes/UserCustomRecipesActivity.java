@@ -187,8 +187,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
             Realm realm = Realm.getDefaultInstance();
 
             UserDetails userDetails = realm.where(UserDetails.class)
-                    .f0("id", userId)
-                    .r0();
+                    .equalTo("id", userId)
+                    .findFirst();
 
             if (userDetails != null && userDetails.realmGet$media() != null) {
                 imageUrl = userDetails.realmGet$media().getThumbnailUrl();
@@ -196,8 +196,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
             if (imageUrl == null) {
                 User user = Realm.getDefaultInstance().where(User.class)
-                        .f0("id", userId)
-                        .r0();
+                        .equalTo("id", userId)
+                        .findFirst();
 
                 if (user != null && user.realmGet$media() != null) {
                     imageUrl = user.realmGet$media().getThumbnailUrl();
@@ -216,8 +216,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
         Realm realm = Realm.getDefaultInstance();
 
         UserCustomRecipes userCustomRecipes = realm.where(UserCustomRecipes.class)
-                .f0("userId", userId)
-                .r0();
+                .equalTo("userId", userId)
+                .findFirst();
 
         if (userCustomRecipes != null) {
             adapter.getData().addAll(userCustomRecipes.realmGet$recipes());
@@ -247,8 +247,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
             Bundle params = new Bundle();
             params.putInt("id", userId);
             UserDetails userDetails = Realm.getDefaultInstance().where(UserDetails.class)
-                    .f0("id", userId)
-                    .r0();
+                    .equalTo("id", userId)
+                    .findFirst();
 
             if (userDetails != null) {
                 params.putString("name", userDetails.realmGet$username());
@@ -372,8 +372,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
 
                     private void saveRecipes(boolean onScroll, List<CustomRecipe> recipes, Realm realm) {
                         UserCustomRecipes userCustomRecipes = realm.where(UserCustomRecipes.class)
-                                .f0("userId", userId)
-                                .r0();
+                                .equalTo("userId", userId)
+                                .findFirst();
 
                         if (userCustomRecipes == null) {
                             userCustomRecipes = new UserCustomRecipes();
@@ -478,8 +478,8 @@ public class UserCustomRecipesActivity extends BaseActivity {
             Realm realm = Realm.getDefaultInstance();
 
             TrainerDetail trainer = realm.where(TrainerDetail.class)
-                    .f0("userId", userId)
-                    .r0();
+                    .equalTo("userId", userId)
+                    .findFirst();
 
             if (trainer != null) {
                 return "crecipelist-trainer";

@@ -174,7 +174,7 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
             userPrograms.F(userProgramsListener);
         }
         // User programs are ordered by position so the adapter shows them in server order.
-        userPrograms = realm.where(UserMealProgram.class).e2("position").p0();
+        userPrograms = realm.where(UserMealProgram.class).sort("position").findAll();
 
         if (userPrograms != null) {
             userPrograms.k(userProgramsListener);
@@ -183,7 +183,7 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
         if (mealPrograms != null && mealProgramsListener != null) {
             mealPrograms.F(mealProgramsListener);
         }
-        mealPrograms = realm.where(MealProgram.class).p0();
+        mealPrograms = realm.where(MealProgram.class).findAll();
 
         if (mealPrograms != null) {
             mealPrograms.k(mealProgramsListener);

@@ -740,7 +740,7 @@ public class SelectedMealWorkoutFragment extends BaseFragment {
                 .where(UserProgram.class)
                 .equalTo("programTypeInt", ProgramType.Meal.getValue())
                 .equalTo("stateInt", ProgramState.Active.getValue())
-                .p0();
+                .findAll();
 
         programResults.addChangeListener(programsListener);
     }

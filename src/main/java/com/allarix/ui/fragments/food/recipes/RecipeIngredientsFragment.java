@@ -377,7 +377,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
 
         // Categories come from the local cache that CategoryCacheCallback fills, not from the
         // network reply.
-        final RealmResults<IngredientsCategory> results = this.realm.where(IngredientsCategory.class).p0();
+        final RealmResults<IngredientsCategory> results = this.realm.where(IngredientsCategory.class).findAll();
 
         // setup the adapters
 
@@ -426,7 +426,7 @@ public class RecipeIngredientsFragment extends BaseFragment implements CategoryA
 
         // Makes the meal type picker, and its callback logs the ingredient with the chosen
         // position.
-        RealmResults<MealType> results = this.realm.where(MealType.class).p0();
+        RealmResults<MealType> results = this.realm.where(MealType.class).findAll();
 
         final List<MealType> items = new ArrayList(results);
 

@@ -110,8 +110,8 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
     // load the data
     categories = realm
         .where(RecipeCat.class)
-        .e2("id")
-        .p0();
+        .sort("id")
+        .findAll();
 
     // An empty cache triggers a server fetch. A null result falls through to showCategories, which
     // shows nothing.

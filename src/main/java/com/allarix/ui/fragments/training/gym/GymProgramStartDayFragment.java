@@ -269,14 +269,13 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
             realm = Realm.getDefaultInstance();
         }
 
-        // f0, r0 and the other short calls are Realm query methods under these names. The filter
-        // matches the program type and the programId, and may give no result, in which case
-        // program is null.
+        // The filter matches the program type and the programId, and may give no result, in
+        // which case program is null.
         program = realm
                 .where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", programId)
-                .r0();
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .equalTo("programId", programId)
+                .findFirst();
     }
 
     private void bindDay(UserProgramDay day) {
@@ -569,8 +568,8 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 // The old recent rows for this program are deleted before the new ones are
                 // inserted, in one transaction, so the live results never show both sets.
                 realm1.where(RecentWorkoutProgram.class)
-                        .f0("workoutProgramId", programId)
-                        .p0().w();
+                        .equalTo("workoutProgramId", programId)
+                        .findAll().w();
                 realm1.insertOrUpdate(recentProgram);
 
             }
@@ -644,9 +643,9 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 // transaction. This works only because both are the same default instance on this
                 // thread.
                 realm.where(UserProgram.class)
-                        .f0("programTypeInt", ProgramType.Workout.getValue())
-                        .f0("programId", programId)
-                        .p0().w();
+                        .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                        .equalTo("programId", programId)
+                        .findAll().w();
                 realm1.insertOrUpdate(userProgram);
                 realm1.insertOrUpdate(gymProgramDetail);
             }
@@ -1150,10 +1149,10 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
         // Only the three oldest entries by date are kept, matching the limit of 3 asked of the
         // server.
         recentWorkouts = recentRealm.where(RecentWorkoutProgram.class)
-                .f0("workoutProgramId", programId)
+                .equalTo("workoutProgramId", programId)
                 .sort("date", Sort.ASCENDING)
                 .limit(3L)
-                .p0();
+                .findAll();
 
         recentAdapter = new RecentProgramFriendsAdapter(getActivity(), recentWorkouts);
         recentAdapter.setListener(this);

@@ -157,9 +157,9 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
         }
 
         categories = realm.where(WorkoutProgramCat.class)
-                .z0("gymTotalPprograms", 0)
-                .e2("position")
-                .p0();
+                .greaterThan("gymTotalPprograms", 0)
+                .sort("position")
+                .findAll();
 
         // With no local categories, a metadata sync is requested. When the "MetadataSynced"
         // broadcast arrives, syncReceiver reloads the programs.
@@ -169,7 +169,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
 
         categories.addChangeListener(this::onCategoriesLoaded);
 
-        userProgramData = realm.where(UserGymProgramData.class).p0();
+        userProgramData = realm.where(UserGymProgramData.class).findAll();
         userProgramData.addChangeListener(this::onUserDataChanged);
 
         programsAdapter.setProgressData(userProgramData);
@@ -180,8 +180,8 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
         // Category id 0 is the "All" entry, and it is also used before the category adapter
         // exists.
         GymProgramCatItems catItems = realm.where(GymProgramCatItems.class)
-                .f0("id", categoriesAdapter == null ? 0 : categoriesAdapter.getSelectedId())
-                .r0();
+                .equalTo("id", categoriesAdapter == null ? 0 : categoriesAdapter.getSelectedId())
+                .findFirst();
 
         // The list is cleared in place for the same reason: the adapter holds this instance.
         programs.clear();
@@ -270,8 +270,8 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                             try (Realm transRealm = Realm.getDefaultInstance()) {
                                 transRealm.executeTransaction(realm1 -> {
                                     GymProgramCatItems existingCatItems = realm1.where(GymProgramCatItems.class)
-                                            .f0("id", catId)
-                                            .r0();
+                                            .equalTo("id", catId)
+                                            .findFirst();
 
                                     GymProgramCatItems newCatItems = new GymProgramCatItems();
                                     newCatItems.realmSet$id(catId);
@@ -368,9 +368,9 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                                     // delete all existing
 
                                     r.where(UserProgram.class)
-                                            .f0("programTypeInt", ProgramType.Workout.getValue())
-                                            .f0("programId", programId)
-                                            .p0()
+                                            .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                                            .equalTo("programId", programId)
+                                            .findAll()
                                             .w();
 
                                     r.insertOrUpdate(userProgram);

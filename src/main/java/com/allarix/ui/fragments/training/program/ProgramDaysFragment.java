@@ -544,9 +544,9 @@ public class ProgramDaysFragment extends BaseFragment {
         }
 
         this.program = realm.where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", programId)
-                .r0();
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .equalTo("programId", programId)
+                .findFirst();
 
         if (this.program != null) {
             this.program.addChangeListener(programChangeListener);

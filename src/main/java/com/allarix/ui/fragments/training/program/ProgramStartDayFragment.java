@@ -313,8 +313,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
         Realm realm = Realm.getDefaultInstance();
         // Shows at most three cached recent entries for this program, oldest first. The horizontal
         // layout stacks from the end, so the newest entry sits at the trailing edge.
-        RealmQuery<RecentWorkoutProgram> recentQuery = realm.where(RecentWorkoutProgram.class).f0("workoutProgramId", programId);
-        recentResults = recentQuery.f2("date", Sort.ASCENDING).E1(3L).p0();
+        RealmQuery<RecentWorkoutProgram> recentQuery = realm.where(RecentWorkoutProgram.class).equalTo("workoutProgramId", programId);
+        recentResults = recentQuery.sort("date", Sort.ASCENDING).limit(3L).findAll();
 
         recentAdapter = new RecentProgramFriendsAdapter(getActivity(), recentResults);
         recentAdapter.setListener(this);
@@ -486,9 +486,9 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
         // exist under other program types.
         program = realm
                 .where(UserProgram.class)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .f0("programId", programId)
-                .r0();
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .equalTo("programId", programId)
+                .findFirst();
     }
 
     /**
@@ -724,8 +724,8 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
             private void saveRecentPrograms(List<RecentWorkoutProgram> results, Realm realm) {
                 realm
                         .where(RecentWorkoutProgram.class)
-                        .f0("workoutProgramId", programId)
-                        .p0()
+                        .equalTo("workoutProgramId", programId)
+                        .findAll()
                         .w();
 
                 realm.insertOrUpdate(results);
@@ -790,9 +790,9 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                 realm1.insertOrUpdate(workoutDetail);
 
                 realm.where(UserProgram.class)
-                        .f0("programTypeInt", ProgramType.Workout.getValue())
-                        .f0("programId", programId)
-                        .p0()
+                        .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                        .equalTo("programId", programId)
+                        .findAll()
                         .w();
 
                 realm1.insertOrUpdate(userProgram);

@@ -298,9 +298,9 @@ public class DownloadedWorkoutsFragment extends BaseFragment
             downloadedResults = null;
         }
         // Query: paused downloads are left out, and the results are sorted by the position field.
-        downloadedResults = realm.where(DownloadedWorkout.class).b0("isPaused",
-                Boolean.FALSE).e2(
-                "position").p0();
+        downloadedResults = realm.where(DownloadedWorkout.class).equalTo("isPaused",
+                Boolean.FALSE).sort(
+                "position").findAll();
         downloadedResults.k(resultsListener);
 
         rebuildIdList();

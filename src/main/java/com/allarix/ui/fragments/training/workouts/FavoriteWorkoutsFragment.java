@@ -311,8 +311,8 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
         }
 
         favoriteResults = realm.where(FavoriteWorkout.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
 
         favoriteResults.k(realmListener);
 
@@ -329,9 +329,9 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
         }
 
         RealmResults<DownloadedWorkout> downloadedWorkouts = realm.where(DownloadedWorkout.class)
-                .e2("position")
-                .b0("isPaused", false)
-                .p0();
+                .sort("position")
+                .equalTo("isPaused", false)
+                .findAll();
 
         if (downloadedWorkouts != null && downloadedWorkouts.size() > 0) {
             for (DownloadedWorkout dowi : downloadedWorkouts) {

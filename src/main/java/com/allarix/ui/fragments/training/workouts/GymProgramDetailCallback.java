@@ -79,9 +79,9 @@ class GymProgramDetailCallback implements ApiCallback {
         // Filters UserProgram by programId and the Workout program type and deletes every match,
         // so the user program data written after it replaces them.
         realm.where(UserProgram.class)
-                .f0("programId", programId)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .p0()
+                .equalTo("programId", programId)
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .findAll()
                 .w();
     }
 }

@@ -802,7 +802,7 @@ public class WorkoutListFragment extends BaseFragment
         @Override
         public void onReceive(Context context, Intent intent) {
             WorkoutProgramCatItems workoutProgramCatItems = Realm.getDefaultInstance().where(WorkoutProgramCatItems.class)
-                    .f0("id", 0).r0();
+                    .equalTo("id", 0).findFirst();
 
             if (workoutProgramCatItems == null || workoutProgramCatItems.realmGet$items().size() != 0)
                 return;
@@ -888,47 +888,47 @@ public class WorkoutListFragment extends BaseFragment
 
         // featured
         featuredWorkouts = realm.where(FeaturedWorkout.class)
-                .p0();
+                .findAll();
         featuredWorkouts.k(this::onFeaturedChanged);
         favorites = realm
                 .where(FavoriteWorkout.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         playlists = realm
                 .where(WorkoutPlaylistSimple.class)
-                .e2("position")
-                .p0();
+                .sort("position")
+                .findAll();
         favorites.k(this::onFavoritesChanged);
         playlists.k(this::onPlaylistsChanged);
         // Paused downloads are left out of this query, so they do not appear in the favorites row.
         downloads = realm
                 .where(DownloadedWorkout.class)
-                .e2("position")
-                .b0("isPaused", false)
-                .p0();
+                .sort("position")
+                .equalTo("isPaused", false)
+                .findAll();
         downloads.k(this::onDownloadsChanged);
         trainers = realm
                 .where(TrainerDetail.class)
-                .b0("activeTrainer", true)
-                .p0();
+                .equalTo("activeTrainer", true)
+                .findAll();
         trainers.k(this::onTrainersChanged);
         workoutCatItems = realm
                 .where(WorkoutProgramCatItems.class)
-                .f0("id", 0)
-                .p0();
+                .equalTo("id", 0)
+                .findAll();
         workoutCatItems.k(this::onWorkoutProgramsChanged);
         gymCatItems = realm
                 .where(GymProgramCatItems.class)
-                .f0("id", 0)
-                .p0();
+                .equalTo("id", 0)
+                .findAll();
         gymCatItems.k(this::onGymCatsChanged);
         healthData = realm
                 .where(HealthData.class)
-                .p0();
+                .findAll();
         healthData.k(this::onHealthChanged);
         recommendedWorkouts = realm
                 .where(RecommendedWorkout.class)
-                .p0();
+                .findAll();
         recommendedWorkouts.k(this::onRecommendedChanged);
 
         loadProgramDetails();
@@ -972,13 +972,13 @@ public class WorkoutListFragment extends BaseFragment
         // "gym_program" is treated as a workout program.
         if (planType.equalsIgnoreCase("gym_program")) {
             gymProgramDetails = realm.where(GymProgramDetail.class)
-                    .f0("id", activePlanId)
-                    .p0();
+                    .equalTo("id", activePlanId)
+                    .findAll();
             gymProgramDetails.k(this::onGymDetailChanged);
         } else {
             workoutProgramDetails = realm.where(WorkoutProgramDetail.class)
-                    .f0("id", activePlanId)
-                    .p0();
+                    .equalTo("id", activePlanId)
+                    .findAll();
             workoutProgramDetails.k(this::onWorkoutDetailChanged);
         }
     }
@@ -1182,9 +1182,9 @@ public class WorkoutListFragment extends BaseFragment
             // Existing user-program rows for this id are deleted before the fresh detail and
             // program are written, so one row per program remains.
             private static void saveProgram(Realm realm, int id, GymProgramDetail detail, UserProgram program, Realm transactionRealm) {
-                realm.where(UserProgram.class).f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", id).p0().w();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().w();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).f0("programId", id).p0().w();
+                realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
                 transactionRealm.insertOrUpdate(program);
             }
 
@@ -1247,9 +1247,9 @@ public class WorkoutListFragment extends BaseFragment
         ApiClient.getInstance(getAppContext()).executeCallAsync(new UserWorkoutProgram2(getAppContext()).setProgramId(programId), new ApiCallback() {
 
             private static void saveProgram(Realm realm, int id, WorkoutProgramDetail detail, UserProgram program, Realm transactionRealm) {
-                realm.where(UserProgram.class).f0("programTypeInt", ProgramType.Workout.getValue()).f0("programId", id).p0().w();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().w();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).f0("programId", id).p0().w();
+                realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
                 transactionRealm.insertOrUpdate(program);
             }
 
@@ -1960,9 +1960,9 @@ public class WorkoutListFragment extends BaseFragment
         // Only categories with workout items, ordered by position.
         categories = realm
                 .where(WorkoutCat.class)
-                .d1("workoutCatItems")
-                .e2("position")
-                .p0();
+                .isNotEmpty("workoutCatItems")
+                .sort("position")
+                .findAll();
         categories.k(this::onCategoriesChanged);
 
         categoryAdapter = new WorkoutCategoryAdapter(categories);

@@ -78,9 +78,9 @@ class WorkoutProgramDetailCallback implements ApiCallback {
 
         // Same query shape as the gym variant, using the Workout program type.
         realm.where(UserProgram.class)
-                .f0("programId", programId)
-                .f0("programTypeInt", ProgramType.Workout.getValue())
-                .p0()
+                .equalTo("programId", programId)
+                .equalTo("programTypeInt", ProgramType.Workout.getValue())
+                .findAll()
                 .w();
     }
 }

@@ -916,7 +916,7 @@ public class WorkoutsAllFragment
             // The category adapter is built over stored WorkoutCat rows ordered by "position", so
             // pages saved to Realm appear without rebuilding the list. Nothing is bound while
             // realm is null.
-            this.categoryAdapter = new WorkoutCategoryAdapter2(realm.where(WorkoutCat.class).e2("position").p0());
+            this.categoryAdapter = new WorkoutCategoryAdapter2(realm.where(WorkoutCat.class).sort("position").findAll());
 
             this.categoryAdapter.setContext(getAppContext());
             this.categoryAdapter.setOnCategoryClickListener(this);
@@ -979,7 +979,7 @@ public class WorkoutsAllFragment
             // Category paging takes its offset from the number of WorkoutCat rows stored in Realm,
             // not from the adapter. Anything else that writes or deletes categories shifts the
             // next page.
-            startingAfter = (int) realm.where(WorkoutCat.class).N();
+            startingAfter = (int) realm.where(WorkoutCat.class).count();
         }
 
         ApiClient.getInstance(getAppContext()).executeCallAsync(new WorkoutCatsApi(this.getAppContext())
