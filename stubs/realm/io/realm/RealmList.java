@@ -28,10 +28,6 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         return new RealmQuery<>(clazz, this).sort(field).findAll();
     }
 
-    public RealmResults<E> C(String field) {
-        return sort(field);
-    }
-
     /** Deletes every element from the store and empties the list; true when there was any. */
     public boolean deleteAllFromRealm() {
         boolean any = !isEmpty();
@@ -40,9 +36,5 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         }
         clear();
         return any;
-    }
-
-    public boolean w() {
-        return deleteAllFromRealm();
     }
 }

@@ -69,10 +69,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return !all.isEmpty();
     }
 
-    public boolean w() {
-        return deleteAllFromRealm();
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         Realm.addListener(this, listener, async);
     }
@@ -81,23 +77,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         Realm.addListener(this, listener, async);
     }
 
-    public void k(RealmChangeListener<RealmResults<E>> listener) {
-        addChangeListener(listener);
-    }
-
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         Realm.removeListeners(this, listener);
     }
 
-    public void F(RealmChangeListener<RealmResults<E>> listener) {
-        removeChangeListener(listener);
-    }
-
     public void removeAllChangeListeners() {
         Realm.removeListeners(this, null);
-    }
-
-    public void B() {
-        removeAllChangeListeners();
     }
 }

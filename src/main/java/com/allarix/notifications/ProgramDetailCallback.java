@@ -46,7 +46,7 @@ class ProgramDetailCallback implements ApiCallback {
                     // make sure we clear any previous active program
                     realm2.where(UserProgram.class).equalTo(
                             "programTypeInt", ProgramType.Workout.getValue()).equalTo(
-                            "programId", programId).findAll().w();
+                            "programId", programId).findAll().deleteAllFromRealm();
 
                     realm1.insertOrUpdate(loadedProgram);
                 });

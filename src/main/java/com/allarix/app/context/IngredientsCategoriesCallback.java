@@ -49,16 +49,16 @@ class IngredientsCategoriesCallback implements ApiCallback {
             }
 
             // Clear stale category items
-            realm.where(IngredientCatItems.class).equalTo("id", cat.realmGet$id()).findAll().w();
+            realm.where(IngredientCatItems.class).equalTo("id", cat.realmGet$id()).findAll().deleteAllFromRealm();
             // Both item tables are keyed by the category id and are cleared together, so they stay
             // consistent.
-            realm.where(IngredientOnlyCatItems.class).equalTo("id", cat.realmGet$id()).findAll().w();
+            realm.where(IngredientOnlyCatItems.class).equalTo("id", cat.realmGet$id()).findAll().deleteAllFromRealm();
         }
 
         // Drop items stored under id 0
-        realm.where(IngredientCatItems.class).equalTo("id", 0).findAll().w();
+        realm.where(IngredientCatItems.class).equalTo("id", 0).findAll().deleteAllFromRealm();
         // Id 0 is cleared on every save in both tables, whatever categories arrive.
-        realm.where(IngredientOnlyCatItems.class).equalTo("id", 0).findAll().w();
+        realm.where(IngredientOnlyCatItems.class).equalTo("id", 0).findAll().deleteAllFromRealm();
 
         // Now we can save the new categories
         realm.delete(IngredientsCategory.class);

@@ -48,7 +48,7 @@ public class NotificationTypeCache extends AbstractModule {
     @Override
     public void shutdown() {
         if (this.notificationTypes != null) {
-            this.notificationTypes.B();
+            this.notificationTypes.removeAllChangeListeners();
             this.notificationTypes = null;
         }
         if (this.realm != null) {
@@ -84,7 +84,7 @@ public class NotificationTypeCache extends AbstractModule {
         notificationTypes = this.realm.where(NotificationType.class)
                 .findAll();
         NotificationTypeCache that = NotificationTypeCache.this;
-        notificationTypes.k(that::onNotificationTypesChanged);
+        notificationTypes.addChangeListener(that::onNotificationTypesChanged);
         refreshTextMap();
     }
 

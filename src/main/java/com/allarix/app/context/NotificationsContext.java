@@ -90,7 +90,7 @@ public class NotificationsContext extends AbstractModule {
         }
 
         if (notifications != null) {
-            notifications.F(notificationsListener);
+            notifications.removeChangeListener(notificationsListener);
             notifications = null;
         }
 
@@ -98,10 +98,10 @@ public class NotificationsContext extends AbstractModule {
                 .where(UserNotification.class)
                 .findAll();
 
-        notifications.k(notificationsListener);
+        notifications.addChangeListener(notificationsListener);
 
         if (hits != null) {
-            hits.F(hitsListener);
+            hits.removeChangeListener(hitsListener);
             hits = null;
         }
 
@@ -109,7 +109,7 @@ public class NotificationsContext extends AbstractModule {
                 .where(UserNotificationHit.class)
                 .findAll();
 
-        hits.k(hitsListener);
+        hits.addChangeListener(hitsListener);
 
         // The query results are rebuilt on every call, and then the alarm state is made to match
         // the enabled flag.

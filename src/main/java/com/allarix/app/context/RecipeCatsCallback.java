@@ -85,7 +85,7 @@ class RecipeCatsCallback implements ApiCallback {
         }
 
         // Drop items stored under id 0
-        realm.where(RecipeCatItems.class).equalTo("id", 0).findAll().w();
+        realm.where(RecipeCatItems.class).equalTo("id", 0).findAll().deleteAllFromRealm();
 
         // Replace all categories with the fetched ones
         realm.delete(NewRecipeCat.class);

@@ -38,7 +38,7 @@ class UserProgramCallback
 
         // The delete goes through the outer instance r, which is the same instance running the
         // transaction, so it commits together with the inserts.
-        realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
+        realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
         transactionRealm.insertOrUpdate(userprogram);
     }
 

@@ -308,7 +308,7 @@ public class VideoDownloadManager extends AbstractModule {
 
     private static void deleteAllWorkouts(RealmResults<DownloadedWorkout> rs,
                                           Realm realm1) {
-        rs.w();
+        rs.deleteAllFromRealm();
     }
 
     /**

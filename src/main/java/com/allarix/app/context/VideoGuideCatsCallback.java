@@ -53,7 +53,7 @@ class VideoGuideCatsCallback implements ApiCallback {
         }
 
         // Drop items stored under id 0
-        realm.where(VideoGuideCatItems.class).equalTo("id", 0).findAll().w();
+        realm.where(VideoGuideCatItems.class).equalTo("id", 0).findAll().deleteAllFromRealm();
 
         // This runs after the loop, because the comparison reads the stored category timestamps.
         realm.delete(VideoGuideCat.class);

@@ -46,11 +46,11 @@ class WorkoutProgramCatsCallback implements ApiCallback {
             }
 
             // Items are keyed by the category id.
-            realm.where(WorkoutProgramCatItems.class).equalTo("id", wpCat.realmGet$id()).findAll().w();
+            realm.where(WorkoutProgramCatItems.class).equalTo("id", wpCat.realmGet$id()).findAll().deleteAllFromRealm();
         }
 
         // Drop items stored under id 0
-        realm.where(WorkoutProgramCatItems.class).equalTo("id", 0).findAll().w();
+        realm.where(WorkoutProgramCatItems.class).equalTo("id", 0).findAll().deleteAllFromRealm();
 
         // This runs after the loop, which needs the stored timestamps for its comparison.
         realm.delete(WorkoutProgramCat.class);

@@ -1548,7 +1548,7 @@ public class ArticleFeedFragment extends BaseFragment implements VideoAdapter.Ar
     public void onDestroyView() {
         unregisterCommentsListener();
         releaseListeners();
-        competitionResults.B();
+        competitionResults.removeAllChangeListeners();
         super.onDestroyView();
     }
 

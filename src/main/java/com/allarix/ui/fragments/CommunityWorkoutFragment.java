@@ -340,7 +340,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     if (!append) {
                                         r.where(UserFriendWorkout.class)
                                                 .equalTo("typeOrdinal", UserFriendWorkoutType.Workout.ordinal())
-                                                .findAll().w();
+                                                .findAll().deleteAllFromRealm();
                                     }
 
                                     r.insertOrUpdate(results);
@@ -424,7 +424,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     if (!append) {
                                         r.where(UserFriendWorkout.class)
                                                 .equalTo("typeOrdinal", UserFriendWorkoutType.Friend.ordinal())
-                                                .findAll().w();
+                                                .findAll().deleteAllFromRealm();
                                     }
 
                                     r.insertOrUpdate(results);
@@ -645,7 +645,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     realm.where(UserProgram.class)
                                             .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                             .equalTo("programId", programId)
-                                            .findAll().w();
+                                            .findAll().deleteAllFromRealm();
 
                                     r.insertOrUpdate(program);
                                     r.insertOrUpdate(_request.getGymProgramDetail());
@@ -719,7 +719,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
                                     // cleanup previous
                                     r.where(UserProgram.class)
                                             .equalTo("programId", programId)
-                                            .findAll().w();
+                                            .findAll().deleteAllFromRealm();
 
                                     r.insertOrUpdate(program);
                                 });

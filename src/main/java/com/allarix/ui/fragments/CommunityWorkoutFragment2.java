@@ -376,7 +376,7 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                                         .equalTo("programId", programId)
                                         .findAll();
 
-                                previousResults.w();
+                                previousResults.deleteAllFromRealm();
 
                                 // save current
                                 rr.insertOrUpdate(userProgram);

@@ -140,7 +140,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                     hasMore = true;
 
                     try (Realm db = Realm.getDefaultInstance()) {
-                        db.executeTransaction(r -> r.where(Story.class).findAll().w());
+                        db.executeTransaction(r -> r.where(Story.class).findAll().deleteAllFromRealm());
                     }
                 }
 
@@ -149,7 +149,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                 try (Realm db = Realm.getDefaultInstance()) {
                     db.executeTransaction((r) -> {
                         if (!isPagination) {
-                            r.where(Story.class).findAll().w();
+                            r.where(Story.class).findAll().deleteAllFromRealm();
                         }
                         r.insertOrUpdate(entities);
                     });
@@ -256,7 +256,7 @@ public class MeasurementListFragment extends BaseFragment implements StoryMeasur
                     db.executeTransaction((r) -> {
 
                         r.where(Story.class)
-                                .equalTo("id", storyId).findAll().w();
+                                .equalTo("id", storyId).findAll().deleteAllFromRealm();
                     });
 
                     // The UI follow-up is handed to runInAppContext because it touches views and

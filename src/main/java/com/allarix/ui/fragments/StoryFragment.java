@@ -1128,7 +1128,7 @@ public class StoryFragment extends BaseFragment {
             RealmResults<UserHealthData> realmObjects = realm.where(UserHealthData.class).in("id", array)
                     .findAll();
 
-            realmObjects.w();
+            realmObjects.deleteAllFromRealm();
         }
     }
 

@@ -171,7 +171,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
         // Detaches the listener from any earlier result set so a reload does not leave two
         // listeners redrawing the same list.
         if (recipes != null && recipesListener != null) {
-            recipes.F(recipesListener);
+            recipes.removeChangeListener(recipesListener);
         }
 
         // Favorites are read from the local database sorted by "position", so the list shows
@@ -179,7 +179,7 @@ public class FavoriteRecipeActivity extends BaseActivity implements FavoriteReci
         recipes = realm.where(FavoriteRecipe.class)
                 .sort("position")
                 .findAll();
-        recipes.k(recipesListener);
+        recipes.addChangeListener(recipesListener);
 
         setupAdapter();
     }

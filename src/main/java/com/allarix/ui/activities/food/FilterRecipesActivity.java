@@ -88,7 +88,7 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
     protected void onDestroy() {
         super.onDestroy();
         // Detaches the listener from the diet results at teardown.
-        diets.B();
+        diets.removeAllChangeListeners();
     }
 
     private static void fadeInBackground(View view) {
@@ -127,7 +127,7 @@ public class FilterRecipesActivity extends BaseActivity implements DietAdapter.O
         diets = realm.where(Diet.class)
                 .sort("position")
                 .findAll();
-        diets.k(results -> showDiets(results));
+        diets.addChangeListener(results -> showDiets(results));
     }
 
     private void loadDiets() {

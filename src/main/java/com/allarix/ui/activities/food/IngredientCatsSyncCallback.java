@@ -66,7 +66,7 @@ class IngredientCatsSyncCallback implements ApiCallback {
                 r.where(IngredientCatItems.class)
                         .equalTo("id", ingredientsCategory.getId())
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
             }
         }
 

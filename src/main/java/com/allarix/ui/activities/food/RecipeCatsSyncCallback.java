@@ -70,7 +70,7 @@ class RecipeCatsSyncCallback implements ApiCallback {
                 c.where(RecipeCatItems.class)
                         .equalTo("id", recipeCat.realmGet$id())
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
             }
         }
 

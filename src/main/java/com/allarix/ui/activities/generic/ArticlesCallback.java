@@ -34,7 +34,7 @@ class ArticlesCallback implements ApiCallback {
      * Only the first parameter is used. The query deletes every Article in that Realm.
      */
     private static void deleteAllArticles(Realm realm, Realm realm2) {
-        realm.where(Article.class).findAll().w();
+        realm.where(Article.class).findAll().deleteAllFromRealm();
     }
 
     /**

@@ -60,10 +60,10 @@ public class ChooseLanguageActivity extends BaseActivity
      */
     private static void clearCachedData(Realm localRealm)
     {
-        localRealm.where(ApiStatus.class).findAll().w();
-        localRealm.where(IngredientItems.class).findAll().w();
-        localRealm.where(RecipeCatItems.class).findAll().w();
-        localRealm.where(IngredientCatItems.class).findAll().w();
+        localRealm.where(ApiStatus.class).findAll().deleteAllFromRealm();
+        localRealm.where(IngredientItems.class).findAll().deleteAllFromRealm();
+        localRealm.where(RecipeCatItems.class).findAll().deleteAllFromRealm();
+        localRealm.where(IngredientCatItems.class).findAll().deleteAllFromRealm();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SelectCountryActivity extends BaseActivity {
         // closed here.
         countries = Realm.getDefaultInstance().where(Country.class).sort("position").findAll();
         // The change listener rebuilds the adapter data whenever the Realm results update.
-        countries.k(this::onCountriesChanged);
+        countries.addChangeListener(this::onCountriesChanged);
     }
 
     private void updateCountryList() {
@@ -180,6 +180,6 @@ public class SelectCountryActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Detaches the listener from the results, which are assigned in onCreate.
-        countries.B();
+        countries.removeAllChangeListeners();
     }
 }

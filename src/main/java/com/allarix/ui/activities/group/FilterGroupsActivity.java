@@ -99,7 +99,7 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
                 .sort("position")
                 .findAll();
 
-        goals.k(this::onGoalsLoaded);
+        goals.addChangeListener(this::onGoalsLoaded);
     }
 
     private void onGoalsLoaded(RealmResults<WorkoutGoal> workoutGoals) {
@@ -289,6 +289,6 @@ public class FilterGroupsActivity extends BaseActivity implements WorkoutGoalAda
     protected void onDestroy() {
         super.onDestroy();
         // Tied to loadGoals in onCreate, which always assigns goals, so it is non-null here.
-        goals.B();
+        goals.removeAllChangeListeners();
     }
 }

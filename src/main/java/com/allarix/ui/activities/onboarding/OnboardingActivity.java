@@ -633,7 +633,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         // goals
         this.goalsResults = Realm.getDefaultInstance().where(WorkoutGoal.class).findAll()
                 .sort("position", Sort.DESCENDING);
-        goalsResults.k(results -> activity.onGoalsChanged(results));
+        goalsResults.addChangeListener(results -> activity.onGoalsChanged(results));
 
         WorkoutGoalAdapter2 mGoalsAdapter = new WorkoutGoalAdapter2(goalsResults);
         mGoalsAdapter.setListener(this);
@@ -647,7 +647,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         this.fitnessLevelResults = this.realm.where(ExperienceLevel.class).notEqualTo("id", 4)
                 .findAll()
                 .sort("position", Sort.DESCENDING);
-        fitnessLevelResults.k(results -> activity.onFitnessLevelsChanged(results));
+        fitnessLevelResults.addChangeListener(results -> activity.onFitnessLevelsChanged(results));
 
         ExperienceLevelAdapter levelsAdapter = new ExperienceLevelAdapter(fitnessLevelResults, R.layout.cell_onboard_workoutgoals);
         levelsAdapter.setListener(this);
@@ -658,7 +658,7 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
 
         this.activityLevelResults = Realm.getDefaultInstance().where(UserActivityLevel.class).findAll()
                 .sort("position", Sort.DESCENDING);
-        activityLevelResults.k(results -> activity.onActivityLevelsChanged(results));
+        activityLevelResults.addChangeListener(results -> activity.onActivityLevelsChanged(results));
 
         UserActivityLevelAdapter activityLevelAdapter = new UserActivityLevelAdapter(activityLevelResults, R.layout.cell_onboard_workoutgoals);
         activityLevelAdapter.setOnLevelSelectedListener(this);
@@ -742,9 +742,9 @@ public class OnboardingActivity extends BaseActivity implements WorkoutGoalAdapt
         super.onDestroy();
         // Releases the result listeners registered in onCreate so they no longer call into this
         // destroyed activity.
-        goalsResults.B();
-        fitnessLevelResults.B();
-        activityLevelResults.B();
+        goalsResults.removeAllChangeListeners();
+        fitnessLevelResults.removeAllChangeListeners();
+        activityLevelResults.removeAllChangeListeners();
     }
 
     @Override

@@ -559,7 +559,7 @@ public class EditPlaylistInfoActivity extends BaseActivity {
                                                 r.where(WorkoutPlaylistSimple.class)
                                                         .equalTo("id", playlistId)
                                                         .findAll()
-                                                        .w();
+                                                        .deleteAllFromRealm();
                                             });
                                         }
 

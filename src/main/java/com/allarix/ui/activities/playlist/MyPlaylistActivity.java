@@ -1042,7 +1042,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             .sort("modifiedAt", Sort.DESCENDING)
             .findAll();
 
-        playlists.k(this::onPlaylistsChanged);
+        playlists.addChangeListener(this::onPlaylistsChanged);
 
         playlistAdapter = new WorkoutPlaylistAdapter();
 
@@ -1220,7 +1220,7 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
             .where(FavoriteWorkout.class)
             .sort("position")
             .findAll();
-        favorites.k(this.favoritesListener);
+        favorites.addChangeListener(this.favoritesListener);
 
         workoutsAdapter = new WorkoutCardAdapter(this.workouts);
         workoutsAdapter.setContext(getApplicationContext());
@@ -1239,10 +1239,10 @@ public class MyPlaylistActivity extends BaseActivity implements WorkoutCardAdapt
      */
     @Override
     public void onDestroy() {
-        playlists.B();
+        playlists.removeAllChangeListeners();
 
         if (this.favorites != null && this.favoritesListener != null) {
-            this.favorites.F(this.favoritesListener);
+            this.favorites.removeChangeListener(this.favoritesListener);
 
             this.favorites = null;
         }

@@ -2488,7 +2488,7 @@ public class MyReportsActivity extends BaseActivity {
         // The reports listener is removed before super.onDestroy, while the results object still
         // exists.
         if (healthReportResults != null) {
-            healthReportResults.F(healthReportsListener);
+            healthReportResults.removeChangeListener(healthReportsListener);
         }
         super.onDestroy();
     }

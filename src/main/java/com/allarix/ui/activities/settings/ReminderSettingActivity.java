@@ -118,7 +118,7 @@ public class ReminderSettingActivity
 
         // Removes the change listener that observeNotifications attached, so Realm stops calling
         // back into this activity once it is destroyed.
-        notifications.B();
+        notifications.removeAllChangeListeners();
     }
 
     private void onBackArrowClicked(View view) {
@@ -265,7 +265,7 @@ public class ReminderSettingActivity
         }
 
         if (null != notifications) {
-            notifications.B();
+            notifications.removeAllChangeListeners();
         }
 
         notifications =
@@ -275,7 +275,7 @@ public class ReminderSettingActivity
 
         // Any change to the stored reminder reloads the screen, including the write done in
         // onNotificationSaved.
-        notifications.k(this::onNotificationsChanged);
+        notifications.addChangeListener(this::onNotificationsChanged);
     }
 
     /**

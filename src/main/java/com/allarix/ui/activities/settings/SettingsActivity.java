@@ -2251,7 +2251,7 @@ public class SettingsActivity extends BaseActivity {
         realm1
                 .where(ApiStatus.class)
                 .findAll()
-                .w();
+                .deleteAllFromRealm();
     }
 
     /**
@@ -2268,7 +2268,7 @@ public class SettingsActivity extends BaseActivity {
         languageCall.setLocale(ctx.getLocale().toString());
         ApiClient.getInstance(getApplicationContext()).executeCall(languageCall);
 
-        notifications.B();
+        notifications.removeAllChangeListeners();
 
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(realm1 -> clearApiStatusEntries(realm1));

@@ -127,7 +127,7 @@ public class SelectCategoryActivity extends BaseActivity {
                 .findAll();
         // Local results are observed, so the list repopulates after a server fetch is written to
         // the database.
-        categories.k(this::onCategoriesChanged);
+        categories.addChangeListener(this::onCategoriesChanged);
 
         // fetch from the server unless already loaded
         if (!categoriesLoaded) {
@@ -146,7 +146,7 @@ public class SelectCategoryActivity extends BaseActivity {
         super.onDestroy();
         // The listener registered in onCreate is removed here; the Realm instance opened there is
         // never closed.
-        categories.B();
+        categories.removeAllChangeListeners();
     }
 
     @Override

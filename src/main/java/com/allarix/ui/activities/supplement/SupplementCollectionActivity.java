@@ -130,7 +130,7 @@ public class SupplementCollectionActivity extends BaseActivity
                 Realm.getDefaultInstance()
                         .where(TakenSupplement.class)
                         .findAll();
-        takenSupplements.k(this::onTakenSupplementsChanged);
+        takenSupplements.addChangeListener(this::onTakenSupplementsChanged);
 
         adapter = new CollectionSupplementAdapter(supplements, takenSupplements, this);
         itemsList.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class SupplementCollectionActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        takenSupplements.B();
+        takenSupplements.removeAllChangeListeners();
     }
 
     @Override

@@ -626,7 +626,7 @@ public class SupplementDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        takenSupplements.B();
+        takenSupplements.removeAllChangeListeners();
     }
 
     private void populateViews() {

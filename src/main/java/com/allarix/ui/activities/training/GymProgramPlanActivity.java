@@ -1207,7 +1207,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         }
                         transactionRealm.where(GymProgramDayLocal.class)
                                 .notEqualTo("programId", programId)
-                                .findAll().w();
+                                .findAll().deleteAllFromRealm();
                         transactionRealm.insertOrUpdate(localDay);
                     } else {
                         if (!localDay.realmGet$dayGroups().isEmpty()) {
@@ -1219,7 +1219,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         localDay.realmGet$dayGroups().add(dayGroup);
                         transactionRealm.where(GymProgramDayLocal.class)
                                 .notEqualTo("programId", programId)
-                                .findAll().w();
+                                .findAll().deleteAllFromRealm();
                         transactionRealm.insertOrUpdate(localDay);
                     }
                 } else {
@@ -1232,7 +1232,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                     localDay.realmSet$programId(programId);
                     transactionRealm.where(GymProgramDayLocal.class)
                             .notEqualTo("programId", programId)
-                            .findAll().w();
+                            .findAll().deleteAllFromRealm();
                     transactionRealm.insertOrUpdate(localDay);
                 }
             }

@@ -73,8 +73,8 @@ class UserProgramSyncCallback implements ApiCallback {
                 .equalTo("programId", activateCallback.activity.programId)
                 .findAll();
 
-        upl.w();
-        upl.w();
+        upl.deleteAllFromRealm();
+        upl.deleteAllFromRealm();
 
         // next save the new user program
         r1.insertOrUpdate(up);

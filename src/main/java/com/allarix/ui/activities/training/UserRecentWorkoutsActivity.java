@@ -813,7 +813,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                             realm.where(UserProgram.class)
                                                     .equalTo("programId", programId)
                                                     .findAll()
-                                                    .w();
+                                                    .deleteAllFromRealm();
 
                                             transactionRealm.insertOrUpdate(userProgram);
                                         });
@@ -872,7 +872,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                             .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                             .equalTo("programId", programId)
                                             .findAll()
-                                            .w();
+                                            .deleteAllFromRealm();
 
                                     transactionRealm.insertOrUpdate(userProgram);
                                     transactionRealm.insertOrUpdate(thisApiCall.getGymProgramDetail());

@@ -503,7 +503,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                                     .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                                     .equalTo("programId", programId)
                                                     .findAll()
-                                                    .w();
+                                                    .deleteAllFromRealm();
 
                                             r.insertOrUpdate(program);
                                             r.insertOrUpdate(call.getGymProgramDetail());
@@ -561,7 +561,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                                     .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                                     .equalTo("programId", programId)
                                                     .findAll()
-                                                    .w();
+                                                    .deleteAllFromRealm();
 
                                             r.insertOrUpdate(workout);
 
@@ -571,7 +571,7 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
                                             realm.where(UserProgram.class)
                                                     .equalTo("programId", programId)
                                                     .findAll()
-                                                    .w();
+                                                    .deleteAllFromRealm();
 
                                             r.insertOrUpdate(program);
                                         });

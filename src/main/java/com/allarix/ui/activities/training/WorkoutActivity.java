@@ -1611,7 +1611,7 @@ public class WorkoutActivity extends SubscriptionBasedActivity {
         // The live results are released and dropped before the base class tears down, so no later
         // getWorkout call reads them.
         if (workoutResults != null) {
-            workoutResults.B();
+            workoutResults.removeAllChangeListeners();
             workoutResults = null;
         }
 

@@ -338,7 +338,7 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
         // The Realm listener is detached before super.onDestroy(), while the realm is presumably
         // still open. A listener left attached would keep calling into a destroyed activity.
         if (favoritesResults != null) {
-            favoritesResults.F(favoritesListener);
+            favoritesResults.removeChangeListener(favoritesListener);
             favoritesResults = null;
         }
 
@@ -708,14 +708,14 @@ public class WorkoutDownloadsFavoritesActivity extends BaseActivity implements W
      */
     private void loadLocalWorkouts() {
         if (favoritesResults != null) {
-            favoritesResults.F(favoritesListener);
+            favoritesResults.removeChangeListener(favoritesListener);
             favoritesResults = null;
         }
 
         favoritesResults = realm.where(FavoriteWorkout.class)
                 .sort("position")
                 .findAll();
-        favoritesResults.k(favoritesListener);
+        favoritesResults.addChangeListener(favoritesListener);
 
         workouts.clear();
 

@@ -184,7 +184,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
         LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(refreshReceiver);
 
         if (this.userProgramResults != null) {
-            this.userProgramResults.B();
+            this.userProgramResults.removeAllChangeListeners();
         }
 
         super.onDestroy();
@@ -257,7 +257,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
         this.userProgramResults = this.realm.where(UserWorkoutProgramData.class).findAll();
         // Any change to stored user program data redraws the whole list, so per-program user state
         // in the rows stays current.
-        this.userProgramResults.k(this::onUserProgramsChanged);
+        this.userProgramResults.addChangeListener(this::onUserProgramsChanged);
         if (adapter != null)
             adapter.setUserProgramData(userProgramResults);
     }
@@ -457,7 +457,7 @@ public class WorkoutProgramsActivity extends BaseActivity implements
                                 .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                 .equalTo("programId", program_id)
                                 .findAll()
-                                .w();
+                                .deleteAllFromRealm();
 
                         threadRealm.insertOrUpdate(user_program);
                     }

@@ -562,7 +562,7 @@ public class GroupFeedFragment extends BaseFragment {
                                 ProgramType.Workout.getValue())
                         .equalTo("programId", workoutProgramId)
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
 
                 r1.insertOrUpdate(workoutProgram);
 
@@ -570,7 +570,7 @@ public class GroupFeedFragment extends BaseFragment {
                 realm.where(UserProgram.class)
                         .equalTo("programId", workoutProgramId)
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
 
                 r1.insertOrUpdate(userProgram);
             }

@@ -205,7 +205,7 @@ public class SleepLogFragment extends BaseFragment {
                                 .where(UserHealthData.class)
                                 .equalTo("id", h.realmGet$id())
                                 .findAll()
-                                .w();
+                                .deleteAllFromRealm();
                     }
                 });
 

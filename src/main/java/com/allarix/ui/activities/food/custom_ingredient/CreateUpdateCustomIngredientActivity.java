@@ -380,7 +380,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         CreateUpdateCustomIngredientActivity activity = this;
         //noinspection DataFlowIssue
-        measurements.k((data) -> activity.onMeasurementsChanged(data));
+        measurements.addChangeListener((data) -> activity.onMeasurementsChanged(data));
 
         // load ingredient
         if (ingredientId != 0) {
@@ -867,7 +867,7 @@ public class CreateUpdateCustomIngredientActivity extends BaseActivity implement
 
         // Releases the Realm results and their listener so no callback reaches a destroyed
         // activity.
-        measurements.B();
+        measurements.removeAllChangeListeners();
     }
 
     @Override

@@ -2109,7 +2109,7 @@ public class CustomRecipeCommentsActivity extends BaseActivity implements
                                     transactionRealm.where(CustomRecipe.class)
                                             .equalTo("id", recipeId)
                                             .findAll()
-                                            .w();
+                                            .deleteAllFromRealm();
                                 });
                             }
                             catch (Throwable ignored) {

@@ -106,7 +106,7 @@ class RecipeDetailCallback implements ApiCallback {
         realm.where(CustomRecipe.class)
                 .equalTo("id", owner.activity.recipeId)
                 .findAll()
-                .w();
+                .deleteAllFromRealm();
     }
 
     private void finishOnBack(int i) {

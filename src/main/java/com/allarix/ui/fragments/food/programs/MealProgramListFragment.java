@@ -171,22 +171,22 @@ public class MealProgramListFragment extends BaseFragment implements ProgramList
         realm.isClosed();
 
         if (userPrograms != null && userProgramsListener != null) {
-            userPrograms.F(userProgramsListener);
+            userPrograms.removeChangeListener(userProgramsListener);
         }
         // User programs are ordered by position so the adapter shows them in server order.
         userPrograms = realm.where(UserMealProgram.class).sort("position").findAll();
 
         if (userPrograms != null) {
-            userPrograms.k(userProgramsListener);
+            userPrograms.addChangeListener(userProgramsListener);
         }
 
         if (mealPrograms != null && mealProgramsListener != null) {
-            mealPrograms.F(mealProgramsListener);
+            mealPrograms.removeChangeListener(mealProgramsListener);
         }
         mealPrograms = realm.where(MealProgram.class).findAll();
 
         if (mealPrograms != null) {
-            mealPrograms.k(mealProgramsListener);
+            mealPrograms.addChangeListener(mealProgramsListener);
             // Guesses from the cached count whether another page may exist: 5 leading items
             // followed by whole pages. With itemsPerPage 10, sizes 5, 15 and 25 give true, while
             // 12 gives false.

@@ -569,7 +569,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 // inserted, in one transaction, so the live results never show both sets.
                 realm1.where(RecentWorkoutProgram.class)
                         .equalTo("workoutProgramId", programId)
-                        .findAll().w();
+                        .findAll().deleteAllFromRealm();
                 realm1.insertOrUpdate(recentProgram);
 
             }
@@ -645,7 +645,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
                 realm.where(UserProgram.class)
                         .equalTo("programTypeInt", ProgramType.Workout.getValue())
                         .equalTo("programId", programId)
-                        .findAll().w();
+                        .findAll().deleteAllFromRealm();
                 realm1.insertOrUpdate(userProgram);
                 realm1.insertOrUpdate(gymProgramDetail);
             }
@@ -1037,7 +1037,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
     public void onDestroyView() {
         super.onDestroyView();
 
-        recentWorkouts.B();
+        recentWorkouts.removeAllChangeListeners();
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(completedDayReceiver);
     }
 
@@ -1161,7 +1161,7 @@ public class GymProgramStartDayFragment extends BaseFragment implements ProgramD
         final RealmResults<RecentWorkoutProgram> rWorkouts2 = recentWorkouts;
         final GymProgramStartDayFragment fragment = this;
         // Any change to the stored recent programs redraws the adapter.
-        rWorkouts2.k(it -> fragment.onRecentWorkoutsChanged(rWorkouts2));
+        rWorkouts2.addChangeListener(it -> fragment.onRecentWorkoutsChanged(rWorkouts2));
 
 
         // The program is bound from the cache first, and the fetch runs only if the cache is

@@ -190,7 +190,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
             // load from local realm db
 
             RealmResults<GymProgramCatItem> data = catItems.realmGet$items()
-                    .C("position");
+                    .sort("position");
 
             for (GymProgramCatItem item : data) {
                 programs.add(item.realmGet$gymProgram());
@@ -283,7 +283,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                                     if (existingCatItems != null) {
                                         if (!is_scrolling) {
                                             // clear!
-                                            existingCatItems.realmGet$items().w();
+                                            existingCatItems.realmGet$items().deleteAllFromRealm();
                                         } else {
                                             newCatItems.realmGet$items().addAll(existingCatItems.realmGet$items());
                                         }
@@ -371,7 +371,7 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                                             .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                             .equalTo("programId", programId)
                                             .findAll()
-                                            .w();
+                                            .deleteAllFromRealm();
 
                                     r.insertOrUpdate(userProgram);
                                     r.insertOrUpdate(apiCall.getGymProgramDetail());
@@ -505,11 +505,11 @@ public class ProgramListFragment extends BaseFragment implements WorkoutProgramA
                 .unregisterReceiver(syncReceiver);
 
         if (categories != null) {
-            categories.B();
+            categories.removeAllChangeListeners();
         }
 
         if (userProgramData != null) {
-            userProgramData.B();
+            userProgramData.removeAllChangeListeners();
         }
 
         super.onDestroy();

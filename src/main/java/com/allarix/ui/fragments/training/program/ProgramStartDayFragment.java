@@ -153,7 +153,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
         super.onDestroyView();
 
         //cleanup
-        recentResults.B();
+        recentResults.removeAllChangeListeners();
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(completedDayReceiver);
     }
 
@@ -321,7 +321,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
 
         recentRecycler.setAdapter(recentAdapter);
 
-        recentResults.k(this::onRecentResultsChanged);
+        recentResults.addChangeListener(this::onRecentResultsChanged);
 
         loadOrFetchProgram();
         fetchRecentPrograms();
@@ -726,7 +726,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                         .where(RecentWorkoutProgram.class)
                         .equalTo("workoutProgramId", programId)
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
 
                 realm.insertOrUpdate(results);
             }
@@ -793,7 +793,7 @@ public class ProgramStartDayFragment extends BaseFragment implements ProgramDayG
                         .equalTo("programTypeInt", ProgramType.Workout.getValue())
                         .equalTo("programId", programId)
                         .findAll()
-                        .w();
+                        .deleteAllFromRealm();
 
                 realm1.insertOrUpdate(userProgram);
             }

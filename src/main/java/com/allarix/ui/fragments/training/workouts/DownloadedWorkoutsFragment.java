@@ -301,7 +301,7 @@ public class DownloadedWorkoutsFragment extends BaseFragment
         downloadedResults = realm.where(DownloadedWorkout.class).equalTo("isPaused",
                 Boolean.FALSE).sort(
                 "position").findAll();
-        downloadedResults.k(resultsListener);
+        downloadedResults.addChangeListener(resultsListener);
 
         rebuildIdList();
         updateEmptyView();

@@ -306,7 +306,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
      */
     private void loadFavorites() {
         if (favoriteResults != null && realmListener != null) {
-            favoriteResults.F(realmListener);
+            favoriteResults.removeChangeListener(realmListener);
             favoriteResults = null;
         }
 
@@ -314,7 +314,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
                 .sort("position")
                 .findAll();
 
-        favoriteResults.k(realmListener);
+        favoriteResults.addChangeListener(realmListener);
 
         if (favoriteResults != null && favoriteResults.size() > 0) {
             for (FavoriteWorkout fav : favoriteResults) {
@@ -704,7 +704,7 @@ public class FavoriteWorkoutsFragment extends BaseFragment implements WorkoutCar
     @Override
     public void onDestroy() {
         if (favoriteResults != null && realmListener != null) {
-            favoriteResults.F(realmListener);
+            favoriteResults.removeChangeListener(realmListener);
             favoriteResults = null;
         }
 

@@ -82,6 +82,6 @@ class GymProgramDetailCallback implements ApiCallback {
                 .equalTo("programId", programId)
                 .equalTo("programTypeInt", ProgramType.Workout.getValue())
                 .findAll()
-                .w();
+                .deleteAllFromRealm();
     }
 }

@@ -276,7 +276,7 @@ public class WorkoutListFragment extends BaseFragment
             // never stack duplicates.
             gymPrograms.clear();
 
-            gymProgramCatItems = gymCatItems.first().realmGet$items().C("position");
+            gymProgramCatItems = gymCatItems.first().realmGet$items().sort("position");
             for (GymProgramCatItem item : gymProgramCatItems) {
                 // When the active plan is a gym program, that program is left out of the row
                 // because it already shows on the current program card.
@@ -889,7 +889,7 @@ public class WorkoutListFragment extends BaseFragment
         // featured
         featuredWorkouts = realm.where(FeaturedWorkout.class)
                 .findAll();
-        featuredWorkouts.k(this::onFeaturedChanged);
+        featuredWorkouts.addChangeListener(this::onFeaturedChanged);
         favorites = realm
                 .where(FavoriteWorkout.class)
                 .sort("position")
@@ -898,38 +898,38 @@ public class WorkoutListFragment extends BaseFragment
                 .where(WorkoutPlaylistSimple.class)
                 .sort("position")
                 .findAll();
-        favorites.k(this::onFavoritesChanged);
-        playlists.k(this::onPlaylistsChanged);
+        favorites.addChangeListener(this::onFavoritesChanged);
+        playlists.addChangeListener(this::onPlaylistsChanged);
         // Paused downloads are left out of this query, so they do not appear in the favorites row.
         downloads = realm
                 .where(DownloadedWorkout.class)
                 .sort("position")
                 .equalTo("isPaused", false)
                 .findAll();
-        downloads.k(this::onDownloadsChanged);
+        downloads.addChangeListener(this::onDownloadsChanged);
         trainers = realm
                 .where(TrainerDetail.class)
                 .equalTo("activeTrainer", true)
                 .findAll();
-        trainers.k(this::onTrainersChanged);
+        trainers.addChangeListener(this::onTrainersChanged);
         workoutCatItems = realm
                 .where(WorkoutProgramCatItems.class)
                 .equalTo("id", 0)
                 .findAll();
-        workoutCatItems.k(this::onWorkoutProgramsChanged);
+        workoutCatItems.addChangeListener(this::onWorkoutProgramsChanged);
         gymCatItems = realm
                 .where(GymProgramCatItems.class)
                 .equalTo("id", 0)
                 .findAll();
-        gymCatItems.k(this::onGymCatsChanged);
+        gymCatItems.addChangeListener(this::onGymCatsChanged);
         healthData = realm
                 .where(HealthData.class)
                 .findAll();
-        healthData.k(this::onHealthChanged);
+        healthData.addChangeListener(this::onHealthChanged);
         recommendedWorkouts = realm
                 .where(RecommendedWorkout.class)
                 .findAll();
-        recommendedWorkouts.k(this::onRecommendedChanged);
+        recommendedWorkouts.addChangeListener(this::onRecommendedChanged);
 
         loadProgramDetails();
 
@@ -961,10 +961,10 @@ public class WorkoutListFragment extends BaseFragment
         String planType = i.getWorkoutProgramType();
 
         if (workoutProgramDetails != null) {
-            workoutProgramDetails.B();
+            workoutProgramDetails.removeAllChangeListeners();
         }
 
-        if (gymProgramDetails != null) gymProgramDetails.B();
+        if (gymProgramDetails != null) gymProgramDetails.removeAllChangeListeners();
 
         if (activePlanId == 0) return;
 
@@ -974,12 +974,12 @@ public class WorkoutListFragment extends BaseFragment
             gymProgramDetails = realm.where(GymProgramDetail.class)
                     .equalTo("id", activePlanId)
                     .findAll();
-            gymProgramDetails.k(this::onGymDetailChanged);
+            gymProgramDetails.addChangeListener(this::onGymDetailChanged);
         } else {
             workoutProgramDetails = realm.where(WorkoutProgramDetail.class)
                     .equalTo("id", activePlanId)
                     .findAll();
-            workoutProgramDetails.k(this::onWorkoutDetailChanged);
+            workoutProgramDetails.addChangeListener(this::onWorkoutDetailChanged);
         }
     }
 
@@ -1182,9 +1182,9 @@ public class WorkoutListFragment extends BaseFragment
             // Existing user-program rows for this id are deleted before the fresh detail and
             // program are written, so one row per program remains.
             private static void saveProgram(Realm realm, int id, GymProgramDetail detail, UserProgram program, Realm transactionRealm) {
-                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().w();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
+                realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(program);
             }
 
@@ -1247,9 +1247,9 @@ public class WorkoutListFragment extends BaseFragment
         ApiClient.getInstance(getAppContext()).executeCallAsync(new UserWorkoutProgram2(getAppContext()).setProgramId(programId), new ApiCallback() {
 
             private static void saveProgram(Realm realm, int id, WorkoutProgramDetail detail, UserProgram program, Realm transactionRealm) {
-                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().w();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).equalTo("programId", id).findAll().w();
+                realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(program);
             }
 
@@ -1669,30 +1669,30 @@ public class WorkoutListFragment extends BaseFragment
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(startingDateReceiver);
 
         removeCompletedListener();
-        if (categories != null) categories.B();
-        if (featuredWorkouts != null) featuredWorkouts.B();
-        if (downloads != null) downloads.B();
-        if (trainers != null) trainers.B();
-        if (workoutProgramDetails != null) workoutProgramDetails.B();
-        if (favorites != null) favorites.B();
-        if (workoutCatItems != null) workoutCatItems.B();
-        if (gymCatItems != null) gymCatItems.B();
-        if (healthData != null) healthData.B();
-        if (recommendedWorkouts != null) recommendedWorkouts.B();
+        if (categories != null) categories.removeAllChangeListeners();
+        if (featuredWorkouts != null) featuredWorkouts.removeAllChangeListeners();
+        if (downloads != null) downloads.removeAllChangeListeners();
+        if (trainers != null) trainers.removeAllChangeListeners();
+        if (workoutProgramDetails != null) workoutProgramDetails.removeAllChangeListeners();
+        if (favorites != null) favorites.removeAllChangeListeners();
+        if (workoutCatItems != null) workoutCatItems.removeAllChangeListeners();
+        if (gymCatItems != null) gymCatItems.removeAllChangeListeners();
+        if (healthData != null) healthData.removeAllChangeListeners();
+        if (recommendedWorkouts != null) recommendedWorkouts.removeAllChangeListeners();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (featuredWorkouts != null) featuredWorkouts.B();
-        if (favorites != null) favorites.B();
-        if (downloads != null) downloads.B();
-        if (trainers != null) trainers.B();
-        if (categories != null) categories.B();
-        if (healthData != null) healthData.B();
-        if (workoutCatItems != null) workoutCatItems.B();
-        if (gymCatItems != null) gymCatItems.B();
+        if (featuredWorkouts != null) featuredWorkouts.removeAllChangeListeners();
+        if (favorites != null) favorites.removeAllChangeListeners();
+        if (downloads != null) downloads.removeAllChangeListeners();
+        if (trainers != null) trainers.removeAllChangeListeners();
+        if (categories != null) categories.removeAllChangeListeners();
+        if (healthData != null) healthData.removeAllChangeListeners();
+        if (workoutCatItems != null) workoutCatItems.removeAllChangeListeners();
+        if (gymCatItems != null) gymCatItems.removeAllChangeListeners();
     }
 
     /**
@@ -1963,7 +1963,7 @@ public class WorkoutListFragment extends BaseFragment
                 .isNotEmpty("workoutCatItems")
                 .sort("position")
                 .findAll();
-        categories.k(this::onCategoriesChanged);
+        categories.addChangeListener(this::onCategoriesChanged);
 
         categoryAdapter = new WorkoutCategoryAdapter(categories);
         categoryAdapter.setListener(this);
@@ -2141,7 +2141,7 @@ public class WorkoutListFragment extends BaseFragment
             RealmResults<WorkoutProgramCatItem> workoutProgramCatItems;
             ArrayList<WorkoutProgram> progs;
             workoutPrograms.clear();
-            workoutProgramCatItems = workoutCatItems.first().realmGet$items().C("position");
+            workoutProgramCatItems = workoutCatItems.first().realmGet$items().sort("position");
             progs = workoutPrograms;
             for (WorkoutProgramCatItem item : workoutProgramCatItems) {
                 if (!planType.equalsIgnoreCase("gym_program")) {

@@ -81,6 +81,6 @@ class WorkoutProgramDetailCallback implements ApiCallback {
                 .equalTo("programId", programId)
                 .equalTo("programTypeInt", ProgramType.Workout.getValue())
                 .findAll()
-                .w();
+                .deleteAllFromRealm();
     }
 }
