@@ -12,7 +12,7 @@ public class DynamicRealm {
         this.schema = schema;
     }
 
-    public RealmSchema B1() {
+    public RealmSchema getSchema() {
         return schema;
     }
 }

@@ -8,8 +8,7 @@ import java.util.Set;
 
 /**
  * Stand-in for Realm's (io.realm) RealmObjectSchema: one stored class, its fields with their
- * attributes, and its primary key, as a migration reads and changes it, under the obfuscated
- * member names the migration calls (the real name is in each comment). Changes return the
+ * attributes, and its primary key, as a migration reads and changes it. Changes return the
  * schema, so they chain.
  */
 public class RealmObjectSchema {
@@ -43,45 +42,38 @@ public class RealmObjectSchema {
         return set;
     }
 
-    /** addField */
-    public RealmObjectSchema c(String fieldName, Class<?> fieldType, FieldAttribute... attrs) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attrs) {
         return put(fieldName, fieldType, attrs);
     }
 
-    /** addRealmObjectField */
-    public RealmObjectSchema j(String fieldName, RealmObjectSchema objectSchema) {
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
         return put(fieldName, objectSchema);
     }
 
-    /** addRealmListField */
-    public RealmObjectSchema h(String fieldName, RealmObjectSchema objectSchema) {
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
         return put(fieldName, objectSchema);
     }
 
-    /** addRealmListField, of values or of a model class */
-    public RealmObjectSchema i(String fieldName, Class<?> elementType) {
+    /** A list of values, or of objects of a model class. */
+    public RealmObjectSchema addRealmListField(String fieldName, Class<?> elementType) {
         return put(fieldName, elementType.getName());
     }
 
-    /** hasField */
-    public boolean x(String fieldName) {
+    public boolean hasField(String fieldName) {
         return attributes.containsKey(fieldName);
     }
 
-    /** removeField */
-    public RealmObjectSchema F(String fieldName) {
+    public RealmObjectSchema removeField(String fieldName) {
         attrs(fieldName);
         attributes.remove(fieldName);
         return this;
     }
 
-    /** isRequired */
-    public boolean E(String fieldName) {
+    public boolean isRequired(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.REQUIRED);
     }
 
-    /** setRequired */
-    public RealmObjectSchema M(String fieldName, boolean required) {
+    public RealmObjectSchema setRequired(String fieldName, boolean required) {
         if (required) {
             attrs(fieldName).add(FieldAttribute.REQUIRED);
         } else {
@@ -90,24 +82,20 @@ public class RealmObjectSchema {
         return this;
     }
 
-    /** hasIndex */
-    public boolean y(String fieldName) {
+    public boolean hasIndex(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.INDEXED);
     }
 
-    /** addIndex */
-    public RealmObjectSchema d(String fieldName) {
+    public RealmObjectSchema addIndex(String fieldName) {
         attrs(fieldName).add(FieldAttribute.INDEXED);
         return this;
     }
 
-    /** isPrimaryKey */
-    public boolean C(String fieldName) {
+    public boolean isPrimaryKey(String fieldName) {
         return attrs(fieldName).contains(FieldAttribute.PRIMARY_KEY);
     }
 
-    /** hasPrimaryKey */
-    public boolean z() {
+    public boolean hasPrimaryKey() {
         for (Set<FieldAttribute> set : attributes.values()) {
             if (set.contains(FieldAttribute.PRIMARY_KEY)) {
                 return true;
@@ -116,9 +104,8 @@ public class RealmObjectSchema {
         return false;
     }
 
-    /** addPrimaryKey */
-    public RealmObjectSchema e(String fieldName) {
-        if (z()) {
+    public RealmObjectSchema addPrimaryKey(String fieldName) {
+        if (hasPrimaryKey()) {
             throw new IllegalStateException(className + " already has a primary key.");
         }
         attrs(fieldName).add(FieldAttribute.PRIMARY_KEY);

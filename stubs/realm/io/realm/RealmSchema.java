@@ -4,20 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Realm's (io.realm) RealmSchema: the stored classes by name, under the obfuscated
- * member names the migration calls (the real name is in each comment).
+ * Stand-in for Realm's (io.realm) RealmSchema: the stored classes by name.
  */
 public class RealmSchema {
 
     private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
-    /** get: the class of that name, or null when there is none. */
-    public RealmObjectSchema h(String className) {
+    /** The class of that name, or null when there is none. */
+    public RealmObjectSchema get(String className) {
         return classes.get(className);
     }
 
-    /** create */
-    public RealmObjectSchema e(String className) {
+    public RealmObjectSchema create(String className) {
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
@@ -26,8 +24,7 @@ public class RealmSchema {
         return schema;
     }
 
-    /** remove */
-    public void u(String className) {
+    public void remove(String className) {
         if (classes.remove(className) == null) {
             throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
         }

@@ -51,15 +51,15 @@ public class AppRealmMigration implements RealmMigration {
     private void addProgramTimestampFields(RealmSchema schema) {
         // There is no try in this method, so a repeat run that throws ends the rest of the current
         // applyVersionChanges call.
-        RealmObjectSchema program = schema.h("UserProgram");
+        RealmObjectSchema program = schema.get("UserProgram");
         if (program != null) {
-            program.c("modifiedAt", String.class);
-            program.c("isHasDetail", Boolean.class);
+            program.addField("modifiedAt", String.class);
+            program.addField("isHasDetail", Boolean.class);
         }
-        RealmObjectSchema program3 = schema.h("WorkoutProgram");
+        RealmObjectSchema program3 = schema.get("WorkoutProgram");
         if (program3 != null) {
-            program3.c("modifiedAt", String.class);
-            program3.c("isHasDetail", Boolean.class);
+            program3.addField("modifiedAt", String.class);
+            program3.addField("isHasDetail", Boolean.class);
         }
     }
     /**
@@ -67,9 +67,9 @@ public class AppRealmMigration implements RealmMigration {
      * concurrent creation.
      */
     private void createRecentWorkoutTable(RealmSchema schema) {
-        if (schema.h("RecentWorkout") == null) {
+        if (schema.get("RecentWorkout") == null) {
             try {
-                schema.e("RecentWorkout");
+                schema.create("RecentWorkout");
             } catch (Throwable e) {
             }
         }
@@ -78,8 +78,8 @@ public class AppRealmMigration implements RealmMigration {
      * Has no try, unlike its neighbours, so a failure here reaches runMigrations.
      */
     private void createUserReportDataTable(RealmSchema schema) {
-        if (schema.h("UserReportData") == null) {
-            schema.e("UserReportData");
+        if (schema.get("UserReportData") == null) {
+            schema.create("UserReportData");
         }
     }
 
@@ -88,158 +88,158 @@ public class AppRealmMigration implements RealmMigration {
      * Then it adds or changes fields, each in its own try so one failure does not stop the others.
      */
     private void applyNotificationAndHealthFields(RealmSchema schema) {
-        if (schema.h("AppNotificationData") == null) {
-            schema.e("AppNotificationData");
+        if (schema.get("AppNotificationData") == null) {
+            schema.create("AppNotificationData");
         }
-        if (schema.h("Habbit") == null) {
-            schema.e("Habbit");
+        if (schema.get("Habbit") == null) {
+            schema.create("Habbit");
         }
-        if (schema.h("Macro") == null) {
-            schema.e("Macro");
+        if (schema.get("Macro") == null) {
+            schema.create("Macro");
         }
         // RecentWorkout and UserReportData may already exist from the "< 35" and "< 36" steps. The
         // null checks keep these lines from failing on repeat runs.
-        if (schema.h("RecentWorkout") == null) {
-            schema.e("RecentWorkout");
+        if (schema.get("RecentWorkout") == null) {
+            schema.create("RecentWorkout");
         }
-        if (schema.h("UserReportData") == null) {
-            schema.e("UserReportData");
+        if (schema.get("UserReportData") == null) {
+            schema.create("UserReportData");
         }
         // When AppNotification is missing, AppNotificationData is created instead. An exception
         // from that creation is swallowed by the catch below.
-        RealmObjectSchema appNotification = schema.h("AppNotification");
+        RealmObjectSchema appNotification = schema.get("AppNotification");
         try {
             if (appNotification != null) {
-                appNotification.c("workout", AppNotificationData.class);
-                appNotification.c("blog", AppNotificationData.class);
+                appNotification.addField("workout", AppNotificationData.class);
+                appNotification.addField("blog", AppNotificationData.class);
             } else {
-                schema.e("AppNotificationData");
+                schema.create("AppNotificationData");
             }
         } catch (Throwable e) {
         }
-        RealmObjectSchema down = schema.h("DownloadedWorkout");
+        RealmObjectSchema down = schema.get("DownloadedWorkout");
         if (down != null) {
             try {
-                down.c("rating", Double.class);
-                down.c("ratingCount", Long.class);
+                down.addField("rating", Double.class);
+                down.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema dayItem = schema.h("FavoriteWorkout");
+        RealmObjectSchema dayItem = schema.get("FavoriteWorkout");
         if (dayItem != null) {
             try {
-                dayItem.c("rating", Double.class);
-                dayItem.c("ratingCount", Long.class);
+                dayItem.addField("rating", Double.class);
+                dayItem.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
         // Names here do not match the classes they hold. Go by the string passed in, not the
         // variable name.
-        RealmObjectSchema favouriteRecipe = schema.h("HealthData");
+        RealmObjectSchema favouriteRecipe = schema.get("HealthData");
         if (favouriteRecipe != null) {
             try {
-                favouriteRecipe.i("macros", Macro.class);
+                favouriteRecipe.addRealmListField("macros", Macro.class);
             } catch (Throwable e) {
             }
         }
 
-        RealmObjectSchema favouriteRecipe2 = schema.h("Trainer");
+        RealmObjectSchema favouriteRecipe2 = schema.get("Trainer");
         if (favouriteRecipe2 != null) {
             try {
-                favouriteRecipe2.i("username", String.class);
+                favouriteRecipe2.addRealmListField("username", String.class);
             } catch (Throwable e) {
             }
         }
 
-        RealmObjectSchema rating1 = schema.h("TrainerDetail");
+        RealmObjectSchema rating1 = schema.get("TrainerDetail");
         if (rating1 != null) {
             try {
-                rating1.i("userId", Integer.class);
+                rating1.addRealmListField("userId", Integer.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recentRecipes12 = schema.h("UserDailySummary");
+        RealmObjectSchema recentRecipes12 = schema.get("UserDailySummary");
         if (recentRecipes12 != null) {
             try {
-                recentRecipes12.i("habit", Habit.class);
+                recentRecipes12.addRealmListField("habit", Habit.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recentWorkout3 = schema.h("UserProgram");
+        RealmObjectSchema recentWorkout3 = schema.get("UserProgram");
         if (recentWorkout3 != null) {
             try {
-                recentWorkout3.i("isHasDetail", Boolean.class);
+                recentWorkout3.addRealmListField("isHasDetail", Boolean.class);
             } catch (Throwable e) {
             }
         }
 
-        RealmObjectSchema recentRecipes1 = schema.h("UserProgramDayItem");
+        RealmObjectSchema recentRecipes1 = schema.get("UserProgramDayItem");
         if (recentRecipes1 != null) {
             try {
-                recentRecipes1.c("rating", Double.class);
-                recentRecipes1.c("ratingCount", Long.class);
+                recentRecipes1.addField("rating", Double.class);
+                recentRecipes1.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recipeCategories = schema.h("Workout");
+        RealmObjectSchema recipeCategories = schema.get("Workout");
         if (recipeCategories != null) {
             try {
-                recipeCategories.c("rating", Double.class);
-                recipeCategories.c("ratingCount", Long.class);
+                recipeCategories.addField("rating", Double.class);
+                recipeCategories.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
 
-        RealmObjectSchema r2 = schema.h("WorkoutProgram");
+        RealmObjectSchema r2 = schema.get("WorkoutProgram");
         if (r2 != null) {
             try {
-                r2.c("isHasDetail", Boolean.class);
+                r2.addField("isHasDetail", Boolean.class);
             } catch (Throwable e) {
             }
         }
         // Each removal is tested first, so a second run on a field that is already gone does
         // nothing.
-        RealmObjectSchema userPrefs = schema.h("User");
+        RealmObjectSchema userPrefs = schema.get("User");
         if (userPrefs != null) {
             try {
-                if (userPrefs.x("friends")) {
-                    userPrefs.F("friends");
+                if (userPrefs.hasField("friends")) {
+                    userPrefs.removeField("friends");
                 }
             } catch (Throwable e) {
             }
         }
         // Four separate tests share one try. A failure on an early field leaves the later ones in
         // place until the next call.
-        RealmObjectSchema userPrefs2 = schema.h("UserDailySummary");
+        RealmObjectSchema userPrefs2 = schema.get("UserDailySummary");
         if (userPrefs2 != null) {
             try {
-                if (userPrefs2.x("lastStory")) {
-                    userPrefs2.F("lastStory");
+                if (userPrefs2.hasField("lastStory")) {
+                    userPrefs2.removeField("lastStory");
                 }
-                if (userPrefs2.x("firstStory")) {
-                    userPrefs2.F("firstStory");
+                if (userPrefs2.hasField("firstStory")) {
+                    userPrefs2.removeField("firstStory");
                 }
-                if (userPrefs2.x("storiesCount")) {
-                    userPrefs2.F("storiesCount");
+                if (userPrefs2.hasField("storiesCount")) {
+                    userPrefs2.removeField("storiesCount");
                 }
-                if (userPrefs2.x("bmi")) {
-                    userPrefs2.F("bmi");
+                if (userPrefs2.hasField("bmi")) {
+                    userPrefs2.removeField("bmi");
                 }
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema workoutProgram1 = schema.h("WorkoutProgram");
+        RealmObjectSchema workoutProgram1 = schema.get("WorkoutProgram");
         if (workoutProgram1 != null) {
             try {
-                if (workoutProgram1.x("lengthInWeeks")) {
-                    workoutProgram1.F("lengthInWeeks");
+                if (workoutProgram1.hasField("lengthInWeeks")) {
+                    workoutProgram1.removeField("lengthInWeeks");
                 }
             } catch (Throwable e) {
             }
         }
-        if (schema.h("Post") == null) {
+        if (schema.get("Post") == null) {
             try {
-                schema.e("Post");
+                schema.create("Post");
             } catch (Throwable e) {
             }
         }
@@ -249,41 +249,41 @@ public class AppRealmMigration implements RealmMigration {
      * them are lost on every run of this step.
      */
     private void rebuildPostAndNotificationTables(RealmSchema schema) {
-        RealmObjectSchema post = schema.h("Post");
+        RealmObjectSchema post = schema.get("Post");
         try {
             if (post != null) {
-                schema.u("Post");
+                schema.remove("Post");
             }
-            schema.e("Post");
+            schema.create("Post");
         } catch (Throwable e) {
         }
         // Follows the same drop-then-create order as Post. The creation runs even when nothing was
         // dropped.
-        RealmObjectSchema longL = schema.h("AppNotificationData");
+        RealmObjectSchema longL = schema.get("AppNotificationData");
         try {
             if (longL != null) {
-                schema.u("AppNotificationData");
+                schema.remove("AppNotificationData");
             }
-            schema.e("AppNotificationData");
+            schema.create("AppNotificationData");
         } catch (Throwable e) {
         }
         // The article and workout fields are removed when present and then added back with the
         // AppNotificationData type. This gives them the new type even when they already existed
         // with an old one.
-        RealmObjectSchema longLData = schema.h("AppNotification");
+        RealmObjectSchema longLData = schema.get("AppNotification");
         try {
             if (longLData != null) {
-                if (longLData.x("article")) {
-                    longLData.F("article");
+                if (longLData.hasField("article")) {
+                    longLData.removeField("article");
                 }
-                longLData.c("article", AppNotificationData.class);
-                if (longLData.x("workout")) {
-                    longLData.F("workout");
+                longLData.addField("article", AppNotificationData.class);
+                if (longLData.hasField("workout")) {
+                    longLData.removeField("workout");
                 }
-                longLData.c("workout", AppNotificationData.class);
-                longLData.c("blog", AppNotificationData.class);
+                longLData.addField("workout", AppNotificationData.class);
+                longLData.addField("blog", AppNotificationData.class);
             } else {
-                schema.e("AppNotificationData");
+                schema.create("AppNotificationData");
             }
         } catch (Throwable e) {
         }
@@ -293,69 +293,69 @@ public class AppRealmMigration implements RealmMigration {
      * classes when they are missing or present.
      */
     private void replaceFeaturedWorkoutTable(RealmSchema schema) {
-        RealmObjectSchema featuredWorkout = schema.h("FeaturedWorkout");
+        RealmObjectSchema featuredWorkout = schema.get("FeaturedWorkout");
         try {
             if (featuredWorkout != null) {
-                schema.u("FeaturedWorkout");
+                schema.remove("FeaturedWorkout");
             }
-            schema.e("FeaturedWorkout");
+            schema.create("FeaturedWorkout");
         } catch (Throwable e) {
         }
 
         // The try around each change keeps a type clash from stopping the following blocks.
-        RealmObjectSchema rating = schema.h("UserProgramDayItem");
+        RealmObjectSchema rating = schema.get("UserProgramDayItem");
         if (rating != null) {
             try {
-                rating.i("exercises", WorkoutExercise.class);
+                rating.addRealmListField("exercises", WorkoutExercise.class);
             } catch (Throwable e) {
             }
         }
-        if (schema.h("RecommendedWorkout") == null) {
+        if (schema.get("RecommendedWorkout") == null) {
             try {
-                schema.e("RecommendedWorkout");
+                schema.create("RecommendedWorkout");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("WorkoutCatItem") == null) {
+        if (schema.get("WorkoutCatItem") == null) {
             try {
-                schema.e("WorkoutCatItem");
+                schema.create("WorkoutCatItem");
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema workoutCat = schema.h("WorkoutCat");
+        RealmObjectSchema workoutCat = schema.get("WorkoutCat");
         if (workoutCat != null) {
             try {
-                workoutCat.i("workoutCatItems", WorkoutCatItem.class);
+                workoutCat.addRealmListField("workoutCatItems", WorkoutCatItem.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema userProgram = schema.h("UserProgram");
+        RealmObjectSchema userProgram = schema.get("UserProgram");
         if (userProgram != null) {
             try {
-                userProgram.i("equipment", WorkoutEquipment.class);
+                userProgram.addRealmListField("equipment", WorkoutEquipment.class);
             } catch (Throwable e) {
             }
         }
     }
     private void createRecentWorkoutProgramTable(RealmSchema schema) {
-        if (schema.h("RecentWorkoutProgram") == null) {
+        if (schema.get("RecentWorkoutProgram") == null) {
             try {
-                schema.e("RecentWorkoutProgram");
+                schema.create("RecentWorkoutProgram");
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema appNotificationUser = schema.h("AppNotificationUser");
+        RealmObjectSchema appNotificationUser = schema.get("AppNotificationUser");
         if (appNotificationUser != null) {
             try {
-                appNotificationUser.c("connected", Boolean.class);
+                appNotificationUser.addField("connected", Boolean.class);
             } catch (Throwable e) {
             }
         }
     }
     private void createNewRecipeCatTable(RealmSchema schema) {
-        if (schema.h("NewRecipeCat") == null) {
+        if (schema.get("NewRecipeCat") == null) {
             try {
-                schema.e("NewRecipeCat");
+                schema.create("NewRecipeCat");
             } catch (Throwable e) {
             }
         }
@@ -364,48 +364,48 @@ public class AppRealmMigration implements RealmMigration {
      * Both fields share one try. If the first fails, the second is not attempted for that call.
      */
     private void addTrainerAndRecommendedWorkoutFields(RealmSchema schema) {
-        RealmObjectSchema trainer = schema.h("TrainerDetail");
+        RealmObjectSchema trainer = schema.get("TrainerDetail");
         if (trainer != null) {
             try {
-                trainer.c("normalProfile", Integer.class);
-                trainer.c("activeTrainer", Boolean.class);
+                trainer.addField("normalProfile", Integer.class);
+                trainer.addField("activeTrainer", Boolean.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recommended = schema.h("RecommendedWorkout");
+        RealmObjectSchema recommended = schema.get("RecommendedWorkout");
         if (recommended != null) {
             try {
-                recommended.c("title", String.class);
-                recommended.c("lengthInSeconds", Integer.class);
+                recommended.addField("title", String.class);
+                recommended.addField("lengthInSeconds", Integer.class);
             } catch (Throwable e) {
             }
         }
     }
     private void addWorkoutAndRecipeCatItemFields(RealmSchema schema) {
-        RealmObjectSchema featuredWorkout = schema.h("Workout");
+        RealmObjectSchema featuredWorkout = schema.get("Workout");
         if (featuredWorkout != null) {
             try {
-                featuredWorkout.c("featureTitle", String.class);
+                featuredWorkout.addField("featureTitle", String.class);
             } catch (Throwable e) {
             }
         }
         // totalCalories is removed before it is added back as Integer. A repeat run that fails on
         // the removal leaves the field as it is.
-        RealmObjectSchema dayItem = schema.h("RecipeCatItem");
+        RealmObjectSchema dayItem = schema.get("RecipeCatItem");
         if (dayItem != null) {
             try {
-                dayItem.F("totalCalories");
-                dayItem.c("totalCalories", Integer.class);
+                dayItem.removeField("totalCalories");
+                dayItem.addField("totalCalories", Integer.class);
             } catch (Throwable e) {
             }
         }
     }
     private void addNotificationOwnerFields(RealmSchema schema) {
-        RealmObjectSchema notification = schema.h("AppNotificationData");
+        RealmObjectSchema notification = schema.get("AppNotificationData");
         if (notification != null) {
             try {
-                notification.c("ownerUserConnected", Boolean.class);
-                notification.c("ownerId", Integer.class);
+                notification.addField("ownerUserConnected", Boolean.class);
+                notification.addField("ownerId", Integer.class);
             } catch (Throwable e) {
             }
         }
@@ -415,53 +415,53 @@ public class AppRealmMigration implements RealmMigration {
      * again by dropUserMealProgramTables in the next threshold step.
      */
     private void rebuildUserMealProgramTables(RealmSchema schema) {
-        if (schema.h("UserMealProgramDetail") == null) {
+        if (schema.get("UserMealProgramDetail") == null) {
             try {
-                schema.e("UserMealProgramDetail");
+                schema.create("UserMealProgramDetail");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserMealProgramDay") == null) {
+        if (schema.get("UserMealProgramDay") == null) {
             try {
-                schema.e("UserMealProgramDay");
+                schema.create("UserMealProgramDay");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserMealProgramDayItem") == null) {
+        if (schema.get("UserMealProgramDayItem") == null) {
             try {
-                schema.e("UserMealProgramDayItem");
+                schema.create("UserMealProgramDayItem");
             } catch (Throwable e) {
             }
         }
         // Five fields are removed and three added inside one try. A failure at any point leaves
         // the later changes undone for that call.
-        RealmObjectSchema userMealProgram = schema.h("UserMealProgram");
+        RealmObjectSchema userMealProgram = schema.get("UserMealProgram");
         if (userMealProgram != null) {
             try {
-                userMealProgram.F("paymentType");
-                userMealProgram.F("days");
-                userMealProgram.F("title");
-                userMealProgram.F("content");
-                userMealProgram.F("media");
-                userMealProgram.c("programId", Integer.class);
-                userMealProgram.c("startedDayNo", Integer.class);
-                userMealProgram.c("status", String.class);
+                userMealProgram.removeField("paymentType");
+                userMealProgram.removeField("days");
+                userMealProgram.removeField("title");
+                userMealProgram.removeField("content");
+                userMealProgram.removeField("media");
+                userMealProgram.addField("programId", Integer.class);
+                userMealProgram.addField("startedDayNo", Integer.class);
+                userMealProgram.addField("status", String.class);
             } catch (Throwable e) {
             }
 
         }
-        RealmObjectSchema mealProgram = schema.h("MealProgram");
+        RealmObjectSchema mealProgram = schema.get("MealProgram");
         if (mealProgram != null) {
             try {
-                mealProgram.c("modifiedAt", Date.class);
+                mealProgram.addField("modifiedAt", Date.class);
             } catch (Throwable e) {
             }
         }
         // RecipeDiary is dropped and created again only when it exists, so its rows are cleared.
-        if (schema.h("RecipeDiary") != null) {
+        if (schema.get("RecipeDiary") != null) {
             try {
-                schema.u("RecipeDiary");
-                schema.e("RecipeDiary");
+                schema.remove("RecipeDiary");
+                schema.create("RecipeDiary");
             } catch (Throwable e) {
             }
         }
@@ -471,11 +471,11 @@ public class AppRealmMigration implements RealmMigration {
      * the add.
      */
     private void addRecipeDiaryIdFields(RealmSchema schema) {
-        RealmObjectSchema recipeDiary = schema.h("RecipeDiary");
+        RealmObjectSchema recipeDiary = schema.get("RecipeDiary");
         if (recipeDiary != null) {
             try {
-                recipeDiary.F("id");
-                recipeDiary.c("id", Integer.class);
+                recipeDiary.removeField("id");
+                recipeDiary.addField("id", Integer.class);
             } catch (Throwable e) {
             }
         }
@@ -486,21 +486,21 @@ public class AppRealmMigration implements RealmMigration {
      * start.
      */
     private void dropUserMealProgramTables(RealmSchema schema) {
-        RealmObjectSchema userMealProgramDetail = schema.h("UserMealProgramDetail");
+        RealmObjectSchema userMealProgramDetail = schema.get("UserMealProgramDetail");
         try {
             if (userMealProgramDetail != null) {
-                schema.u("UserMealProgramDetail");
-                schema.e("UserMealProgramDetail");
+                schema.remove("UserMealProgramDetail");
+                schema.create("UserMealProgramDetail");
             }
             if (userMealProgramDetail != null) {
-                schema.u("UserMealProgramDay");
-                schema.e("UserMealProgramDay");
+                schema.remove("UserMealProgramDay");
+                schema.create("UserMealProgramDay");
             }
         } catch (Throwable e) {
         }
         // This statement is outside the try and runs only when the class is missing.
-        if (schema.h("UserActiveMealProgram") == null) {
-            schema.e("UserActiveMealProgram");
+        if (schema.get("UserActiveMealProgram") == null) {
+            schema.create("UserActiveMealProgram");
         }
     }
     /**
@@ -508,120 +508,120 @@ public class AppRealmMigration implements RealmMigration {
      * one missing or clashing class does not stop the rest.
      */
     private void addRecipeMacroFields(RealmSchema schema) {
-        RealmObjectSchema ingredient = schema.h("IngredientsSize");
+        RealmObjectSchema ingredient = schema.get("IngredientsSize");
         if (ingredient != null) {
             try {
-                ingredient.F("calories");
-                ingredient.c("macro", RecipeMacro.class);
+                ingredient.removeField("calories");
+                ingredient.addField("macro", RecipeMacro.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema ingredient2 = schema.h("IngredientItems");
+        RealmObjectSchema ingredient2 = schema.get("IngredientItems");
         if (ingredient2 != null) {
             try {
-                ingredient2.F("calories");
-                ingredient2.c("nutritionSuffix", String.class);
+                ingredient2.removeField("calories");
+                ingredient2.addField("nutritionSuffix", String.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema gallery = schema.h("Recipe");
+        RealmObjectSchema gallery = schema.get("Recipe");
         if (gallery != null) {
             try {
-                gallery.c("macro", RecipeMacro.class);
-                gallery.c("rating", Double.class);
-                gallery.c("ratingCount", Long.class);
+                gallery.addField("macro", RecipeMacro.class);
+                gallery.addField("rating", Double.class);
+                gallery.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recipe3 = schema.h("CustomRecipe");
+        RealmObjectSchema recipe3 = schema.get("CustomRecipe");
         if (recipe3 != null) {
             try {
-                recipe3.c("macro", RecipeMacro.class);
+                recipe3.addField("macro", RecipeMacro.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recipe = schema.h("FeaturedRecipe");
+        RealmObjectSchema recipe = schema.get("FeaturedRecipe");
         if (recipe != null) {
             try {
-                recipe.c("macro", RecipeMacro.class);
-                recipe.c("rating", Double.class);
-                recipe.c("ratingCount", Long.class);
+                recipe.addField("macro", RecipeMacro.class);
+                recipe.addField("rating", Double.class);
+                recipe.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recipe2 = schema.h("FavoriteRecipe");
+        RealmObjectSchema recipe2 = schema.get("FavoriteRecipe");
         if (recipe2 != null) {
             try {
-                recipe2.c("macro", RecipeMacro.class);
-                recipe2.c("rating", Double.class);
-                recipe2.c("ratingCount", Long.class);
+                recipe2.addField("macro", RecipeMacro.class);
+                recipe2.addField("rating", Double.class);
+                recipe2.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema recipe6 = schema.h("RecommendedRecipe");
+        RealmObjectSchema recipe6 = schema.get("RecommendedRecipe");
         if (recipe6 != null) {
             try {
-                recipe6.c("macro", RecipeMacro.class);
-                recipe6.c("rating", Double.class);
-                recipe6.c("ratingCount", Long.class);
+                recipe6.addField("macro", RecipeMacro.class);
+                recipe6.addField("rating", Double.class);
+                recipe6.addField("ratingCount", Long.class);
             } catch (Throwable e) {
             }
         }
         // There is no null check. When Macro is missing, the call below throws and the catch
         // swallows it, so the four fields are skipped.
-        RealmObjectSchema userRecipe = schema.h("Macro");
+        RealmObjectSchema userRecipe = schema.get("Macro");
         try {
             // All four fields are removed before any is added back as Double. A failure partway
             // leaves Macro with fewer fields until the next call.
-            userRecipe.F("calories");
-            userRecipe.F("protein");
-            userRecipe.F("fat");
-            userRecipe.F("carbs");
-            userRecipe.c("calories", Double.class);
-            userRecipe.c("protein", Double.class);
-            userRecipe.c("fat", Double.class);
-            userRecipe.c("carbs", Double.class);
+            userRecipe.removeField("calories");
+            userRecipe.removeField("protein");
+            userRecipe.removeField("fat");
+            userRecipe.removeField("carbs");
+            userRecipe.addField("calories", Double.class);
+            userRecipe.addField("protein", Double.class);
+            userRecipe.addField("fat", Double.class);
+            userRecipe.addField("carbs", Double.class);
         } catch (Throwable e) {
         }
-        if (schema.h("Measurement") == null) {
+        if (schema.get("Measurement") == null) {
             try {
-                schema.e("Measurement");
+                schema.create("Measurement");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserRecipe") != null) {
+        if (schema.get("UserRecipe") != null) {
             try {
-                schema.u("UserRecipe");
-                schema.e("UserRecipe");
+                schema.remove("UserRecipe");
+                schema.create("UserRecipe");
             } catch (Throwable e) {
             }
         }
     }
     private void addUserFavouriteAndApiStatusFields(RealmSchema schema) {
-        if (schema.h("UserFavourite") == null) {
+        if (schema.get("UserFavourite") == null) {
             try {
-                schema.e("UserFavourite");
+                schema.create("UserFavourite");
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema remoteData = schema.h("Recipe");
+        RealmObjectSchema remoteData = schema.get("Recipe");
         if (remoteData != null) {
             try {
-                remoteData.F("userData");
+                remoteData.removeField("userData");
             } catch (Throwable e) {
             }
         }
 
-        RealmObjectSchema favoriteRecipe = schema.h("CustomRecipe");
+        RealmObjectSchema favoriteRecipe = schema.get("CustomRecipe");
         if (favoriteRecipe != null) {
             try {
-                favoriteRecipe.c("nutritionSufix", String.class);
+                favoriteRecipe.addField("nutritionSufix", String.class);
             } catch (Throwable e) {
             }
         }
-        if (schema.h("ApiStatus") == null) {
+        if (schema.get("ApiStatus") == null) {
             try {
-                schema.e("ApiStatus");
+                schema.create("ApiStatus");
             } catch (Throwable e) {
             }
         }
@@ -631,96 +631,96 @@ public class AppRealmMigration implements RealmMigration {
      * clears its rows.
      */
     private void dropApiStatusTable(RealmSchema schema) {
-        if (schema.h("ApiStatus") != null) {
+        if (schema.get("ApiStatus") != null) {
             try {
-                schema.u("ApiStatus");
-                schema.e("ApiStatus");
+                schema.remove("ApiStatus");
+                schema.create("ApiStatus");
             } catch (Throwable e) {
             }
         }
     }
     private void addRecipeDetailFields(RealmSchema schema) {
-        if (schema.h("RecipeDetail") == null) {
+        if (schema.get("RecipeDetail") == null) {
             try {
-                schema.e("RecipeDetail");
+                schema.create("RecipeDetail");
             } catch (Throwable e) {
             }
         }
         // The catch hides any failure from the two calls inside.
-        if (schema.h("ApiStatus") != null) {
+        if (schema.get("ApiStatus") != null) {
             try {
-                schema.u("ApiStatus");
-                schema.e("ApiStatus");
+                schema.remove("ApiStatus");
+                schema.create("ApiStatus");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("IngredientCatItems") == null) {
+        if (schema.get("IngredientCatItems") == null) {
             try {
-                schema.e("IngredientCatItems");
+                schema.create("IngredientCatItems");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("RecipeCatItems") == null) {
+        if (schema.get("RecipeCatItems") == null) {
             try {
-                schema.e("RecipeCatItems");
+                schema.create("RecipeCatItems");
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema nutritionSufix = schema.h("IngredientsCategory");
+        RealmObjectSchema nutritionSufix = schema.get("IngredientsCategory");
         if (nutritionSufix != null) {
             try {
-                nutritionSufix.c("modifidedAt", Date.class);
+                nutritionSufix.addField("modifidedAt", Date.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema nutritionSufix1 = schema.h("RecipeCat");
+        RealmObjectSchema nutritionSufix1 = schema.get("RecipeCat");
         if (nutritionSufix1 != null) {
             try {
-                nutritionSufix1.c("modifidedAt", Date.class);
+                nutritionSufix1.addField("modifidedAt", Date.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema nutritionSufix2 = schema.h("IngredientItemDetail");
+        RealmObjectSchema nutritionSufix2 = schema.get("IngredientItemDetail");
         if (nutritionSufix2 != null) {
             try {
-                nutritionSufix2.c("servingSize", IngredientsSize.class);
+                nutritionSufix2.addField("servingSize", IngredientsSize.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema diary3 = schema.h("UserDiaryDay");
+        RealmObjectSchema diary3 = schema.get("UserDiaryDay");
         if (diary3 != null) {
             try {
-                diary3.c("info", String.class);
+                diary3.addField("info", String.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema diary4 = schema.h("Recipe");
+        RealmObjectSchema diary4 = schema.get("Recipe");
         if (diary4 != null) {
             try {
-                diary4.c("modifiedDate", Date.class);
+                diary4.addField("modifiedDate", Date.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema diary5 = schema.h("RecipeDetail");
+        RealmObjectSchema diary5 = schema.get("RecipeDetail");
         if (diary5 != null) {
             try {
-                diary5.c("modifiedDate", Date.class);
+                diary5.addField("modifiedDate", Date.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema diary6 = schema.h("FavoriteRecipe");
+        RealmObjectSchema diary6 = schema.get("FavoriteRecipe");
         if (diary6 != null) {
             try {
-                diary6.c("modifiedDate", Date.class);
+                diary6.addField("modifiedDate", Date.class);
             } catch (Throwable e) {
             }
         }
     }
     private void addUserRoleIdsField(RealmSchema schema) {
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
             try {
-                user.i("roleIds", Integer.class);
+                user.addRealmListField("roleIds", Integer.class);
             } catch (Throwable e) {
             }
         }
@@ -730,29 +730,29 @@ public class AppRealmMigration implements RealmMigration {
      * because a class just created here does not reach the second test.
      */
     private void addWorkoutProgramCatTables(RealmSchema schema) {
-        RealmObjectSchema appNotLongContentRecipe = schema.h("AppNotification");
+        RealmObjectSchema appNotLongContentRecipe = schema.get("AppNotification");
         if (appNotLongContentRecipe != null) {
             try {
-                appNotLongContentRecipe.i("recipe", AppNotificationData.class);
+                appNotLongContentRecipe.addRealmListField("recipe", AppNotificationData.class);
             } catch (Throwable e) {
             }
         }
-        if (schema.h("WorkoutProgramCat") == null) {
+        if (schema.get("WorkoutProgramCat") == null) {
             try {
-                schema.e("WorkoutProgramCat");
+                schema.create("WorkoutProgramCat");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("WorkoutProgramCatItems") == null) {
+        if (schema.get("WorkoutProgramCatItems") == null) {
             try {
-                schema.e("WorkoutProgramCatItems");
+                schema.create("WorkoutProgramCatItems");
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema userWorkoutProgramData = schema.h("UserWorkoutProgramData");
+        RealmObjectSchema userWorkoutProgramData = schema.get("UserWorkoutProgramData");
         if (userWorkoutProgramData == null) {
             try {
-                schema.e("UserWorkoutProgramData");
+                schema.create("UserWorkoutProgramData");
             } catch (Throwable e) {
             }
         }
@@ -760,26 +760,26 @@ public class AppRealmMigration implements RealmMigration {
         // share the try.
         if (userWorkoutProgramData != null) {
             try {
-                userWorkoutProgramData.F("workoutProgram");
-                userWorkoutProgramData.c("workoutProgram", WorkoutProgramDetail.class);
+                userWorkoutProgramData.removeField("workoutProgram");
+                userWorkoutProgramData.addField("workoutProgram", WorkoutProgramDetail.class);
             } catch (Throwable e) {
             }
         }
-        if (schema.h("WorkoutProgram") != null) {
+        if (schema.get("WorkoutProgram") != null) {
             try {
-                schema.u("WorkoutProgram");
+                schema.remove("WorkoutProgram");
             } catch (Throwable e) {
             }
         }
         // This creation is unconditional and its failure is swallowed. The null-checked creation
         // that follows only runs if this one did not take effect.
         try {
-            schema.e("WorkoutProgramDetail");
+            schema.create("WorkoutProgramDetail");
         } catch (Throwable e) {
         }
-        if (schema.h("WorkoutProgramDetail") == null) {
+        if (schema.get("WorkoutProgramDetail") == null) {
             try {
-                schema.e("WorkoutProgramDetail");
+                schema.create("WorkoutProgramDetail");
             } catch (Throwable e) {
             }
         }
@@ -789,32 +789,32 @@ public class AppRealmMigration implements RealmMigration {
      * without the s, is created only when missing.
      */
     private void dropWorkoutProgramCatItemsTable(RealmSchema schema) {
-        if (schema.h("WorkoutProgramCatItems") != null) {
+        if (schema.get("WorkoutProgramCatItems") != null) {
             try {
-                schema.u("WorkoutProgramCatItems");
+                schema.remove("WorkoutProgramCatItems");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("WorkoutProgramCatItems");
+            schema.create("WorkoutProgramCatItems");
         } catch (Throwable e) {
         }
-        if (schema.h("WorkoutProgramCatItem") == null) {
+        if (schema.get("WorkoutProgramCatItem") == null) {
             try {
-                schema.e("WorkoutProgramCatItem");
+                schema.create("WorkoutProgramCatItem");
             } catch (Throwable e) {
             }
         }
     }
     private void recreateWorkoutProgramCatItemsTable(RealmSchema schema) {
-        if (schema.h("WorkoutProgramCatItems") != null) {
+        if (schema.get("WorkoutProgramCatItems") != null) {
             try {
-                schema.u("WorkoutProgramCatItems");
+                schema.remove("WorkoutProgramCatItems");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("WorkoutProgramCatItems");
+            schema.create("WorkoutProgramCatItems");
         } catch (Throwable e) {
         }
     }
@@ -823,24 +823,24 @@ public class AppRealmMigration implements RealmMigration {
      * their rows.
      */
     private void recreateRecentWorkoutAndWorkoutTables(RealmSchema schema) {
-        if (schema.h("RecentWorkout") != null) {
+        if (schema.get("RecentWorkout") != null) {
             try {
-                schema.u("RecentWorkout");
+                schema.remove("RecentWorkout");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("RecentWorkout");
+            schema.create("RecentWorkout");
         } catch (Throwable e) {
         }
-        if (schema.h("Workout") != null) {
+        if (schema.get("Workout") != null) {
             try {
-                schema.u("Workout");
+                schema.remove("Workout");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("Workout");
+            schema.create("Workout");
         } catch (Throwable e) {
         }
     }
@@ -849,88 +849,88 @@ public class AppRealmMigration implements RealmMigration {
      * create be attempted.
      */
     private void recreateRecipeIngredientTables(RealmSchema schema) {
-        if (schema.h("RecipeIngredient") != null) {
+        if (schema.get("RecipeIngredient") != null) {
             try {
-                schema.u("RecipeIngredient");
+                schema.remove("RecipeIngredient");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("RecipeIngredient");
+            schema.create("RecipeIngredient");
         } catch (Throwable e) {
         }
-        if (schema.h("AppNotification") != null) {
+        if (schema.get("AppNotification") != null) {
             try {
-                schema.u("AppNotification");
+                schema.remove("AppNotification");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("AppNotification");
+            schema.create("AppNotification");
         } catch (Throwable e) {
         }
-        if (schema.h("RecipePreparationItem") != null) {
+        if (schema.get("RecipePreparationItem") != null) {
             try {
-                schema.u("RecipePreparationItem");
+                schema.remove("RecipePreparationItem");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("RecipePreparationItem");
+            schema.create("RecipePreparationItem");
         } catch (Throwable e) {
         }
-        if (schema.h("CustomRecipe") != null) {
+        if (schema.get("CustomRecipe") != null) {
             try {
-                schema.u("CustomRecipe");
+                schema.remove("CustomRecipe");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("CustomRecipe");
+            schema.create("CustomRecipe");
         } catch (Throwable e) {
         }
-        if (schema.h("CustomRecipeDetail") != null) {
+        if (schema.get("CustomRecipeDetail") != null) {
             try {
-                schema.u("CustomRecipeDetail");
+                schema.remove("CustomRecipeDetail");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("CustomRecipeDetail");
+            schema.create("CustomRecipeDetail");
         } catch (Throwable e) {
         }
         // These three classes are only created when missing and are never dropped here.
-        if (schema.h("CustomItem") == null) {
+        if (schema.get("CustomItem") == null) {
             try {
-                schema.e("CustomItem");
+                schema.create("CustomItem");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("CustomIngredientItems") == null) {
+        if (schema.get("CustomIngredientItems") == null) {
             try {
-                schema.e("CustomIngredientItems");
+                schema.create("CustomIngredientItems");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserCustomRecipes") == null) {
+        if (schema.get("UserCustomRecipes") == null) {
             try {
-                schema.e("UserCustomRecipes");
+                schema.create("UserCustomRecipes");
             } catch (Throwable e) {
             }
         }
     }
     private void addCommunityFields(RealmSchema schema) {
-        RealmObjectSchema communityUser = schema.h("CommunityUser");
+        RealmObjectSchema communityUser = schema.get("CommunityUser");
         if (communityUser != null) {
             try {
-                communityUser.c("recipes", Double.class);
+                communityUser.addField("recipes", Double.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema communityViews = schema.h("CommunityActivity");
+        RealmObjectSchema communityViews = schema.get("CommunityActivity");
         if (communityViews != null) {
             try {
-                communityViews.c("chefslist", CommunityActivityItem.class);
+                communityViews.addField("chefslist", CommunityActivityItem.class);
             } catch (Throwable e) {
             }
         }
@@ -941,151 +941,151 @@ public class AppRealmMigration implements RealmMigration {
      */
     private void recreateRecipeTables(RealmSchema schema) {
         try {
-            schema.u("Recipe");
+            schema.remove("Recipe");
         } catch (Throwable e) {
         }
 
         try {
-            schema.e("Recipe");
+            schema.create("Recipe");
         } catch (Throwable e) {
         }
 
         try {
-            schema.u("CustomRecipe");
+            schema.remove("CustomRecipe");
         } catch (Throwable e) {
         }
 
         try {
-            schema.e("CustomRecipe");
+            schema.create("CustomRecipe");
         } catch (Throwable e) {
         }
         try {
-            schema.u("FavoriteRecipe");
+            schema.remove("FavoriteRecipe");
         } catch (Throwable e) {
         }
         try {
-            schema.e("FavoriteRecipe");
+            schema.create("FavoriteRecipe");
         } catch (Throwable e) {
         }
     }
     private void createIngredientOnlyCatItemsTable(RealmSchema schema) {
-        if (schema.h("IngredientOnlyCatItems") == null) {
+        if (schema.get("IngredientOnlyCatItems") == null) {
             try {
-                schema.e("IngredientOnlyCatItems");
+                schema.create("IngredientOnlyCatItems");
             } catch (Throwable e) {
             }
         }
     }
     private void addCompletedAtAndMacroDietFields(RealmSchema schema) {
-        RealmObjectSchema rw = schema.h("RecentWorkout");
+        RealmObjectSchema rw = schema.get("RecentWorkout");
         if (rw != null) {
             try {
-                rw.c("completedAt", Date.class);
+                rw.addField("completedAt", Date.class);
             } catch (Throwable e) {
             }
         }
-        RealmObjectSchema userPrefs = schema.h("UserPrefs");
+        RealmObjectSchema userPrefs = schema.get("UserPrefs");
         if (userPrefs != null) {
             try {
-                userPrefs.c("macroDietType", Integer.class);
+                userPrefs.addField("macroDietType", Integer.class);
 
             } catch (Throwable e) {
             }
         }
     }
     private void addArticleTables(RealmSchema schema) {
-        if (schema.h("Article") != null) {
+        if (schema.get("Article") != null) {
             try {
-                schema.u("Article");
+                schema.remove("Article");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("Article");
+            schema.create("Article");
         } catch (Throwable e) {
         }
-        if (schema.h("AllArticles") == null) {
+        if (schema.get("AllArticles") == null) {
             try {
-                schema.e("AllArticles");
+                schema.create("AllArticles");
             } catch (Throwable e) {
             }
         }
         // valueAll and rankAll each have their own try, so rankAll is still tried when valueAll
         // fails.
-        RealmObjectSchema activityStarItem = schema.h("ActivityStarItem");
+        RealmObjectSchema activityStarItem = schema.get("ActivityStarItem");
         if (activityStarItem != null) {
             try {
-                activityStarItem.c("valueAll", Double.class);
+                activityStarItem.addField("valueAll", Double.class);
             } catch (Throwable e) {
             }
             try {
-                activityStarItem.c("rankAll", Integer.class);
+                activityStarItem.addField("rankAll", Integer.class);
             } catch (Throwable e) {
             }
         }
     }
     private void recreateShoppingTables(RealmSchema schema) {
-        if (schema.h("ShoppingDayIngredients") != null) {
+        if (schema.get("ShoppingDayIngredients") != null) {
             try {
-                schema.u("ShoppingDayIngredients");
+                schema.remove("ShoppingDayIngredients");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("ShoppingDayIngredients");
+            schema.create("ShoppingDayIngredients");
         } catch (Throwable e) {
         }
-        if (schema.h("ShoppingListItem") != null) {
+        if (schema.get("ShoppingListItem") != null) {
             try {
-                schema.u("ShoppingListItem");
+                schema.remove("ShoppingListItem");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("ShoppingListItem");
+            schema.create("ShoppingListItem");
         } catch (Throwable e) {
         }
-        if (schema.h("FriendRecipes") == null) {
+        if (schema.get("FriendRecipes") == null) {
             try {
-                schema.e("FriendRecipes");
+                schema.create("FriendRecipes");
             } catch (Throwable e) {
             }
         }
     }
     private void recreateTrainerDetailTable(RealmSchema schema) {
-        if (schema.h("TrainerDetail") != null) {
+        if (schema.get("TrainerDetail") != null) {
             try {
-                schema.u("TrainerDetail");
+                schema.remove("TrainerDetail");
             } catch (Throwable e) {
             }
         }
         try {
-            schema.e("TrainerDetail");
+            schema.create("TrainerDetail");
         } catch (Throwable e) {
         }
     }
     private void createVideoGuideTables(RealmSchema schema) {
-        if (schema.h("VideoGuide") == null) {
+        if (schema.get("VideoGuide") == null) {
             try {
-                schema.e("VideoGuide");
+                schema.create("VideoGuide");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("VideoGuide") == null) {
+        if (schema.get("VideoGuide") == null) {
             try {
-                schema.e("VideoGuide");
+                schema.create("VideoGuide");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("VideoGuideCat") == null) {
+        if (schema.get("VideoGuideCat") == null) {
             try {
-                schema.e("VideoGuideCat");
+                schema.create("VideoGuideCat");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("VideoGuideCatItems") == null) {
+        if (schema.get("VideoGuideCatItems") == null) {
             try {
-                schema.e("VideoGuideCatItems");
+                schema.create("VideoGuideCatItems");
             } catch (Throwable e) {
             }
         }
@@ -1095,89 +1095,89 @@ public class AppRealmMigration implements RealmMigration {
      * created again outside any try.
      */
     private void createUserDailySummaryTable(RealmSchema schema) {
-        if (schema.h("UserSummaryData") == null) {
+        if (schema.get("UserSummaryData") == null) {
             try {
-                schema.e("UserSummaryData");
+                schema.create("UserSummaryData");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserDailySummary") != null) {
+        if (schema.get("UserDailySummary") != null) {
             try {
-                schema.u("UserDailySummary");
+                schema.remove("UserDailySummary");
             } catch (Throwable e) {
             }
         }
-        schema.e("UserDailySummary");
+        schema.create("UserDailySummary");
     }
     /**
      * UserPosts is dropped and created twice in a row, and both creations sit outside a try. A
      * failure there reaches runMigrations.
      */
     private void createUserPostsTables(RealmSchema schema) {
-        if (schema.h("UserRecentWorkouts") == null) {
+        if (schema.get("UserRecentWorkouts") == null) {
             try {
-                schema.e("UserRecentWorkouts");
+                schema.create("UserRecentWorkouts");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("TrainerWorkouts") == null) {
+        if (schema.get("TrainerWorkouts") == null) {
             try {
-                schema.e("TrainerWorkouts");
+                schema.create("TrainerWorkouts");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("UserPosts") != null) {
+        if (schema.get("UserPosts") != null) {
             try {
-                schema.u("UserPosts");
+                schema.remove("UserPosts");
             } catch (Throwable e) {
             }
         }
-        schema.e("UserPosts");
-        if (schema.h("UserPosts") != null) {
+        schema.create("UserPosts");
+        if (schema.get("UserPosts") != null) {
             try {
-                schema.u("UserPosts");
+                schema.remove("UserPosts");
             } catch (Throwable e) {
             }
         }
-        schema.e("UserPosts");
+        schema.create("UserPosts");
     }
     /**
      * The six gym plan classes are created only when missing, each in its own try.
      */
     private void createGymPlanTables(RealmSchema schema) {
-        if (schema.h("GymPlanWorkout") == null) {
+        if (schema.get("GymPlanWorkout") == null) {
             try {
-                schema.e("GymPlanWorkout");
+                schema.create("GymPlanWorkout");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("GymPlanGroupWorkout") == null) {
+        if (schema.get("GymPlanGroupWorkout") == null) {
             try {
-                schema.e("GymPlanGroupWorkout");
+                schema.create("GymPlanGroupWorkout");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("GymPlanGroup") == null) {
+        if (schema.get("GymPlanGroup") == null) {
             try {
-                schema.e("GymPlanGroup");
+                schema.create("GymPlanGroup");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("GymPlanPart") == null) {
+        if (schema.get("GymPlanPart") == null) {
             try {
-                schema.e("GymPlanPart");
+                schema.create("GymPlanPart");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("GymPlanDay") == null) {
+        if (schema.get("GymPlanDay") == null) {
             try {
-                schema.e("GymPlanDay");
+                schema.create("GymPlanDay");
             } catch (Throwable e) {
             }
         }
-        if (schema.h("GymPlan") == null) {
+        if (schema.get("GymPlan") == null) {
             try {
-                schema.e("GymPlan");
+                schema.create("GymPlan");
             } catch (Throwable e) {
             }
         }
@@ -1188,81 +1188,81 @@ public class AppRealmMigration implements RealmMigration {
      * current call.
      */
     private void addRecipeDiaryAndIngredientTables(RealmSchema schema) {
-        RealmObjectSchema recipeDiary = schema.h("RecipeDiary");
+        RealmObjectSchema recipeDiary = schema.get("RecipeDiary");
         if (recipeDiary != null) {
-            recipeDiary.c("type", String.class);
-            recipeDiary.c("itemId", int.class);
-            recipeDiary.c("ingredientMeasureId", int.class);
-            recipeDiary.c("ingredientMeasureTitle", String.class);
-            recipeDiary.c("ingredientId", int.class);
-            recipeDiary.c("ingredientsCount", int.class);
+            recipeDiary.addField("type", String.class);
+            recipeDiary.addField("itemId", int.class);
+            recipeDiary.addField("ingredientMeasureId", int.class);
+            recipeDiary.addField("ingredientMeasureTitle", String.class);
+            recipeDiary.addField("ingredientId", int.class);
+            recipeDiary.addField("ingredientsCount", int.class);
         }
-        if (schema.h("RecipeIngItemStat") == null) {
-            RealmObjectSchema recipeIngItemStat = schema.e("RecipeIngItemStat");
-            recipeIngItemStat.c("totalIngredients", int.class);
+        if (schema.get("RecipeIngItemStat") == null) {
+            RealmObjectSchema recipeIngItemStat = schema.create("RecipeIngItemStat");
+            recipeIngItemStat.addField("totalIngredients", int.class);
         }
         // The link to RecipeIngItemStat is only added when that class exists, which the block just
         // above ensures when it was missing.
-        if (schema.h("IngredientsCategory") == null) {
-            RealmObjectSchema ingredientsCategory = schema.e("IngredientsCategory");
-            ingredientsCategory.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-            ingredientsCategory.c("position", int.class);
-            ingredientsCategory.c("title", String.class);
-            RealmObjectSchema recipeIngItemStat = schema.h("RecipeIngItemStat");
+        if (schema.get("IngredientsCategory") == null) {
+            RealmObjectSchema ingredientsCategory = schema.create("IngredientsCategory");
+            ingredientsCategory.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+            ingredientsCategory.addField("position", int.class);
+            ingredientsCategory.addField("title", String.class);
+            RealmObjectSchema recipeIngItemStat = schema.get("RecipeIngItemStat");
             if (recipeIngItemStat != null) {
-                ingredientsCategory.j("stat", recipeIngItemStat);
+                ingredientsCategory.addRealmObjectField("stat", recipeIngItemStat);
             }
         }
-        if (schema.h("IngredientsSize") == null) {
-            RealmObjectSchema ingredientCatItem = schema.e("IngredientsSize");
-            ingredientCatItem.c("id", int.class);
-            ingredientCatItem.c("measurementId", int.class);
-            ingredientCatItem.c("titleFormat", String.class);
-            ingredientCatItem.c("titleFormatPlural", String.class);
-            ingredientCatItem.c("defaultAmount", int.class);
-            ingredientCatItem.c("isDefault", Boolean.class, FieldAttribute.REQUIRED);
-            ingredientCatItem.c("calories", int.class);
+        if (schema.get("IngredientsSize") == null) {
+            RealmObjectSchema ingredientCatItem = schema.create("IngredientsSize");
+            ingredientCatItem.addField("id", int.class);
+            ingredientCatItem.addField("measurementId", int.class);
+            ingredientCatItem.addField("titleFormat", String.class);
+            ingredientCatItem.addField("titleFormatPlural", String.class);
+            ingredientCatItem.addField("defaultAmount", int.class);
+            ingredientCatItem.addField("isDefault", Boolean.class, FieldAttribute.REQUIRED);
+            ingredientCatItem.addField("calories", int.class);
         }
         // The categoryList, servingSize and media links depend on classes created above or
         // elsewhere. Each link is skipped when its target is missing.
-        if (schema.h("IngredientItems") == null) {
-            RealmObjectSchema ingredientItem = schema.e("IngredientItems");
-            ingredientItem.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-            ingredientItem.c("ingredientId", int.class);
-            ingredientItem.c("title", String.class);
-            RealmObjectSchema ingredientsCategory = schema.h("IngredientsCategory");
+        if (schema.get("IngredientItems") == null) {
+            RealmObjectSchema ingredientItem = schema.create("IngredientItems");
+            ingredientItem.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+            ingredientItem.addField("ingredientId", int.class);
+            ingredientItem.addField("title", String.class);
+            RealmObjectSchema ingredientsCategory = schema.get("IngredientsCategory");
             if (ingredientsCategory != null) {
-                ingredientItem.h("categoryList", ingredientsCategory);
+                ingredientItem.addRealmListField("categoryList", ingredientsCategory);
             }
-            RealmObjectSchema measurement = schema.h("IngredientsSize");
+            RealmObjectSchema measurement = schema.get("IngredientsSize");
             if (measurement != null) {
-                ingredientItem.h("servingSize", measurement);
+                ingredientItem.addRealmListField("servingSize", measurement);
             }
-            RealmObjectSchema ingredientsCategory2 = schema.h("MediaList");
+            RealmObjectSchema ingredientsCategory2 = schema.get("MediaList");
             if (ingredientsCategory2 != null) {
-                ingredientItem.j("media", ingredientsCategory2);
+                ingredientItem.addRealmObjectField("media", ingredientsCategory2);
             }
         }
     }
     private void addFriendsRequestAndArticleTables(RealmSchema schema) {
-        RealmObjectSchema velocityStarItem = schema.h("User");
+        RealmObjectSchema velocityStarItem = schema.get("User");
         if (velocityStarItem != null) {
-            velocityStarItem.c("friendsRequestCount", int.class);
+            velocityStarItem.addField("friendsRequestCount", int.class);
         }
-        if (schema.h("AppNotificationArticle") == null) {
-            RealmObjectSchema appNotificationArticle = schema.e("AppNotificationArticle");
-            appNotificationArticle.c("id", int.class);
-            RealmObjectSchema activityStarItem = schema.h("MediaList");
+        if (schema.get("AppNotificationArticle") == null) {
+            RealmObjectSchema appNotificationArticle = schema.create("AppNotificationArticle");
+            appNotificationArticle.addField("id", int.class);
+            RealmObjectSchema activityStarItem = schema.get("MediaList");
             if (activityStarItem != null) {
-                appNotificationArticle.j("media", activityStarItem);
+                appNotificationArticle.addRealmObjectField("media", activityStarItem);
             }
         }
 
-        RealmObjectSchema appNotification = schema.h("AppNotification");
+        RealmObjectSchema appNotification = schema.get("AppNotification");
         if (appNotification != null) {
-            RealmObjectSchema appNotificationArticle = schema.h("AppNotificationArticle");
+            RealmObjectSchema appNotificationArticle = schema.get("AppNotificationArticle");
             if (appNotificationArticle != null) {
-                appNotification.j("article", appNotificationArticle);
+                appNotification.addRealmObjectField("article", appNotificationArticle);
             }
         }
     }
@@ -1270,37 +1270,37 @@ public class AppRealmMigration implements RealmMigration {
      * Fields are only added when the class is first created. An existing class is left untouched.
      */
     private void addUserDetailsTable(RealmSchema schema) {
-        if (schema.h("UserDetail") == null) {
-            RealmObjectSchema userDetails = schema.e("UserDetails");
-            userDetails.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-            userDetails.c("email", String.class);
-            userDetails.c("username", String.class);
-            userDetails.c("name", String.class);
-            userDetails.c("nickname", String.class);
-            userDetails.c("onFire", Boolean.class, FieldAttribute.REQUIRED);
-            userDetails.c("isFriendsNull", Boolean.class, FieldAttribute.REQUIRED);
-            userDetails.c("friends", int.class);
-            userDetails.c("points", int.class);
-            userDetails.c("connected", Boolean.class, FieldAttribute.REQUIRED);
-            userDetails.c("invited", Boolean.class, FieldAttribute.REQUIRED);
-            userDetails.c("unreadCount", int.class);
-            RealmObjectSchema media = schema.h("MediaList");
+        if (schema.get("UserDetail") == null) {
+            RealmObjectSchema userDetails = schema.create("UserDetails");
+            userDetails.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+            userDetails.addField("email", String.class);
+            userDetails.addField("username", String.class);
+            userDetails.addField("name", String.class);
+            userDetails.addField("nickname", String.class);
+            userDetails.addField("onFire", Boolean.class, FieldAttribute.REQUIRED);
+            userDetails.addField("isFriendsNull", Boolean.class, FieldAttribute.REQUIRED);
+            userDetails.addField("friends", int.class);
+            userDetails.addField("points", int.class);
+            userDetails.addField("connected", Boolean.class, FieldAttribute.REQUIRED);
+            userDetails.addField("invited", Boolean.class, FieldAttribute.REQUIRED);
+            userDetails.addField("unreadCount", int.class);
+            RealmObjectSchema media = schema.get("MediaList");
             if (media != null) {
-                userDetails.j("media", media);
+                userDetails.addRealmObjectField("media", media);
             }
-            RealmObjectSchema pref = schema.h("UserPrefs");
+            RealmObjectSchema pref = schema.get("UserPrefs");
             if (pref != null) {
-                userDetails.j("pref", pref);
+                userDetails.addRealmObjectField("pref", pref);
             }
-            userDetails.c("userInstaId", String.class);
-            userDetails.c("activeSubscription", Boolean.class, FieldAttribute.REQUIRED);
+            userDetails.addField("userInstaId", String.class);
+            userDetails.addField("activeSubscription", Boolean.class, FieldAttribute.REQUIRED);
         }
     }
     private void addUserDetailsFields(RealmSchema schema) {
-        RealmObjectSchema userDetails = schema.h("UserDetails");
+        RealmObjectSchema userDetails = schema.get("UserDetails");
         if (userDetails != null) {
-            userDetails.c("homeCountryId", int.class);
-            userDetails.c("personalDescription", String.class);
+            userDetails.addField("homeCountryId", int.class);
+            userDetails.addField("personalDescription", String.class);
         }
     }
     /**
@@ -1308,286 +1308,286 @@ public class AppRealmMigration implements RealmMigration {
      * have each field re-added with its current type and attributes.
      */
     private void addGenericStatsAndIngredientTables(RealmSchema schema) {
-        if (schema.h("GenericStats") != null) {
-            schema.u("GenericStats");
+        if (schema.get("GenericStats") != null) {
+            schema.remove("GenericStats");
         }
-        RealmObjectSchema genericStats = schema.e("GenericStats");
+        RealmObjectSchema genericStats = schema.create("GenericStats");
         genericStats
-                .c("mealProgramsCount", int.class, FieldAttribute.REQUIRED)
-                .c("workoutProgramsCount", int.class, FieldAttribute.REQUIRED);
-        RealmObjectSchema ingredient = schema.h("Ingredient");
+                .addField("mealProgramsCount", int.class, FieldAttribute.REQUIRED)
+                .addField("workoutProgramsCount", int.class, FieldAttribute.REQUIRED);
+        RealmObjectSchema ingredient = schema.get("Ingredient");
         if (ingredient != null) {
             // Every field below follows one pattern. There is a conditional call when the name
             // tests true, then an unconditional add. This way the field ends up with the new type
             // whether or not it existed before.
-            if (ingredient.x("id")) {
-                ingredient.F("id");
+            if (ingredient.hasField("id")) {
+                ingredient.removeField("id");
             }
-            ingredient.c("id", int.class, FieldAttribute.REQUIRED);
-            if (ingredient.x("amount")) {
-                ingredient.F("amount");
+            ingredient.addField("id", int.class, FieldAttribute.REQUIRED);
+            if (ingredient.hasField("amount")) {
+                ingredient.removeField("amount");
             }
-            ingredient.c("amount", Double.class, FieldAttribute.REQUIRED);
-            if (ingredient.x("measurementId")) {
-                ingredient.F("measurementId");
+            ingredient.addField("amount", Double.class, FieldAttribute.REQUIRED);
+            if (ingredient.hasField("measurementId")) {
+                ingredient.removeField("measurementId");
             }
-            ingredient.c("measurementId", int.class, FieldAttribute.REQUIRED);
-            if (ingredient.x("isSelected")) {
-                ingredient.F("isSelected");
+            ingredient.addField("measurementId", int.class, FieldAttribute.REQUIRED);
+            if (ingredient.hasField("isSelected")) {
+                ingredient.removeField("isSelected");
             }
-            ingredient.c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+            ingredient.addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
 
         } else {
-            schema.e("Ingredient")
-                    .c("id", int.class, FieldAttribute.REQUIRED)
-                    .c("amount", Double.class, FieldAttribute.REQUIRED)
-                    .c("measurementId", int.class, FieldAttribute.REQUIRED)
-                    .c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+            schema.create("Ingredient")
+                    .addField("id", int.class, FieldAttribute.REQUIRED)
+                    .addField("amount", Double.class, FieldAttribute.REQUIRED)
+                    .addField("measurementId", int.class, FieldAttribute.REQUIRED)
+                    .addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema mealProgramIngredients = schema.h("MealProgramIngredients");
+        RealmObjectSchema mealProgramIngredients = schema.get("MealProgramIngredients");
         if (mealProgramIngredients != null) {
-            if (mealProgramIngredients.x("week")) {
-                mealProgramIngredients.F("week");
+            if (mealProgramIngredients.hasField("week")) {
+                mealProgramIngredients.removeField("week");
             }
-            mealProgramIngredients.c("week", int.class, FieldAttribute.REQUIRED);
-            if (mealProgramIngredients.x("days")) {
-                mealProgramIngredients.F("days");
+            mealProgramIngredients.addField("week", int.class, FieldAttribute.REQUIRED);
+            if (mealProgramIngredients.hasField("days")) {
+                mealProgramIngredients.removeField("days");
             }
-            mealProgramIngredients.i("days", Integer.class);
+            mealProgramIngredients.addRealmListField("days", Integer.class);
 
-            if (mealProgramIngredients.x("incredients")) {
-                mealProgramIngredients.F("incredients");
+            if (mealProgramIngredients.hasField("incredients")) {
+                mealProgramIngredients.removeField("incredients");
             }
             // The link target comes from Ingredient, which the block just above created or
             // updated.
-            mealProgramIngredients.h("incredients", schema.h("Ingredient"));
+            mealProgramIngredients.addRealmListField("incredients", schema.get("Ingredient"));
 
         } else {
             // Built in one chain, so a failure on any field stops the rest of the chain and the
             // rest of the method.
-            schema.e("MealProgramIngredients")
-                    .c("week", int.class, FieldAttribute.REQUIRED)
-                    .i("days", int.class)
-                    .h("incredients", schema.h("Ingredient"));
+            schema.create("MealProgramIngredients")
+                    .addField("week", int.class, FieldAttribute.REQUIRED)
+                    .addRealmListField("days", int.class)
+                    .addRealmListField("incredients", schema.get("Ingredient"));
         }
-        RealmObjectSchema diet = schema.h("Nutrient");
+        RealmObjectSchema diet = schema.get("Nutrient");
         if (diet != null) {
-            if (diet.x("id")) {
-                diet.F("id");
+            if (diet.hasField("id")) {
+                diet.removeField("id");
             }
-            diet.c("id", int.class, FieldAttribute.REQUIRED);
-            if (diet.x("title")) {
-                diet.F("title");
+            diet.addField("id", int.class, FieldAttribute.REQUIRED);
+            if (diet.hasField("title")) {
+                diet.removeField("title");
             }
-            diet.c("title", String.class);
+            diet.addField("title", String.class);
 
-            if (diet.x("value")) {
-                diet.F("value");
+            if (diet.hasField("value")) {
+                diet.removeField("value");
             }
-            diet.c("value", int.class, FieldAttribute.REQUIRED);
+            diet.addField("value", int.class, FieldAttribute.REQUIRED);
 
-            if (diet.x("valueNumeric")) {
-                diet.F("valueNumeric");
+            if (diet.hasField("valueNumeric")) {
+                diet.removeField("valueNumeric");
             }
-            diet.c("valueNumeric", int.class, FieldAttribute.REQUIRED);
+            diet.addField("valueNumeric", int.class, FieldAttribute.REQUIRED);
 
-            if (diet.x("valueFormatted")) {
-                diet.F("valueFormatted");
+            if (diet.hasField("valueFormatted")) {
+                diet.removeField("valueFormatted");
             }
-            diet.c("valueFormatted", String.class);
-            if (diet.x("position")) {
-                diet.F("position");
+            diet.addField("valueFormatted", String.class);
+            if (diet.hasField("position")) {
+                diet.removeField("position");
             }
-            diet.c("position", int.class, FieldAttribute.REQUIRED);
+            diet.addField("position", int.class, FieldAttribute.REQUIRED);
 
         } else {
-            schema.e("Nutrient")
-                    .c("id", int.class, FieldAttribute.REQUIRED)
-                    .c("title", String.class)
-                    .c("value", int.class, FieldAttribute.REQUIRED)
-                    .c("valueNumeric", int.class, FieldAttribute.REQUIRED)
-                    .c("valueFormatted", String.class)
-                    .c("position", int.class, FieldAttribute.REQUIRED);
+            schema.create("Nutrient")
+                    .addField("id", int.class, FieldAttribute.REQUIRED)
+                    .addField("title", String.class)
+                    .addField("value", int.class, FieldAttribute.REQUIRED)
+                    .addField("valueNumeric", int.class, FieldAttribute.REQUIRED)
+                    .addField("valueFormatted", String.class)
+                    .addField("position", int.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema mealProgramCals = schema.h("UserMealProgramIngredientCat");
+        RealmObjectSchema mealProgramCals = schema.get("UserMealProgramIngredientCat");
         if (mealProgramCals != null) {
-            if (mealProgramCals.x("id")) {
-                mealProgramCals.F("id");
+            if (mealProgramCals.hasField("id")) {
+                mealProgramCals.removeField("id");
             }
-            mealProgramCals.c("id", int.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED);
-            if (mealProgramCals.x("position")) {
-                mealProgramCals.F("position");
-            }
-
-            mealProgramCals.c("position", int.class, FieldAttribute.INDEXED, FieldAttribute.REQUIRED);
-            if (mealProgramCals.x("title")) {
-                mealProgramCals.F("title");
+            mealProgramCals.addField("id", int.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED);
+            if (mealProgramCals.hasField("position")) {
+                mealProgramCals.removeField("position");
             }
 
-            mealProgramCals.c("title", String.class);
+            mealProgramCals.addField("position", int.class, FieldAttribute.INDEXED, FieldAttribute.REQUIRED);
+            if (mealProgramCals.hasField("title")) {
+                mealProgramCals.removeField("title");
+            }
+
+            mealProgramCals.addField("title", String.class);
 
         } else {
-            schema.e("UserMealProgramIngredientCat")
-                    .c("id", int.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                    .c("position", int.class, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
-                    .c("title", String.class);
+            schema.create("UserMealProgramIngredientCat")
+                    .addField("id", int.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                    .addField("position", int.class, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
+                    .addField("title", String.class);
 
         }
-        RealmObjectSchema mealProgramCals22 = schema.h("UserMealProgramIngredients");
+        RealmObjectSchema mealProgramCals22 = schema.get("UserMealProgramIngredients");
         if (mealProgramCals22 != null) {
-            if (mealProgramCals22.x("incredients")) {
-                mealProgramCals22.F("incredients");
+            if (mealProgramCals22.hasField("incredients")) {
+                mealProgramCals22.removeField("incredients");
             }
-            mealProgramCals22.h("incredients", schema.h("UserMealProgramIngredient"));
+            mealProgramCals22.addRealmListField("incredients", schema.get("UserMealProgramIngredient"));
 
-            if (mealProgramCals22.x("incredientCats")) {
-                mealProgramCals22.F("incredientCats");
+            if (mealProgramCals22.hasField("incredientCats")) {
+                mealProgramCals22.removeField("incredientCats");
             }
 
-            mealProgramCals22.h("incredientCats", schema.h("UserMealProgramIngredientCat"));
-            if (mealProgramCals22.x("days")) {
-                mealProgramCals22.F("days");
+            mealProgramCals22.addRealmListField("incredientCats", schema.get("UserMealProgramIngredientCat"));
+            if (mealProgramCals22.hasField("days")) {
+                mealProgramCals22.removeField("days");
             }
-            mealProgramCals22.h("days", schema.h("UserProgramDay"));
+            mealProgramCals22.addRealmListField("days", schema.get("UserProgramDay"));
         } else {
-            schema.e("UserMealProgramIngredients")
-                    .i("incredients", UserMealProgramIngredient.class)
-                    .i("incredientCats", UserMealProgramIngredientCat.class)
-                    .i("days", UserProgramDay.class);
+            schema.create("UserMealProgramIngredients")
+                    .addRealmListField("incredients", UserMealProgramIngredient.class)
+                    .addRealmListField("incredientCats", UserMealProgramIngredientCat.class)
+                    .addRealmListField("days", UserProgramDay.class);
         }
-        RealmObjectSchema article = schema.h("Article");
+        RealmObjectSchema article = schema.get("Article");
         if (article != null) {
-            if (article.x("id")) {
-                article.F("id");
+            if (article.hasField("id")) {
+                article.removeField("id");
             }
 
             // media is only added when absent. id is removed and not added back.
-            if (!article.x("media")) {
-                article.c("media", MediaList.class);
+            if (!article.hasField("media")) {
+                article.addField("media", MediaList.class);
             }
-            if (article.x("videoOnly")) {
-                article.F("videoOnly");
+            if (article.hasField("videoOnly")) {
+                article.removeField("videoOnly");
             }
-            article.c("videoOnly", Boolean.class, FieldAttribute.REQUIRED);
+            article.addField("videoOnly", Boolean.class, FieldAttribute.REQUIRED);
 
-            if (article.x("articleId")) {
-                article.F("articleId");
-            }
-
-            article.c("articleId", int.class, FieldAttribute.REQUIRED);
-
-            if (article.x("trainer")) {
-                article.F("trainer");
+            if (article.hasField("articleId")) {
+                article.removeField("articleId");
             }
 
-            article.j("trainer", schema.h("Trainer"));
+            article.addField("articleId", int.class, FieldAttribute.REQUIRED);
+
+            if (article.hasField("trainer")) {
+                article.removeField("trainer");
+            }
+
+            article.addRealmObjectField("trainer", schema.get("Trainer"));
         }
-        RealmObjectSchema downloadedWorkout = schema.h("DownloadedWorkout");
+        RealmObjectSchema downloadedWorkout = schema.get("DownloadedWorkout");
         if (downloadedWorkout != null) {
-            if (downloadedWorkout.x("isPaused")) {
-                downloadedWorkout.F("isPaused");
+            if (downloadedWorkout.hasField("isPaused")) {
+                downloadedWorkout.removeField("isPaused");
             }
-            downloadedWorkout.c("isPaused", Boolean.class, FieldAttribute.REQUIRED);
+            downloadedWorkout.addField("isPaused", Boolean.class, FieldAttribute.REQUIRED);
         }
 
-        RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+        RealmObjectSchema nutrient = schema.get("RecipeNutrient");
         if (nutrient != null) {
-            if (nutrient.x("valueFormatted")) {
-                nutrient.F("valueFormatted");
+            if (nutrient.hasField("valueFormatted")) {
+                nutrient.removeField("valueFormatted");
             }
 
-            nutrient.c("valueFormatted", String.class);
+            nutrient.addField("valueFormatted", String.class);
 
-            if (nutrient.x("valueNumeric")) {
-                nutrient.F("valueNumeric");
+            if (nutrient.hasField("valueNumeric")) {
+                nutrient.removeField("valueNumeric");
             }
 
-            nutrient.c("valueNumeric", int.class, FieldAttribute.REQUIRED);
+            nutrient.addField("valueNumeric", int.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema mealProgramCalsShopping = schema.h("ShoppingList");
+        RealmObjectSchema mealProgramCalsShopping = schema.get("ShoppingList");
         if (mealProgramCalsShopping != null) {
-            if (mealProgramCalsShopping.x("incredientCats")) {
-                mealProgramCalsShopping.F("incredientCats");
+            if (mealProgramCalsShopping.hasField("incredientCats")) {
+                mealProgramCalsShopping.removeField("incredientCats");
             }
 
-            mealProgramCalsShopping.h("incredientCats", schema.h("UserMealProgramIngredientCat"));
+            mealProgramCalsShopping.addRealmListField("incredientCats", schema.get("UserMealProgramIngredientCat"));
         }
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
             // userWeekStart is set twice. The second pair replaces the RealmWeekDays link with one
             // to RealmWeekDayType, so only the RealmWeekDayType link remains.
-            if (user.x("userWeekStart")) {
-                user.F("userWeekStart");
+            if (user.hasField("userWeekStart")) {
+                user.removeField("userWeekStart");
             }
 
-            user.j("userWeekStart", schema.h("RealmWeekDays"));
-            if (user.x("userWeekStart")) {
-                user.F("userWeekStart");
+            user.addRealmObjectField("userWeekStart", schema.get("RealmWeekDays"));
+            if (user.hasField("userWeekStart")) {
+                user.removeField("userWeekStart");
             }
 
-            user.j("userWeekStart", schema.h("RealmWeekDayType"));
+            user.addRealmObjectField("userWeekStart", schema.get("RealmWeekDayType"));
         }
-        RealmObjectSchema mealProgramItem = schema.h("UserMealProgramIngredient");
+        RealmObjectSchema mealProgramItem = schema.get("UserMealProgramIngredient");
         if (mealProgramItem != null) {
-            if (mealProgramItem.x("position")) {
-                mealProgramItem.F("position");
+            if (mealProgramItem.hasField("position")) {
+                mealProgramItem.removeField("position");
             }
 
-            mealProgramItem.c("position", int.class, FieldAttribute.REQUIRED);
+            mealProgramItem.addField("position", int.class, FieldAttribute.REQUIRED);
 
-            if (mealProgramItem.x("displayKind")) {
-                mealProgramItem.F("displayKind");
+            if (mealProgramItem.hasField("displayKind")) {
+                mealProgramItem.removeField("displayKind");
             }
 
-            mealProgramItem.j("displayKind", schema.h("RealmRecipeItemDisplayType"));
-            if (mealProgramItem.x("measurementId")) {
-                mealProgramItem.F("measurementId");
+            mealProgramItem.addRealmObjectField("displayKind", schema.get("RealmRecipeItemDisplayType"));
+            if (mealProgramItem.hasField("measurementId")) {
+                mealProgramItem.removeField("measurementId");
             }
-            mealProgramItem.c("measurementId", int.class, FieldAttribute.REQUIRED);
+            mealProgramItem.addField("measurementId", int.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema mealProgramDay = schema.h("UserProgramDay");
+        RealmObjectSchema mealProgramDay = schema.get("UserProgramDay");
         if (mealProgramDay != null) {
-            if (mealProgramDay.x("totalCaloriesText")) {
-                mealProgramDay.F("totalCaloriesText");
+            if (mealProgramDay.hasField("totalCaloriesText")) {
+                mealProgramDay.removeField("totalCaloriesText");
             }
 
-            mealProgramDay.c("totalCaloriesText", String.class);
+            mealProgramDay.addField("totalCaloriesText", String.class);
 
-            if (mealProgramDay.x("nutrients")) {
-                mealProgramDay.F("nutrients");
+            if (mealProgramDay.hasField("nutrients")) {
+                mealProgramDay.removeField("nutrients");
             }
 
-            mealProgramDay.h("nutrients", schema.h("Nutrient"));
+            mealProgramDay.addRealmListField("nutrients", schema.get("Nutrient"));
 
-            if (mealProgramDay.x("totalCalories")) {
-                mealProgramDay.F("totalCalories");
+            if (mealProgramDay.hasField("totalCalories")) {
+                mealProgramDay.removeField("totalCalories");
             }
 
-            mealProgramDay.c("totalCalories", int.class, FieldAttribute.REQUIRED);
+            mealProgramDay.addField("totalCalories", int.class, FieldAttribute.REQUIRED);
         }
 
-        RealmObjectSchema mealProgramDayItems = schema.h("UserProgramDayItem");
+        RealmObjectSchema mealProgramDayItems = schema.get("UserProgramDayItem");
         if (mealProgramDayItems != null) {
-            if (mealProgramDayItems.x("ingredients")) {
-                mealProgramDayItems.F("ingredients");
+            if (mealProgramDayItems.hasField("ingredients")) {
+                mealProgramDayItems.removeField("ingredients");
             }
 
-            mealProgramDayItems.h("ingredients", schema.h("Ingredient"));
-            if (mealProgramDayItems.x("paymentType")) {
-                mealProgramDayItems.F("paymentType");
+            mealProgramDayItems.addRealmListField("ingredients", schema.get("Ingredient"));
+            if (mealProgramDayItems.hasField("paymentType")) {
+                mealProgramDayItems.removeField("paymentType");
             }
 
-            mealProgramDayItems.j("paymentType", schema.h("RealmContentPaymentType"));
+            mealProgramDayItems.addRealmObjectField("paymentType", schema.get("RealmContentPaymentType"));
         }
     }
     private void addUserPrefsAndSleepFields(RealmSchema schema) {
-        RealmObjectSchema userPrefs = schema.h("UserPrefs");
+        RealmObjectSchema userPrefs = schema.get("UserPrefs");
         if (userPrefs != null) {
-            userPrefs.c("canCommentArticles", Boolean.class, FieldAttribute.REQUIRED);
+            userPrefs.addField("canCommentArticles", Boolean.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            user.c("targetSleepLevel", int.class);
+            user.addField("targetSleepLevel", int.class);
         }
     }
     /**
@@ -1595,62 +1595,62 @@ public class AppRealmMigration implements RealmMigration {
      * throwing.
      */
     private void addStepsTable(RealmSchema schema) {
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            if (!user.x("targetSteps")) {
-                user.c("targetSteps", int.class, FieldAttribute.REQUIRED);
+            if (!user.hasField("targetSteps")) {
+                user.addField("targetSteps", int.class, FieldAttribute.REQUIRED);
             }
-            if (!user.x("stepsLastDayUpdated")) {
-                user.c("stepsLastDayUpdated", Date.class);
+            if (!user.hasField("stepsLastDayUpdated")) {
+                user.addField("stepsLastDayUpdated", Date.class);
             }
         }
 
-        RealmObjectSchema steps = schema.h("Steps");
+        RealmObjectSchema steps = schema.get("Steps");
         if (steps == null) {
-            steps = schema.e("Steps");
-            steps.c("date", Date.class);
-            steps.c("value", double.class, FieldAttribute.REQUIRED);
+            steps = schema.create("Steps");
+            steps.addField("date", Date.class);
+            steps.addField("value", double.class, FieldAttribute.REQUIRED);
         } else {
-            if (!steps.x("date")) {
-                steps.c("date", Date.class);
+            if (!steps.hasField("date")) {
+                steps.addField("date", Date.class);
             }
-            if (!steps.x("value")) {
-                steps.c("value", double.class, FieldAttribute.REQUIRED);
+            if (!steps.hasField("value")) {
+                steps.addField("value", double.class, FieldAttribute.REQUIRED);
             }
         }
 
-        RealmObjectSchema summary = schema.h("UserDailySummary");
-        if (summary != null && !summary.x("steps")) {
+        RealmObjectSchema summary = schema.get("UserDailySummary");
+        if (summary != null && !summary.hasField("steps")) {
             // steps points to the class whether it was just created or already present, so the
             // link works in both branches.
-            summary.j("steps", steps);
+            summary.addRealmObjectField("steps", steps);
         }
     }
     /**
      * ChatThread links to ChatMessage, so ChatMessage is created first.
      */
     private void addChatTables(RealmSchema schema) {
-        if (schema.h("ChatMessage") == null) {
-            RealmObjectSchema chatMessage = schema.e("ChatMessage");
-            chatMessage.c("id", String.class);
-            chatMessage.c("sender", String.class);
-            chatMessage.c("senderFullname", String.class);
-            chatMessage.c("recipient", String.class);
-            chatMessage.c("recipientFullname", String.class);
-            chatMessage.c("text", String.class);
-            chatMessage.c("status", Long.class);
-            chatMessage.c("timestamp", Long.class);
-            chatMessage.c("type", String.class);
-            chatMessage.c("channelType", String.class);
-            chatMessage.c("imgURL", String.class);
+        if (schema.get("ChatMessage") == null) {
+            RealmObjectSchema chatMessage = schema.create("ChatMessage");
+            chatMessage.addField("id", String.class);
+            chatMessage.addField("sender", String.class);
+            chatMessage.addField("senderFullname", String.class);
+            chatMessage.addField("recipient", String.class);
+            chatMessage.addField("recipientFullname", String.class);
+            chatMessage.addField("text", String.class);
+            chatMessage.addField("status", Long.class);
+            chatMessage.addField("timestamp", Long.class);
+            chatMessage.addField("type", String.class);
+            chatMessage.addField("channelType", String.class);
+            chatMessage.addField("imgURL", String.class);
         }
 
-        if (schema.h("ChatThread") == null) {
-            RealmObjectSchema chatThread = schema.e("ChatThread");
-            chatThread.c("id", String.class);
-            RealmObjectSchema chatMessage = schema.h("ChatMessage");
+        if (schema.get("ChatThread") == null) {
+            RealmObjectSchema chatThread = schema.create("ChatThread");
+            chatThread.addField("id", String.class);
+            RealmObjectSchema chatMessage = schema.get("ChatMessage");
             if (chatMessage != null) {
-                chatThread.h("messages", chatMessage);
+                chatThread.addRealmListField("messages", chatMessage);
             }
         }
     }
@@ -1660,291 +1660,291 @@ public class AppRealmMigration implements RealmMigration {
      * UserHealthReport.
      */
     protected void addInitialRealmEnumTables(RealmSchema schema) {
-        if (schema.h("Country") == null) {
-            RealmObjectSchema countryModel = schema.e("Country");
+        if (schema.get("Country") == null) {
+            RealmObjectSchema countryModel = schema.create("Country");
             if (countryModel != null) {
-                countryModel.c("id", int.class, FieldAttribute.PRIMARY_KEY)
-                        .c("countryCode", String.class)
-                        .c("title", String.class)
-                        .c("phoneCode", String.class)
-                        .c("position", int.class, FieldAttribute.INDEXED);
+                countryModel.addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                        .addField("countryCode", String.class)
+                        .addField("title", String.class)
+                        .addField("phoneCode", String.class)
+                        .addField("position", int.class, FieldAttribute.INDEXED);
             }
         }
-        if (schema.h("RealmWeekDayType") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmWeekDayType");
+        if (schema.get("RealmWeekDayType") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmWeekDayType");
             if (realmToday != null) {
-                realmToday.c("enumDescription", String.class);
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmDisplayType") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmDisplayType");
+        if (schema.get("RealmDisplayType") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmDisplayType");
             if (realmToday != null) {
-                realmToday.c("enumDescription", String.class);
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmOverallReportType") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmOverallReportType");
+        if (schema.get("RealmOverallReportType") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmOverallReportType");
             if (realmToday != null) {
-                realmToday.c("enumDescription", String.class);
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmWeekDayItemType") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmWeekDayItemType");
+        if (schema.get("RealmWeekDayItemType") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmWeekDayItemType");
             if (realmToday != null) {
-                realmToday.c("enumDescription", String.class);
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmWeekDays") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmWeekDays");
+        if (schema.get("RealmWeekDays") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmWeekDays");
             if (realmToday != null) {
-                realmToday.c("enumDescription", String.class);
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("WaterIntake") == null) {
-            RealmObjectSchema waterIntake = schema.e("WaterIntake");
+        if (schema.get("WaterIntake") == null) {
+            RealmObjectSchema waterIntake = schema.create("WaterIntake");
             if (waterIntake != null) {
-                waterIntake.c("date", Date.class)
-                        .c("value", Double.class, FieldAttribute.REQUIRED);
+                waterIntake.addField("date", Date.class)
+                        .addField("value", Double.class, FieldAttribute.REQUIRED);
             }
         }
-        if (schema.h("Sleep") == null) {
-            RealmObjectSchema sleep = schema.e("Sleep");
+        if (schema.get("Sleep") == null) {
+            RealmObjectSchema sleep = schema.create("Sleep");
             if (sleep != null) {
-                sleep.c("date", Date.class)
-                        .c("value", Double.class, FieldAttribute.REQUIRED);
+                sleep.addField("date", Date.class)
+                        .addField("value", Double.class, FieldAttribute.REQUIRED);
             }
         }
-        if (schema.h("Bmi") == null) {
-            RealmObjectSchema bmi = schema.e("Bmi");
+        if (schema.get("Bmi") == null) {
+            RealmObjectSchema bmi = schema.create("Bmi");
             if (bmi != null) {
-                bmi.c("date", Date.class)
-                        .c("height", Double.class, FieldAttribute.REQUIRED)
-                        .c("weight", Double.class, FieldAttribute.REQUIRED)
-                        .c("value", Double.class, FieldAttribute.REQUIRED);
+                bmi.addField("date", Date.class)
+                        .addField("height", Double.class, FieldAttribute.REQUIRED)
+                        .addField("weight", Double.class, FieldAttribute.REQUIRED)
+                        .addField("value", Double.class, FieldAttribute.REQUIRED);
             }
         }
         // Existing classes only get the field when it is absent, which keeps the repeat run from
         // version 5 to version 6 from throwing here.
-        RealmObjectSchema trainer = schema.h("Trainer");
-        if (trainer != null && !trainer.x("isSelected")) {
-            trainer.c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+        RealmObjectSchema trainer = schema.get("Trainer");
+        if (trainer != null && !trainer.hasField("isSelected")) {
+            trainer.addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
         }
-        RealmObjectSchema expLevel = schema.h("ExperienceLevel");
-        if (expLevel != null && !expLevel.x("isSelected")) {
-            expLevel.c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+        RealmObjectSchema expLevel = schema.get("ExperienceLevel");
+        if (expLevel != null && !expLevel.hasField("isSelected")) {
+            expLevel.addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
         }
-        if (schema.h("Diet") == null) {
-            RealmObjectSchema diet = schema.e("Diet");
+        if (schema.get("Diet") == null) {
+            RealmObjectSchema diet = schema.create("Diet");
             if (diet != null) {
-                diet.c("id", int.class, FieldAttribute.PRIMARY_KEY)
-                        .c("position", int.class, FieldAttribute.INDEXED)
-                        .c("title", String.class)
-                        .c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+                diet.addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                        .addField("position", int.class, FieldAttribute.INDEXED)
+                        .addField("title", String.class)
+                        .addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
             }
         }
         // This add is not tested first. On the second run from version 5 it can throw, which ends
         // the rest of this step for that call.
-        RealmObjectSchema userPrefs = schema.h("UserPrefs");
+        RealmObjectSchema userPrefs = schema.get("UserPrefs");
         if (userPrefs != null) {
-            userPrefs.c("weightLossChallenge", Boolean.class);
+            userPrefs.addField("weightLossChallenge", Boolean.class);
         }
-        if (schema.h("WeekDayItem") == null) {
-            RealmObjectSchema weekDayItem = schema.e("WeekDayItem");
+        if (schema.get("WeekDayItem") == null) {
+            RealmObjectSchema weekDayItem = schema.create("WeekDayItem");
             if (weekDayItem != null) {
-                if (!weekDayItem.x("weekDayItemType")) {
-                    RealmObjectSchema weekDayItemType = schema.h("RealmWeekDayItemType");
+                if (!weekDayItem.hasField("weekDayItemType")) {
+                    RealmObjectSchema weekDayItemType = schema.get("RealmWeekDayItemType");
                     if (weekDayItemType != null) {
-                        weekDayItem.j("weekDayItemType", weekDayItemType);
+                        weekDayItem.addRealmObjectField("weekDayItemType", weekDayItemType);
                     }
                 }
-                if (!weekDayItem.x("displayType")) {
-                    RealmObjectSchema displayType = schema.h("RealmDisplayType");
+                if (!weekDayItem.hasField("displayType")) {
+                    RealmObjectSchema displayType = schema.get("RealmDisplayType");
                     if (displayType != null) {
-                        weekDayItem.j("displayType", displayType);
+                        weekDayItem.addRealmObjectField("displayType", displayType);
                     }
                 }
-                weekDayItem.c("title", String.class)
-                        .c("value", String.class);
+                weekDayItem.addField("title", String.class)
+                        .addField("value", String.class);
             }
         }
-        if (schema.h("WeekDay") == null) {
-            RealmObjectSchema weekDay = schema.e("WeekDay");
+        if (schema.get("WeekDay") == null) {
+            RealmObjectSchema weekDay = schema.create("WeekDay");
             if (weekDay != null) {
-                if (!weekDay.x("weekDayType")) {
-                    RealmObjectSchema weekDayType = schema.h("RealmWeekDayType");
+                if (!weekDay.hasField("weekDayType")) {
+                    RealmObjectSchema weekDayType = schema.get("RealmWeekDayType");
                     if (weekDayType != null) {
-                        weekDay.j("weekDayType", weekDayType);
+                        weekDay.addRealmObjectField("weekDayType", weekDayType);
                     }
                 }
-                RealmObjectSchema weekDayItem = schema.h("WeekDayItem");
+                RealmObjectSchema weekDayItem = schema.get("WeekDayItem");
                 if (weekDayItem != null) {
-                    weekDay.h("weekDayItems", weekDayItem);
+                    weekDay.addRealmListField("weekDayItems", weekDayItem);
                 }
             }
         }
-        if (schema.h("OverallReport") == null) {
-            RealmObjectSchema overallReport = schema.e("OverallReport");
+        if (schema.get("OverallReport") == null) {
+            RealmObjectSchema overallReport = schema.create("OverallReport");
             if (overallReport != null) {
-                if (!overallReport.x("overallReportType")) {
-                    RealmObjectSchema overallReportType = schema.h("RealmOverallReportType");
+                if (!overallReport.hasField("overallReportType")) {
+                    RealmObjectSchema overallReportType = schema.get("RealmOverallReportType");
                     if (overallReportType != null) {
-                        overallReport.j("overallReportType", overallReportType);
+                        overallReport.addRealmObjectField("overallReportType", overallReportType);
                     }
                 }
-                overallReport.c("bmi", Double.class, FieldAttribute.REQUIRED)
-                        .c("weight", Double.class, FieldAttribute.REQUIRED);
+                overallReport.addField("bmi", Double.class, FieldAttribute.REQUIRED)
+                        .addField("weight", Double.class, FieldAttribute.REQUIRED);
             }
         }
-        if (schema.h("WeekReport") == null) {
-            RealmObjectSchema weekReport = schema.e("WeekReport");
+        if (schema.get("WeekReport") == null) {
+            RealmObjectSchema weekReport = schema.create("WeekReport");
             if (weekReport != null) {
-                weekReport.c("weekNo", int.class)
-                        .c("dateFrom", Date.class)
-                        .c("dateTo", Date.class)
-                        .c("year", int.class);
-                RealmObjectSchema weekDay = schema.h("WeekDay");
+                weekReport.addField("weekNo", int.class)
+                        .addField("dateFrom", Date.class)
+                        .addField("dateTo", Date.class)
+                        .addField("year", int.class);
+                RealmObjectSchema weekDay = schema.get("WeekDay");
                 if (weekDay != null) {
-                    weekReport.h("weekDays", weekDay);
+                    weekReport.addRealmListField("weekDays", weekDay);
                 }
             }
         }
-        if (schema.h("UserHealthReport") == null) {
-            RealmObjectSchema userHealthReport = schema.e("UserHealthReport");
+        if (schema.get("UserHealthReport") == null) {
+            RealmObjectSchema userHealthReport = schema.create("UserHealthReport");
             if (userHealthReport != null) {
-                RealmObjectSchema weekReport = schema.h("WeekReport");
+                RealmObjectSchema weekReport = schema.get("WeekReport");
                 if (weekReport != null) {
-                    userHealthReport.j("weekReport", weekReport);
+                    userHealthReport.addRealmObjectField("weekReport", weekReport);
                 }
-                RealmObjectSchema overallReport = schema.h("OverallReport");
+                RealmObjectSchema overallReport = schema.get("OverallReport");
                 if (overallReport != null) {
-                    userHealthReport.h("overallReports", overallReport);
+                    userHealthReport.addRealmListField("overallReports", overallReport);
                 }
             }
         }
         // These User fields are added without a test, so a repeat run can throw at this point.
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            user.c("height", Double.class, FieldAttribute.REQUIRED)
-                    .c("weight", Double.class, FieldAttribute.REQUIRED)
-                    .c("targetWeight", Double.class, FieldAttribute.REQUIRED)
-                    .c("birthday", String.class)
-                    .c("isWebUser", Boolean.class, FieldAttribute.REQUIRED)
-                    .c("freshchatIdentifier", String.class);
-            if (!user.x("weekStart")) {
-                RealmObjectSchema weekDayType = schema.h("RealmWeekDayType");
+            user.addField("height", Double.class, FieldAttribute.REQUIRED)
+                    .addField("weight", Double.class, FieldAttribute.REQUIRED)
+                    .addField("targetWeight", Double.class, FieldAttribute.REQUIRED)
+                    .addField("birthday", String.class)
+                    .addField("isWebUser", Boolean.class, FieldAttribute.REQUIRED)
+                    .addField("freshchatIdentifier", String.class);
+            if (!user.hasField("weekStart")) {
+                RealmObjectSchema weekDayType = schema.get("RealmWeekDayType");
                 if (weekDayType != null) {
-                    user.j("weekStart", weekDayType);
+                    user.addRealmObjectField("weekStart", weekDayType);
                 }
             }
         }
-        if (schema.h("HealthData") == null) {
-            RealmObjectSchema healthData = schema.e("HealthData");
+        if (schema.get("HealthData") == null) {
+            RealmObjectSchema healthData = schema.create("HealthData");
             if (healthData != null) {
-                if (!healthData.x("itemsWaterIntake")) {
-                    RealmObjectSchema waterData = schema.h("WaterIntake");
+                if (!healthData.hasField("itemsWaterIntake")) {
+                    RealmObjectSchema waterData = schema.get("WaterIntake");
                     if (waterData != null) {
-                        healthData.h("itemsWaterIntake", waterData);
+                        healthData.addRealmListField("itemsWaterIntake", waterData);
                     }
                 }
-                if (!healthData.x("itemsSleep")) {
-                    RealmObjectSchema sleepData = schema.h("Sleep");
+                if (!healthData.hasField("itemsSleep")) {
+                    RealmObjectSchema sleepData = schema.get("Sleep");
                     if (sleepData != null) {
-                        healthData.h("itemsSleep", sleepData);
+                        healthData.addRealmListField("itemsSleep", sleepData);
                     }
                 }
-                if (!healthData.x("itemsBmi")) {
-                    RealmObjectSchema bmiData = schema.h("Bmi");
+                if (!healthData.hasField("itemsBmi")) {
+                    RealmObjectSchema bmiData = schema.get("Bmi");
                     if (bmiData != null) {
-                        healthData.h("itemsBmi", bmiData);
+                        healthData.addRealmListField("itemsBmi", bmiData);
                     }
                 }
             }
         }
-        if (schema.h("UserHealthData") == null) {
-            RealmObjectSchema userHealthData = schema.e("UserHealthData");
+        if (schema.get("UserHealthData") == null) {
+            RealmObjectSchema userHealthData = schema.create("UserHealthData");
             if (userHealthData != null) {
-                userHealthData.c("id", int.class, FieldAttribute.PRIMARY_KEY)
-                        .c("createdOn", String.class)
-                        .c("type", String.class)
-                        .c("height", Double.class, FieldAttribute.REQUIRED)
-                        .c("weight", Double.class, FieldAttribute.REQUIRED)
-                        .c("value", Double.class, FieldAttribute.REQUIRED);
+                userHealthData.addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                        .addField("createdOn", String.class)
+                        .addField("type", String.class)
+                        .addField("height", Double.class, FieldAttribute.REQUIRED)
+                        .addField("weight", Double.class, FieldAttribute.REQUIRED)
+                        .addField("value", Double.class, FieldAttribute.REQUIRED);
             }
         }
-        if (schema.h("UserHealthDataReport") == null) {
-            RealmObjectSchema userHealthReport = schema.e("UserHealthDataReport");
+        if (schema.get("UserHealthDataReport") == null) {
+            RealmObjectSchema userHealthReport = schema.create("UserHealthDataReport");
             if (userHealthReport != null) {
-                RealmObjectSchema weeksCalendar = schema.h("UserHealthData");
+                RealmObjectSchema weeksCalendar = schema.get("UserHealthData");
                 if (weeksCalendar != null) {
-                    userHealthReport.h("itemsUserHealthData", weeksCalendar);
+                    userHealthReport.addRealmListField("itemsUserHealthData", weeksCalendar);
                 }
             }
         }
-        if (schema.h("WorkoutExercise") == null) {
-            RealmObjectSchema workoutExercise = schema.e("WorkoutExercise");
+        if (schema.get("WorkoutExercise") == null) {
+            RealmObjectSchema workoutExercise = schema.create("WorkoutExercise");
             if (workoutExercise != null) {
                 workoutExercise
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY)
-                        .c("position", int.class, FieldAttribute.INDEXED)
-                        .c("title", String.class)
-                        .c("sets", int.class)
-                        .c("reps", int.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                        .addField("position", int.class, FieldAttribute.INDEXED)
+                        .addField("title", String.class)
+                        .addField("sets", int.class)
+                        .addField("reps", int.class);
             }
         }
-        RealmObjectSchema workout = schema.h("Workout");
+        RealmObjectSchema workout = schema.get("Workout");
         if (workout != null) {
-            RealmObjectSchema deviceType = schema.h("WorkoutExercise");
+            RealmObjectSchema deviceType = schema.get("WorkoutExercise");
             if (deviceType != null) {
-                workout.h("exercises", deviceType);
+                workout.addRealmListField("exercises", deviceType);
             }
         }
     }
     protected void addDownloadedProgressFields(RealmSchema schema) {
-        RealmObjectSchema user = schema.h("DownloadedWorkout");
+        RealmObjectSchema user = schema.get("DownloadedWorkout");
         if (user != null) {
-            user.c("isPaused", Boolean.class)
-                    .c("downloadedProgress", int.class);
+            user.addField("isPaused", Boolean.class)
+                    .addField("downloadedProgress", int.class);
         }
     }
     /**
      * Each add is tested first, so the step can run more than once.
      */
     protected void addScheduleTables(RealmSchema schema) {
-        RealmObjectSchema down = schema.h("DownloadedWorkout");
+        RealmObjectSchema down = schema.get("DownloadedWorkout");
         if (down != null) {
-            if (!down.x("isDownloaded")) {
-                down.c("isDownloaded", Boolean.class);
+            if (!down.hasField("isDownloaded")) {
+                down.addField("isDownloaded", Boolean.class);
             }
         }
-        RealmObjectSchema wek = schema.h("UserProgramScheduleWeek");
+        RealmObjectSchema wek = schema.get("UserProgramScheduleWeek");
         if (wek == null) {
-            RealmObjectSchema userProgramScheduleWeek = schema.e("UserProgramScheduleWeek");
+            RealmObjectSchema userProgramScheduleWeek = schema.create("UserProgramScheduleWeek");
             if (userProgramScheduleWeek != null) {
-                if (!userProgramScheduleWeek.x("weekNo")) {
-                    userProgramScheduleWeek.c("weekNo", int.class);
+                if (!userProgramScheduleWeek.hasField("weekNo")) {
+                    userProgramScheduleWeek.addField("weekNo", int.class);
                 }
-                if (!userProgramScheduleWeek.x("totalDays")) {
-                    userProgramScheduleWeek.c("totalDays", int.class);
+                if (!userProgramScheduleWeek.hasField("totalDays")) {
+                    userProgramScheduleWeek.addField("totalDays", int.class);
                 }
             }
         }
 
-        RealmObjectSchema weeks = schema.h("UserProgramSchedule");
+        RealmObjectSchema weeks = schema.get("UserProgramSchedule");
         if (weeks == null) {
-            RealmObjectSchema userProgramSchedule = schema.e("UserProgramSchedule");
+            RealmObjectSchema userProgramSchedule = schema.create("UserProgramSchedule");
             if (userProgramSchedule != null) {
-                if (!userProgramSchedule.x("totalDays")) {
-                    userProgramSchedule.c("totalDays", int.class);
+                if (!userProgramSchedule.hasField("totalDays")) {
+                    userProgramSchedule.addField("totalDays", int.class);
                 }
-                if (!userProgramSchedule.x("weeks")) {
-                    userProgramSchedule.i("weeks", UserProgramScheduleWeek.class);
+                if (!userProgramSchedule.hasField("weeks")) {
+                    userProgramSchedule.addRealmListField("weeks", UserProgramScheduleWeek.class);
                 }
             }
         }
-        RealmObjectSchema userProgram = schema.h("UserProgram");
+        RealmObjectSchema userProgram = schema.get("UserProgram");
         if (userProgram != null) {
-            if (!userProgram.x("schedule")) {
-                userProgram.c("schedule", UserProgramSchedule.class);
+            if (!userProgram.hasField("schedule")) {
+                userProgram.addField("schedule", UserProgramSchedule.class);
             }
         }
     }
@@ -1952,35 +1952,35 @@ public class AppRealmMigration implements RealmMigration {
      * An existing GenericUserStats gets only the fields it lacks. A new one gets all of them.
      */
     protected void addGenericUserStatsTypeTable(RealmSchema schema) {
-        if (schema.h("RealmGenericUserStatsType") == null) {
-            RealmObjectSchema realmToday = schema.e("RealmGenericUserStatsType");
-            if (realmToday != null && !realmToday.x("enumDescription")) {
-                realmToday.c("enumDescription", String.class);
+        if (schema.get("RealmGenericUserStatsType") == null) {
+            RealmObjectSchema realmToday = schema.create("RealmGenericUserStatsType");
+            if (realmToday != null && !realmToday.hasField("enumDescription")) {
+                realmToday.addField("enumDescription", String.class);
             }
         }
-        RealmObjectSchema genericUserStats = schema.h("GenericUserStats");
+        RealmObjectSchema genericUserStats = schema.get("GenericUserStats");
         if (genericUserStats == null) {
-            genericUserStats = schema.e("GenericUserStats");
+            genericUserStats = schema.create("GenericUserStats");
         }
         if (genericUserStats != null) {
-            if (!genericUserStats.x("id")) {
-                genericUserStats.c("id", int.class, FieldAttribute.PRIMARY_KEY);
+            if (!genericUserStats.hasField("id")) {
+                genericUserStats.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
             }
-            if (!genericUserStats.x("datetime")) {
-                genericUserStats.c("datetime", String.class);
+            if (!genericUserStats.hasField("datetime")) {
+                genericUserStats.addField("datetime", String.class);
             }
-            if (!genericUserStats.x("screenIdentifier")) {
-                genericUserStats.c("screenIdentifier", String.class);
+            if (!genericUserStats.hasField("screenIdentifier")) {
+                genericUserStats.addField("screenIdentifier", String.class);
             }
-            if (!genericUserStats.x("type")) {
-                RealmObjectSchema type = schema.h("RealmGenericUserStatsType");
+            if (!genericUserStats.hasField("type")) {
+                RealmObjectSchema type = schema.get("RealmGenericUserStatsType");
                 if (type != null) {
-                    genericUserStats.j("type", type);
+                    genericUserStats.addRealmObjectField("type", type);
                 }
             }
 
-            if (!genericUserStats.x("timeSpent")) {
-                genericUserStats.c("timeSpent", long.class);
+            if (!genericUserStats.hasField("timeSpent")) {
+                genericUserStats.addField("timeSpent", long.class);
             }
         }
     }
@@ -2189,7 +2189,7 @@ public class AppRealmMigration implements RealmMigration {
      * repeat runs.
      */
     protected void runMigrations(DynamicRealm realm, long oldVersion, long newVersion) {
-        RealmSchema schema = realm.B1();
+        RealmSchema schema = realm.getSchema();
         // When the call yields null, no step runs and the stored version is left to the caller.
         if (schema != null) {
             log.info("schema IN");
@@ -2226,67 +2226,67 @@ public class AppRealmMigration implements RealmMigration {
      * Runs only when the stored version is exactly 0.
      */
     protected void addTrialFields(RealmSchema schema) {
-        RealmObjectSchema up = schema.h("UserProgram");
+        RealmObjectSchema up = schema.get("UserProgram");
         if (up != null) {
             up
-                    .c("trialEnabled", boolean.class)
-                    .c("trialDays", int.class);
+                    .addField("trialEnabled", boolean.class)
+                    .addField("trialDays", int.class);
         }
-        RealmObjectSchema wp = schema.h("WorkoutProgram");
+        RealmObjectSchema wp = schema.get("WorkoutProgram");
         if (wp != null) {
             wp
-                    .c("trialEnabled", boolean.class)
-                    .c("trialNewProgramEnabled", boolean.class)
-                    .c("trialNewProgramDays", int.class);
+                    .addField("trialEnabled", boolean.class)
+                    .addField("trialNewProgramEnabled", boolean.class)
+                    .addField("trialNewProgramDays", int.class);
         }
     }
     protected void addMealProgramTrialFields(RealmSchema schema) {
-        RealmObjectSchema mp = schema.h("MealProgram");
+        RealmObjectSchema mp = schema.get("MealProgram");
         if (mp != null) {
             mp
-                    .c("trialEnabled", boolean.class)
-                    .c("trialNewProgramEnabled", boolean.class)
-                    .c("trialNewProgramDays", int.class);
+                    .addField("trialEnabled", boolean.class)
+                    .addField("trialNewProgramEnabled", boolean.class)
+                    .addField("trialNewProgramDays", int.class);
         }
         // Article is created with no test, so this step fails if Article already exists.
-        RealmObjectSchema article = schema.e("Article");
+        RealmObjectSchema article = schema.create("Article");
         if (article != null) {
             article
-                    .c("id", int.class)
-                    .c("position", int.class)
-                    .c("title", String.class)
-                    .c("content", String.class)
-                    .c("trainer", Trainer.class)
-                    .c("media", MediaList.class);
+                    .addField("id", int.class)
+                    .addField("position", int.class)
+                    .addField("title", String.class)
+                    .addField("content", String.class)
+                    .addField("trainer", Trainer.class)
+                    .addField("media", MediaList.class);
         }
     }
     protected void addItemSendingFields(RealmSchema schema) {
-        RealmObjectSchema item = schema.h("UserHealthData");
+        RealmObjectSchema item = schema.get("UserHealthData");
         if (item != null) {
-            if (!item.x("itemIsSending")) {
-                item.c("itemIsSending", Boolean.class, FieldAttribute.REQUIRED);
+            if (!item.hasField("itemIsSending")) {
+                item.addField("itemIsSending", Boolean.class, FieldAttribute.REQUIRED);
             }
         }
-        RealmObjectSchema genericItem = schema.h("GenericUserStats");
+        RealmObjectSchema genericItem = schema.get("GenericUserStats");
         if (genericItem != null) {
-            if (!genericItem.x("itemIsSending")) {
-                genericItem.c("itemIsSending", Boolean.class, FieldAttribute.REQUIRED);
+            if (!genericItem.hasField("itemIsSending")) {
+                genericItem.addField("itemIsSending", Boolean.class, FieldAttribute.REQUIRED);
             }
         }
 
-        RealmObjectSchema userStats = schema.h("UserStats");
+        RealmObjectSchema userStats = schema.get("UserStats");
         if (userStats != null) {
-            if (!userStats.x("totalWorkoutDays")) {
+            if (!userStats.hasField("totalWorkoutDays")) {
                 userStats
-                        .c("totalWorkoutDays", int.class);
+                        .addField("totalWorkoutDays", int.class);
             }
-            if (!userStats.x("totalMealDays")) {
+            if (!userStats.hasField("totalMealDays")) {
                 userStats
-                        .c("totalMealDays", int.class);
+                        .addField("totalMealDays", int.class);
             }
-            if (!userStats.x("totalWaterDrankLiters")) {
+            if (!userStats.hasField("totalWaterDrankLiters")) {
                 userStats
-                        .c("totalWaterDrankLiters", int.class);
+                        .addField("totalWaterDrankLiters", int.class);
             }
         }
     }
@@ -2299,169 +2299,169 @@ public class AppRealmMigration implements RealmMigration {
         return obj instanceof AppRealmMigration;
     }
     protected void addWaterSettingsFields(RealmSchema schema) {
-        RealmObjectSchema userPrefs = schema.h("UserPrefs");
+        RealmObjectSchema userPrefs = schema.get("UserPrefs");
         if (userPrefs != null) {
-            if (!userPrefs.x("waterSettingsCompleted")) {
-                userPrefs.c("waterSettingsCompleted", Boolean.class, FieldAttribute.REQUIRED);
+            if (!userPrefs.hasField("waterSettingsCompleted")) {
+                userPrefs.addField("waterSettingsCompleted", Boolean.class, FieldAttribute.REQUIRED);
             }
         }
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
             // birthday is removed and birthday1 is added as a Date, so earlier birthday values are
             // not carried over.
-            if (user.x("birthday")) {
-                user.F("birthday");
+            if (user.hasField("birthday")) {
+                user.removeField("birthday");
             }
-            if (!user.x("birthday1")) {
-                user.c("birthday1", Date.class);
+            if (!user.hasField("birthday1")) {
+                user.addField("birthday1", Date.class);
             }
-            if (!user.x("targetWaterLevel")) {
-                user.c("targetWaterLevel", Double.class, FieldAttribute.REQUIRED);
+            if (!user.hasField("targetWaterLevel")) {
+                user.addField("targetWaterLevel", Double.class, FieldAttribute.REQUIRED);
             }
-            if (!user.x("waterCupSize")) {
-                user.c("waterCupSize", int.class);
+            if (!user.hasField("waterCupSize")) {
+                user.addField("waterCupSize", int.class);
             }
-            if (!user.x("targetWaterIsCalculated")) {
-                user.c("targetWaterIsCalculated", Boolean.class, FieldAttribute.REQUIRED);
+            if (!user.hasField("targetWaterIsCalculated")) {
+                user.addField("targetWaterIsCalculated", Boolean.class, FieldAttribute.REQUIRED);
             }
         }
-        if (schema.h("UserNotification") == null) {
-            RealmObjectSchema userNotification = schema.e("UserNotification");
+        if (schema.get("UserNotification") == null) {
+            RealmObjectSchema userNotification = schema.create("UserNotification");
             if (userNotification != null) {
-                if (!userNotification.x("identifier")) {
-                    userNotification.c("identifier", String.class, FieldAttribute.PRIMARY_KEY);
+                if (!userNotification.hasField("identifier")) {
+                    userNotification.addField("identifier", String.class, FieldAttribute.PRIMARY_KEY);
                 }
-                if (!userNotification.x("isEnabled")) {
-                    userNotification.c("isEnabled", Boolean.class, FieldAttribute.REQUIRED);
+                if (!userNotification.hasField("isEnabled")) {
+                    userNotification.addField("isEnabled", Boolean.class, FieldAttribute.REQUIRED);
                 }
-                if (!userNotification.x("timeFrom")) {
-                    userNotification.c("timeFrom", String.class);
+                if (!userNotification.hasField("timeFrom")) {
+                    userNotification.addField("timeFrom", String.class);
                 }
-                if (!userNotification.x("timeTo")) {
-                    userNotification.c("timeTo", String.class);
+                if (!userNotification.hasField("timeTo")) {
+                    userNotification.addField("timeTo", String.class);
                 }
-                if (!userNotification.x("recurrenceInterval")) {
-                    userNotification.c("recurrenceInterval", int.class, FieldAttribute.REQUIRED);
+                if (!userNotification.hasField("recurrenceInterval")) {
+                    userNotification.addField("recurrenceInterval", int.class, FieldAttribute.REQUIRED);
                 }
-                if (!userNotification.x("category")) {
-                    userNotification.c("category", String.class);
+                if (!userNotification.hasField("category")) {
+                    userNotification.addField("category", String.class);
                 }
-                if (!userNotification.x("title")) {
-                    userNotification.c("title", String.class);
+                if (!userNotification.hasField("title")) {
+                    userNotification.addField("title", String.class);
                 }
-                if (!userNotification.x("message")) {
-                    userNotification.c("message", String.class);
+                if (!userNotification.hasField("message")) {
+                    userNotification.addField("message", String.class);
                 }
             }
         }
-        if (schema.h("UserNotificationHit") == null) {
-            RealmObjectSchema userNotificationHit = schema.e("UserNotificationHit");
+        if (schema.get("UserNotificationHit") == null) {
+            RealmObjectSchema userNotificationHit = schema.create("UserNotificationHit");
             if (userNotificationHit != null) {
-                if (!userNotificationHit.x("identifier")) {
-                    userNotificationHit.c("identifier", String.class, FieldAttribute.PRIMARY_KEY);
+                if (!userNotificationHit.hasField("identifier")) {
+                    userNotificationHit.addField("identifier", String.class, FieldAttribute.PRIMARY_KEY);
                 }
-                if (!userNotificationHit.x("scheduledTime")) {
-                    userNotificationHit.c("scheduledTime", Date.class);
+                if (!userNotificationHit.hasField("scheduledTime")) {
+                    userNotificationHit.addField("scheduledTime", Date.class);
                 }
-                if (!userNotificationHit.x("timeHit")) {
-                    userNotificationHit.c("timeHit", Date.class);
+                if (!userNotificationHit.hasField("timeHit")) {
+                    userNotificationHit.addField("timeHit", Date.class);
                 }
             }
         }
     }
     protected void addNutritionCalculatorTables(RealmSchema schema) {
-        if (schema.h("RealmActivityLevel") == null) {
-            RealmObjectSchema realmGender = schema.e("RealmActivityLevel");
+        if (schema.get("RealmActivityLevel") == null) {
+            RealmObjectSchema realmGender = schema.create("RealmActivityLevel");
             if (realmGender != null) {
                 realmGender
-                        .c("enumDescription", String.class);
+                        .addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmGoal") == null) {
-            RealmObjectSchema realmGender = schema.e("RealmGoal");
+        if (schema.get("RealmGoal") == null) {
+            RealmObjectSchema realmGender = schema.create("RealmGoal");
             if (realmGender != null) {
                 realmGender
-                        .c("enumDescription", String.class);
+                        .addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RealmDietType") == null) {
-            RealmObjectSchema realmGender = schema.e("RealmDietType");
+        if (schema.get("RealmDietType") == null) {
+            RealmObjectSchema realmGender = schema.create("RealmDietType");
             if (realmGender != null) {
                 realmGender
-                        .c("enumDescription", String.class);
+                        .addField("enumDescription", String.class);
             }
         }
-        if (schema.h("NutritionCalculatorData") == null) {
-            RealmObjectSchema nutritionCalculatorData = schema.e("NutritionCalculatorData");
+        if (schema.get("NutritionCalculatorData") == null) {
+            RealmObjectSchema nutritionCalculatorData = schema.create("NutritionCalculatorData");
             if (nutritionCalculatorData != null) {
-                if (!nutritionCalculatorData.x("gender")) {
-                    RealmObjectSchema gender = schema.h("RealmGender");
+                if (!nutritionCalculatorData.hasField("gender")) {
+                    RealmObjectSchema gender = schema.get("RealmGender");
                     if (gender != null) {
-                        nutritionCalculatorData.j("gender", gender);
+                        nutritionCalculatorData.addRealmObjectField("gender", gender);
                     }
                 }
-                if (!nutritionCalculatorData.x("birthday")) {
-                    nutritionCalculatorData.c("birthday", String.class);
+                if (!nutritionCalculatorData.hasField("birthday")) {
+                    nutritionCalculatorData.addField("birthday", String.class);
                 }
-                if (!nutritionCalculatorData.x("weight")) {
-                    nutritionCalculatorData.c("weight", Double.class, FieldAttribute.REQUIRED);
+                if (!nutritionCalculatorData.hasField("weight")) {
+                    nutritionCalculatorData.addField("weight", Double.class, FieldAttribute.REQUIRED);
                 }
-                if (!nutritionCalculatorData.x("height")) {
-                    nutritionCalculatorData.c("height", Double.class, FieldAttribute.REQUIRED);
+                if (!nutritionCalculatorData.hasField("height")) {
+                    nutritionCalculatorData.addField("height", Double.class, FieldAttribute.REQUIRED);
                 }
-                if (!nutritionCalculatorData.x("activityLevel")) {
-                    RealmObjectSchema activityLevel = schema.h("RealmActivityLevel");
+                if (!nutritionCalculatorData.hasField("activityLevel")) {
+                    RealmObjectSchema activityLevel = schema.get("RealmActivityLevel");
                     if (activityLevel != null) {
-                        nutritionCalculatorData.j("activityLevel", activityLevel);
+                        nutritionCalculatorData.addRealmObjectField("activityLevel", activityLevel);
                     }
                 }
-                if (!nutritionCalculatorData.x("goal")) {
-                    RealmObjectSchema goal = schema.h("RealmGoal");
+                if (!nutritionCalculatorData.hasField("goal")) {
+                    RealmObjectSchema goal = schema.get("RealmGoal");
                     if (goal != null) {
-                        nutritionCalculatorData.j("goal", goal);
+                        nutritionCalculatorData.addRealmObjectField("goal", goal);
                     }
                 }
-                if (!nutritionCalculatorData.x("dietType")) {
-                    RealmObjectSchema dietType = schema.h("RealmDietType");
+                if (!nutritionCalculatorData.hasField("dietType")) {
+                    RealmObjectSchema dietType = schema.get("RealmDietType");
                     if (dietType != null) {
-                        nutritionCalculatorData.j("dietType", dietType);
+                        nutritionCalculatorData.addRealmObjectField("dietType", dietType);
                     }
                 }
             }
         }
         // Created fresh, then fatAmounts is tested. On a class that was just created that test is
         // expected to find nothing.
-        if (schema.h("UserNutritionCalculatorData") == null) {
-            RealmObjectSchema userNutritionCalculatorData = schema.e("UserNutritionCalculatorData");
+        if (schema.get("UserNutritionCalculatorData") == null) {
+            RealmObjectSchema userNutritionCalculatorData = schema.create("UserNutritionCalculatorData");
             if (userNutritionCalculatorData != null) {
-                if (userNutritionCalculatorData.x("fatAmounts")) {
-                    userNutritionCalculatorData.F("fatAmounts");
+                if (userNutritionCalculatorData.hasField("fatAmounts")) {
+                    userNutritionCalculatorData.removeField("fatAmounts");
                 }
-                if (!userNutritionCalculatorData.x("calories")) {
-                    userNutritionCalculatorData.c("calories", int.class);
+                if (!userNutritionCalculatorData.hasField("calories")) {
+                    userNutritionCalculatorData.addField("calories", int.class);
                 }
-                if (!userNutritionCalculatorData.x("proteinAmount")) {
-                    userNutritionCalculatorData.c("proteinAmount", Double.class, FieldAttribute.REQUIRED);
+                if (!userNutritionCalculatorData.hasField("proteinAmount")) {
+                    userNutritionCalculatorData.addField("proteinAmount", Double.class, FieldAttribute.REQUIRED);
                 }
-                if (!userNutritionCalculatorData.x("proteinPercent")) {
-                    userNutritionCalculatorData.c("proteinPercent", int.class);
+                if (!userNutritionCalculatorData.hasField("proteinPercent")) {
+                    userNutritionCalculatorData.addField("proteinPercent", int.class);
                 }
-                if (!userNutritionCalculatorData.x("fatAmount")) {
-                    userNutritionCalculatorData.c("fatAmount", Double.class, FieldAttribute.REQUIRED);
+                if (!userNutritionCalculatorData.hasField("fatAmount")) {
+                    userNutritionCalculatorData.addField("fatAmount", Double.class, FieldAttribute.REQUIRED);
                 }
-                if (!userNutritionCalculatorData.x("fatPercent")) {
-                    userNutritionCalculatorData.c("fatPercent", int.class);
+                if (!userNutritionCalculatorData.hasField("fatPercent")) {
+                    userNutritionCalculatorData.addField("fatPercent", int.class);
                 }
-                if (!userNutritionCalculatorData.x("carbsAmount")) {
-                    userNutritionCalculatorData.c("carbsAmount", Double.class, FieldAttribute.REQUIRED);
+                if (!userNutritionCalculatorData.hasField("carbsAmount")) {
+                    userNutritionCalculatorData.addField("carbsAmount", Double.class, FieldAttribute.REQUIRED);
                 }
-                if (!userNutritionCalculatorData.x("carbsPercent")) {
-                    userNutritionCalculatorData.c("carbsPercent", int.class);
+                if (!userNutritionCalculatorData.hasField("carbsPercent")) {
+                    userNutritionCalculatorData.addField("carbsPercent", int.class);
                 }
-                if (!userNutritionCalculatorData.x("nutritionCalculatorData")) {
-                    RealmObjectSchema nutritionCalculator = schema.h("NutritionCalculatorData");
+                if (!userNutritionCalculatorData.hasField("nutritionCalculatorData")) {
+                    RealmObjectSchema nutritionCalculator = schema.get("NutritionCalculatorData");
                     if (nutritionCalculator != null) {
-                        userNutritionCalculatorData.j("nutritionCalculatorData", nutritionCalculator);
+                        userNutritionCalculatorData.addRealmObjectField("nutritionCalculatorData", nutritionCalculator);
                     }
                 }
             }
@@ -2471,704 +2471,704 @@ public class AppRealmMigration implements RealmMigration {
      * position is removed from Article and createdAt is added with an index.
      */
     protected void addStoryTables(RealmSchema schema) {
-        RealmObjectSchema pref = schema.h("Article");
+        RealmObjectSchema pref = schema.get("Article");
         if (pref != null) {
-            if (!pref.x("createdAt")) {
-                pref.c("createdAt", Date.class, FieldAttribute.INDEXED);
+            if (!pref.hasField("createdAt")) {
+                pref.addField("createdAt", Date.class, FieldAttribute.INDEXED);
             }
-            if (!pref.x("openContentInfo")) {
-                pref.c("openContentInfo", Boolean.class, FieldAttribute.REQUIRED);
+            if (!pref.hasField("openContentInfo")) {
+                pref.addField("openContentInfo", Boolean.class, FieldAttribute.REQUIRED);
             }
-            if (pref.x("position")) {
-                pref.F("position");
+            if (pref.hasField("position")) {
+                pref.removeField("position");
             }
         }
-        if (schema.h("UserProperty") == null) {
-            RealmObjectSchema userProperty = schema.e("UserProperty");
+        if (schema.get("UserProperty") == null) {
+            RealmObjectSchema userProperty = schema.create("UserProperty");
             if (userProperty != null) {
-                if (!userProperty.x("id")) {
-                    userProperty.c("id", int.class, FieldAttribute.PRIMARY_KEY);
+                if (!userProperty.hasField("id")) {
+                    userProperty.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
                 }
-                if (!userProperty.x("createdAt")) {
-                    userProperty.c("createdAt", Date.class, FieldAttribute.INDEXED);
+                if (!userProperty.hasField("createdAt")) {
+                    userProperty.addField("createdAt", Date.class, FieldAttribute.INDEXED);
                 }
-                if (!userProperty.x("updatedAt")) {
-                    userProperty.c("updatedAt", Date.class, FieldAttribute.INDEXED);
+                if (!userProperty.hasField("updatedAt")) {
+                    userProperty.addField("updatedAt", Date.class, FieldAttribute.INDEXED);
                 }
-                if (!userProperty.x("properties")) {
-                    RealmObjectSchema propertyItems = schema.h("StoryPropertyItem");
+                if (!userProperty.hasField("properties")) {
+                    RealmObjectSchema propertyItems = schema.get("StoryPropertyItem");
                     if (propertyItems != null) {
-                        userProperty.h("properties", propertyItems);
+                        userProperty.addRealmListField("properties", propertyItems);
                     }
                 }
-                if (!userProperty.x("key")) {
-                    userProperty.c("key", String.class);
+                if (!userProperty.hasField("key")) {
+                    userProperty.addField("key", String.class);
                 }
             }
         }
-        if (schema.h("StorySummary") == null) {
-            RealmObjectSchema storySummary = schema.e("StorySummary");
+        if (schema.get("StorySummary") == null) {
+            RealmObjectSchema storySummary = schema.create("StorySummary");
             if (storySummary != null) {
-                RealmObjectSchema userProperty1 = schema.h("UserProperty");
+                RealmObjectSchema userProperty1 = schema.get("UserProperty");
                 if (userProperty1 != null) {
-                    if (!storySummary.x("firstStory")) {
-                        storySummary.j("firstStory", userProperty1);
+                    if (!storySummary.hasField("firstStory")) {
+                        storySummary.addRealmObjectField("firstStory", userProperty1);
                     }
-                    if (!storySummary.x("lastStory")) {
-                        storySummary.j("lastStory", userProperty1);
+                    if (!storySummary.hasField("lastStory")) {
+                        storySummary.addRealmObjectField("lastStory", userProperty1);
                     }
                 }
             }
         }
-        if (schema.h("RealmStoryType") == null) {
-            RealmObjectSchema realmStoryType = schema.e("RealmStoryType");
+        if (schema.get("RealmStoryType") == null) {
+            RealmObjectSchema realmStoryType = schema.create("RealmStoryType");
             if (realmStoryType != null) {
-                if (!realmStoryType.x("enumDescription")) {
-                    realmStoryType.c("enumDescription", String.class);
+                if (!realmStoryType.hasField("enumDescription")) {
+                    realmStoryType.addField("enumDescription", String.class);
                 }
             }
         }
-        RealmObjectSchema story = schema.h("Story");
+        RealmObjectSchema story = schema.get("Story");
         if (story != null) {
-            if (!story.x("storyType")) {
-                RealmObjectSchema realmStoryType1 = schema.h("RealmStoryType");
+            if (!story.hasField("storyType")) {
+                RealmObjectSchema realmStoryType1 = schema.get("RealmStoryType");
                 if (realmStoryType1 != null) {
-                    story.j("storyType", realmStoryType1);
+                    story.addRealmObjectField("storyType", realmStoryType1);
                 }
             }
         }
-        RealmObjectSchema nc1 = schema.h("NutritionCalculatorData");
+        RealmObjectSchema nc1 = schema.get("NutritionCalculatorData");
         if (nc1 != null) {
-            if (!nc1.x("age")) {
-                nc1.c("age", int.class);
+            if (!nc1.hasField("age")) {
+                nc1.addField("age", int.class);
             }
         }
-        RealmObjectSchema day = schema.h("WeekDay");
+        RealmObjectSchema day = schema.get("WeekDay");
         if (day != null) {
-            if (!day.x("date")) {
-                day.c("date", Date.class);
+            if (!day.hasField("date")) {
+                day.addField("date", Date.class);
             }
         }
-        if (schema.h("WorkoutsCompleted") == null) {
-            RealmObjectSchema dayValue = schema.e("WorkoutsCompleted");
+        if (schema.get("WorkoutsCompleted") == null) {
+            RealmObjectSchema dayValue = schema.create("WorkoutsCompleted");
             if (dayValue != null) {
-                if (!dayValue.x("value")) {
-                    dayValue.c("value", int.class);
+                if (!dayValue.hasField("value")) {
+                    dayValue.addField("value", int.class);
                 }
-                if (!dayValue.x("date")) {
-                    dayValue.c("date", Date.class);
+                if (!dayValue.hasField("date")) {
+                    dayValue.addField("date", Date.class);
                 }
             }
         }
 
-        if (schema.h("WorkoutMinutes") == null) {
-            RealmObjectSchema dayValue2 = schema.e("WorkoutMinutes");
+        if (schema.get("WorkoutMinutes") == null) {
+            RealmObjectSchema dayValue2 = schema.create("WorkoutMinutes");
             if (dayValue2 != null) {
-                if (!dayValue2.x("value")) {
-                    dayValue2.c("value", int.class);
+                if (!dayValue2.hasField("value")) {
+                    dayValue2.addField("value", int.class);
                 }
-                if (!dayValue2.x("date")) {
-                    dayValue2.c("date", Date.class);
+                if (!dayValue2.hasField("date")) {
+                    dayValue2.addField("date", Date.class);
                 }
             }
         }
 
-        if (schema.h("CaloriesConsumed") == null) {
-            RealmObjectSchema caloriesConsumed = schema.e("CaloriesConsumed");
+        if (schema.get("CaloriesConsumed") == null) {
+            RealmObjectSchema caloriesConsumed = schema.create("CaloriesConsumed");
             if (caloriesConsumed != null) {
-                if (!caloriesConsumed.x("value")) {
-                    caloriesConsumed.c("value", int.class);
+                if (!caloriesConsumed.hasField("value")) {
+                    caloriesConsumed.addField("value", int.class);
                 }
-                if (!caloriesConsumed.x("percent")) {
-                    caloriesConsumed.c("percent", int.class);
+                if (!caloriesConsumed.hasField("percent")) {
+                    caloriesConsumed.addField("percent", int.class);
                 }
-                if (!caloriesConsumed.x("date")) {
-                    caloriesConsumed.c("date", Date.class);
+                if (!caloriesConsumed.hasField("date")) {
+                    caloriesConsumed.addField("date", Date.class);
                 }
             }
         }
 
-        if (schema.h("ProteinAmount") == null) {
-            RealmObjectSchema proteinAmount = schema.e("ProteinAmount");
+        if (schema.get("ProteinAmount") == null) {
+            RealmObjectSchema proteinAmount = schema.create("ProteinAmount");
             if (proteinAmount != null) {
-                if (!proteinAmount.x("value")) {
-                    proteinAmount.c("value", int.class);
+                if (!proteinAmount.hasField("value")) {
+                    proteinAmount.addField("value", int.class);
                 }
-                if (!proteinAmount.x("percent")) {
-                    proteinAmount.c("percent", int.class);
+                if (!proteinAmount.hasField("percent")) {
+                    proteinAmount.addField("percent", int.class);
                 }
-                if (!proteinAmount.x("date")) {
-                    proteinAmount.c("date", Date.class);
+                if (!proteinAmount.hasField("date")) {
+                    proteinAmount.addField("date", Date.class);
                 }
             }
         }
 
-        if (schema.h("FatAmount") == null) {
-            RealmObjectSchema fatAmount = schema.e("FatAmount");
+        if (schema.get("FatAmount") == null) {
+            RealmObjectSchema fatAmount = schema.create("FatAmount");
             if (fatAmount != null) {
-                if (!fatAmount.x("value")) {
-                    fatAmount.c("value", int.class);
+                if (!fatAmount.hasField("value")) {
+                    fatAmount.addField("value", int.class);
                 }
-                if (!fatAmount.x("percent")) {
-                    fatAmount.c("percent", int.class);
+                if (!fatAmount.hasField("percent")) {
+                    fatAmount.addField("percent", int.class);
                 }
-                if (!fatAmount.x("date")) {
-                    fatAmount.c("date", Date.class);
+                if (!fatAmount.hasField("date")) {
+                    fatAmount.addField("date", Date.class);
                 }
             }
         }
 
-        if (schema.h("CarbsAmount") == null) {
-            RealmObjectSchema carbsAmount = schema.e("CarbsAmount");
+        if (schema.get("CarbsAmount") == null) {
+            RealmObjectSchema carbsAmount = schema.create("CarbsAmount");
             if (carbsAmount != null) {
-                if (!carbsAmount.x("value")) {
-                    carbsAmount.c("value", int.class);
+                if (!carbsAmount.hasField("value")) {
+                    carbsAmount.addField("value", int.class);
                 }
-                if (!carbsAmount.x("percent")) {
-                    carbsAmount.c("percent", int.class);
+                if (!carbsAmount.hasField("percent")) {
+                    carbsAmount.addField("percent", int.class);
                 }
-                if (!carbsAmount.x("date")) {
-                    carbsAmount.c("date", Date.class);
+                if (!carbsAmount.hasField("date")) {
+                    carbsAmount.addField("date", Date.class);
                 }
             }
         }
         // Each HealthData list is only added when it is absent and its target class exists.
-        RealmObjectSchema hd = schema.h("HealthData");
+        RealmObjectSchema hd = schema.get("HealthData");
         if (hd != null) {
-            if (!hd.x("workoutsCompleteds")) {
-                RealmObjectSchema wcomp = schema.h("WorkoutsCompleted");
+            if (!hd.hasField("workoutsCompleteds")) {
+                RealmObjectSchema wcomp = schema.get("WorkoutsCompleted");
                 if (wcomp != null) {
-                    hd.h("workoutsCompleteds", wcomp);
+                    hd.addRealmListField("workoutsCompleteds", wcomp);
                 }
             }
         }
         if (hd != null) {
-            if (!hd.x("workoutMinutes")) {
-                RealmObjectSchema wcomp = schema.h("WorkoutMinutes");
+            if (!hd.hasField("workoutMinutes")) {
+                RealmObjectSchema wcomp = schema.get("WorkoutMinutes");
                 if (wcomp != null) {
-                    hd.h("workoutMinutes", wcomp);
+                    hd.addRealmListField("workoutMinutes", wcomp);
                 }
             }
         }
         if (hd != null) {
-            if (!hd.x("caloriesConsumeds")) {
-                RealmObjectSchema wcomp2 = schema.h("CaloriesConsumed");
+            if (!hd.hasField("caloriesConsumeds")) {
+                RealmObjectSchema wcomp2 = schema.get("CaloriesConsumed");
                 if (wcomp2 != null) {
-                    hd.h("caloriesConsumeds", wcomp2);
+                    hd.addRealmListField("caloriesConsumeds", wcomp2);
                 }
             }
         }
         if (hd != null) {
-            if (!hd.x("proteinAmounts")) {
-                RealmObjectSchema wcomp3 = schema.h("ProteinAmount");
+            if (!hd.hasField("proteinAmounts")) {
+                RealmObjectSchema wcomp3 = schema.get("ProteinAmount");
                 if (wcomp3 != null) {
-                    hd.h("proteinAmounts", wcomp3);
+                    hd.addRealmListField("proteinAmounts", wcomp3);
                 }
             }
         }
         if (hd != null) {
-            if (!hd.x("fatAmounts")) {
-                RealmObjectSchema wcomp4 = schema.h("FatAmount");
+            if (!hd.hasField("fatAmounts")) {
+                RealmObjectSchema wcomp4 = schema.get("FatAmount");
                 if (wcomp4 != null) {
-                    hd.h("fatAmounts", wcomp4);
+                    hd.addRealmListField("fatAmounts", wcomp4);
                 }
             }
         }
         if (hd != null) {
-            if (!hd.x("carbsAmounts")) {
-                RealmObjectSchema wcomp5 = schema.h("CarbsAmount");
+            if (!hd.hasField("carbsAmounts")) {
+                RealmObjectSchema wcomp5 = schema.get("CarbsAmount");
                 if (wcomp5 != null) {
-                    hd.h("carbsAmounts", wcomp5);
+                    hd.addRealmListField("carbsAmounts", wcomp5);
                 }
             }
         }
     }
     protected void addDeviceTypeField(RealmSchema schema) {
-        if (schema.h("RealmDeviceType") == null) {
-            RealmObjectSchema realmDeviceType = schema.e("RealmDeviceType");
+        if (schema.get("RealmDeviceType") == null) {
+            RealmObjectSchema realmDeviceType = schema.create("RealmDeviceType");
             if (realmDeviceType != null) {
-                if (!realmDeviceType.x("enumDescription")) {
-                    realmDeviceType.c("enumDescription", String.class);
+                if (!realmDeviceType.hasField("enumDescription")) {
+                    realmDeviceType.addField("enumDescription", String.class);
                 }
             }
         }
-        RealmObjectSchema us = schema.h("UserSubscription");
+        RealmObjectSchema us = schema.get("UserSubscription");
         if (us != null) {
-            if (!us.x("deviceType")) {
-                RealmObjectSchema deviceType = schema.h("RealmDeviceType");
+            if (!us.hasField("deviceType")) {
+                RealmObjectSchema deviceType = schema.get("RealmDeviceType");
                 if (deviceType != null) {
-                    us.j("deviceType", deviceType);
+                    us.addRealmObjectField("deviceType", deviceType);
                 }
             }
         }
     }
     protected void addRecipeTables(RealmSchema schema) {
-        if (schema.h("CustomRecipeNutrient") == null) {
-            RealmObjectSchema customRecipeNutrient = schema.e("CustomRecipeNutrient");
+        if (schema.get("CustomRecipeNutrient") == null) {
+            RealmObjectSchema customRecipeNutrient = schema.create("CustomRecipeNutrient");
             if (customRecipeNutrient != null) {
                 customRecipeNutrient
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                customRecipeNutrient.c("position", int.class, FieldAttribute.INDEXED);
-                customRecipeNutrient.c("title", String.class);
-                customRecipeNutrient.c("value", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                customRecipeNutrient.addField("position", int.class, FieldAttribute.INDEXED);
+                customRecipeNutrient.addField("title", String.class);
+                customRecipeNutrient.addField("value", String.class);
             }
         }
-        if (schema.h("CustomRecipe") == null) {
-            RealmObjectSchema userCustomRecipes = schema.e("CustomRecipe");
+        if (schema.get("CustomRecipe") == null) {
+            RealmObjectSchema userCustomRecipes = schema.create("CustomRecipe");
             if (userCustomRecipes != null) {
                 userCustomRecipes
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                userCustomRecipes.c("position", int.class, FieldAttribute.INDEXED);
-                userCustomRecipes.c("createdAt", Date.class);
-                userCustomRecipes.c("totalCaloriesServing", int.class);
-                userCustomRecipes.c("caloriesLevel", int.class);
-                userCustomRecipes.c("title", String.class);
-                userCustomRecipes.c("description", String.class);
-                RealmObjectSchema nutrient = schema.h("CustomRecipeNutrient");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                userCustomRecipes.addField("position", int.class, FieldAttribute.INDEXED);
+                userCustomRecipes.addField("createdAt", Date.class);
+                userCustomRecipes.addField("totalCaloriesServing", int.class);
+                userCustomRecipes.addField("caloriesLevel", int.class);
+                userCustomRecipes.addField("title", String.class);
+                userCustomRecipes.addField("description", String.class);
+                RealmObjectSchema nutrient = schema.get("CustomRecipeNutrient");
                 if (nutrient != null) {
-                    userCustomRecipes.h("nutrients", nutrient);
+                    userCustomRecipes.addRealmListField("nutrients", nutrient);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    userCustomRecipes.j("media", media);
+                    userCustomRecipes.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("MealPlan") == null) {
-            RealmObjectSchema mealPlan = schema.e("MealPlan");
+        if (schema.get("MealPlan") == null) {
+            RealmObjectSchema mealPlan = schema.create("MealPlan");
             if (mealPlan != null) {
                 mealPlan
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                mealPlan.c("position", int.class, FieldAttribute.INDEXED);
-                mealPlan.c("title", String.class);
-                mealPlan.c("description", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                mealPlan.addField("position", int.class, FieldAttribute.INDEXED);
+                mealPlan.addField("title", String.class);
+                mealPlan.addField("description", String.class);
                 mealPlan
-                        .i("dietTypes", Integer.class);
+                        .addRealmListField("dietTypes", Integer.class);
             }
         }
-        if (schema.h("RecipeMacro") == null) {
-            RealmObjectSchema macro = schema.e("RecipeMacro");
+        if (schema.get("RecipeMacro") == null) {
+            RealmObjectSchema macro = schema.create("RecipeMacro");
             if (macro != null) {
                 macro
-                        .c("calories", Double.class, FieldAttribute.REQUIRED);
-                macro.c("protein", Double.class, FieldAttribute.REQUIRED);
-                macro.c("fat", Double.class, FieldAttribute.REQUIRED);
-                macro.c("carbs", Double.class, FieldAttribute.REQUIRED);
+                        .addField("calories", Double.class, FieldAttribute.REQUIRED);
+                macro.addField("protein", Double.class, FieldAttribute.REQUIRED);
+                macro.addField("fat", Double.class, FieldAttribute.REQUIRED);
+                macro.addField("carbs", Double.class, FieldAttribute.REQUIRED);
             }
         }
         // An existing RecipeDiary has id replaced with a String primary key. A new one gets it
         // directly.
-        RealmObjectSchema recipeDiary = schema.h("RecipeDiary");
+        RealmObjectSchema recipeDiary = schema.get("RecipeDiary");
         if (recipeDiary == null) {
-            recipeDiary = schema.e("RecipeDiary");
+            recipeDiary = schema.create("RecipeDiary");
             if (recipeDiary != null) {
                 recipeDiary
-                        .c("id", String.class, FieldAttribute.PRIMARY_KEY);
-                recipeDiary.c("recipeId", int.class);
-                recipeDiary.c("customRecipeId", int.class);
-                recipeDiary.c("payment_type", String.class);
-                recipeDiary.c("mealId", int.class);
-                recipeDiary.c("title", String.class);
-                RealmObjectSchema macro = schema.h("RecipeMacro");
+                        .addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+                recipeDiary.addField("recipeId", int.class);
+                recipeDiary.addField("customRecipeId", int.class);
+                recipeDiary.addField("payment_type", String.class);
+                recipeDiary.addField("mealId", int.class);
+                recipeDiary.addField("title", String.class);
+                RealmObjectSchema macro = schema.get("RecipeMacro");
                 if (macro != null) {
-                    recipeDiary.j("macro", macro);
+                    recipeDiary.addRealmObjectField("macro", macro);
                 }
-                recipeDiary.c("subtitle", String.class);
-                RealmObjectSchema media = schema.h("MediaList");
+                recipeDiary.addField("subtitle", String.class);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recipeDiary.j("media", media);
+                    recipeDiary.addRealmObjectField("media", media);
                 }
             }
         } else {
-            recipeDiary.F("id");
-            recipeDiary.c("id", String.class, FieldAttribute.PRIMARY_KEY);
+            recipeDiary.removeField("id");
+            recipeDiary.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
         }
-        if (schema.h("RecipePreparationItem") == null) {
-            RealmObjectSchema recipePreparationItem = schema.e("RecipePreparationItem");
+        if (schema.get("RecipePreparationItem") == null) {
+            RealmObjectSchema recipePreparationItem = schema.create("RecipePreparationItem");
             if (recipePreparationItem != null) {
-                recipePreparationItem.c("text", String.class);
-                recipePreparationItem.c("id", int.class, FieldAttribute.INDEXED);
+                recipePreparationItem.addField("text", String.class);
+                recipePreparationItem.addField("id", int.class, FieldAttribute.INDEXED);
             }
         }
-        if (schema.h("RecipeNutrient") == null) {
-            RealmObjectSchema nutrient = schema.e("RecipeNutrient");
+        if (schema.get("RecipeNutrient") == null) {
+            RealmObjectSchema nutrient = schema.create("RecipeNutrient");
             if (nutrient != null) {
                 nutrient
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                nutrient.c("value", String.class);
-                nutrient.c("valueNumeric", int.class);
-                nutrient.c("valueFormatted", String.class);
-                nutrient.c("position", int.class, FieldAttribute.INDEXED);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                nutrient.addField("value", String.class);
+                nutrient.addField("valueNumeric", int.class);
+                nutrient.addField("valueFormatted", String.class);
+                nutrient.addField("position", int.class, FieldAttribute.INDEXED);
             }
         }
-        if (schema.h("RecipeStats") == null) {
-            RealmObjectSchema recipeStats = schema.e("RecipeStats");
+        if (schema.get("RecipeStats") == null) {
+            RealmObjectSchema recipeStats = schema.create("RecipeStats");
             if (recipeStats != null) {
-                recipeStats.c("views", int.class);
+                recipeStats.addField("views", int.class);
             }
         }
-        if (schema.h("RecipeMealOptions") == null) {
-            RealmObjectSchema recipeMealOptions = schema.e("RecipeMealOptions");
+        if (schema.get("RecipeMealOptions") == null) {
+            RealmObjectSchema recipeMealOptions = schema.create("RecipeMealOptions");
             if (recipeMealOptions != null) {
                 recipeMealOptions
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                recipeMealOptions.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                recipeMealOptions.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    recipeMealOptions.j("paymentType", payment_type);
+                    recipeMealOptions.addRealmObjectField("paymentType", payment_type);
                 }
-                recipeMealOptions.c("mealType", String.class);
-                recipeMealOptions.c("mealTypeText", String.class);
-                recipeMealOptions.c("preparationLengthInMinutes", int.class);
-                recipeMealOptions.c("dietTypeId", int.class);
-                recipeMealOptions.c("totalCaloriesPerServing", int.class);
-                recipeMealOptions.c("totalCaloriesPerServingText", String.class);
-                recipeMealOptions.c("totalServings", int.class);
-                recipeMealOptions.c("totalServingsText", String.class);
-                recipeMealOptions.c("version", int.class);
-                recipeMealOptions.c("title", String.class);
-                recipeMealOptions.c("recipeDescription", String.class);
-                recipeMealOptions.c("caloriesLevel", int.class);
+                recipeMealOptions.addField("mealType", String.class);
+                recipeMealOptions.addField("mealTypeText", String.class);
+                recipeMealOptions.addField("preparationLengthInMinutes", int.class);
+                recipeMealOptions.addField("dietTypeId", int.class);
+                recipeMealOptions.addField("totalCaloriesPerServing", int.class);
+                recipeMealOptions.addField("totalCaloriesPerServingText", String.class);
+                recipeMealOptions.addField("totalServings", int.class);
+                recipeMealOptions.addField("totalServingsText", String.class);
+                recipeMealOptions.addField("version", int.class);
+                recipeMealOptions.addField("title", String.class);
+                recipeMealOptions.addField("recipeDescription", String.class);
+                recipeMealOptions.addField("caloriesLevel", int.class);
 
-                RealmObjectSchema preparation = schema.h("RecipePreparationItem");
+                RealmObjectSchema preparation = schema.get("RecipePreparationItem");
                 if (preparation != null) {
-                    recipeMealOptions.h("preparation", preparation);
-                    recipeMealOptions.h("tips", preparation);
+                    recipeMealOptions.addRealmListField("preparation", preparation);
+                    recipeMealOptions.addRealmListField("tips", preparation);
                 }
 
-                RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+                RealmObjectSchema nutrient = schema.get("RecipeNutrient");
                 if (nutrient != null) {
-                    recipeMealOptions.h("nutrients", nutrient);
+                    recipeMealOptions.addRealmListField("nutrients", nutrient);
                 }
 
-                RealmObjectSchema ingredient = schema.h("RecipeIngredient");
+                RealmObjectSchema ingredient = schema.get("RecipeIngredient");
                 if (ingredient != null) {
-                    recipeMealOptions.h("ingredients", ingredient);
+                    recipeMealOptions.addRealmListField("ingredients", ingredient);
                 }
 
-                RealmObjectSchema stats = schema.h("RecipeStats");
+                RealmObjectSchema stats = schema.get("RecipeStats");
                 if (stats != null) {
-                    recipeMealOptions.j("stats", stats);
+                    recipeMealOptions.addRealmObjectField("stats", stats);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recipeMealOptions.j("media", media);
+                    recipeMealOptions.addRealmObjectField("media", media);
                 }
 
-                recipeMealOptions.i("catIds", Integer.class);
-                RealmObjectSchema galleryItem = schema.h("GalleryItem");
+                recipeMealOptions.addRealmListField("catIds", Integer.class);
+                RealmObjectSchema galleryItem = schema.get("GalleryItem");
                 if (galleryItem != null) {
-                    recipeMealOptions.h("galleryItems", galleryItem);
+                    recipeMealOptions.addRealmListField("galleryItems", galleryItem);
                 }
             }
         }
-        if (schema.h("RecommendedRecipe") == null) {
-            RealmObjectSchema recipe = schema.e("RecommendedRecipe");
+        if (schema.get("RecommendedRecipe") == null) {
+            RealmObjectSchema recipe = schema.create("RecommendedRecipe");
             if (recipe != null) {
                 recipe
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                recipe.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                recipe.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    recipe.j("paymentType", payment_type);
+                    recipe.addRealmObjectField("paymentType", payment_type);
                 }
-                recipe.c("mealType", String.class);
-                recipe.c("mealTypeText", String.class);
-                recipe.c("preparationLengthInMinutes", int.class);
-                recipe.c("dietTypeId", int.class);
-                recipe.c("totalCaloriesPerServing", int.class);
-                recipe.c("totalCaloriesPerServingText", String.class);
-                recipe.c("totalServings", int.class);
-                recipe.c("totalServingsText", String.class);
-                recipe.c("version", int.class);
-                recipe.c("title", String.class);
-                recipe.c("recipeDescription", String.class);
-                recipe.c("caloriesLevel", int.class);
-                RealmObjectSchema preparation = schema.h("RecipePreparationItem");
+                recipe.addField("mealType", String.class);
+                recipe.addField("mealTypeText", String.class);
+                recipe.addField("preparationLengthInMinutes", int.class);
+                recipe.addField("dietTypeId", int.class);
+                recipe.addField("totalCaloriesPerServing", int.class);
+                recipe.addField("totalCaloriesPerServingText", String.class);
+                recipe.addField("totalServings", int.class);
+                recipe.addField("totalServingsText", String.class);
+                recipe.addField("version", int.class);
+                recipe.addField("title", String.class);
+                recipe.addField("recipeDescription", String.class);
+                recipe.addField("caloriesLevel", int.class);
+                RealmObjectSchema preparation = schema.get("RecipePreparationItem");
                 if (preparation != null) {
-                    recipe.h("preparation", preparation);
-                    recipe.h("tips", preparation);
+                    recipe.addRealmListField("preparation", preparation);
+                    recipe.addRealmListField("tips", preparation);
                 }
-                RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+                RealmObjectSchema nutrient = schema.get("RecipeNutrient");
                 if (nutrient != null) {
-                    recipe.h("nutrients", nutrient);
+                    recipe.addRealmListField("nutrients", nutrient);
                 }
-                RealmObjectSchema ingredient = schema.h("RecipeIngredient");
+                RealmObjectSchema ingredient = schema.get("RecipeIngredient");
                 if (ingredient != null) {
-                    recipe.h("ingredients", ingredient);
+                    recipe.addRealmListField("ingredients", ingredient);
                 }
-                RealmObjectSchema stats = schema.h("RecipeStats");
+                RealmObjectSchema stats = schema.get("RecipeStats");
                 if (stats != null) {
-                    recipe.j("stats", stats);
+                    recipe.addRealmObjectField("stats", stats);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recipe.j("media", media);
+                    recipe.addRealmObjectField("media", media);
                 }
 
-                recipe.i("catIds", Integer.class);
+                recipe.addRealmListField("catIds", Integer.class);
 
-                RealmObjectSchema galleryItem = schema.h("GalleryItem");
+                RealmObjectSchema galleryItem = schema.get("GalleryItem");
                 if (galleryItem != null) {
-                    recipe.h("galleryItems", galleryItem);
+                    recipe.addRealmListField("galleryItems", galleryItem);
                 }
             }
         }
         // The call on "id" runs only for an existing ShoppingDayIngredients when the test before
         // it is false.
-        RealmObjectSchema shopingListItem = schema.h("ShoppingDayIngredients");
+        RealmObjectSchema shopingListItem = schema.get("ShoppingDayIngredients");
         if (shopingListItem == null) {
-            shopingListItem = schema.e("ShoppingDayIngredients");
+            shopingListItem = schema.create("ShoppingDayIngredients");
             if (shopingListItem != null) {
                 shopingListItem
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                shopingListItem.c("amount", Double.class, FieldAttribute.REQUIRED);
-                shopingListItem.c("isSelected", boolean.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                shopingListItem.addField("amount", Double.class, FieldAttribute.REQUIRED);
+                shopingListItem.addField("isSelected", boolean.class);
             }
-        } else if (!shopingListItem.z()) {
-            shopingListItem.e("id");
+        } else if (!shopingListItem.hasPrimaryKey()) {
+            shopingListItem.addPrimaryKey("id");
         }
-        if (schema.h("ShoppingDay") == null) {
-            RealmObjectSchema shopingListDay = schema.e("ShoppingDay");
+        if (schema.get("ShoppingDay") == null) {
+            RealmObjectSchema shopingListDay = schema.create("ShoppingDay");
             if (shopingListDay != null) {
-                shopingListDay.c("day", String.class);
-                RealmObjectSchema shopingDayIngredient = schema.h("ShoppingDayIngredients");
+                shopingListDay.addField("day", String.class);
+                RealmObjectSchema shopingDayIngredient = schema.get("ShoppingDayIngredients");
                 if (shopingDayIngredient != null) {
-                    shopingListDay.h("ingredients", shopingDayIngredient);
+                    shopingListDay.addRealmListField("ingredients", shopingDayIngredient);
                 }
             }
         }
-        if (schema.h("ShoppingListItem") == null) {
-            RealmObjectSchema shopingListItem2 = schema.e("ShoppingListItem");
+        if (schema.get("ShoppingListItem") == null) {
+            RealmObjectSchema shopingListItem2 = schema.create("ShoppingListItem");
             if (shopingListItem2 != null) {
                 shopingListItem2
-                        .i("days", Integer.class);
+                        .addRealmListField("days", Integer.class);
                 shopingListItem2
-                        .i("selectedDates", String.class);
-                RealmObjectSchema shopingDayIngredient = schema.h("ShoppingDayIngredients");
+                        .addRealmListField("selectedDates", String.class);
+                RealmObjectSchema shopingDayIngredient = schema.get("ShoppingDayIngredients");
                 if (shopingDayIngredient != null) {
-                    shopingListItem2.h("incredients", shopingDayIngredient);
+                    shopingListItem2.addRealmListField("incredients", shopingDayIngredient);
                 }
             }
         }
-        if (schema.h("ShoppingList") == null) {
-            RealmObjectSchema shopingList = schema.e("ShoppingList");
+        if (schema.get("ShoppingList") == null) {
+            RealmObjectSchema shopingList = schema.create("ShoppingList");
             if (shopingList != null) {
-                shopingList.c("date_from", String.class);
-                shopingList.c("date_to", String.class);
-                RealmObjectSchema ingredient = schema.h("UserMealProgramIngredient");
+                shopingList.addField("date_from", String.class);
+                shopingList.addField("date_to", String.class);
+                RealmObjectSchema ingredient = schema.get("UserMealProgramIngredient");
                 if (ingredient != null) {
-                    shopingList.h("incredients", ingredient);
+                    shopingList.addRealmListField("incredients", ingredient);
                 }
-                RealmObjectSchema incredientCats = schema.h("UserMealProgramIngredientCat");
+                RealmObjectSchema incredientCats = schema.get("UserMealProgramIngredientCat");
                 if (incredientCats != null) {
-                    shopingList.h("incredientCats", incredientCats);
+                    shopingList.addRealmListField("incredientCats", incredientCats);
                 }
-                RealmObjectSchema days = schema.h("ShoppingDay");
+                RealmObjectSchema days = schema.get("ShoppingDay");
                 if (days != null) {
-                    shopingList.h("days", days);
+                    shopingList.addRealmListField("days", days);
                 }
             }
         }
-        if (schema.h("UserDiaryMeal") == null) {
-            RealmObjectSchema userDiaryMeal = schema.e("UserDiaryMeal");
+        if (schema.get("UserDiaryMeal") == null) {
+            RealmObjectSchema userDiaryMeal = schema.create("UserDiaryMeal");
             if (userDiaryMeal != null) {
-                userDiaryMeal.c("id", int.class);
-                userDiaryMeal.c("title", String.class);
+                userDiaryMeal.addField("id", int.class);
+                userDiaryMeal.addField("title", String.class);
             }
         }
-        if (schema.h("UserDiaryDay") == null) {
-            RealmObjectSchema userDiaryDay = schema.e("UserDiaryDay");
+        if (schema.get("UserDiaryDay") == null) {
+            RealmObjectSchema userDiaryDay = schema.create("UserDiaryDay");
             if (userDiaryDay != null) {
-                userDiaryDay.c("day", String.class);
-                RealmObjectSchema rDiary = schema.h("RecipeDiary");
+                userDiaryDay.addField("day", String.class);
+                RealmObjectSchema rDiary = schema.get("RecipeDiary");
                 if (rDiary != null) {
-                    userDiaryDay.h("recipes", rDiary);
+                    userDiaryDay.addRealmListField("recipes", rDiary);
                 }
-                RealmObjectSchema recipeMacro = schema.h("RecipeMacro");
+                RealmObjectSchema recipeMacro = schema.get("RecipeMacro");
                 if (recipeMacro != null) {
-                    userDiaryDay.j("macros", recipeMacro);
+                    userDiaryDay.addRealmObjectField("macros", recipeMacro);
                 }
             }
         }
-        if (schema.h("UserDiary") == null) {
-            RealmObjectSchema userDiary = schema.e("UserDiary");
+        if (schema.get("UserDiary") == null) {
+            RealmObjectSchema userDiary = schema.create("UserDiary");
             if (userDiary != null) {
-                userDiary.c("dateFrom", String.class);
-                userDiary.c("dateTo", String.class);
-                RealmObjectSchema rDiary = schema.h("UserDiaryMeal");
+                userDiary.addField("dateFrom", String.class);
+                userDiary.addField("dateTo", String.class);
+                RealmObjectSchema rDiary = schema.get("UserDiaryMeal");
                 if (rDiary != null) {
-                    userDiary.h("meals", rDiary);
+                    userDiary.addRealmListField("meals", rDiary);
                 }
-                RealmObjectSchema recipeMacro = schema.h("UserDiaryDay");
+                RealmObjectSchema recipeMacro = schema.get("UserDiaryDay");
                 if (recipeMacro != null) {
-                    userDiary.h("days", recipeMacro);
+                    userDiary.addRealmListField("days", recipeMacro);
                 }
             }
         }
 
-        if (schema.h("UserMealPlan") == null) {
-            RealmObjectSchema userMealPlan = schema.e("UserMealPlan");
+        if (schema.get("UserMealPlan") == null) {
+            RealmObjectSchema userMealPlan = schema.create("UserMealPlan");
             if (userMealPlan != null) {
-                userMealPlan.c("id", int.class);
-                userMealPlan.c("title", String.class);
+                userMealPlan.addField("id", int.class);
+                userMealPlan.addField("title", String.class);
             }
         }
-        if (schema.h("UserProgramID") == null) {
-            RealmObjectSchema userProgramID = schema.e("UserProgramID");
+        if (schema.get("UserProgramID") == null) {
+            RealmObjectSchema userProgramID = schema.create("UserProgramID");
             if (userProgramID != null) {
-                userProgramID.c("id", int.class);
+                userProgramID.addField("id", int.class);
             }
         }
-        RealmObjectSchema state = schema.h("RecipeCat");
+        RealmObjectSchema state = schema.get("RecipeCat");
         if (state != null) {
-            state.c("state", boolean.class);
+            state.addField("state", boolean.class);
         }
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            RealmObjectSchema mealPlan = schema.h("UserMealPlan");
+            RealmObjectSchema mealPlan = schema.get("UserMealPlan");
             if (mealPlan != null) {
-                user.j("mealPlan", mealPlan);
+                user.addRealmObjectField("mealPlan", mealPlan);
             }
-            RealmObjectSchema wp = schema.h("UserProgramID");
+            RealmObjectSchema wp = schema.get("UserProgramID");
             if (wp != null) {
-                user.h("workoutPrograms", wp);
-                user.h("mealPrograms", wp);
+                user.addRealmListField("workoutPrograms", wp);
+                user.addRealmListField("mealPrograms", wp);
             }
         }
     }
     protected void addWorkoutFields(RealmSchema schema) {
-        RealmObjectSchema workout = schema.h("Workout");
+        RealmObjectSchema workout = schema.get("Workout");
         if (workout != null) {
-            if (!workout.x("bodyFocus")) {
-                workout.c("bodyFocus", String.class);
+            if (!workout.hasField("bodyFocus")) {
+                workout.addField("bodyFocus", String.class);
             }
         }
-        RealmObjectSchema fw = schema.h("FavoriteWorkout");
+        RealmObjectSchema fw = schema.get("FavoriteWorkout");
         if (fw != null) {
-            if (!fw.x("bodyFocus")) {
-                fw.c("bodyFocus", String.class);
+            if (!fw.hasField("bodyFocus")) {
+                fw.addField("bodyFocus", String.class);
             }
         }
-        RealmObjectSchema trainer = schema.h("Trainer");
+        RealmObjectSchema trainer = schema.get("Trainer");
         if (trainer != null) {
-            if (!trainer.x("description")) {
-                trainer.c("description", String.class);
+            if (!trainer.hasField("description")) {
+                trainer.addField("description", String.class);
             }
-            if (!trainer.x("totalWorkouts")) {
-                trainer.c("totalWorkouts", Integer.class);
+            if (!trainer.hasField("totalWorkouts")) {
+                trainer.addField("totalWorkouts", Integer.class);
             }
         }
-        if (schema.h("TrainerDetail") == null) {
-            RealmObjectSchema trainerDetail = schema.e("TrainerDetail");
+        if (schema.get("TrainerDetail") == null) {
+            RealmObjectSchema trainerDetail = schema.create("TrainerDetail");
             if (trainerDetail != null) {
-                trainerDetail.c("id", Integer.class);
-                trainerDetail.c("title", String.class);
-                trainerDetail.c("position", Integer.class);
-                RealmObjectSchema media = schema.h("MediaList");
+                trainerDetail.addField("id", Integer.class);
+                trainerDetail.addField("title", String.class);
+                trainerDetail.addField("position", Integer.class);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    trainerDetail.j("media", media);
+                    trainerDetail.addRealmObjectField("media", media);
                 }
-                trainerDetail.c("isSelected", Boolean.class);
-                trainerDetail.c("description", String.class);
+                trainerDetail.addField("isSelected", Boolean.class);
+                trainerDetail.addField("description", String.class);
             }
         }
-        if (schema.h("CategoryTypes") == null) {
-            RealmObjectSchema categoryTypes = schema.e("CategoryTypes");
+        if (schema.get("CategoryTypes") == null) {
+            RealmObjectSchema categoryTypes = schema.create("CategoryTypes");
             if (categoryTypes != null) {
-                categoryTypes.c("id", Integer.class);
-                categoryTypes.c("position", Integer.class);
-                categoryTypes.c("title", String.class);
+                categoryTypes.addField("id", Integer.class);
+                categoryTypes.addField("position", Integer.class);
+                categoryTypes.addField("title", String.class);
             }
         }
-        if (schema.h("UserWorkoutProgram") == null) {
-            RealmObjectSchema userWorkoutProgram = schema.e("UserWorkoutProgram");
+        if (schema.get("UserWorkoutProgram") == null) {
+            RealmObjectSchema userWorkoutProgram = schema.create("UserWorkoutProgram");
             if (userWorkoutProgram != null) {
-                userWorkoutProgram.c("id", Integer.class);
+                userWorkoutProgram.addField("id", Integer.class);
             }
         }
-        if (schema.h("WorkoutCatStats") == null) {
-            RealmObjectSchema workoutCatStats = schema.e("WorkoutCatStats");
+        if (schema.get("WorkoutCatStats") == null) {
+            RealmObjectSchema workoutCatStats = schema.create("WorkoutCatStats");
             if (workoutCatStats != null) {
-                workoutCatStats.c("totalWorkouts", Integer.class);
+                workoutCatStats.addField("totalWorkouts", Integer.class);
             }
         }
 
-        if (schema.h("WorkoutCat") == null) {
-            RealmObjectSchema workoutCat = schema.e("WorkoutCat");
+        if (schema.get("WorkoutCat") == null) {
+            RealmObjectSchema workoutCat = schema.create("WorkoutCat");
             if (workoutCat != null) {
-                workoutCat.c("id", Integer.class);
-                workoutCat.c("position", Integer.class);
-                workoutCat.c("catId", Integer.class);
-                workoutCat.c("title", String.class);
-                workoutCat.c("description", String.class);
-                workoutCat.c("stats", WorkoutCatStats.class);
-                workoutCat.c("media", MediaList.class);
+                workoutCat.addField("id", Integer.class);
+                workoutCat.addField("position", Integer.class);
+                workoutCat.addField("catId", Integer.class);
+                workoutCat.addField("title", String.class);
+                workoutCat.addField("description", String.class);
+                workoutCat.addField("stats", WorkoutCatStats.class);
+                workoutCat.addField("media", MediaList.class);
             }
         }
-        if (schema.h("WorkoutCategories") == null) {
-            RealmObjectSchema workoutCategories = schema.e("WorkoutCategories");
+        if (schema.get("WorkoutCategories") == null) {
+            RealmObjectSchema workoutCategories = schema.create("WorkoutCategories");
             if (workoutCategories != null) {
-                RealmObjectSchema categoryTypes = schema.h("CategoryTypes");
+                RealmObjectSchema categoryTypes = schema.get("CategoryTypes");
                 if (categoryTypes != null) {
-                    workoutCategories.h("categoryTypes", categoryTypes);
+                    workoutCategories.addRealmListField("categoryTypes", categoryTypes);
                 }
-                RealmObjectSchema workoutCat = schema.h("WorkoutCat");
+                RealmObjectSchema workoutCat = schema.get("WorkoutCat");
                 if (workoutCat != null) {
-                    workoutCategories.h("categories", workoutCat);
+                    workoutCategories.addRealmListField("categories", workoutCat);
                 }
             }
         }
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            RealmObjectSchema workoutProgram = schema.h("UserWorkoutProgram");
-            if (workoutProgram != null && !user.x("workoutProgram")) {
-                user.j("workoutProgram", workoutProgram);
+            RealmObjectSchema workoutProgram = schema.get("UserWorkoutProgram");
+            if (workoutProgram != null && !user.hasField("workoutProgram")) {
+                user.addRealmObjectField("workoutProgram", workoutProgram);
             }
         }
-        RealmObjectSchema up = schema.h("UserProgram");
+        RealmObjectSchema up = schema.get("UserProgram");
         if (up != null) {
-            if (!up.x("description")) {
-                up.c("description", String.class);
+            if (!up.hasField("description")) {
+                up.addField("description", String.class);
             }
-            if (!up.x("lengthInDays")) {
-                up.c("lengthInDays", Integer.class);
+            if (!up.hasField("lengthInDays")) {
+                up.addField("lengthInDays", Integer.class);
             }
-            if (!up.x("nextDay")) {
-                up.c("nextDay", Integer.class);
+            if (!up.hasField("nextDay")) {
+                up.addField("nextDay", Integer.class);
             }
-            if (!up.x("trainer")) {
-                trainer = schema.h("Trainer");
+            if (!up.hasField("trainer")) {
+                trainer = schema.get("Trainer");
                 if (trainer != null) {
-                    up.j("trainer", trainer);
+                    up.addRealmObjectField("trainer", trainer);
                 }
             }
         }
-        RealmObjectSchema upd = schema.h("UserProgramDay");
+        RealmObjectSchema upd = schema.get("UserProgramDay");
         if (upd != null) {
-            if (!upd.x("programDay")) {
-                upd.c("programDay", Integer.class);
+            if (!upd.hasField("programDay")) {
+                upd.addField("programDay", Integer.class);
             }
         }
-        RealmObjectSchema updi = schema.h("UserProgramDayItem");
+        RealmObjectSchema updi = schema.get("UserProgramDayItem");
         if (updi != null) {
-            if (!updi.x("programDay")) {
-                updi.c("programDay", String.class);
+            if (!updi.hasField("programDay")) {
+                updi.addField("programDay", String.class);
             }
         }
-        RealmObjectSchema wp = schema.h("WorkoutProgram");
+        RealmObjectSchema wp = schema.get("WorkoutProgram");
         if (wp != null) {
-            if (!wp.x("lengthInDays")) {
-                wp.c("lengthInDays", Integer.class);
+            if (!wp.hasField("lengthInDays")) {
+                wp.addField("lengthInDays", Integer.class);
             }
-            if (!wp.x("overallDay")) {
-                wp.c("overallDay", Integer.class);
+            if (!wp.hasField("overallDay")) {
+                wp.addField("overallDay", Integer.class);
             }
-            if (!wp.x("nextDay")) {
-                wp.c("nextDay", Integer.class);
+            if (!wp.hasField("nextDay")) {
+                wp.addField("nextDay", Integer.class);
             }
-            if (!wp.x("progress")) {
-                wp.c("progress", Integer.class);
+            if (!wp.hasField("progress")) {
+                wp.addField("progress", Integer.class);
             }
         }
     }
@@ -3177,73 +3177,73 @@ public class AppRealmMigration implements RealmMigration {
      * the rest of this step is skipped.
      */
     protected void updateIngredientFields(RealmSchema schema) {
-        RealmObjectSchema mealProgramIngredient = schema.e("UserMealProgramIngredient");
+        RealmObjectSchema mealProgramIngredient = schema.create("UserMealProgramIngredient");
         if (mealProgramIngredient != null) {
             mealProgramIngredient
-                    .c("id", int.class)
-                    .c("catId", int.class)
-                    .c("title", String.class)
-                    .c("titleFormatted", String.class)
-                    .c("measureTitle", String.class)
-                    .c("displayKind", RealmRecipeItemDisplayType.class)
-                    .c("measurementId", int.class)
-                    .c("position", int.class);
+                    .addField("id", int.class)
+                    .addField("catId", int.class)
+                    .addField("title", String.class)
+                    .addField("titleFormatted", String.class)
+                    .addField("measureTitle", String.class)
+                    .addField("displayKind", RealmRecipeItemDisplayType.class)
+                    .addField("measurementId", int.class)
+                    .addField("position", int.class);
         }
-        RealmObjectSchema mealProgramIngredientCat = schema.e("UserMealProgramIngredientCat");
+        RealmObjectSchema mealProgramIngredientCat = schema.create("UserMealProgramIngredientCat");
         if (mealProgramIngredientCat != null) {
             mealProgramIngredientCat
-                    .c("id", int.class)
-                    .c("position", int.class)
-                    .c("title", String.class);
+                    .addField("id", int.class)
+                    .addField("position", int.class)
+                    .addField("title", String.class);
         }
-        RealmObjectSchema recipeNutrient = schema.h("RecipeNutrient");
+        RealmObjectSchema recipeNutrient = schema.get("RecipeNutrient");
         if (recipeNutrient != null) {
-            recipeNutrient.c("valueNumeric", int.class);
-            recipeNutrient.c("valueFormatted", String.class);
+            recipeNutrient.addField("valueNumeric", int.class);
+            recipeNutrient.addField("valueFormatted", String.class);
         }
-        RealmObjectSchema programDay = schema.h("UserProgramDay");
+        RealmObjectSchema programDay = schema.get("UserProgramDay");
         if (programDay != null) {
             programDay
-                    .c("totalCalories", int.class)
-                    .c("totalCaloriesText", String.class);
+                    .addField("totalCalories", int.class)
+                    .addField("totalCaloriesText", String.class);
         }
         // isSelected is typed Double here. Later, in addGenericStatsAndIngredientTables, it is
         // added back as Boolean.
-        RealmObjectSchema ingredient = schema.e("Ingredient");
+        RealmObjectSchema ingredient = schema.create("Ingredient");
         if (ingredient != null) {
             ingredient
-                    .c("id", int.class)
-                    .c("amount", Double.class)
-                    .c("measurementId", int.class)
-                    .c("isSelected", Double.class);
+                    .addField("id", int.class)
+                    .addField("amount", Double.class)
+                    .addField("measurementId", int.class)
+                    .addField("isSelected", Double.class);
         }
-        RealmObjectSchema mealProgramIngredients = schema.e("UserMealProgramIngredients");
+        RealmObjectSchema mealProgramIngredients = schema.create("UserMealProgramIngredients");
         if (mealProgramIngredients != null) {
             mealProgramIngredients
-                    .i("incredients", UserMealProgramIngredient.class)
-                    .i("incredientCats", UserMealProgramIngredientCat.class)
-                    .i("days", UserProgramDay.class);
+                    .addRealmListField("incredients", UserMealProgramIngredient.class)
+                    .addRealmListField("incredientCats", UserMealProgramIngredientCat.class)
+                    .addRealmListField("days", UserProgramDay.class);
         }
-        RealmObjectSchema weeklyIngredients = schema.e("MealProgramIngredients");
+        RealmObjectSchema weeklyIngredients = schema.create("MealProgramIngredients");
         if (weeklyIngredients != null) {
             weeklyIngredients
-                    .c("week", int.class)
-                    .i("days", int.class)
-                    .i("incredients", Ingredient.class);
+                    .addField("week", int.class)
+                    .addRealmListField("days", int.class)
+                    .addRealmListField("incredients", Ingredient.class);
         }
-        RealmObjectSchema nutrient = schema.e("Nutrient");
+        RealmObjectSchema nutrient = schema.create("Nutrient");
         if (nutrient != null) {
             nutrient
-                    .c("id", int.class)
-                    .i("title", String.class)
-                    .i("value", int.class)
-                    .i("valueNumeric", int.class)
-                    .i("valueFormatted", String.class)
-                    .i("position", int.class);
+                    .addField("id", int.class)
+                    .addRealmListField("title", String.class)
+                    .addRealmListField("value", int.class)
+                    .addRealmListField("valueNumeric", int.class)
+                    .addRealmListField("valueFormatted", String.class)
+                    .addRealmListField("position", int.class);
         }
-        RealmObjectSchema dayItem = schema.h("UserProgramDayItem");
+        RealmObjectSchema dayItem = schema.get("UserProgramDayItem");
         if (dayItem != null) {
-            dayItem.c("paymentType", RealmContentPaymentType.class);
+            dayItem.addField("paymentType", RealmContentPaymentType.class);
         }
     }
     /**
@@ -3251,93 +3251,93 @@ public class AppRealmMigration implements RealmMigration {
      * ran just before it.
      */
     protected void addIndexAndDefaultFields(RealmSchema schema) {
-        RealmObjectSchema categoryTypes = schema.h("CategoryTypes");
+        RealmObjectSchema categoryTypes = schema.get("CategoryTypes");
         if (categoryTypes != null) {
-            if (!categoryTypes.E("id")) {
-                categoryTypes.M("id", true);
+            if (!categoryTypes.isRequired("id")) {
+                categoryTypes.setRequired("id", true);
             }
-            if (!categoryTypes.y("position")) {
-                categoryTypes.d("position");
+            if (!categoryTypes.hasIndex("position")) {
+                categoryTypes.addIndex("position");
             }
-            if (!categoryTypes.E("position")) {
-                categoryTypes.M("position", true);
+            if (!categoryTypes.isRequired("position")) {
+                categoryTypes.setRequired("position", true);
             }
         }
-        RealmObjectSchema trainer = schema.h("Trainer");
-        if (trainer != null && !trainer.E("totalWorkouts")) {
-            trainer.M("totalWorkouts", true);
+        RealmObjectSchema trainer = schema.get("Trainer");
+        if (trainer != null && !trainer.isRequired("totalWorkouts")) {
+            trainer.setRequired("totalWorkouts", true);
         }
-        RealmObjectSchema trainerDetail = schema.h("TrainerDetail");
+        RealmObjectSchema trainerDetail = schema.get("TrainerDetail");
         if (trainerDetail != null) {
-            if (!trainerDetail.C("id")) {
-                trainerDetail.e("id");
+            if (!trainerDetail.isPrimaryKey("id")) {
+                trainerDetail.addPrimaryKey("id");
             }
-            if (!trainerDetail.E("id")) {
-                trainerDetail.M("id", true);
+            if (!trainerDetail.isRequired("id")) {
+                trainerDetail.setRequired("id", true);
             }
-            if (!trainerDetail.y("position")) {
-                trainerDetail.d("position");
+            if (!trainerDetail.hasIndex("position")) {
+                trainerDetail.addIndex("position");
             }
-            if (!trainerDetail.E("position")) {
-                trainerDetail.M("position", true);
+            if (!trainerDetail.isRequired("position")) {
+                trainerDetail.setRequired("position", true);
             }
-            if (!trainerDetail.E("isSelected")) {
-                trainerDetail.M("isSelected", true);
+            if (!trainerDetail.isRequired("isSelected")) {
+                trainerDetail.setRequired("isSelected", true);
             }
-            if (!trainerDetail.x("totalWorkouts")) {
-                trainerDetail.c("totalWorkouts", int.class, FieldAttribute.REQUIRED);
+            if (!trainerDetail.hasField("totalWorkouts")) {
+                trainerDetail.addField("totalWorkouts", int.class, FieldAttribute.REQUIRED);
             }
         }
-        RealmObjectSchema userProgram = schema.h("UserProgram");
+        RealmObjectSchema userProgram = schema.get("UserProgram");
         if (userProgram != null) {
-            if (!userProgram.E("lengthInDays")) {
-                userProgram.M("lengthInDays", true);
+            if (!userProgram.isRequired("lengthInDays")) {
+                userProgram.setRequired("lengthInDays", true);
             }
-            if (!userProgram.E("nextDay")) {
-                userProgram.M("nextDay", true);
+            if (!userProgram.isRequired("nextDay")) {
+                userProgram.setRequired("nextDay", true);
             }
         }
-        RealmObjectSchema userProgramDay = schema.h("UserProgramDay");
-        if (userProgramDay != null && !userProgramDay.E("programDay")) {
-            userProgramDay.M("programDay", true);
+        RealmObjectSchema userProgramDay = schema.get("UserProgramDay");
+        if (userProgramDay != null && !userProgramDay.isRequired("programDay")) {
+            userProgramDay.setRequired("programDay", true);
         }
-        RealmObjectSchema userProgramDayItem = schema.h("UserProgramDayItem");
+        RealmObjectSchema userProgramDayItem = schema.get("UserProgramDayItem");
         if (userProgramDayItem != null) {
-            if (!userProgramDayItem.x("bodyFocus")) {
-                userProgramDayItem.c("bodyFocus", String.class);
+            if (!userProgramDayItem.hasField("bodyFocus")) {
+                userProgramDayItem.addField("bodyFocus", String.class);
             }
             // programDay on UserProgramDayItem was added as a String by addWorkoutFields and is
             // removed here.
-            if (userProgramDayItem.x("programDay")) {
-                userProgramDayItem.F("programDay");
+            if (userProgramDayItem.hasField("programDay")) {
+                userProgramDayItem.removeField("programDay");
             }
         }
-        RealmObjectSchema userWorkoutProgram = schema.h("UserWorkoutProgram");
+        RealmObjectSchema userWorkoutProgram = schema.get("UserWorkoutProgram");
         if (userWorkoutProgram != null) {
-            if (!userWorkoutProgram.C("id")) {
-                userWorkoutProgram.e("id");
+            if (!userWorkoutProgram.isPrimaryKey("id")) {
+                userWorkoutProgram.addPrimaryKey("id");
             }
-            if (!userWorkoutProgram.E("id")) {
-                userWorkoutProgram.M("id", true);
+            if (!userWorkoutProgram.isRequired("id")) {
+                userWorkoutProgram.setRequired("id", true);
             }
         }
-        RealmObjectSchema workoutCat = schema.h("WorkoutCat");
-        if (workoutCat != null && !workoutCat.x("catId")) {
-            workoutCat.c("catId", int.class);
+        RealmObjectSchema workoutCat = schema.get("WorkoutCat");
+        if (workoutCat != null && !workoutCat.hasField("catId")) {
+            workoutCat.addField("catId", int.class);
         }
-        RealmObjectSchema workoutProgram = schema.h("WorkoutProgram");
+        RealmObjectSchema workoutProgram = schema.get("WorkoutProgram");
         if (workoutProgram != null) {
-            if (!workoutProgram.E("progress")) {
-                workoutProgram.M("progress", true);
+            if (!workoutProgram.isRequired("progress")) {
+                workoutProgram.setRequired("progress", true);
             }
-            if (!workoutProgram.E("lengthInDays")) {
-                workoutProgram.M("lengthInDays", true);
+            if (!workoutProgram.isRequired("lengthInDays")) {
+                workoutProgram.setRequired("lengthInDays", true);
             }
-            if (!workoutProgram.E("overallDay")) {
-                workoutProgram.M("overallDay", true);
+            if (!workoutProgram.isRequired("overallDay")) {
+                workoutProgram.setRequired("overallDay", true);
             }
-            if (!workoutProgram.E("nextDay")) {
-                workoutProgram.M("nextDay", true);
+            if (!workoutProgram.isRequired("nextDay")) {
+                workoutProgram.setRequired("nextDay", true);
             }
         }
     }
@@ -3345,603 +3345,603 @@ public class AppRealmMigration implements RealmMigration {
      * HealthData gets the foodEatens list with no test, so a second run can throw.
      */
     protected void addMealAndRecipeTables(RealmSchema schema) {
-        if (schema.h("FoodEaten") == null) {
-            RealmObjectSchema foodEaten = schema.e("FoodEaten");
+        if (schema.get("FoodEaten") == null) {
+            RealmObjectSchema foodEaten = schema.create("FoodEaten");
             if (foodEaten != null) {
                 foodEaten
-                        .c("value", Integer.class, FieldAttribute.REQUIRED);
-                foodEaten.c("date", Date.class);
+                        .addField("value", Integer.class, FieldAttribute.REQUIRED);
+                foodEaten.addField("date", Date.class);
             }
         }
-        RealmObjectSchema hd = schema.h("HealthData");
+        RealmObjectSchema hd = schema.get("HealthData");
         if (hd != null) {
-            RealmObjectSchema food = schema.h("FoodEaten");
+            RealmObjectSchema food = schema.get("FoodEaten");
             if (food != null) {
-                hd.h("foodEatens", food);
+                hd.addRealmListField("foodEatens", food);
             }
         }
-        if (schema.h("VideoRecipe") == null) {
-            RealmObjectSchema videoRecipe = schema.e("VideoRecipe");
+        if (schema.get("VideoRecipe") == null) {
+            RealmObjectSchema videoRecipe = schema.create("VideoRecipe");
             if (videoRecipe != null) {
                 videoRecipe
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                videoRecipe.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                videoRecipe.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    videoRecipe.j("paymentType", payment_type);
+                    videoRecipe.addRealmObjectField("paymentType", payment_type);
                 }
-                videoRecipe.c("mealType", String.class);
-                videoRecipe.c("mealTypeText", String.class);
-                videoRecipe.c("preparationLengthInMinutes", int.class);
-                videoRecipe.c("dietTypeId", int.class);
-                videoRecipe.c("totalCaloriesPerServing", int.class);
-                videoRecipe.c("totalCaloriesPerServingText", String.class);
-                videoRecipe.c("totalServings", int.class);
-                videoRecipe.c("totalServingsText", String.class);
-                videoRecipe.c("version", int.class);
-                videoRecipe.c("title", String.class);
-                videoRecipe.c("recipeDescription", String.class);
-                videoRecipe.c("caloriesLevel", int.class);
+                videoRecipe.addField("mealType", String.class);
+                videoRecipe.addField("mealTypeText", String.class);
+                videoRecipe.addField("preparationLengthInMinutes", int.class);
+                videoRecipe.addField("dietTypeId", int.class);
+                videoRecipe.addField("totalCaloriesPerServing", int.class);
+                videoRecipe.addField("totalCaloriesPerServingText", String.class);
+                videoRecipe.addField("totalServings", int.class);
+                videoRecipe.addField("totalServingsText", String.class);
+                videoRecipe.addField("version", int.class);
+                videoRecipe.addField("title", String.class);
+                videoRecipe.addField("recipeDescription", String.class);
+                videoRecipe.addField("caloriesLevel", int.class);
 
-                RealmObjectSchema preparation = schema.h("RecipePreparationItem");
+                RealmObjectSchema preparation = schema.get("RecipePreparationItem");
                 if (preparation != null) {
-                    videoRecipe.h("preparation", preparation);
-                    videoRecipe.h("tips", preparation);
+                    videoRecipe.addRealmListField("preparation", preparation);
+                    videoRecipe.addRealmListField("tips", preparation);
                 }
 
-                RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+                RealmObjectSchema nutrient = schema.get("RecipeNutrient");
                 if (nutrient != null) {
-                    videoRecipe.h("nutrients", nutrient);
+                    videoRecipe.addRealmListField("nutrients", nutrient);
                 }
 
-                RealmObjectSchema ingredient = schema.h("RecipeIngredient");
+                RealmObjectSchema ingredient = schema.get("RecipeIngredient");
                 if (ingredient != null) {
-                    videoRecipe.h("ingredients", ingredient);
+                    videoRecipe.addRealmListField("ingredients", ingredient);
                 }
 
-                RealmObjectSchema stats = schema.h("RecipeStats");
+                RealmObjectSchema stats = schema.get("RecipeStats");
                 if (stats != null) {
-                    videoRecipe.j("stats", stats);
+                    videoRecipe.addRealmObjectField("stats", stats);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    videoRecipe.j("media", media);
+                    videoRecipe.addRealmObjectField("media", media);
                 }
-                videoRecipe.i("catIds", Integer.class);
-                RealmObjectSchema galleryRecipe = schema.h("GalleryItem");
+                videoRecipe.addRealmListField("catIds", Integer.class);
+                RealmObjectSchema galleryRecipe = schema.get("GalleryItem");
                 if (galleryRecipe != null) {
-                    videoRecipe.h("galleryItems", galleryRecipe);
+                    videoRecipe.addRealmListField("galleryItems", galleryRecipe);
                 }
             }
         }
-        if (schema.h("RecentRecipe") == null) {
-            RealmObjectSchema recentRecipe = schema.e("RecentRecipe");
+        if (schema.get("RecentRecipe") == null) {
+            RealmObjectSchema recentRecipe = schema.create("RecentRecipe");
             if (recentRecipe != null) {
                 recentRecipe
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                recentRecipe.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                recentRecipe.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    recentRecipe.j("paymentType", payment_type);
+                    recentRecipe.addRealmObjectField("paymentType", payment_type);
                 }
-                recentRecipe.c("mealType", String.class);
-                recentRecipe.c("mealTypeText", String.class);
-                recentRecipe.c("preparationLengthInMinutes", int.class);
-                recentRecipe.c("dietTypeId", int.class);
-                recentRecipe.c("totalCaloriesPerServing", int.class);
-                recentRecipe.c("totalCaloriesPerServingText", String.class);
-                recentRecipe.c("totalServings", int.class);
-                recentRecipe.c("totalServingsText", String.class);
-                recentRecipe.c("version", int.class);
-                recentRecipe.c("title", String.class);
-                recentRecipe.c("recipeDescription", String.class);
-                recentRecipe.c("caloriesLevel", int.class);
+                recentRecipe.addField("mealType", String.class);
+                recentRecipe.addField("mealTypeText", String.class);
+                recentRecipe.addField("preparationLengthInMinutes", int.class);
+                recentRecipe.addField("dietTypeId", int.class);
+                recentRecipe.addField("totalCaloriesPerServing", int.class);
+                recentRecipe.addField("totalCaloriesPerServingText", String.class);
+                recentRecipe.addField("totalServings", int.class);
+                recentRecipe.addField("totalServingsText", String.class);
+                recentRecipe.addField("version", int.class);
+                recentRecipe.addField("title", String.class);
+                recentRecipe.addField("recipeDescription", String.class);
+                recentRecipe.addField("caloriesLevel", int.class);
 
-                RealmObjectSchema preparation = schema.h("RecipePreparationItem");
+                RealmObjectSchema preparation = schema.get("RecipePreparationItem");
                 if (preparation != null) {
-                    recentRecipe.h("preparation", preparation);
-                    recentRecipe.h("tips", preparation);
+                    recentRecipe.addRealmListField("preparation", preparation);
+                    recentRecipe.addRealmListField("tips", preparation);
                 }
 
-                RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+                RealmObjectSchema nutrient = schema.get("RecipeNutrient");
                 if (nutrient != null) {
-                    recentRecipe.h("nutrients", nutrient);
+                    recentRecipe.addRealmListField("nutrients", nutrient);
                 }
 
-                RealmObjectSchema ingredient = schema.h("RecipeIngredient");
+                RealmObjectSchema ingredient = schema.get("RecipeIngredient");
                 if (ingredient != null) {
-                    recentRecipe.h("ingredients", ingredient);
+                    recentRecipe.addRealmListField("ingredients", ingredient);
                 }
 
-                RealmObjectSchema stats = schema.h("RecipeStats");
+                RealmObjectSchema stats = schema.get("RecipeStats");
                 if (stats != null) {
-                    recentRecipe.j("stats", stats);
+                    recentRecipe.addRealmObjectField("stats", stats);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recentRecipe.j("media", media);
+                    recentRecipe.addRealmObjectField("media", media);
                 }
 
-                recentRecipe.i("catIds", Integer.class);
+                recentRecipe.addRealmListField("catIds", Integer.class);
 
-                RealmObjectSchema galleryRecipe = schema.h("GalleryItem");
+                RealmObjectSchema galleryRecipe = schema.get("GalleryItem");
                 if (galleryRecipe != null) {
-                    recentRecipe.h("galleryItems", galleryRecipe);
+                    recentRecipe.addRealmListField("galleryItems", galleryRecipe);
                 }
             }
         }
 
-        if (schema.h("RecipeCategoryItem") == null) {
-            RealmObjectSchema recipeCategoryItem = schema.e("RecipeCategoryItem");
+        if (schema.get("RecipeCategoryItem") == null) {
+            RealmObjectSchema recipeCategoryItem = schema.create("RecipeCategoryItem");
             if (recipeCategoryItem != null) {
                 recipeCategoryItem
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                recipeCategoryItem.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                recipeCategoryItem.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    recipeCategoryItem.j("paymentType", payment_type);
+                    recipeCategoryItem.addRealmObjectField("paymentType", payment_type);
                 }
-                recipeCategoryItem.c("mealType", String.class);
-                recipeCategoryItem.c("mealTypeText", String.class);
-                recipeCategoryItem.c("preparationLengthInMinutes", int.class);
-                recipeCategoryItem.c("dietTypeId", int.class);
-                recipeCategoryItem.c("totalCaloriesPerServing", int.class);
-                recipeCategoryItem.c("totalCaloriesPerServingText", String.class);
-                recipeCategoryItem.c("totalServings", int.class);
-                recipeCategoryItem.c("totalServingsText", String.class);
-                recipeCategoryItem.c("version", int.class);
-                recipeCategoryItem.c("title", String.class);
-                recipeCategoryItem.c("recipeDescription", String.class);
-                recipeCategoryItem.c("caloriesLevel", int.class);
+                recipeCategoryItem.addField("mealType", String.class);
+                recipeCategoryItem.addField("mealTypeText", String.class);
+                recipeCategoryItem.addField("preparationLengthInMinutes", int.class);
+                recipeCategoryItem.addField("dietTypeId", int.class);
+                recipeCategoryItem.addField("totalCaloriesPerServing", int.class);
+                recipeCategoryItem.addField("totalCaloriesPerServingText", String.class);
+                recipeCategoryItem.addField("totalServings", int.class);
+                recipeCategoryItem.addField("totalServingsText", String.class);
+                recipeCategoryItem.addField("version", int.class);
+                recipeCategoryItem.addField("title", String.class);
+                recipeCategoryItem.addField("recipeDescription", String.class);
+                recipeCategoryItem.addField("caloriesLevel", int.class);
 
-                RealmObjectSchema preparation = schema.h("RecipePreparationItem");
+                RealmObjectSchema preparation = schema.get("RecipePreparationItem");
                 if (preparation != null) {
-                    recipeCategoryItem.h("preparation", preparation);
-                    recipeCategoryItem.h("tips", preparation);
+                    recipeCategoryItem.addRealmListField("preparation", preparation);
+                    recipeCategoryItem.addRealmListField("tips", preparation);
                 }
 
-                RealmObjectSchema nutrient = schema.h("RecipeNutrient");
+                RealmObjectSchema nutrient = schema.get("RecipeNutrient");
                 if (nutrient != null) {
-                    recipeCategoryItem.h("nutrients", nutrient);
+                    recipeCategoryItem.addRealmListField("nutrients", nutrient);
                 }
 
-                RealmObjectSchema ingredient = schema.h("RecipeIngredient");
+                RealmObjectSchema ingredient = schema.get("RecipeIngredient");
                 if (ingredient != null) {
-                    recipeCategoryItem.h("ingredients", ingredient);
+                    recipeCategoryItem.addRealmListField("ingredients", ingredient);
                 }
 
-                RealmObjectSchema stats = schema.h("RecipeStats");
+                RealmObjectSchema stats = schema.get("RecipeStats");
                 if (stats != null) {
-                    recipeCategoryItem.j("stats", stats);
+                    recipeCategoryItem.addRealmObjectField("stats", stats);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recipeCategoryItem.j("media", media);
+                    recipeCategoryItem.addRealmObjectField("media", media);
                 }
 
-                recipeCategoryItem.i("catIds", Integer.class);
+                recipeCategoryItem.addRealmListField("catIds", Integer.class);
 
-                RealmObjectSchema galleryRecipe = schema.h("GalleryItem");
+                RealmObjectSchema galleryRecipe = schema.get("GalleryItem");
                 if (galleryRecipe != null) {
-                    recipeCategoryItem.h("galleryItems", galleryRecipe);
+                    recipeCategoryItem.addRealmListField("galleryItems", galleryRecipe);
                 }
             }
         }
-        if (schema.h("AppNotificationUser") == null) {
-            RealmObjectSchema appNotificationUser = schema.e("AppNotificationUser");
+        if (schema.get("AppNotificationUser") == null) {
+            RealmObjectSchema appNotificationUser = schema.create("AppNotificationUser");
             if (appNotificationUser != null) {
-                appNotificationUser.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                appNotificationUser.c("name", String.class);
-                appNotificationUser.c("username", String.class);
+                appNotificationUser.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                appNotificationUser.addField("name", String.class);
+                appNotificationUser.addField("username", String.class);
                 appNotificationUser
-                        .c("onFire", Boolean.class, FieldAttribute.REQUIRED);
-                RealmObjectSchema media = schema.h("MediaList");
+                        .addField("onFire", Boolean.class, FieldAttribute.REQUIRED);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    appNotificationUser.j("media", media);
+                    appNotificationUser.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("AppNotification") == null) {
-            RealmObjectSchema appNotification = schema.e("AppNotification");
+        if (schema.get("AppNotification") == null) {
+            RealmObjectSchema appNotification = schema.create("AppNotification");
             if (appNotification != null) {
                 appNotification
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                appNotification.c("identifier", String.class);
-                appNotification.c("type", String.class);
-                appNotification.c("createdAt", Date.class);
-                appNotification.c("relatedItemId", int.class);
-                appNotification.c("seen", int.class);
-                RealmObjectSchema user = schema.h("AppNotificationUser");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                appNotification.addField("identifier", String.class);
+                appNotification.addField("type", String.class);
+                appNotification.addField("createdAt", Date.class);
+                appNotification.addField("relatedItemId", int.class);
+                appNotification.addField("seen", int.class);
+                RealmObjectSchema user = schema.get("AppNotificationUser");
                 if (user != null) {
-                    appNotification.j("user", user);
+                    appNotification.addRealmObjectField("user", user);
                 }
             }
         }
-        if (schema.h("FriendWorkout") == null) {
-            RealmObjectSchema friendWorkout = schema.e("FriendWorkout");
+        if (schema.get("FriendWorkout") == null) {
+            RealmObjectSchema friendWorkout = schema.create("FriendWorkout");
             if (friendWorkout != null) {
-                friendWorkout.c("id", int.class);
-                friendWorkout.c("programDay", int.class);
-                friendWorkout.c("title", String.class);
-                RealmObjectSchema media = schema.h("MediaList");
+                friendWorkout.addField("id", int.class);
+                friendWorkout.addField("programDay", int.class);
+                friendWorkout.addField("title", String.class);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    friendWorkout.j("media", media);
+                    friendWorkout.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("MeasurementsWeight") == null) {
-            RealmObjectSchema appNotification = schema.e("MeasurementsWeight");
+        if (schema.get("MeasurementsWeight") == null) {
+            RealmObjectSchema appNotification = schema.create("MeasurementsWeight");
             if (appNotification != null) {
-                appNotification.c("startingWeight", Double.class);
-                appNotification.c("lastYearWeight", Double.class);
-                appNotification.c("lastMonthWeight", Double.class);
-                appNotification.c("lastWeekWeight", Double.class);
-                appNotification.c("currentWeight", Double.class);
+                appNotification.addField("startingWeight", Double.class);
+                appNotification.addField("lastYearWeight", Double.class);
+                appNotification.addField("lastMonthWeight", Double.class);
+                appNotification.addField("lastWeekWeight", Double.class);
+                appNotification.addField("currentWeight", Double.class);
             }
         }
-        if (schema.h("RealmUserFriendWorkoutType") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("RealmUserFriendWorkoutType");
+        if (schema.get("RealmUserFriendWorkoutType") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("RealmUserFriendWorkoutType");
             if (realmInitialSync != null) {
-                realmInitialSync.c("enumDescription", String.class);
+                realmInitialSync.addField("enumDescription", String.class);
             }
         }
-        if (schema.h("RecommendedProgram") == null) {
-            RealmObjectSchema rec = schema.e("RecommendedProgram");
+        if (schema.get("RecommendedProgram") == null) {
+            RealmObjectSchema rec = schema.create("RecommendedProgram");
             if (rec != null) {
                 rec
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                rec.c("position", int.class, FieldAttribute.INDEXED);
-                rec.c("state", Boolean.class, FieldAttribute.REQUIRED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                rec.addField("position", int.class, FieldAttribute.INDEXED);
+                rec.addField("state", Boolean.class, FieldAttribute.REQUIRED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    rec.j("paymentType", payment_type);
+                    rec.addRealmObjectField("paymentType", payment_type);
                 }
-                rec.c("lengthInWeeks", int.class);
-                rec.c("lengthInDays", int.class);
-                rec.c("overallDay", int.class);
-                rec.c("version", int.class);
-                rec.c("title", String.class);
-                rec.c("subtitle", String.class);
-                rec.c("experienceLevelId", int.class);
-                rec.c("trialEnabled", Boolean.class, FieldAttribute.REQUIRED);
-                rec.c("trialNewProgramEnabled", Boolean.class, FieldAttribute.REQUIRED);
-                rec.c("trialNewProgramDays", int.class);
+                rec.addField("lengthInWeeks", int.class);
+                rec.addField("lengthInDays", int.class);
+                rec.addField("overallDay", int.class);
+                rec.addField("version", int.class);
+                rec.addField("title", String.class);
+                rec.addField("subtitle", String.class);
+                rec.addField("experienceLevelId", int.class);
+                rec.addField("trialEnabled", Boolean.class, FieldAttribute.REQUIRED);
+                rec.addField("trialNewProgramEnabled", Boolean.class, FieldAttribute.REQUIRED);
+                rec.addField("trialNewProgramDays", int.class);
 
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    rec.j("media", media);
+                    rec.addRealmObjectField("media", media);
                 }
             }
         }
 
-        if (schema.h("Supplements") == null) {
-            RealmObjectSchema rec = schema.e("Supplements");
+        if (schema.get("Supplements") == null) {
+            RealmObjectSchema rec = schema.create("Supplements");
             if (rec != null) {
-                rec.c("remains", int.class);
-                rec.c("total", int.class);
+                rec.addField("remains", int.class);
+                rec.addField("total", int.class);
             }
         }
-        if (schema.h("UserActivityLevel") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserActivityLevel");
+        if (schema.get("UserActivityLevel") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserActivityLevel");
             if (realmInitialSync != null) {
                 realmInitialSync
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                realmInitialSync.c("position", int.class, FieldAttribute.INDEXED);
-                realmInitialSync.c("title", String.class);
-                realmInitialSync.c("identifier", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                realmInitialSync.addField("position", int.class, FieldAttribute.INDEXED);
+                realmInitialSync.addField("title", String.class);
+                realmInitialSync.addField("identifier", String.class);
             }
         }
-        if (schema.h("UserExperienceLevel") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserExperienceLevel");
+        if (schema.get("UserExperienceLevel") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserExperienceLevel");
             if (realmInitialSync != null) {
                 realmInitialSync
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                realmInitialSync.c("position", int.class, FieldAttribute.INDEXED);
-                realmInitialSync.c("title", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                realmInitialSync.addField("position", int.class, FieldAttribute.INDEXED);
+                realmInitialSync.addField("title", String.class);
             }
         }
-        if (schema.h("UserFriendWeeklyStar") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserFriendWeeklyStar");
+        if (schema.get("UserFriendWeeklyStar") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserFriendWeeklyStar");
             if (realmInitialSync != null) {
-                realmInitialSync.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                realmInitialSync.c("name", String.class);
-                realmInitialSync.c("username", String.class);
-                realmInitialSync.c("email", String.class);
-                realmInitialSync.c("onFire", Boolean.class, FieldAttribute.REQUIRED);
-                RealmObjectSchema media = schema.h("MediaList");
+                realmInitialSync.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                realmInitialSync.addField("name", String.class);
+                realmInitialSync.addField("username", String.class);
+                realmInitialSync.addField("email", String.class);
+                realmInitialSync.addField("onFire", Boolean.class, FieldAttribute.REQUIRED);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    realmInitialSync.j("media", media);
+                    realmInitialSync.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("UserFriend") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserFriend");
+        if (schema.get("UserFriend") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserFriend");
             if (realmInitialSync != null) {
-                realmInitialSync.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                realmInitialSync.c("name", String.class);
-                realmInitialSync.c("username", String.class);
-                realmInitialSync.c("nickname", String.class);
-                realmInitialSync.c("datetime", Date.class);
-                realmInitialSync.c("onFire", Boolean.class, FieldAttribute.REQUIRED);
-                RealmObjectSchema media = schema.h("MediaList");
+                realmInitialSync.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                realmInitialSync.addField("name", String.class);
+                realmInitialSync.addField("username", String.class);
+                realmInitialSync.addField("nickname", String.class);
+                realmInitialSync.addField("datetime", Date.class);
+                realmInitialSync.addField("onFire", Boolean.class, FieldAttribute.REQUIRED);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    realmInitialSync.j("media", media);
+                    realmInitialSync.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("UserFriendWorkout") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserFriendWorkout");
+        if (schema.get("UserFriendWorkout") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserFriendWorkout");
             if (realmInitialSync != null) {
-                realmInitialSync.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                RealmObjectSchema type = schema.h("RealmUserFriendWorkoutType");
+                realmInitialSync.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                RealmObjectSchema type = schema.get("RealmUserFriendWorkoutType");
                 if (type != null) {
-                    realmInitialSync.j("type", type);
+                    realmInitialSync.addRealmObjectField("type", type);
                 }
-                realmInitialSync.c("createdAt", Date.class);
-                RealmObjectSchema user = schema.h("UserFriend");
+                realmInitialSync.addField("createdAt", Date.class);
+                RealmObjectSchema user = schema.get("UserFriend");
                 if (user != null) {
-                    realmInitialSync.j("friend", user);
+                    realmInitialSync.addRealmObjectField("friend", user);
                 }
-                RealmObjectSchema fw = schema.h("FriendWorkout");
+                RealmObjectSchema fw = schema.get("FriendWorkout");
                 if (fw != null) {
-                    realmInitialSync.j("workout", fw);
+                    realmInitialSync.addRealmObjectField("workout", fw);
                 }
             }
         }
 
-        if (schema.h("WorkoutProgress") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("WorkoutProgress");
+        if (schema.get("WorkoutProgress") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("WorkoutProgress");
             if (realmInitialSync != null) {
-                realmInitialSync.c("daysWithoutWorkouts", int.class);
-                realmInitialSync.c("daysWithoutStoppingWorkouts", int.class);
-                realmInitialSync.c("programDayCompleted", int.class);
+                realmInitialSync.addField("daysWithoutWorkouts", int.class);
+                realmInitialSync.addField("daysWithoutStoppingWorkouts", int.class);
+                realmInitialSync.addField("programDayCompleted", int.class);
             }
         }
         // UserDailySummary links to many classes. Each link is added only when its target exists
         // at this point, and targets created in later steps are not linked.
-        if (schema.h("UserDailySummary") == null) {
-            RealmObjectSchema realmInitialSync = schema.e("UserDailySummary");
+        if (schema.get("UserDailySummary") == null) {
+            RealmObjectSchema realmInitialSync = schema.create("UserDailySummary");
             if (realmInitialSync != null) {
-                RealmObjectSchema user = schema.h("User");
+                RealmObjectSchema user = schema.get("User");
                 if (user != null) {
-                    realmInitialSync.j("user", user);
+                    realmInitialSync.addRealmObjectField("user", user);
                 }
-                RealmObjectSchema waterIntake = schema.h("WaterIntake");
+                RealmObjectSchema waterIntake = schema.get("WaterIntake");
                 if (waterIntake != null) {
-                    realmInitialSync.j("waterIntake", waterIntake);
+                    realmInitialSync.addRealmObjectField("waterIntake", waterIntake);
                 }
-                RealmObjectSchema sleep = schema.h("Sleep");
+                RealmObjectSchema sleep = schema.get("Sleep");
                 if (sleep != null) {
-                    realmInitialSync.j("sleep", sleep);
+                    realmInitialSync.addRealmObjectField("sleep", sleep);
                 }
-                RealmObjectSchema bmi = schema.h("Bmi");
+                RealmObjectSchema bmi = schema.get("Bmi");
                 if (bmi != null) {
-                    realmInitialSync.j("bmi", bmi);
+                    realmInitialSync.addRealmObjectField("bmi", bmi);
                 }
 
-                RealmObjectSchema FoodEaten = schema.h("CaloriesConsumed");
+                RealmObjectSchema FoodEaten = schema.get("CaloriesConsumed");
                 if (FoodEaten != null) {
-                    realmInitialSync.j("caloriesConsumed", FoodEaten);
+                    realmInitialSync.addRealmObjectField("caloriesConsumed", FoodEaten);
                 }
-                RealmObjectSchema nc = schema.h("UserNutritionCalculatorData");
+                RealmObjectSchema nc = schema.get("UserNutritionCalculatorData");
                 if (nc != null) {
-                    realmInitialSync.j("userNutritionCalculatorData", nc);
+                    realmInitialSync.addRealmObjectField("userNutritionCalculatorData", nc);
                 }
 
-                realmInitialSync.c("caloriesNeeds", int.class);
-                realmInitialSync.c("waterNeeds", Double.class);
+                realmInitialSync.addField("caloriesNeeds", int.class);
+                realmInitialSync.addField("waterNeeds", Double.class);
 
-                RealmObjectSchema supplements = schema.h("Supplements");
+                RealmObjectSchema supplements = schema.get("Supplements");
                 if (supplements != null) {
-                    realmInitialSync.j("supplements", supplements);
+                    realmInitialSync.addRealmObjectField("supplements", supplements);
                 }
 
-                RealmObjectSchema workout = schema.h("WorkoutProgress");
+                RealmObjectSchema workout = schema.get("WorkoutProgress");
                 if (workout != null) {
-                    realmInitialSync.j("workoutProgress", workout);
+                    realmInitialSync.addRealmObjectField("workoutProgress", workout);
                 }
-                RealmObjectSchema wp = schema.h("WorkoutProgram");
+                RealmObjectSchema wp = schema.get("WorkoutProgram");
                 if (wp != null) {
-                    realmInitialSync.j("workoutProgram", wp);
+                    realmInitialSync.addRealmObjectField("workoutProgram", wp);
                 }
-                realmInitialSync.c("storiesCount", int.class);
-                RealmObjectSchema story = schema.h("Story");
+                realmInitialSync.addField("storiesCount", int.class);
+                RealmObjectSchema story = schema.get("Story");
                 if (story != null) {
-                    realmInitialSync.j("firstStory", story);
-                    realmInitialSync.j("lastStory", story);
+                    realmInitialSync.addRealmObjectField("firstStory", story);
+                    realmInitialSync.addRealmObjectField("lastStory", story);
                 }
-                RealmObjectSchema weight = schema.h("MeasurementsWeight");
+                RealmObjectSchema weight = schema.get("MeasurementsWeight");
                 if (weight != null) {
-                    realmInitialSync.j("measurementsWeight", weight);
+                    realmInitialSync.addRealmObjectField("measurementsWeight", weight);
                 }
-                RealmObjectSchema lastWorkout = schema.h("UserFriendWorkout");
+                RealmObjectSchema lastWorkout = schema.get("UserFriendWorkout");
                 if (lastWorkout != null) {
-                    realmInitialSync.j("lastWorkout", lastWorkout);
+                    realmInitialSync.addRealmObjectField("lastWorkout", lastWorkout);
                 }
 
-                RealmObjectSchema recommendedProgram = schema.h("RecommendedProgram");
+                RealmObjectSchema recommendedProgram = schema.get("RecommendedProgram");
                 if (recommendedProgram != null) {
-                    realmInitialSync.h("recommendedPrograms", recommendedProgram);
+                    realmInitialSync.addRealmListField("recommendedPrograms", recommendedProgram);
                 }
             }
         }
 
-        RealmObjectSchema user = schema.h("User");
+        RealmObjectSchema user = schema.get("User");
         if (user != null) {
-            user.c("startingWeight", Double.class, FieldAttribute.REQUIRED);
-            user.c("age", int.class);
-            RealmObjectSchema activityLevel = schema.h("RealmActivityLevel");
+            user.addField("startingWeight", Double.class, FieldAttribute.REQUIRED);
+            user.addField("age", int.class);
+            RealmObjectSchema activityLevel = schema.get("RealmActivityLevel");
             if (activityLevel != null) {
-                user.j("activityLevel", activityLevel);
+                user.addRealmObjectField("activityLevel", activityLevel);
             }
-            user.c("experienceLevelId", int.class);
-            user.c("onFire", Boolean.class, FieldAttribute.REQUIRED);
+            user.addField("experienceLevelId", int.class);
+            user.addField("onFire", Boolean.class, FieldAttribute.REQUIRED);
 
-            user.c("friendCount", int.class);
-            RealmObjectSchema friends = schema.h("UserFriend");
+            user.addField("friendCount", int.class);
+            RealmObjectSchema friends = schema.get("UserFriend");
             if (friends != null) {
-                user.h("friends", friends);
+                user.addRealmListField("friends", friends);
             }
-            RealmObjectSchema workoutGoal = schema.h("WorkoutGoal");
+            RealmObjectSchema workoutGoal = schema.get("WorkoutGoal");
             if (workoutGoal != null) {
-                user.j("workoutGoal", workoutGoal);
+                user.addRealmObjectField("workoutGoal", workoutGoal);
             }
-            user.c("notificationsUnreadCount", int.class);
+            user.addField("notificationsUnreadCount", int.class);
         }
-        RealmObjectSchema userPrefs = schema.h("UserPrefs");
+        RealmObjectSchema userPrefs = schema.get("UserPrefs");
         if (userPrefs != null) {
-            userPrefs.c("userExperienceLevelId", int.class);
-            userPrefs.c("activityLevelId", int.class);
+            userPrefs.addField("userExperienceLevelId", int.class);
+            userPrefs.addField("activityLevelId", int.class);
         }
     }
     /**
      * Adds the point field to UserFriendWeeklyStar without a test.
      */
     protected void addCommunityTables(RealmSchema schema) {
-        if (schema.h("CommunityUser") == null) {
-            RealmObjectSchema videoRecipe = schema.e("CommunityUser");
+        if (schema.get("CommunityUser") == null) {
+            RealmObjectSchema videoRecipe = schema.create("CommunityUser");
             if (videoRecipe != null) {
                 videoRecipe
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                videoRecipe.c("name", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                videoRecipe.addField("name", String.class);
 
-                videoRecipe.c("username", String.class);
-                videoRecipe.c("point", int.class);
+                videoRecipe.addField("username", String.class);
+                videoRecipe.addField("point", int.class);
 
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    videoRecipe.j("media", media);
+                    videoRecipe.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("WorkoutPoints") == null) {
-            RealmObjectSchema videoRecipe = schema.e("WorkoutPoints");
+        if (schema.get("WorkoutPoints") == null) {
+            RealmObjectSchema videoRecipe = schema.create("WorkoutPoints");
             if (videoRecipe != null) {
                 videoRecipe
-                        .c("sevenDays", int.class);
-                videoRecipe.c("thirtyDays", int.class);
+                        .addField("sevenDays", int.class);
+                videoRecipe.addField("thirtyDays", int.class);
 
-                videoRecipe.c("allPoints", int.class);
+                videoRecipe.addField("allPoints", int.class);
             }
         }
-        RealmObjectSchema sr = schema.h("UserFriendWeeklyStar");
+        RealmObjectSchema sr = schema.get("UserFriendWeeklyStar");
         if (sr != null) {
-            sr.c("point", int.class);
+            sr.addField("point", int.class);
         }
 
-        RealmObjectSchema userStats = schema.h("UserStats");
+        RealmObjectSchema userStats = schema.get("UserStats");
         if (userStats != null) {
-            RealmObjectSchema workoutPoints = schema.h("WorkoutPoints");
+            RealmObjectSchema workoutPoints = schema.get("WorkoutPoints");
             if (workoutPoints != null) {
-                userStats.j("workoutPoints", workoutPoints);
+                userStats.addRealmObjectField("workoutPoints", workoutPoints);
             }
         }
     }
     protected void addSupplementTables(RealmSchema schema) {
-        if (schema.h("SupplementProduct") == null) {
-            RealmObjectSchema recipeSupplement = schema.e("SupplementProduct");
+        if (schema.get("SupplementProduct") == null) {
+            RealmObjectSchema recipeSupplement = schema.create("SupplementProduct");
             if (recipeSupplement != null) {
-                recipeSupplement.c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                recipeSupplement.c("position", int.class, FieldAttribute.INDEXED);
-                recipeSupplement.c("title", String.class);
-                recipeSupplement.c("brandTitle", String.class);
-                recipeSupplement.c("isSelected", Boolean.class, FieldAttribute.REQUIRED);
-                RealmObjectSchema media = schema.h("MediaList");
+                recipeSupplement.addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                recipeSupplement.addField("position", int.class, FieldAttribute.INDEXED);
+                recipeSupplement.addField("title", String.class);
+                recipeSupplement.addField("brandTitle", String.class);
+                recipeSupplement.addField("isSelected", Boolean.class, FieldAttribute.REQUIRED);
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    recipeSupplement.j("media", media);
+                    recipeSupplement.addRealmObjectField("media", media);
                 }
             }
         }
-        if (schema.h("Supplement") == null) {
-            RealmObjectSchema supplementProduct = schema.e("Supplement");
+        if (schema.get("Supplement") == null) {
+            RealmObjectSchema supplementProduct = schema.create("Supplement");
             if (supplementProduct != null) {
                 supplementProduct
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                supplementProduct.c("position", int.class, FieldAttribute.INDEXED);
-                supplementProduct.c("title", String.class);
-                supplementProduct.c("description", String.class);
-                supplementProduct.c("supplementTypeId", int.class);
-                RealmObjectSchema recipeSupplement = schema.h("SupplementProduct");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                supplementProduct.addField("position", int.class, FieldAttribute.INDEXED);
+                supplementProduct.addField("title", String.class);
+                supplementProduct.addField("description", String.class);
+                supplementProduct.addField("supplementTypeId", int.class);
+                RealmObjectSchema recipeSupplement = schema.get("SupplementProduct");
                 if (recipeSupplement != null) {
-                    supplementProduct.h("products", recipeSupplement);
+                    supplementProduct.addRealmListField("products", recipeSupplement);
                 }
             }
         }
-        if (schema.h("SupplementType") == null) {
-            RealmObjectSchema supplementType = schema.e("SupplementType");
+        if (schema.get("SupplementType") == null) {
+            RealmObjectSchema supplementType = schema.create("SupplementType");
             if (supplementType != null) {
                 supplementType
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                supplementType.c("position", int.class, FieldAttribute.INDEXED);
-                supplementType.c("title", String.class);
-                supplementType.c("description", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                supplementType.addField("position", int.class, FieldAttribute.INDEXED);
+                supplementType.addField("title", String.class);
+                supplementType.addField("description", String.class);
             }
         }
 
-        if (schema.h("UserSupplement") == null) {
-            RealmObjectSchema rc = schema.e("UserSupplement");
+        if (schema.get("UserSupplement") == null) {
+            RealmObjectSchema rc = schema.create("UserSupplement");
             if (rc != null) {
                 rc
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                rc.c("position", int.class, FieldAttribute.INDEXED);
-                rc.c("title", String.class);
-                rc.c("description", String.class);
-                rc.c("createdAt", Date.class);
-                rc.c("taken", int.class);
-                rc.c("total", int.class);
-                rc.c("selectedProductId", int.class);
-                RealmObjectSchema products = schema.h("SupplementProduct");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                rc.addField("position", int.class, FieldAttribute.INDEXED);
+                rc.addField("title", String.class);
+                rc.addField("description", String.class);
+                rc.addField("createdAt", Date.class);
+                rc.addField("taken", int.class);
+                rc.addField("total", int.class);
+                rc.addField("selectedProductId", int.class);
+                RealmObjectSchema products = schema.get("SupplementProduct");
                 if (products != null) {
-                    rc.h("products", products);
+                    rc.addRealmListField("products", products);
                 }
-                RealmObjectSchema media = schema.h("MediaList");
+                RealmObjectSchema media = schema.get("MediaList");
                 if (media != null) {
-                    rc.j("media", media);
+                    rc.addRealmObjectField("media", media);
                 }
             }
         }
-        RealmObjectSchema wdi = schema.h("WeekDayItem");
+        RealmObjectSchema wdi = schema.get("WeekDayItem");
         if (wdi != null) {
-            wdi.c("valueInt", int.class);
+            wdi.addField("valueInt", int.class);
         }
-        if (schema.h("MealType") == null) {
-            RealmObjectSchema mealType = schema.e("MealType");
+        if (schema.get("MealType") == null) {
+            RealmObjectSchema mealType = schema.create("MealType");
             if (mealType != null) {
                 mealType
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                mealType.c("position", int.class, FieldAttribute.INDEXED);
-                mealType.c("title", String.class);
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                mealType.addField("position", int.class, FieldAttribute.INDEXED);
+                mealType.addField("title", String.class);
             }
         }
-        RealmObjectSchema recipe = schema.h("RecipeDiary");
+        RealmObjectSchema recipe = schema.get("RecipeDiary");
         if (recipe != null) {
-            recipe.c("isEaten", int.class);
+            recipe.addField("isEaten", int.class);
         }
-        if (schema.h("SupplementTotal") == null) {
-            RealmObjectSchema supplementTotal = schema.e("SupplementTotal");
+        if (schema.get("SupplementTotal") == null) {
+            RealmObjectSchema supplementTotal = schema.create("SupplementTotal");
             if (supplementTotal != null) {
-                supplementTotal.c("value", int.class);
-                supplementTotal.c("date", Date.class);
+                supplementTotal.addField("value", int.class);
+                supplementTotal.addField("date", Date.class);
             }
         }
-        if (schema.h("SupplementTaken") == null) {
-            RealmObjectSchema supplementTaken = schema.e("SupplementTaken");
+        if (schema.get("SupplementTaken") == null) {
+            RealmObjectSchema supplementTaken = schema.create("SupplementTaken");
             if (supplementTaken != null) {
-                supplementTaken.c("value", int.class);
-                supplementTaken.c("date", Date.class);
+                supplementTaken.addField("value", int.class);
+                supplementTaken.addField("date", Date.class);
             }
         }
-        RealmObjectSchema hd = schema.h("HealthData");
+        RealmObjectSchema hd = schema.get("HealthData");
         if (hd != null) {
-            RealmObjectSchema total = schema.h("SupplementTotal");
+            RealmObjectSchema total = schema.get("SupplementTotal");
             if (total != null) {
-                hd.h("supplementsTotals", total);
+                hd.addRealmListField("supplementsTotals", total);
             }
         }
         if (hd != null) {
-            RealmObjectSchema taken = schema.h("SupplementTaken");
+            RealmObjectSchema taken = schema.get("SupplementTaken");
             if (taken != null) {
-                hd.h("supplementsTaken", taken);
+                hd.addRealmListField("supplementsTaken", taken);
             }
         }
     }
@@ -3949,52 +3949,52 @@ public class AppRealmMigration implements RealmMigration {
      * Fields on MealProgram, RecipeDiary and UserDiaryMeal are added without a test.
      */
     protected void addUserMealProgramTable(RealmSchema schema) {
-        if (schema.h("UserMealProgram") == null) {
-            RealmObjectSchema userMealProgram = schema.e("UserMealProgram");
+        if (schema.get("UserMealProgram") == null) {
+            RealmObjectSchema userMealProgram = schema.create("UserMealProgram");
             if (userMealProgram != null) {
                 userMealProgram
-                        .c("id", int.class, FieldAttribute.PRIMARY_KEY);
-                userMealProgram.c("position", int.class, FieldAttribute.INDEXED);
-                RealmObjectSchema payment_type = schema.h("RealmContentPaymentType");
+                        .addField("id", int.class, FieldAttribute.PRIMARY_KEY);
+                userMealProgram.addField("position", int.class, FieldAttribute.INDEXED);
+                RealmObjectSchema payment_type = schema.get("RealmContentPaymentType");
                 if (payment_type != null) {
-                    userMealProgram.j("paymentType", payment_type);
+                    userMealProgram.addRealmObjectField("paymentType", payment_type);
                 }
 
-                userMealProgram.c("startedOn", Date.class);
-                userMealProgram.c("expiresOn", Date.class);
-                userMealProgram.c("days", int.class);
+                userMealProgram.addField("startedOn", Date.class);
+                userMealProgram.addField("expiresOn", Date.class);
+                userMealProgram.addField("days", int.class);
 
-                userMealProgram.c("title", String.class);
-                userMealProgram.c("content", String.class);
+                userMealProgram.addField("title", String.class);
+                userMealProgram.addField("content", String.class);
 
-                RealmObjectSchema mediaList = schema.h("MediaList");
+                RealmObjectSchema mediaList = schema.get("MediaList");
                 if (mediaList != null) {
-                    userMealProgram.j("media", mediaList);
+                    userMealProgram.addRealmObjectField("media", mediaList);
                 }
             }
         }
-        RealmObjectSchema mp = schema.h("MealProgram");
+        RealmObjectSchema mp = schema.get("MealProgram");
         if (mp != null) {
-            mp.c("days", int.class);
+            mp.addField("days", int.class);
         }
-        RealmObjectSchema recipeDiary = schema.h("RecipeDiary");
+        RealmObjectSchema recipeDiary = schema.get("RecipeDiary");
         if (recipeDiary != null) {
-            recipeDiary.c("position", int.class, FieldAttribute.INDEXED);
+            recipeDiary.addField("position", int.class, FieldAttribute.INDEXED);
         }
-        RealmObjectSchema userDaiyMeal = schema.h("UserDiaryMeal");
+        RealmObjectSchema userDaiyMeal = schema.get("UserDiaryMeal");
         if (userDaiyMeal != null) {
-            userDaiyMeal.c("position", int.class);
+            userDaiyMeal.addField("position", int.class);
         }
     }
     /**
      * videoOnly is added here as a nullable Boolean. The "< 29" step later re-adds it as required.
      */
     protected void addArticleDocumentTypeField(RealmSchema schema) {
-        RealmObjectSchema article = schema.h("Article");
+        RealmObjectSchema article = schema.get("Article");
         if (article != null) {
             article
-                    .c("documentType", String.class)
-                    .c("videoOnly", Boolean.class);
+                    .addField("documentType", String.class)
+                    .addField("videoOnly", Boolean.class);
         }
     }
 }
