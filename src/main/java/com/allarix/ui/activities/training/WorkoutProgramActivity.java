@@ -111,7 +111,7 @@ public class WorkoutProgramActivity extends SubscriptionBasedActivity {
             // On deletion the managed object can no longer be read, so its listeners are dropped
             // and the field cleared; bindDetail then keeps the previous views and gives the
             // equipment adapter null.
-            if (changeSet != null && changeSet.a()) { // if deleted
+            if (changeSet != null && changeSet.isDeleted()) { // if deleted
                 if (program != null && detailChangeListener != null) {
                     program.removeAllChangeListeners();
                 }
