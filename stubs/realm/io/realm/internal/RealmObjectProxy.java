@@ -7,9 +7,4 @@ package io.realm.internal;
 public interface RealmObjectProxy {
 
     void realm$injectObjectContext();
-
-    /**
-     * realm$injectObjectContext() under its other name.
-     */
-    void b();
 }

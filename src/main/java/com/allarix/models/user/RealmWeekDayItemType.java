@@ -13,10 +13,10 @@ public class RealmWeekDayItemType extends RealmObject implements EnumLabelAccess
     private String enumDescription;
 
     public RealmWeekDayItemType() {
-        // When Realm instantiates a managed proxy, b() must run before any field access so the
-        // proxy is ready.
+        // When Realm instantiates a managed proxy, realm$injectObjectContext() must run before any
+        // field access so the proxy is ready.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,7 +35,7 @@ public class RealmWeekDayItemType extends RealmObject implements EnumLabelAccess
 
     public RealmWeekDayItemType(WeekDayItemType value) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Runs after the proxy check so a managed instance writes through its accessor.
         setEnum(value);

@@ -13,9 +13,9 @@ public class RealmWeekDayType extends RealmObject implements RealmWeekDayTypeAcc
     private String enumDescription;
 
     public RealmWeekDayType() {
-        // Realm proxies need b() called before fields are touched.
+        // Realm proxies need realm$injectObjectContext() called before fields are touched.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -34,7 +34,7 @@ public class RealmWeekDayType extends RealmObject implements RealmWeekDayTypeAcc
 
     public RealmWeekDayType(WeekDayType value) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setEnum(value);
     }

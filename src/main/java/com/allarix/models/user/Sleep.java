@@ -17,7 +17,7 @@ public class Sleep extends RealmObject implements DateDoubleValueRealmInterface 
     public Sleep() {
         // Required for Realm proxies before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

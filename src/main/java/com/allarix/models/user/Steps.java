@@ -17,7 +17,7 @@ public class Steps extends RealmObject implements StepsRealmInterface {
     public Steps() {
         // Required for Realm proxies before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

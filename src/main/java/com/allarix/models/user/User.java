@@ -97,10 +97,10 @@ public class User extends RealmObject implements UserRealmProxyInterface {
     public int friendsRequestCount;
 
     public User() {
-        // On a managed proxy b() must run first, because the defaults below go through accessors
-        // that the proxy overrides.
+        // On a managed proxy realm$injectObjectContext() must run first, because the defaults
+        // below go through accessors that the proxy overrides.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Minus one marks the sleep, steps and workouts targets as not yet set.
         realmSet$targetSleepLevel(-1);

@@ -28,9 +28,9 @@ public class UserActiveMealProgram extends RealmObject implements UserActiveMeal
     public MediaList media;
 
     public UserActiveMealProgram() {
-        // Realm proxies need b() before any accessor is used.
+        // Realm proxies need realm$injectObjectContext() before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -19,9 +19,9 @@ public class UserAuth extends RealmObject implements UserAuthRealmInterface {
     public Date validUntil;
 
     public UserAuth() {
-        // Realm proxies need b() before field access.
+        // Realm proxies need realm$injectObjectContext() before field access.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -29,10 +29,10 @@ public class UserSubscription extends RealmObject implements
     public int totalActivatedDevices;
 
     public UserSubscription() {
-        // A proxy instance, which is a stored copy, runs its b() hook on construction; a plain
-        // unmanaged instance skips it.
+        // A proxy instance, which is a stored copy, runs its realm$injectObjectContext() hook on
+        // construction; a plain unmanaged instance skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -19,7 +19,7 @@ public class UserSubscriptionDetails extends RealmObject implements
 
     public UserSubscriptionDetails() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

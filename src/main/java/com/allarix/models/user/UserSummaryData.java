@@ -46,7 +46,7 @@ public class UserSummaryData extends RealmObject implements com_allarix_models_u
 
     public UserSummaryData() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

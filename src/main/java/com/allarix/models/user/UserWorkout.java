@@ -29,7 +29,7 @@ public class UserWorkout extends RealmObject implements com_allarix_models_user_
 
     public UserWorkout() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

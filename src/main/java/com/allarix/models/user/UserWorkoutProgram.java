@@ -16,7 +16,7 @@ public class UserWorkoutProgram extends RealmObject implements
 
     public UserWorkoutProgram() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -47,7 +47,7 @@ public class UserWorkoutProgramData extends RealmObject implements
 
     public UserWorkoutProgramData() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -15,7 +15,7 @@ public class WaterIntake extends RealmObject implements com_allarix_models_user_
 
     public WaterIntake() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

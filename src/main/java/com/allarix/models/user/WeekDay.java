@@ -21,7 +21,7 @@ public class WeekDay extends RealmObject implements com_allarix_models_user_Week
 
     public WeekDay() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -21,7 +21,7 @@ public class WeekDayItem extends RealmObject implements com_allarix_models_user_
 
     public WeekDayItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
