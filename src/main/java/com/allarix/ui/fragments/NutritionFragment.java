@@ -257,7 +257,7 @@ public class NutritionFragment extends
         if (!navigationInProgress) {
             navigationInProgress = true;
             // friend recipes list
-            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_MEAL_LIST, false, "", "", "");
+            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_FRIEND_RECIPES, false, "", "", "");
             v.postDelayed(this::resetFriendRecipesClicked, 500);
         }
     }
@@ -285,7 +285,7 @@ public class NutritionFragment extends
         if (!navigationInProgress) {
             navigationInProgress = true;
             // favorite recipes list
-            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_MEAL_DETAIL, false, "", "", "");
+            HomeActivity.sendCommandWithMealInfo(getAppContext(), HomeActivity.CMD_SHOW_FAVORITE_RECIPES_2, false, "", "", "");
             v.postDelayed(this::resetFavoritesClicked, 500);
         }
     }
@@ -308,7 +308,7 @@ public class NutritionFragment extends
         FirebaseAnalyticsTracker.getInstance(getAppContext()).logSimpleEvent("recipe_search_opened");
         FacebookEventLogger.getInstance(getAppContext()).logSimpleEvent("recipe_search_opened");
         // recipe search
-        HomeActivity.sendHomeCommand(getAppContext(), HomeActivity.CMD_SHOW_MEAL_RECIPES);
+        HomeActivity.sendHomeCommand(getAppContext(), HomeActivity.CMD_SHOW_RECIPE_SEARCH);
     }
 
     private void resetShoppingCartClicked() {
@@ -501,7 +501,7 @@ public class NutritionFragment extends
     @Override
     public void onCategoryOpened(@NonNull NewRecipeCat category) {
         HomeActivity.sendCommandWithMealArgs(getAppContext(),
-                HomeActivity.CMD_SHOW_MEAL_DAY, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
+                HomeActivity.CMD_SHOW_FAVOURITE_RECIPES, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
     }
 
     @Override

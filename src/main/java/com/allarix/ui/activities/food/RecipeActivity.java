@@ -538,7 +538,7 @@ public class RecipeActivity extends SubscriptionBasedActivity {
                         Intent intent2 = new Intent("NotifyNutritionInfoChanged");
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent2);
 
-                        HomeActivity.sendHomeCommand(RecipeActivity.this, HomeActivity.CMD_POP_TRAINING);
+                        HomeActivity.sendHomeCommand(RecipeActivity.this, HomeActivity.CMD_POP_MEAL_FRAGMENTS);
 
                         setResult(Activity.RESULT_OK, new Intent());
                         finish();

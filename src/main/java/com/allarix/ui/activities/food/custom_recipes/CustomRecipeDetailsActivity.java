@@ -320,7 +320,7 @@ public class CustomRecipeDetailsActivity extends BaseActivity {
                         Intent i_nutrition = new Intent("NotifyNutritionInfoChanged");
                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(i_nutrition);
 
-                        HomeActivity.sendHomeCommand(CustomRecipeDetailsActivity.this, HomeActivity.CMD_POP_TRAINING);
+                        HomeActivity.sendHomeCommand(CustomRecipeDetailsActivity.this, HomeActivity.CMD_POP_MEAL_FRAGMENTS);
 
                         setResult(RESULT_OK, new Intent());
                         finish();

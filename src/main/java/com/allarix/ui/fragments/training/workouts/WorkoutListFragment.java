@@ -1103,7 +1103,7 @@ public class WorkoutListFragment extends BaseFragment
             return;
         }
 
-        HomeActivity.sendHomeCommand(activity, HomeActivity.CMD_END_WORKOUT_DAY);
+        HomeActivity.sendHomeCommand(activity, HomeActivity.CMD_SHOW_WORKOUT_PROGRAMS);
         needsReload = true;
         LocalBroadcastManager.getInstance(getAppContext())
                 .unregisterReceiver(metadataSyncedReceiver);
