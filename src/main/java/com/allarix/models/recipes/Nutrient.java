@@ -5,8 +5,9 @@ import io.realm.RealmObject;
 import io.realm.com_allarix_models_recipes_NutrientRealmProxyInterface;
 
 /**
- * Realm model for one nutrient row. The realmGet$/realmSet$ accessors implement com_allarix_models_recipes_NutrientRealmProxyInterface so a managed
- * proxy subclass can override them and read or write the database instead of these plain fields.
+ * Realm model for one nutrient row. The realmGet$/realmSet$ accessors implement
+ * com_allarix_models_recipes_NutrientRealmProxyInterface so a managed proxy subclass can override
+ * them and read or write the database instead of these plain fields.
  */
 public class Nutrient extends RealmObject implements com_allarix_models_recipes_NutrientRealmProxyInterface {
     public int id;
