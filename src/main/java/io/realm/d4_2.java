@@ -263,7 +263,7 @@ public class d4_2 extends AppNotification
             // An unmanaged link target is first copied into this Realm, because only a managed row
             // can be linked by index.
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -344,7 +344,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.y3(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -384,7 +384,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -424,7 +424,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -464,7 +464,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -504,7 +504,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -544,7 +544,7 @@ public class d4_2 extends AppNotification
                 return;
             }
             if (value != null && !z2_2.isManaged(value)) {
-                value = realm.w3(value);
+                value = realm.copyToRealm(value);
             }
             final io.realm.internal.t_2 row = d.g();
             if (value == null) {
@@ -1086,7 +1086,7 @@ public class d4_2 extends AppNotification
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static AppNotification h(b2_2 realm, a_2 columnInfo, AppNotification object, boolean update, Map<t2_2, io.realm.internal.r_2> cache, Set<u0_2> flags) {

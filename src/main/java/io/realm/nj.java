@@ -257,7 +257,7 @@ public class nj extends UserProgramID implements r_2, com_allarix_models_user_Us
             }
         }
         reader.endObject();
-        return realm.w3(obj);
+        return realm.copyToRealm(obj);
     }
 
     static nj newProxyInstance(BaseRealm realm, t_2 row) {

@@ -365,7 +365,7 @@ public class r8 extends UserActivityLevel
         if (!hasId) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static UserActivityLevel copyOrUpdate(b2_2 realm, UserActivityLevelColumnInfo columnInfo, UserActivityLevel object, boolean update, Map<t2_2, r_2> cache, Set<u0_2> flags) {

@@ -156,7 +156,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
                     if (item == null || z2_2.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w3(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -324,7 +324,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
         }
         // Everything is first read into an unmanaged object and then copied in with copyToRealmOrUpdate in one
         // step.
-        return realm.y3(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static v9 t(BaseRealm realm, io.realm.internal.t_2 row) {

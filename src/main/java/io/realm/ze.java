@@ -824,8 +824,7 @@ public class ze extends CustomSupplement
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
-        // copyToRealmOrUpdate copies the unmanaged object into the Realm as a new row; an existing id is not
-        // updated here.
+        // copyToRealmOrUpdate copies the unmanaged object into the Realm.
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -29,8 +29,8 @@ class TrainersCallback implements ApiCallback {
     }
 
     /**
-     * A null trainer list skips insertOrUpdate, but delete on TrainerDetail still runs, so a null
-     * response is never a no-op here.
+     * A null trainer list skips insertOrUpdate of the list, but delete on TrainerDetail still runs,
+     * so a null response is never a no-op here.
      */
     private static void saveTrainers(final List trainers,
                                      final ApiStatus apiStatus,

@@ -27,7 +27,8 @@ class UserWorkoutsCallback implements ApiCallback {
     }
 
     /**
-     * delete on UserWorkout runs even when the list is null; insertOrUpdate runs only for a non-null list.
+     * delete on UserWorkout runs even when the list is null; insertOrUpdate runs only for a non-null
+     * list.
      */
     private static void saveUserWorkouts(final List workouts,
                                          final Realm realm) {

@@ -48,13 +48,13 @@ class FriendRecipesCallback implements ApiCallback {
     public void onSuccess(final ApiCallBase apiCallBase) {
         final CustomRecipeListApi customRecipeListApi = (CustomRecipeListApi) apiCallBase;
         try {
-            final Realm e4 = Realm.getDefaultInstance();
+            final Realm realm = Realm.getDefaultInstance();
             try {
-                e4.executeTransaction(r -> saveRecipes(customRecipeListApi, r));
+                realm.executeTransaction(r -> saveRecipes(customRecipeListApi, r));
             } finally {
                 // The Realm instance is closed even if the transaction throws. The finally block
                 // still completes the task.
-                e4.close();
+                realm.close();
             }
         } finally {
             this.completion.complete(null);
