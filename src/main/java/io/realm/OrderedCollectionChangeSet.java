@@ -14,11 +14,11 @@ public interface OrderedCollectionChangeSet {
 
     int[] c();
 
-    a_2[] d();
+    Range[] d();
 
-    a_2[] e();
+    Range[] e();
 
-    a_2[] f();
+    Range[] f();
 
     /**
      * @return the error, if any.
@@ -29,9 +29,9 @@ public interface OrderedCollectionChangeSet {
     /**
      * @return the state of this change.
      */
-    b_2 getState();
+    State getState();
 
-    enum b_2 {
+    enum State {
         INITIAL,
 
         UPDATE,
@@ -40,29 +40,29 @@ public interface OrderedCollectionChangeSet {
     }
 
     /**
-     * An index range: starting at a and covering b entries. For example, (3, 2) covers indices 3
+     * An index range: starting at startIndex and covering length entries. For example, (3, 2) covers indices 3
      * and 4.
      */
-    class a_2 {
-        public a_2(int startIndex, int length) {
-            this.a = startIndex;
-            this.b = length;
+    class Range {
+        public Range(int startIndex, int length) {
+            this.startIndex = startIndex;
+            this.length = length;
         }
 
         /**
          * The start index of the range.
          */
-        public final int a;
+        public final int startIndex;
 
         /**
          * The length of the range.
          */
-        public final int b;
+        public final int length;
 
         @Override
         public String toString() {
             // Locale.ENGLISH keeps the digits the same whatever locale the device uses.
-            return String.format(Locale.ENGLISH, "startIndex: %d, length: %d", a, b);
+            return String.format(Locale.ENGLISH, "startIndex: %d, length: %d", startIndex, length);
         }
     }
 }
