@@ -40,8 +40,8 @@ public interface OrderedCollectionChangeSet {
     }
 
     /**
-     * An index range: starting at startIndex and covering length entries. For example, (3, 2) covers indices 3
-     * and 4.
+     * An index range: starting at startIndex and covering length entries. For example, (3, 2)
+     * covers indices 3 and 4.
      */
     class Range {
         public Range(int startIndex, int length) {

@@ -2,7 +2,6 @@ package com.allarix.ui.dialogs;
 
 import android.widget.TextView;
 
-
 /**
  * Applies the unit picker's choice to the ingredient dialog; the position indexes the ingredient's
  * serving size list in the order the options were built.

@@ -669,7 +669,7 @@ public class CreateUpdateStoryActivity extends BaseActivity implements StoryMeas
 
     /**
      * Writes the server's version of the story to Realm, refreshes the views from it, then closes
-     * the screen. finishEditing(false) also sends home command 2.
+     * the screen. finishEditing(false) also sends CMD_SHOW_PROFILE_TAB.
      */
     private void commitStory(final Story story) {
         hideProgress();

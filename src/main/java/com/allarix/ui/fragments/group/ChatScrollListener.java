@@ -8,7 +8,6 @@ import com.thin.downloadmanager.util.Log;
 
 import java.util.ArrayList;
 
-
 class ChatScrollListener extends RecyclerView.OnScrollListener {
     final ScrollListenerInstaller installer;
 

@@ -84,7 +84,7 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
   }
 
   /**
-   * 10 is passed unchanged to openRecipeList, with category 0 for search. The source arguments are
+   * CMD_SHOW_FAVOURITE_RECIPES is sent with category 0 for search. The source arguments are
    * forwarded so the chosen recipe is logged or planned the same way.
    */
   private void onSearchClicked(View v) {
