@@ -501,7 +501,7 @@ public class NutritionFragment extends
     @Override
     public void onCategoryOpened(@NonNull NewRecipeCat category) {
         HomeActivity.sendCommandWithMealArgs(getAppContext(),
-                HomeActivity.CMD_SHOW_FAVOURITE_RECIPES, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
+                HomeActivity.CMD_SHOW_CATEGORY_RECIPES, category.realmGet$id(), category.realmGet$title(), false, "", "", "");
     }
 
     @Override

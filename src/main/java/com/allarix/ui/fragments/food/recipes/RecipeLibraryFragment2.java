@@ -84,11 +84,11 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
   }
 
   /**
-   * CMD_SHOW_FAVOURITE_RECIPES is sent with category 0 for search. The source arguments are
+   * CMD_SHOW_CATEGORY_RECIPES is sent with category 0 for search. The source arguments are
    * forwarded so the chosen recipe is logged or planned the same way.
    */
   private void onSearchClicked(View v) {
-    HomeActivity.sendCommandWithMealArgs(getAppContext(), HomeActivity.CMD_SHOW_FAVOURITE_RECIPES,
+    HomeActivity.sendCommandWithMealArgs(getAppContext(), HomeActivity.CMD_SHOW_CATEGORY_RECIPES,
         0, getString(R.string.search),
         fromSearch, sourceTag, sourceTitle, sourceSubtitle);
   }
@@ -199,7 +199,7 @@ public class RecipeLibraryFragment2 extends BaseFragment implements RecipeCatego
 
   @Override
   public void onCategoryClick(@NonNull RecipeCat c) {
-    HomeActivity.sendCommandWithMealArgs(getAppContext(), HomeActivity.CMD_SHOW_FAVOURITE_RECIPES, c.realmGet$id(), c.realmGet$title(),
+    HomeActivity.sendCommandWithMealArgs(getAppContext(), HomeActivity.CMD_SHOW_CATEGORY_RECIPES, c.realmGet$id(), c.realmGet$title(),
         fromSearch, sourceTag, sourceTitle, sourceSubtitle);
   }
 }
