@@ -961,7 +961,7 @@ public class ChatMessageRealmProxy extends ChatMessage
      * Reads one JSON object from the stream into an unmanaged ChatMessage and only then copies it
      * into the realm. A parse failure therefore leaves nothing in the realm.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ChatMessage createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         ChatMessage obj = new ChatMessage();
         reader.beginObject();

@@ -498,7 +498,7 @@ public class CommunityActivityItemRealmProxy extends CommunityActivityItem
      * Unknown names are skipped. The primary key is required and is checked only after the whole
      * object has been read.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CommunityActivityItem createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final CommunityActivityItem obj = new CommunityActivityItem();

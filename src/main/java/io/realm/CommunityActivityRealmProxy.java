@@ -391,7 +391,7 @@ public class CommunityActivityRealmProxy extends CommunityActivity
      * Reads one JSON object into an unmanaged instance and then copies it into the Realm, so
      * nothing is written unless the whole object parses.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CommunityActivity createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         CommunityActivity communityActivity = new CommunityActivity();
         jsonReader.beginObject();

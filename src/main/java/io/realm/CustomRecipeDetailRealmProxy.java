@@ -655,7 +655,7 @@ public class CustomRecipeDetailRealmProxy extends CustomRecipeDetail
         return customRecipeDetailRealmProxy;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CustomRecipeDetail createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         CustomRecipeDetail customRecipeDetail = new CustomRecipeDetail();
         // The stream path builds an unmanaged object first and copies it into the Realm only at

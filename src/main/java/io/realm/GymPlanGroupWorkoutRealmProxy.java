@@ -318,7 +318,7 @@ public class GymPlanGroupWorkoutRealmProxy extends GymPlanGroupWorkout
      * An explicit null for any int field throws. Unknown keys are skipped. A missing "id" is
      * detected only after the whole object has been read.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GymPlanGroupWorkout createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         GymPlanGroupWorkout obj = new GymPlanGroupWorkout();

@@ -584,7 +584,7 @@ public class GymProgramDayProxy extends GymProgramDay
     }
 
     @SuppressWarnings("cast")
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GymProgramDay createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         GymProgramDay obj = new GymProgramDay();

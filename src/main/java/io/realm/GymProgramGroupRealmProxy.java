@@ -392,7 +392,7 @@ public class GymProgramGroupRealmProxy extends GymProgramGroup
   }
 
   @SuppressWarnings("cast")
-  @TargetApi(11)
+  @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
   public static GymProgramGroup createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     // The stream is parsed into an unmanaged object first and is copied into the Realm only at the
     // end, after the primary key has been seen.

@@ -601,7 +601,7 @@ public class GymProgramWorkoutRealmProxy extends GymProgramWorkout
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static GymProgramWorkout createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

@@ -558,7 +558,7 @@ public class GymProgramWorkoutSettingRealmProxy extends GymProgramWorkoutSetting
      * realm in one step. Unknown keys are skipped. Unlike the JSONObject path, an explicit null id
      * throws here.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GymProgramWorkoutSetting createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         GymProgramWorkoutSetting obj = new GymProgramWorkoutSetting();

@@ -311,7 +311,7 @@ public class HabitProxy extends Habit implements RealmObjectProxy, HabitProxyInt
      * Builds an unmanaged Habit from a stream and then copies it into the realm. Unlike the
      * JSONObject path, a null userId throws here, and unknown names are skipped.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static Habit createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
         Habit obj = new Habit();

@@ -1678,7 +1678,7 @@ class lg extends HealthData
      * Reads one HealthData object from a stream into an unmanaged instance, then hands it to copyToRealm at
      * the end, so children are linked only after the whole object is read.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static HealthData createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         HealthData obj = new HealthData();
         reader.beginObject();

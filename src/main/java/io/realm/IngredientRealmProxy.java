@@ -249,7 +249,7 @@ public class IngredientRealmProxy extends com.allarix.models.recipes.Ingredient
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static com.allarix.models.recipes.Ingredient createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object first and only copies it into the realm after the whole JSON
         // object has been read.

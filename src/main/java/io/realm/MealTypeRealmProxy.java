@@ -610,7 +610,7 @@ public class MealTypeRealmProxy extends MealType
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static MealType createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fills a plain unmanaged object first and then copies it into the Realm at the end, so a
         // stream that fails midway leaves nothing written.

@@ -874,7 +874,7 @@ public class MediaRealmProxy extends Media
    * skipped, and for a repeated key the last value wins.
    */
   @SuppressWarnings("cast")
-  @TargetApi(11)
+  @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
   public static Media createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     Media obj = new Media();

@@ -259,7 +259,7 @@ public class OverallReportRealmProxy extends OverallReport implements RealmObjec
     }
 
     @SuppressWarnings("cast")
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static OverallReport createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first, and realm.copyToRealm copies it in only after

@@ -186,7 +186,7 @@ public class RealmPointFRealmProxy extends RealmPointF
      * Fills an unmanaged object first and only copies it into the realm once the whole JSON object
      * is read, so a bad value throws before anything is written. Unknown keys are skipped.
      */
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmPointF createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         RealmPointF obj = new RealmPointF();

@@ -271,7 +271,7 @@ public class RealmWeekDayItemTypeRealmProxy extends RealmWeekDayItemType
      * Builds an unmanaged object from the stream and copies it in at the end. Unknown keys are
      * skipped so extra JSON fields don't stop parsing.
      */
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmWeekDayItemType createUsingJsonStream(Realm realm, JsonReader reader)
         throws java.io.IOException {
         RealmWeekDayItemType obj = new RealmWeekDayItemType();

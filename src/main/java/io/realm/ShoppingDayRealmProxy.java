@@ -195,7 +195,7 @@ public class ShoppingDayRealmProxy extends ShoppingDay implements RealmObjectPro
         return shoppingDay;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ShoppingDay createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         ShoppingDay shoppingDay = new ShoppingDay();
         jsonReader.beginObject();

@@ -282,7 +282,7 @@ public class ShoppingListItemRealmProxy extends ShoppingListItem
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ShoppingListItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ShoppingListItem obj = new ShoppingListItem();

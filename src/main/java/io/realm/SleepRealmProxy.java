@@ -154,7 +154,7 @@ public class SleepRealmProxy extends Sleep
     return obj;
   }
 
-  @TargetApi(11)
+  @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
   public static Sleep createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     Sleep obj = new Sleep();
     reader.beginObject();

@@ -212,7 +212,7 @@ public class StorySummaryRealmProxy extends StorySummary implements RealmObjectP
         return storySummary;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static StorySummary createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         StorySummary storySummary = new StorySummary();
         jsonReader.beginObject();

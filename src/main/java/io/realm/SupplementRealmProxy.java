@@ -654,7 +654,7 @@ public class SupplementRealmProxy extends com.allarix.models.supplements.Supplem
         return obj;
     }
 
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Supplement createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first and copied into the Realm only at the

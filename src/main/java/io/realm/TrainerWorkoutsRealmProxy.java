@@ -268,7 +268,7 @@ public class TrainerWorkoutsRealmProxy extends WorkoutSearchCache
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutSearchCache createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         WorkoutSearchCache obj = new WorkoutSearchCache();

@@ -613,7 +613,7 @@ public class UnitRealmProxy extends Unit implements RealmObjectProxy, UnitRealmI
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static Unit createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream is parsed into a plain Unit and only copied into the realm at the end. A

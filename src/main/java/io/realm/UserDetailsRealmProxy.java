@@ -462,7 +462,7 @@ public class UserDetailsRealmProxy extends UserDetails implements RealmObjectPro
      * Realm in one step. Unknown names are skipped. A null for any boolean or int field, including
      * id, throws. A missing id throws only after the whole object has been read.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserDetails createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         // The values are collected on a plain object because the id may come after other fields in
         // the stream, and the row can only be created once the id is known.

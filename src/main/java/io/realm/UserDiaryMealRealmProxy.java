@@ -311,7 +311,7 @@ public class UserDiaryMealRealmProxy extends UserDiaryMeal implements RealmObjec
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserDiaryMeal createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserDiaryMeal obj = new UserDiaryMeal();
         reader.beginObject();

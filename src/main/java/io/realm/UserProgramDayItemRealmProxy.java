@@ -1140,7 +1140,7 @@ public class UserProgramDayItemRealmProxy extends UserProgramDayItem
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserProgramDayItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream is parsed into an unmanaged object first and only copied into the Realm at
         // the end, so a failure midway stores nothing for this object.

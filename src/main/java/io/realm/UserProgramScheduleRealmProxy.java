@@ -246,7 +246,7 @@ public class UserProgramScheduleRealmProxy extends UserProgramSchedule
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserProgramSchedule createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The object is built unmanaged while the stream is read and copied into the Realm only
         // after the whole JSON object has been consumed; unknown keys are skipped.

@@ -600,7 +600,7 @@ public class UserStatsProxy extends UserStats
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Parses into an unmanaged object first and copies it into the realm only once the whole

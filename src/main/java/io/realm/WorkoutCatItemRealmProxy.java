@@ -207,7 +207,7 @@ public class WorkoutCatItemRealmProxy extends WorkoutCatItem
         return objProxy;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutCatItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         WorkoutCatItem obj = new WorkoutCatItem();
         boolean jsonHasPrimaryKey = false;

@@ -418,7 +418,7 @@ public class WorkoutProgramCatItemRealmProxy extends WorkoutProgramCatItem
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutProgramCatItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Built unmanaged first and copied in at the end because the stream can only be read once,
         // in order.

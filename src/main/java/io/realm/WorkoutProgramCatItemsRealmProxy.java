@@ -290,7 +290,7 @@ public class WorkoutProgramCatItemsRealmProxy extends WorkoutProgramCatItems
      * Streaming parser: it fills an unmanaged object first and copies it into the realm only at
      * the end. Unknown names are skipped. Fails if "id" is null or missing.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutProgramCatItems createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         WorkoutProgramCatItems obj = new WorkoutProgramCatItems();

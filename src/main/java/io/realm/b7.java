@@ -416,7 +416,7 @@ public class b7 extends com.allarix.models.generic.GenericUserStats
      * Because creation happens only after the whole object is read, duplicate keys in the JSON
      * simply overwrite earlier values.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static com.allarix.models.generic.GenericUserStats m(Realm realm, JsonReader reader)
         throws IOException {
         com.allarix.models.generic.GenericUserStats obj = new com.allarix.models.generic.GenericUserStats();

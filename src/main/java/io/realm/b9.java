@@ -738,7 +738,7 @@ public class b9 extends GroupMember
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GroupMember createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fields are filled on an unmanaged object that is handed to realm.copyToRealm only after
         // endObject, so a malformed stream fails before that call.

@@ -159,7 +159,7 @@ public class bh extends RealmDisplayType
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmDisplayType m(Realm realm, JsonReader reader) throws IOException {
         final RealmDisplayType obj = new RealmDisplayType();
         reader.beginObject();

@@ -265,7 +265,7 @@ public class bi extends UserFavourite
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserFavourite m(Realm realm, JsonReader reader) throws IOException {
         // The object is filled while still unmanaged and copied in one step by copyToRealm at the end.
         // Unknown keys are skipped, so extra JSON fields do not cause a failure.

@@ -282,7 +282,7 @@ public class d6 extends AgeGroup
      * position is skipped before throwing so the reader stays consistent; unknown names are
      * skipped.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static AgeGroup m(Realm realm, JsonReader reader) throws IOException {
         final AgeGroup obj = new AgeGroup();
         reader.beginObject();

@@ -206,7 +206,7 @@ public class d7 extends InstagramItem implements RealmObjectProxy, e7 {
         return instagramItem;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static InstagramItem createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         InstagramItem instagramItem = new InstagramItem();
         // Unknown keys are skipped, and a repeated key overwrites the value read earlier for it.

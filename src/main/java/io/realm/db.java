@@ -462,7 +462,7 @@ public class db extends WorkoutPlaylistSimple
      * single step at the end. Names that are not known are skipped. The id may come at any
      * position, but it must appear before endObject.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutPlaylistSimple m(Realm realm, JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final WorkoutPlaylistSimple obj = new WorkoutPlaylistSimple();

@@ -282,7 +282,7 @@ public class dd extends RecipeIngItemStat
         return "RecipeIngItemStat";
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RecipeIngItemStat createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         final RecipeIngItemStat realmObject = new RecipeIngItemStat();
         reader.beginObject();

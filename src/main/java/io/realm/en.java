@@ -319,7 +319,7 @@ public class en extends WorkoutCategories
         return obj;
     }
 
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutCategories m(Realm realm, JsonReader reader) throws IOException {
         final WorkoutCategories obj = new WorkoutCategories();
         reader.beginObject();

@@ -412,7 +412,7 @@ public class f4_2 extends com.allarix.models.app_notifications.AppNotificationUs
      * Reads one object from a stream into an unmanaged instance, then copies it into the realm.
      * The id key may appear anywhere in the object but must appear; unknown keys are skipped.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static AppNotificationUser createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         AppNotificationUser obj = new AppNotificationUser();

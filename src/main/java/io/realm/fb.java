@@ -1073,7 +1073,7 @@ public class fb extends FavoriteRecipe
      * Streaming form of l. It always builds an unmanaged object first and stores it at the end. It
      * has no lookup for an existing row.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static FavoriteRecipe m(Realm realm, JsonReader reader) throws IOException {
         FavoriteRecipe obj = new FavoriteRecipe();
         boolean jsonHasPrimaryKey = false;

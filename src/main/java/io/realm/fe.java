@@ -504,7 +504,7 @@ public class fe extends ShoppingList
     }
 
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ShoppingList m(Realm realm, JsonReader reader)
         throws IOException {
         // Unlike l(), nothing is written to the realm until parsing has finished, so a malformed

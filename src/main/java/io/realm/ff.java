@@ -340,7 +340,7 @@ public class ff extends SupplementProduct
      * Reads one JSON object into an unmanaged SupplementProduct, then hands it to realm.copyToRealmOrUpdate only
      * after the whole object has been read. Unknown names are skipped.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static SupplementProduct createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final SupplementProduct obj = new SupplementProduct();

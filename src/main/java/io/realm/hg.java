@@ -237,7 +237,7 @@ public class hg extends FoodEaten
     }
 
     // Reads an object from a JSON stream and copies it into the realm.
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static FoodEaten m(Realm realm, JsonReader reader)
         throws IOException {
         FoodEaten obj = new FoodEaten();

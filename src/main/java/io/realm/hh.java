@@ -161,7 +161,7 @@ public class hh extends RealmWeekDayType
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static RealmWeekDayType createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         RealmWeekDayType obj = new RealmWeekDayType();

@@ -452,7 +452,7 @@ public class hk extends UserSubscription
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserSubscription createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserSubscription obj = new UserSubscription();
         reader.beginObject();

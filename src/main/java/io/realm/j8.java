@@ -179,7 +179,7 @@ public class j8 extends com.allarix.models.generic.RealmWeekDays
      * Fills a plain object field by field, then copies it in with copyToRealm. Unknown keys are skipped so
      * that extra JSON fields cannot break parsing.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static com.allarix.models.generic.RealmWeekDays m(Realm realm, JsonReader reader)
         throws IOException {
         final com.allarix.models.generic.RealmWeekDays obj = new com.allarix.models.generic.RealmWeekDays();

@@ -287,7 +287,7 @@ public class j9 extends UserGroups
     }
 
     // Reads an object from a JSON stream and copies it into the Realm.
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserGroups m(Realm realm, JsonReader reader) throws IOException {
         // Fields are collected in an unmanaged object first and copied into the realm only after
         // the whole JSON object has been read.

@@ -464,7 +464,7 @@ public class jb extends FriendRecipes
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static FriendRecipes m(Realm realm, JsonReader reader)
         throws IOException {
         // The object is built unmanaged while the stream is read, then copied into the realm in

@@ -330,7 +330,7 @@ public class jc extends Nutrient
     }
 
     // Reads a Nutrient from a JSON stream and copies it into the realm.
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Nutrient m(Realm realm, JsonReader reader) throws IOException {
         // An unmanaged object is filled first and copied in at the end, so a failure while parsing
         // adds no row to the realm.

@@ -172,7 +172,7 @@ public class l8 extends Supplements
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Supplements createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The object is built as a plain Supplements from the stream first and handed to the realm
         // only after the whole JSON object has been read.

@@ -181,7 +181,7 @@ public class lc extends RealmRecipeItemDisplayType
      * Parses into an unmanaged object and copies it in at the end. Unknown keys are skipped, and a
      * JSON null stores null.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmRecipeItemDisplayType m(Realm realm, JsonReader reader)
         throws IOException {
         final RealmRecipeItemDisplayType obj = new RealmRecipeItemDisplayType();

@@ -329,7 +329,7 @@ public class ld extends RecipeNutrient
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RecipeNutrient createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         RecipeNutrient obj = new RecipeNutrient();

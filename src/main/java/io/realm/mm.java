@@ -632,7 +632,7 @@ public class mm extends GymPlanWorkout
      * Reads into an unmanaged object first and copies it in at the end, so nothing is written if
      * parsing throws. Unknown keys are skipped; the order of keys does not matter.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static GymPlanWorkout createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

@@ -965,7 +965,7 @@ public class na extends MealProgram
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static MealProgram createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final MealProgram obj = new MealProgram();

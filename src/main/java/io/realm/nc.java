@@ -827,7 +827,7 @@ public class nc extends RecentRecipe
         return proxy;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RecentRecipe createUsingJsonStream(final Realm realm, final JsonReader reader) throws IOException {
         final RecentRecipe recentRecipe = new RecentRecipe();
         reader.beginObject();

@@ -157,7 +157,7 @@ public class ne extends RealmStoryType
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmStoryType m(Realm realm, JsonReader reader)
         throws IOException {
         // Builds an unmanaged object first and copies it in at the end, so a parse failure midway

@@ -341,7 +341,7 @@ public class ng extends Macro
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Macro createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first, and only copied into the realm after

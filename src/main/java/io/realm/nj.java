@@ -232,7 +232,7 @@ public class nj extends UserProgramID implements r_2, com_allarix_models_user_Us
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static UserProgramID createUsingJsonStream(b2_2 realm, JsonReader reader)
         throws IOException {

@@ -384,7 +384,7 @@ public class nl extends WorkoutProgramCat
      * Streams an object from a JsonReader into an unmanaged instance and then copies it into the
      * realm. Unknown keys are skipped.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutProgramCat m(Realm realm, JsonReader reader)
             throws IOException {
         WorkoutProgramCat obj = new WorkoutProgramCat();

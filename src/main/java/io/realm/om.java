@@ -516,7 +516,7 @@ public class om extends GymPlanWorkoutSetting
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GymPlanWorkoutSetting m(Realm realm, JsonReader reader) throws IOException {
         // The stream is first read into a plain GymPlanWorkoutSetting and handed to the Realm only
         // at the end, so an exception part way through writes nothing.

@@ -218,7 +218,7 @@ public class pf extends TakenSupplement implements RealmObjectProxy, qf {
         return obj;
     }
 
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static TakenSupplement createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Builds an unmanaged object first, then copies it into the realm once the whole JSON
         // object has been read. Unknown names are skipped.

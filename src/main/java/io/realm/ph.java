@@ -265,7 +265,7 @@ public class ph extends UserAuth
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserAuth createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // Fields are gathered on an unmanaged UserAuth and copied into the Realm once at the end;
         // keys other than the three known ones are skipped.

@@ -1114,7 +1114,7 @@ public class pl extends WorkoutProgramDetail
      * Reads one object from a stream into an unmanaged instance and only then copies it into the
      * Realm, so nothing is written if parsing fails midway.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static WorkoutProgramDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {

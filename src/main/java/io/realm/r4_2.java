@@ -313,7 +313,7 @@ public class r4_2 extends CmsContent
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CmsContent createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Values are collected on an unmanaged object first, and copyToRealmOrUpdate stores it at the end. No row

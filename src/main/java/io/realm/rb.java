@@ -223,7 +223,7 @@ public class rb extends IngredientMedia implements RealmObjectProxy, sb {
     }
 
     @SuppressWarnings({"all"})
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static IngredientMedia m(Realm realm, JsonReader reader) throws IOException {
         IngredientMedia obj = new IngredientMedia();
         reader.beginObject();

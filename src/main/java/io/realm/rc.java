@@ -277,7 +277,7 @@ public class rc extends RecipeCatItems implements RealmObjectProxy, com_allarix_
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static RecipeCatItems m(Realm realm, JsonReader reader)
         throws IOException {

@@ -111,7 +111,7 @@ public class rd extends RecipeStats
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RecipeStats createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final RecipeStats obj = new RecipeStats();

@@ -1440,7 +1440,7 @@ public class rf extends UserSupplementHistory implements RealmObjectProxy, sf {
         return userSupplementHistory;
     }
 
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserSupplementHistory m(Realm realm, JsonReader jsonReader) throws IOException {
         UserSupplementHistory userSupplementHistory = new UserSupplementHistory();
         jsonReader.beginObject();

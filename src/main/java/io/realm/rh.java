@@ -1173,7 +1173,7 @@ public class rh extends UserDailySummary
     }
 
     @SuppressWarnings("cast")
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static UserDailySummary m(Realm realm, JsonReader reader)
         throws IOException {
         // The streaming parser fills a plain unmanaged object first. Only the finished object is

@@ -266,7 +266,7 @@ public class t6 extends Equipment
      * names are skipped. A missing id, or null for id or position, throws
      * IllegalArgumentException.
      */
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Equipment m(
         Realm realm, JsonReader reader) throws IOException {
         final Equipment obj = new Equipment();

@@ -559,7 +559,7 @@ public class v4_2 extends CustomItem
         return (CustomItem)obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CustomItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         CustomItem obj = new CustomItem();
         boolean hasPrimaryKey = false;

@@ -285,7 +285,7 @@ public class v6 extends ExperienceLevel
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ExperienceLevel m(Realm realm, JsonReader reader) throws IOException {
         ExperienceLevel obj = new ExperienceLevel();
         reader.beginObject();

@@ -283,7 +283,7 @@ public class v9 extends com.allarix.models.gym_programs.GymProgramDayLocal
     /**
      * Reads an unmanaged object from the JSON stream and copies it into the Realm.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static com.allarix.models.gym_programs.GymProgramDayLocal m(b2_2 realm, JsonReader reader) throws IOException {
         final com.allarix.models.gym_programs.GymProgramDayLocal obj = new com.allarix.models.gym_programs.GymProgramDayLocal();
         reader.beginObject();

@@ -230,7 +230,7 @@ public class vf extends RemoteConfig
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static RemoteConfig createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {

@@ -512,7 +512,7 @@ public class vg extends Post
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static Post m(Realm realm, JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         // Fields are collected on an unmanaged Post first, then copied into the Realm in one step

@@ -565,7 +565,7 @@ public class vk extends WeekDay implements RealmObjectProxy, com_allarix_models_
      * Streaming variant: builds an unmanaged WeekDay and copies it into the realm only after the
      * whole object has been read.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static WeekDay m(Realm realm, JsonReader reader) throws IOException {
         WeekDay obj = new WeekDay();

@@ -284,7 +284,7 @@ public class wn extends UserRecentWorkouts
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static UserRecentWorkouts createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final UserRecentWorkouts obj = new UserRecentWorkouts();

@@ -168,7 +168,7 @@ public class x7 extends RealmGoal
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmGoal createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         RealmGoal obj = new RealmGoal();
         reader.beginObject();

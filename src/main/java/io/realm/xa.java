@@ -175,7 +175,7 @@ public class xa extends RealmContentPaymentType
      * Parses into a detached object first and then hands it to copyToRealm. Unknown keys are skipped, so
      * extra JSON fields are ignored.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static RealmContentPaymentType m(Realm realm, JsonReader reader)
         throws IOException {
         RealmContentPaymentType obj = new RealmContentPaymentType();

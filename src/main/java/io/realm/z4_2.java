@@ -357,7 +357,7 @@ public class z4_2 extends CustomRecipeNutrient implements RealmObjectProxy, a5_2
      * Streams one JSON object into an unmanaged instance, then copies it into the realm. Unknown
      * keys are skipped. The id must appear and be non-null, or nothing is stored.
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static CustomRecipeNutrient m(final Realm realm, final JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final CustomRecipeNutrient obj = new CustomRecipeNutrient();

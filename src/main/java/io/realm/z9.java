@@ -942,7 +942,7 @@ public class z9 extends GymProgramDetail
         return obj;
     }
 
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static GymProgramDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream is read into an unmanaged object first. Nothing is stored until the whole

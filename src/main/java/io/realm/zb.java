@@ -432,7 +432,7 @@ public class zb extends IngredientsCategory
     }
 
     @SuppressWarnings("cast")
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static IngredientsCategory createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         boolean jsonHasPrimaryKey = false;

@@ -278,7 +278,7 @@ public class zd extends ShoppingDayIngredients
      * Fills an unmanaged object while streaming, skips unknown names, and copies the result into
      * the realm only after endObject().
      */
-    @TargetApi(11)
+    @TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static ShoppingDayIngredients m(Realm realm, JsonReader reader)
         throws IOException {
         final ShoppingDayIngredients obj = new ShoppingDayIngredients();

@@ -211,7 +211,7 @@ public class zk extends WorkoutConsumed
         return obj;
     }
 
-    @android.annotation.TargetApi(11)
+    @android.annotation.TargetApi(android.os.Build.VERSION_CODES.HONEYCOMB)
     public static WorkoutConsumed createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream is parsed into an unmanaged object and copied in at the end, so a parse
         // failure partway leaves nothing written.
