@@ -92,6 +92,8 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
     private OrderedRealmCollection<Workout> workouts;
     private List<Integer> workoutIds;
     boolean loaded;
+    // Raised by every non-paged load; an answer to an older load is dropped in handleResult.
+    private int listGeneration;
 
     private final int filterRequestCode = 12342;
     private final int sortRequestCode = 33344;
@@ -507,6 +509,8 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
             offset = workouts.size();
         }
 
+        final int generation = usePagination ? listGeneration : ++listGeneration;
+
         ApiClient.getInstance(getAppContext()).executeCallAsync(
                 new WorkoutListApi(getAppContext()).setSearchFilter(currentFilter).setSortType(currentSort).setLimit(this.pageSize).setStartingAfter(offset),
                 new ApiCallback() {
@@ -554,6 +558,12 @@ public class WorkoutSearchFragment extends BaseFragment implements TrainerWorkou
                     }
 
                     private void handleResult(boolean usePagination, List<Workout> items, boolean usePullToRefresh) {
+                        // A reload (sort, filter, search) started since this request was made, so
+                        // this answer is stale and must not replace or extend the newer list.
+                        if (generation != listGeneration) {
+                            return;
+                        }
+
                         // A non-paged result replaces the list; a paged result appends to it.
                         if (!usePagination) {
                             workouts.clear();
