@@ -27,15 +27,18 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteMembersToGroupActivityTest {
+    /** The group's info screen the invites were opened from; it stays open behind them. */
+    private MyGroupInfoActivity info;
+
     @After
     public void endChat() {
         Social.endChat();
     }
 
     /** The leader of a new group opens the invite screen from the group's info screen. */
-    private static InviteMembersToGroupActivity openInvites(Map<String, Object> group) {
+    private InviteMembersToGroupActivity openInvites(Map<String, Object> group) {
         Social.startChat();
-        MyGroupInfoActivity info = Social.open(MyGroupInfoActivity.class, new Intent()
+        info = Social.open(MyGroupInfoActivity.class, new Intent()
                 .putExtra(MyGroupInfoActivity.GROUP_ID_EXTRA, (Integer) group.get("id")));
         TestSupport.waitUntil(() -> Social.shows(info, String.valueOf(group.get("title"))));
         assertTrue(info.findViewById(R.id.layout_add_member).isShown());
@@ -102,5 +105,7 @@ public class InviteMembersToGroupActivityTest {
         TestSupport.waitUntil(() -> ((List<?>) group.get("members")).contains(friend));
         assertTrue(TestSupport.server().store().table("group_invites").stream()
                 .noneMatch(i -> i.get("user_id").equals(friend)));
+        // the info screen behind reloads the group on the answer and counts the new member
+        TestSupport.waitUntil(() -> Social.shows(info, "2 " + info.getString(R.string.members).toUpperCase()));
     }
 }
