@@ -49,7 +49,7 @@ public class AppRealmMigration implements RealmMigration {
      * from the stored schema.
      */
     private void addProgramTimestampFields(RealmSchema schema) {
-        // There is no try in this method, so a repeat run that throws ends the rest of the current
+        // There is no try in this method, so a change that throws ends the rest of the current
         // applyVersionChanges call.
         RealmObjectSchema program = schema.get("UserProgram");
         if (program != null) {
@@ -97,8 +97,8 @@ public class AppRealmMigration implements RealmMigration {
         if (schema.get("Macro") == null) {
             schema.create("Macro");
         }
-        // RecentWorkout and UserReportData may already exist from the "< 35" and "< 36" steps. The
-        // null checks keep these lines from failing on repeat runs.
+        // RecentWorkout and UserReportData may already exist from the steps from 34 and 35. The
+        // null checks keep these lines from failing when they do.
         if (schema.get("RecentWorkout") == null) {
             schema.create("RecentWorkout");
         }
@@ -209,7 +209,7 @@ public class AppRealmMigration implements RealmMigration {
             }
         }
         // Four separate tests share one try. A failure on an early field leaves the later ones in
-        // place until the next call.
+        // place.
         RealmObjectSchema userPrefs2 = schema.get("UserDailySummary");
         if (userPrefs2 != null) {
             try {
@@ -389,8 +389,8 @@ public class AppRealmMigration implements RealmMigration {
             } catch (Throwable e) {
             }
         }
-        // totalCalories is removed before it is added back as Integer. A repeat run that fails on
-        // the removal leaves the field as it is.
+        // totalCalories is removed before it is added back as Integer. A failed removal leaves the
+        // field as it is.
         RealmObjectSchema dayItem = schema.get("RecipeCatItem");
         if (dayItem != null) {
             try {
@@ -412,7 +412,7 @@ public class AppRealmMigration implements RealmMigration {
     }
     /**
      * The three UserMealProgram detail classes are created only when missing. They are dropped
-     * again by dropUserMealProgramTables in the next threshold step.
+     * again by dropUserMealProgramTables in the step from 46.
      */
     private void rebuildUserMealProgramTables(RealmSchema schema) {
         if (schema.get("UserMealProgramDetail") == null) {
@@ -572,7 +572,7 @@ public class AppRealmMigration implements RealmMigration {
         RealmObjectSchema userRecipe = schema.get("Macro");
         try {
             // All four fields are removed before any is added back as Double. A failure partway
-            // leaves Macro with fewer fields until the next call.
+            // leaves Macro with fewer fields.
             userRecipe.removeField("calories");
             userRecipe.removeField("protein");
             userRecipe.removeField("fat");
@@ -627,7 +627,7 @@ public class AppRealmMigration implements RealmMigration {
         }
     }
     /**
-     * ApiStatus was created by the "< 50" step. This step drops it and creates it again, which
+     * ApiStatus was created by the step from 49. This step drops it and creates it again, which
      * clears its rows.
      */
     private void dropApiStatusTable(RealmSchema schema) {
@@ -2055,115 +2055,112 @@ public class AppRealmMigration implements RealmMigration {
         } else if (oldVersion == 32) {
             addChatTables(schema);
         }
-        // Changes applied to every version below the given threshold
-        if (oldVersion < 34) {
-            // Every threshold block runs for each call below its limit, not just once. Its steps
-            // must be able to run again on a schema they have already changed.
+        // Changes tied to one old version each, from 33 on. Each runs once, in the call for the
+        // version it upgrades from.
+        if (oldVersion == 33) {
             addProgramTimestampFields(schema);
         }
-        if (oldVersion < 35) {
+        if (oldVersion == 34) {
             createRecentWorkoutTable(schema);
         }
-        if (oldVersion < 36) {
+        if (oldVersion == 35) {
             createUserReportDataTable(schema);
         }
-        if (oldVersion < 37) {
+        if (oldVersion == 36) {
             applyNotificationAndHealthFields(schema);
         }
-        if (oldVersion < 38) {
+        if (oldVersion == 37) {
             rebuildPostAndNotificationTables(schema);
         }
-        if (oldVersion < 39) {
+        if (oldVersion == 38) {
             replaceFeaturedWorkoutTable(schema);
         }
-        if (oldVersion < 40) {
+        if (oldVersion == 39) {
             createRecentWorkoutProgramTable(schema);
         }
-        if (oldVersion < 41) {
+        if (oldVersion == 40) {
             createNewRecipeCatTable(schema);
         }
-        if (oldVersion < 42) {
+        if (oldVersion == 41) {
             addTrainerAndRecommendedWorkoutFields(schema);
         }
-        if (oldVersion < 43) {
+        if (oldVersion == 42) {
             addWorkoutAndRecipeCatItemFields(schema);
         }
-        if (oldVersion < 44) {
+        if (oldVersion == 43) {
             addNotificationOwnerFields(schema);
         }
-        if (oldVersion < 45) {
+        if (oldVersion == 44) {
             rebuildUserMealProgramTables(schema);
         }
-        if (oldVersion < 46) {
+        if (oldVersion == 45) {
             addRecipeDiaryIdFields(schema);
         }
-        if (oldVersion < 47) {
+        if (oldVersion == 46) {
             dropUserMealProgramTables(schema);
         }
-        // There is no threshold for 48 or 68. Versions 47 and 67 reach the next block without a
-        // step of their own.
-        if (oldVersion < 49) {
+        // There is no step for 47 or 67. Those calls change nothing.
+        if (oldVersion == 48) {
             addRecipeMacroFields(schema);
         }
-        if (oldVersion < 50) {
+        if (oldVersion == 49) {
             addUserFavouriteAndApiStatusFields(schema);
         }
-        if (oldVersion < 51) {
+        if (oldVersion == 50) {
             dropApiStatusTable(schema);
         }
-        if (oldVersion < 52) {
+        if (oldVersion == 51) {
             addRecipeDetailFields(schema);
         }
-        if (oldVersion < 53) {
+        if (oldVersion == 52) {
             addUserRoleIdsField(schema);
         }
-        if (oldVersion < 54) {
+        if (oldVersion == 53) {
             addWorkoutProgramCatTables(schema);
         }
-        if (oldVersion < 55) {
+        if (oldVersion == 54) {
             dropWorkoutProgramCatItemsTable(schema);
         }
-        if (oldVersion < 56) {
+        if (oldVersion == 55) {
             recreateWorkoutProgramCatItemsTable(schema);
         }
-        if (oldVersion < 57) {
+        if (oldVersion == 56) {
             recreateRecentWorkoutAndWorkoutTables(schema);
         }
-        if (oldVersion < 58) {
+        if (oldVersion == 57) {
             recreateRecipeIngredientTables(schema);
         }
-        if (oldVersion < 59) {
+        if (oldVersion == 58) {
             addCommunityFields(schema);
         }
-        if (oldVersion < 60) {
+        if (oldVersion == 59) {
             recreateRecipeTables(schema);
         }
-        if (oldVersion < 61) {
+        if (oldVersion == 60) {
             createIngredientOnlyCatItemsTable(schema);
         }
-        if (oldVersion < 62) {
+        if (oldVersion == 61) {
             addCompletedAtAndMacroDietFields(schema);
         }
-        if (oldVersion < 63) {
+        if (oldVersion == 62) {
             addArticleTables(schema);
         }
-        if (oldVersion < 64) {
+        if (oldVersion == 63) {
             recreateShoppingTables(schema);
         }
-        if (oldVersion < 65) {
+        if (oldVersion == 64) {
             recreateTrainerDetailTable(schema);
         }
-        if (oldVersion < 66) {
+        if (oldVersion == 65) {
             createVideoGuideTables(schema);
         }
-        if (oldVersion < 67) {
-            // The last statement of createUserDailySummaryTable sits outside any try. On a repeat
-            // run it can throw, which stops the "< 69" step for that call.
+        if (oldVersion == 66) {
+            // The last statement of createUserDailySummaryTable sits outside any try.
             createUserDailySummaryTable(schema);
         }
-        if (oldVersion < 69) {
-            // This is the last threshold block. Versions 69 and above only reach the
-            // single-version chain, which has nothing above 32.
+        if (oldVersion == 68) {
+            // This is the last block. Calls for 69 and above match none, and the single-version
+            // chain has nothing above 32.
             createGymPlanTables(schema);
         }
     }
@@ -2183,10 +2180,9 @@ public class AppRealmMigration implements RealmMigration {
     }
     /**
      * Calls applyVersionChanges once for every version from oldVersion to newVersion inclusive.
-     * From 30 to 69 that is 40 calls, with oldVersion set to 30, 31 and so on up to 69. Each "< N"
-     * threshold block therefore runs once per call while the counter is still below N. Upgrading
-     * from 30 runs the "< 34" block four times (30, 31, 32, 33), so those blocks must cope with
-     * repeat runs.
+     * From 30 to 69 that is 40 calls, with oldVersion set to 30, 31 and so on up to 69. Each step
+     * is tied to the version it upgrades from, so upgrading from 30 runs the step to 34 once, in
+     * the call for 33.
      */
     protected void runMigrations(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
