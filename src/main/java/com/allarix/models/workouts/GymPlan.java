@@ -94,6 +94,7 @@ public class GymPlan extends RealmObject implements Parcelable, com_allarix_mode
         dest.writeString(realmGet$nextId());
         dest.writeString(realmGet$weightUpdateTitle());
         dest.writeInt(realmGet$totalDays());
+        dest.writeInt(realmGet$lengthSeconds());
         dest.writeInt(realmGet$weekNo());
     }
 
@@ -103,6 +104,7 @@ public class GymPlan extends RealmObject implements Parcelable, com_allarix_mode
         this.realmSet$nextId(in.readString());
         this.realmSet$weightUpdateTitle(in.readString());
         this.realmSet$totalDays(in.readInt());
+        this.realmSet$lengthSeconds(in.readInt());
         this.realmSet$weekNo(in.readInt());
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
