@@ -82,8 +82,9 @@ public class CommunityWorkoutsRequest extends LocalizedApiCall {
     }
 
     /**
-     * The id is the sum of the user id and the workout id. For example, user 12 and workout 30
-     * give 42, and so do user 30 and workout 12. Missing parts count as 0.
+     * The id holds the user id in its upper 16 bits and the workout id in its lower 16, so user 12
+     * with workout 30 and user 30 with workout 12 get different ids. Ids stay distinct while both
+     * are below 65536. Missing parts count as 0.
      */
     private static UserFriendWorkout parseWorkout(JSONObject item) {
         int newId = 0;
@@ -96,7 +97,7 @@ public class CommunityWorkoutsRequest extends LocalizedApiCall {
         if (userObj != null) {
             UserFriend f = new UserFriend();
             f.realmSet$id(userObj.optInt("id"));
-            newId += f.realmGet$id();
+            newId += f.realmGet$id() << 16;
             f.realmSet$name(userObj.optString("name"));
             f.realmSet$username(userObj.optString("username"));
             f.realmSet$onFire(userObj.optBoolean("onFire"));
