@@ -38,14 +38,11 @@ public class WorkoutCommentCall extends LocalizedApiCall {
     private int commenterId;
     private String parentCommentId;
 
-    public WorkoutCommentCall(Context context, ApiCallback callback) {
+    public WorkoutCommentCall(Context context, CommentAction action, ApiCallback callback) {
         super(context, callback);
+        this.action = action;
     }
 
-    /**
-     * Only this constructor sets the action; with the callback constructor the action stays null
-     * and getEndpoint falls back to the mention path.
-     */
     public WorkoutCommentCall(Context context, CommentAction action) {
         super(context);
         this.action = action;
