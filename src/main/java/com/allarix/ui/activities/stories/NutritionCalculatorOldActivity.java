@@ -538,13 +538,10 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
         if (savedCalculatorData != null && savedCalculatorData.realmGet$activityLevel() != null) {
             calculatorData.realmSet$activityLevel(savedCalculatorData.realmGet$activityLevel());
 
-            // The stored enum numbers are 1-based while the picker is 0-based; for example, enum
-            // number 2 selects the second row (index 1).
-            activityLevelIndex = calculatorData.realmGet$activityLevel().getEnum().getNumber() - 1;
-
-            // This null check runs after getEnum() has already been dereferenced on the line
-            // above.
             if (calculatorData.realmGet$activityLevel().getEnum() != null) {
+                // The stored enum numbers are 1-based while the picker is 0-based; for example,
+                // enum number 2 selects the second row (index 1).
+                activityLevelIndex = calculatorData.realmGet$activityLevel().getEnum().getNumber() - 1;
                 activityLevelText.setText(calculatorData.realmGet$activityLevel().getEnum().getDescription(getApplicationContext()));
             }
         }
@@ -552,9 +549,8 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
         if (savedCalculatorData != null && savedCalculatorData.realmGet$goal() != null) {
             calculatorData.realmSet$goal(savedCalculatorData.realmGet$goal());
 
-            goalIndex = calculatorData.realmGet$goal().getEnum().getNumber();
-
             if (calculatorData.realmGet$goal().getEnum() != null) {
+                goalIndex = calculatorData.realmGet$goal().getEnum().getNumber();
                 goalText.setText(calculatorData.realmGet$goal().getEnum().getDescription(getApplicationContext()));
             }
         }
