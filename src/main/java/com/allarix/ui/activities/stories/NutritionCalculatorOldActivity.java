@@ -77,8 +77,8 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
      */
     int activityLevelIndex = 0;
     /**
-     * Index passed to the goal picker. It is taken from the saved enum number without subtracting
-     * one.
+     * Zero-based index of the selected row in the goal picker; it is derived from the saved enum
+     * number minus one.
      */
     int goalIndex = 0;
     private NutritionCalculatorData savedCalculatorData;
@@ -550,7 +550,7 @@ public class NutritionCalculatorOldActivity extends BaseActivity {
             calculatorData.realmSet$goal(savedCalculatorData.realmGet$goal());
 
             if (calculatorData.realmGet$goal().getEnum() != null) {
-                goalIndex = calculatorData.realmGet$goal().getEnum().getNumber();
+                goalIndex = calculatorData.realmGet$goal().getEnum().getNumber() - 1;
                 goalText.setText(calculatorData.realmGet$goal().getEnum().getDescription(getApplicationContext()));
             }
         }
