@@ -47,10 +47,10 @@ public class ScaledImageView extends AppCompatImageView {
     }
 
     /**
-     * The argument is ignored: any call switches to deriving width from height.
+     * True keeps the width fixed and derives height; false derives width from height.
      */
     public void setScaleType(boolean width) {
-        fixWidth = false;
+        fixWidth = width;
         invalidate();
     }
 
