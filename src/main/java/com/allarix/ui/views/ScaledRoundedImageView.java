@@ -41,10 +41,10 @@ public class ScaledRoundedImageView extends RoundedConnerImageView {
     }
 
     /**
-     * Whatever the argument, the view stops deriving height and derives width instead.
+     * True keeps the width fixed and derives height; false derives width from height.
      */
     public void setScaleType(boolean width) {
-        fixWidth = false;
+        fixWidth = width;
         invalidate();
     }
 
