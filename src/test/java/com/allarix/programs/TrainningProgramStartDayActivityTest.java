@@ -21,6 +21,8 @@ import com.allarix.ui.activities.training.GymProgramStartDayActivity;
 import com.allarix.ui.activities.training.ProgramLogActivity;
 import com.allarix.ui.activities.training.TrainningProgramStartDayActivity;
 import com.allarix.ui.activities.training.UserWorkoutProgramsActivity;
+import com.allarix.ui.activities.training.WorkoutActivity;
+import com.allarix.ui.activities.training.WorkoutCommentsActivity;
 import com.allarix.ui.activities.training.WorkoutProgramDayActivity;
 
 import org.junit.Test;
@@ -41,6 +43,16 @@ public class TrainningProgramStartDayActivityTest {
         WorkoutProgramDayActivity day = Programs.startFreeProgram();
         TestSupport.tap(day.findViewById(R.id.btn_complete_day));
         Programs.waitForText(day, "Workout day completed");
+    }
+
+    @Test
+    public void theSelectedWorkoutsRatingOpensItsRatingsAndItsInfoOpensTheWorkout() {
+        WorkoutProgramDayActivity day = Programs.startFreeProgram();
+        View row = ((RecyclerView) day.findViewById(R.id.rc_program_day_items)).getChildAt(0);
+        TestSupport.tap(row.findViewById(R.id.ll_wkoutlist_rating));
+        assertEquals(WorkoutCommentsActivity.class.getName(), Programs.nextStarted(day).getComponent().getClassName());
+        TestSupport.tap(row.findViewById(R.id.layoutInfo));
+        assertEquals(WorkoutActivity.class.getName(), Programs.nextStarted(day).getComponent().getClassName());
     }
 
     @Test

@@ -221,11 +221,9 @@ public class ProgramDayItemAdapter extends RealmRecyclerViewAdapter<UserProgramD
         holder.favouriteIcon.setImageResource(isFavourite ? R.mipmap.ic_favourite_selected : R.mipmap.ic_favourite_unselected);
 
         holder.rootLayout.setOnClickListener(v -> onItemClicked(holder, v));
-        // The rating area goes to onInfoClicked and the info area to onRatingClicked, so changing
-        // these moves the callbacks between the two.
-        holder.ratingLayout.setOnClickListener(v -> onInfoClicked(holder, userProgramDay, v));
+        holder.ratingLayout.setOnClickListener(v -> onRatingClicked(holder, userProgramDay, v));
         holder.commentFrame.setOnClickListener(v -> onCommentClicked(holder, userProgramDay, v));
-        holder.infoLayout.setOnClickListener(v -> onRatingClicked(holder, userProgramDay, v));
+        holder.infoLayout.setOnClickListener(v -> onInfoClicked(holder, userProgramDay, v));
 
         if (selectedPosition != position) {
             holder.borderLayout.setVisibility(View.GONE);
