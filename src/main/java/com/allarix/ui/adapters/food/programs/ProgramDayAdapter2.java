@@ -79,9 +79,13 @@ public class ProgramDayAdapter2 extends
                 holder.seeDetailsButton.setVisibility(View.VISIBLE);
                 holder.alphaOverlay.setVisibility(View.GONE);
                 holder.completedIcon.setVisibility(View.GONE);
+                holder.recipesCountText.setAlpha(1f);
+                holder.dayNumberText.setAlpha(1f);
+                holder.caloriesText.setAlpha(1f);
+                holder.recipesList.setAlpha(1f);
             } else {
-                // Alpha is set only in the locked branch and the button, overlay and icon only in
-                // the browsable branch, so recycled views can keep state from a previous day.
+                holder.seeDetailsButton.setVisibility(View.GONE);
+                holder.alphaOverlay.setVisibility(View.VISIBLE);
                 holder.recipesCountText.setAlpha(0.5f);
                 holder.dayNumberText.setAlpha(0.5f);
                 holder.caloriesText.setAlpha(0.5f);
