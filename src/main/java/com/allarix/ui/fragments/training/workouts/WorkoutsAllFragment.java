@@ -1016,6 +1016,7 @@ public class WorkoutsAllFragment
             }
 
             private void hideLoadingState() {
+                refreshLayout.setRefreshing(false);
                 hideProgress();
                 loadingIndicator.setVisibility(View.GONE);
             }
@@ -1103,6 +1104,12 @@ public class WorkoutsAllFragment
                     // end of list..
                     hasMorePages = false;
 
+                    // A first load or a reload that finds nothing empties the list shown.
+                    if (!loadMore) {
+                        workouts.clear();
+                        rebuildWorkoutIds();
+                    }
+
                     runInAppContext(this::hideLoadingState);
                     return;
                 }
@@ -1126,8 +1133,10 @@ public class WorkoutsAllFragment
             }
 
             private void hideLoadingState() {
+                refreshLayout.setRefreshing(false);
                 hideProgress();
                 loadingIndicator.setVisibility(View.GONE);
+                workoutAdapter.notifyDataSetChanged();
             }
 
             // Runs inside the write transaction: every stored Workout row is deleted first, so
