@@ -200,18 +200,14 @@ public class UserPostListAdapter extends BaseListAdapter<Post> {
                 // Rough estimate of the line count to decide whether "more" is shown
                 Rect bounds = new Rect();
                 Paint textPaint = new Paint();
-                // The paint's text size is set to the character count, so a 100-character text is
-                // measured at size 100. Its width divided by the view's measured width gives the
-                // estimated line count.
-                textPaint.setTextSize(metaList.length());
+                // The text is measured at the view's text size; its width divided by the width it
+                // wraps in, rounded up, gives the estimated line count.
+                textPaint.setTextSize(holder.mTvPostContent.getTextSize());
                 textPaint.getTextBounds(metaList, 0, metaList.length(), bounds);
 
-                // measure(0, 0) uses UNSPECIFIED specs, so the width is the text's natural width
-                // rather than its laid-out width.
-                holder.mTvPostContent.measure(0, 0);
-                int charCount = holder.mTvPostContent.getMeasuredWidth();
-                // A measured width of zero causes a divide-by-zero ArithmeticException here.
-                int lineCount = bounds.width() / charCount;
+                // The text wraps in the row, as wide as the post image, less the view's padding.
+                int wrapWidth = imageSize - holder.mTvPostContent.getTotalPaddingLeft() - holder.mTvPostContent.getTotalPaddingRight();
+                int lineCount = (bounds.width() + wrapWidth - 1) / wrapWidth;
 
                 holder.mTvMore.setVisibility(lineCount > 2 ? View.VISIBLE : View.GONE);
             } else {
