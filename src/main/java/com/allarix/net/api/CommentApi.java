@@ -46,14 +46,13 @@ public class CommentApi extends LocalizedApiCall {
     //region Constructors
 
     public CommentApi(Context context, CommentAction action) {
-        // Only this constructor sets action; with the callback constructor action is null, which
-        // routes to the commented endpoint and fails validation.
         super(context);
         this.action = action;
     }
 
-    public CommentApi(Context context, com.nimasystems.lightcast.network.a_2 callback) {
+    public CommentApi(Context context, CommentAction action, com.nimasystems.lightcast.network.a_2 callback) {
         super(context, callback);
+        this.action = action;
     }
 
     //endregion
