@@ -21,10 +21,6 @@ import org.json.JSONObject;
  */
 public class BlogCommentAction extends LocalizedApiCall {
 
-    /**
-     * The callback constructor leaves action null, so getPath falls back to the mention path and
-     * isValid rejects the call.
-     */
     private ActionType action;
 
     private String comment;
@@ -42,8 +38,9 @@ public class BlogCommentAction extends LocalizedApiCall {
         this.action = action;
     }
 
-    public BlogCommentAction(Context context, ApiCallback callback) {
+    public BlogCommentAction(Context context, ActionType action, ApiCallback callback) {
         super(context, callback);
+        this.action = action;
     }
 
     @Override
