@@ -152,12 +152,9 @@ public class CommentAction extends LocalizedApiCall {
         return ApiCallBase.HttpMethod.Put;
     }
 
-    /**
-     * This constructor leaves actionType null, so isValid returns false until no setter can change
-     * that.
-     */
-    public CommentAction(Context context, ApiCallback callback) {
+    public CommentAction(Context context, ActionType actionType, ApiCallback callback) {
         super(context, callback);
+        this.actionType = actionType;
     }
 
     @Override
