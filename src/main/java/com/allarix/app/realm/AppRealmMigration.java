@@ -2194,8 +2194,8 @@ public class AppRealmMigration implements RealmMigration {
             while (oldVersion <= newVersion) {
                 try {
                     // An exception here stops the rest of this version's steps at the point it was
-                    // thrown. The counter still advances, so the next call starts again from the
-                    // first step.
+                    // thrown. The counter still advances, so later versions' steps still run; the
+                    // failed step is not tried again.
                     applyVersionChanges(schema, oldVersion);
                 } catch (Exception e) {
                     e.printStackTrace();
