@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,14 +15,17 @@ import androidx.fragment.app.Fragment;
 import com.allarix.R;
 import com.allarix.TestSupport;
 import com.allarix.app.DefaultApplication;
+import com.allarix.firebase.DefaultFirebaseMessagingService;
 import com.allarix.server.BackendServer;
 import com.allarix.ui.activities.HomeActivity;
+import com.allarix.ui.activities.notifications.UserNotificationActivity;
 import com.allarix.ui.fragments.ArticleFeedFragment;
 import com.allarix.ui.fragments.NewProfileFragment;
 import com.allarix.ui.fragments.NutritionFragment;
 import com.allarix.ui.fragments.group.GroupsFragment;
 import com.allarix.ui.fragments.sleep.SleepLogFragment;
 import com.allarix.ui.fragments.training.workouts.WorkoutListFragment;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -78,5 +85,23 @@ public class HomeActivityTest {
         HomeActivity.sendHomeCommand(app, HomeActivity.CMD_SHOW_TRAINING_TAB);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(home, R.id.frame_workout_fragment) instanceof WorkoutListFragment);
+    }
+
+    @Test
+    public void aTappedFriendRequestLeavesTheFoodTabWorking() throws Exception {
+        StartApp.signedIn(server, "push" + System.nanoTime());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        Robolectric.setupService(DefaultFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(
+                Collections.singletonMap("identifier", "user_friend_request"),
+                new RemoteMessage.Notification("Allarix", "Sam wants to be your friend")));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        TestSupport.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null
+                && UserNotificationActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
+        assertTrue(shown(home, R.id.frame_profile_fragment) instanceof NewProfileFragment);
+
+        // back on the home screen, the user opens the food tab
+        TestSupport.tap(home.findViewById(R.id.action_food));
+        assertTrue(shown(home, R.id.frame_nutrition_fragment) instanceof NutritionFragment);
     }
 }
