@@ -200,11 +200,8 @@ public class SearchGroupActivity extends BaseActivity {
 
                         runOnUiThread(() -> {
                             onLoadFailed();
+                            refreshLayout.setRefreshing(false);
                         });
-
-                        // This runs on the callback thread, outside the runOnUiThread block above
-                        // it.
-                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
