@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,5 +98,30 @@ public class UserImagePickerActivityTest {
         // the camera here delivers no photo: the capture button comes back for another try
         TestSupport.tap(picker.findViewById(R.id.iv_capture));
         assertTrue(picker.findViewById(R.id.iv_capture).isEnabled());
+    }
+
+    @Test
+    public void photoAccessDeniedOnceIsAskedForAgainWhenThePickerReopens() {
+        ProfileSession.register();
+        SettingsActivity settings = ProfileSession.open(SettingsActivity.class, null);
+        TestSupport.tap(settings.findViewById(R.id.ll_photo));
+        Activity first = ProfileSession.open(UserImagePickerActivity.class, shadowOf(settings).getNextStartedActivity());
+        // the user declines the system prompt and closes the picker; Android now wants a reason shown first
+        ShadowActivity.PermissionsRequest asked = shadowOf(first).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied, denied});
+        shadowOf(first.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        TestSupport.tap(first.findViewById(R.id.tv_cancel));
+
+        TestSupport.tap(settings.findViewById(R.id.ll_photo));
+        Activity again = ProfileSession.open(UserImagePickerActivity.class, shadowOf(settings).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the reason shows; its OK asks again, and this time the user allows
+        TestSupport.tap(again.findViewById(R.id.snackbar_action));
+        asked = shadowOf(again).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int granted = PackageManager.PERMISSION_GRANTED;
+        again.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted, granted, granted});
+        TestSupport.waitUntil(() -> ((ViewPager2) again.findViewById(R.id.vw_story)).getAdapter() != null);
     }
 }

@@ -25,6 +25,7 @@ import com.allarix.ui.activities.BaseActivity;
 import com.allarix.ui.adapters.generic.ImagePickerPagerAdapter;
 import com.allarix.ui.fragments.imagePicker.ImagePickerFragment;
 import com.allarix.utils.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
 public class UserImagePickerActivity extends BaseActivity {
@@ -95,7 +96,8 @@ public class UserImagePickerActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 readPermission) != PackageManager.PERMISSION_GRANTED) {
 
-            // A request is sent only when no rationale is due, and the result arrives in
+            // A request is sent at once when no rationale is due; after an earlier denial the
+            // rationale is shown and its OK sends it. The result arrives in
             // onRequestPermissionsResult under resCode.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     readPermission)) {
@@ -104,6 +106,11 @@ public class UserImagePickerActivity extends BaseActivity {
                                 writePermission,
                                 cameraPermission},
                         resCode);
+            } else {
+                Snackbar.make(viewPager, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.btn_ok, v -> ActivityCompat.requestPermissions(this,
+                                new String[]{readPermission, writePermission, cameraPermission}, resCode))
+                        .show();
             }
         } else {
             setupImageAdapter();
