@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -130,5 +133,32 @@ public class CreateUpdateCustomRecipeActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         assertEquals(before, server.store().table("custom_recipes").size());
+    }
+
+    @Test
+    public void photoAccessDeniedOnceIsAskedForAgainWhenThePickerReopens() {
+        Session.signIn();
+        CreateUpdateCustomRecipeActivity a = openCreate();
+        TestSupport.tap(a.findViewById(R.id.iv_custom_recipe_image));
+        Activity first = Robolectric.buildActivity(ImageCustomMealPickerActivity.class,
+                shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        // the user declines the system prompt and closes the picker; Android now wants a reason shown first
+        ShadowActivity.PermissionsRequest asked = shadowOf(first).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied, denied});
+        shadowOf(first.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        TestSupport.tap(first.findViewById(R.id.tv_cancel));
+
+        TestSupport.tap(a.findViewById(R.id.iv_custom_recipe_image));
+        Activity again = Robolectric.buildActivity(ImageCustomMealPickerActivity.class,
+                shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the reason shows; its OK asks again, and this time the user allows
+        TestSupport.tap(again.findViewById(R.id.snackbar_action));
+        asked = shadowOf(again).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int granted = PackageManager.PERMISSION_GRANTED;
+        again.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted, granted, granted});
+        TestSupport.waitUntil(() -> ((ViewPager2) again.findViewById(R.id.vw_story)).getAdapter() != null);
     }
 }

@@ -25,6 +25,7 @@ import com.allarix.ui.activities.BaseImagePickerActivity;
 import com.allarix.ui.activities.food.custom_recipes.CustomRecipeDetailsActivity;
 import com.allarix.ui.adapters.generic.CustomRecipePagerAdapter;
 import com.allarix.utils.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.nimasystems.lightcast.utils.StringUtils2;
 
 /**
@@ -301,11 +302,16 @@ public class ImageCustomMealPickerActivity
     private void checkPermissions(String permission, String writePermission, String permissionCamera, int requestCode) {
         if (ContextCompat.checkSelfPermission(this.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
 
-            // When a rationale should be shown, no request is made and the pager stays unbuilt.
+            // When a rationale should be shown, it is shown first and its OK makes the request.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{permission, writePermission, permissionCamera},
                         requestCode);
+            } else {
+                Snackbar.make(viewPager, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.btn_ok, v -> ActivityCompat.requestPermissions(this,
+                                new String[]{permission, writePermission, permissionCamera}, requestCode))
+                        .show();
             }
         } else {
             setupPagerAdapter();
