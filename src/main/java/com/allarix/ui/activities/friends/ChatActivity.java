@@ -37,6 +37,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.material.snackbar.Snackbar;
 import com.allarix.R;
 import com.allarix.app.context.FacebookEventLogger;
 import com.allarix.app.context.FirebaseAnalyticsTracker;
@@ -1304,7 +1305,7 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
 
     /**
      * Only the first permission is checked. When it is granted the camera opens directly. When a
-     * rationale should be shown, nothing is requested and nothing opens.
+     * rationale should be shown, it is shown first and its OK makes the request.
      */
     private void requestPermissions(
             final String permissionField1,
@@ -1322,6 +1323,11 @@ public class ChatActivity extends BaseActivity implements ConversationMessagesLi
                                 permissionField3
                         },
                         requestCode);
+            } else {
+                Snackbar.make(messagesRecycler, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.btn_ok, v -> ActivityCompat.requestPermissions(this,
+                                new String[]{permissionField1, permissionField2, permissionField3}, requestCode))
+                        .show();
             }
 
         } else {
