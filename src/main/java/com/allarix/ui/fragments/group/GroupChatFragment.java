@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.google.android.material.snackbar.Snackbar;
 import com.allarix.R;
 import com.allarix.app.context.RemoteConfigContext;
 import com.allarix.app.context.UserSessionManager;
@@ -217,10 +218,14 @@ public class GroupChatFragment extends BaseFragment implements GroupChatAdapter.
 
     private void checkAndRequestPermissions(String permission, String pm2, String pm3, int code) {
         if (ContextCompat.checkSelfPermission(getAppContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // The request is sent only when no rationale is needed. If a rationale should be
-            // shown, tapping does nothing.
+            // The request is sent at once when no rationale is needed. If a rationale should be
+            // shown, it is shown first and its OK sends the request.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 requestPermissions(new String[]{permission, pm2, pm3}, code);
+            } else {
+                Snackbar.make(getView(), R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.btn_ok, v -> requestPermissions(new String[]{permission, pm2, pm3}, code))
+                        .show();
             }
         } else {
             openCamera();
