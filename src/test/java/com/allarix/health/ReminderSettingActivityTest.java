@@ -46,10 +46,11 @@ public class ReminderSettingActivityTest {
     @Test
     public void theWaterReminderIsSavedAndArmedOnTheFirstTimePlusTheInterval() {
         int userId = Health.logIn();
-        // a first reminder 50 minutes ago (not on the hour), the server's interval of 2 hours
+        // a first reminder 50 minutes ago (not on the hour; this minute before 00:51), the server's interval of 2 hours
         Calendar first = Calendar.getInstance();
-        first.add(Calendar.MINUTE, first.get(Calendar.HOUR_OF_DAY) * 60 + first.get(Calendar.MINUTE) < 51 ? 0 : -50);
-        first.add(Calendar.MINUTE, first.get(Calendar.MINUTE) == 0 ? 1 : 0);
+        boolean early = first.get(Calendar.HOUR_OF_DAY) * 60 + first.get(Calendar.MINUTE) < 51;
+        first.add(Calendar.MINUTE, early ? 0 : -50);
+        first.add(Calendar.MINUTE, !early && first.get(Calendar.MINUTE) == 0 ? 1 : 0);
         String from = first.get(Calendar.HOUR_OF_DAY) + ":" + String.format(Locale.US, "%02d", first.get(Calendar.MINUTE));
         ReminderSettingActivity screen = Health.waterReminder(true, from, "23:59");
         TestSupport.waitUntil(() -> Boolean.TRUE.equals(serverReminder(userId).get("state"))

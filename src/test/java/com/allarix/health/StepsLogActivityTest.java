@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Calendar;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +65,14 @@ public class StepsLogActivityTest {
     @Test
     public void todaysGoogleFitStepsShowOnTheProfileAndTheStepsScreen() {
         Health.logIn();
-        // this device has Google Fit, signed in with the user's Google account, and 4321 steps today
+        // this device has Google Fit, signed in with the user's Google account, and 4321 steps today (at midday, inside today at any hour)
         PackageInfo fit = new PackageInfo();
         fit.packageName = "com.google.android.apps.fitness";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(fit);
         GoogleSignIn.setLastSignedInAccount(new GoogleSignInAccount("walker@example.com"));
-        HistoryClient.addSteps(System.currentTimeMillis() - 60000, 4321);
+        Calendar midday = Calendar.getInstance();
+        midday.set(Calendar.HOUR_OF_DAY, 12);
+        HistoryClient.addSteps(midday.getTimeInMillis(), 4321);
         // the device's clock reads the real time, as Fit's "today" is read from it
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 
