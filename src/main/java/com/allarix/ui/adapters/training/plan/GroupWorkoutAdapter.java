@@ -2,6 +2,7 @@ package com.allarix.ui.adapters.training.plan;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +25,13 @@ import com.allarix.utils.FocusCropTransformation;
 import java.util.List;
 
 /**
- * Shows one row per workout group. A single alternativeIndex is shared by every row, so cycling
- * alternatives in one group changes which alternative every other group shows once it is rebound.
+ * Shows one row per workout group. Each group keeps its own alternativeIndex, so cycling
+ * alternatives in one group leaves the others as they are.
  */
 public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapter.GroupWorkoutViewHolder> {
 
-    // index of the alternative workout shown, shared by all groups
-    private int alternativeIndex = 0;
+    // index of the alternative workout shown, per group position
+    private final SparseIntArray alternativeIndex = new SparseIntArray();
     private List<GymPlanGroupWorkout> groups;
     private Context context;
     private List<GymPlanWorkout> planWorkouts;
@@ -40,10 +41,9 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
     @Override
     public void onBindViewHolder(@NonNull GroupWorkoutViewHolder holder, int position) {
         GymPlanGroupWorkout group = groups.get(position);
-        // A new inner adapter is built on every bind, so it always takes the current
-        // alternativeIndex. A group with fewer than alternativeIndex + 1 workouts shows its first
-        // workout instead.
-        int shownIndex = boundedAlternativeIndex(group);
+        // A new inner adapter is built on every bind, so it always takes the group's current
+        // alternativeIndex.
+        int shownIndex = boundedAlternativeIndex(position);
         AlternativePlanAdapter alternativePlanAdapter = new AlternativePlanAdapter(context, group.realmGet$workouts(), shownIndex);
         holder.alternativeList.setAdapter(alternativePlanAdapter);
 
@@ -159,8 +159,9 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         return groups.size();
     }
 
-    private int boundedAlternativeIndex(GymPlanGroupWorkout group) {
-        return alternativeIndex < group.realmGet$workouts().size() ? alternativeIndex : 0;
+    private int boundedAlternativeIndex(int position) {
+        int index = alternativeIndex.get(position);
+        return index < groups.get(position).realmGet$workouts().size() ? index : 0;
     }
 
     class GroupWorkoutViewHolder extends RecyclerView.ViewHolder {
@@ -179,20 +180,20 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
 
         private void onAlternativeClick(View view) {
             // Cycles to the alternative after the one the clicked group shows and wraps to 0 past
-            // the end of its workouts. The index is shared, so a shorter group elsewhere may then
-            // be out of range.
+            // the end of its workouts.
             if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
-            alternativeIndex = boundedAlternativeIndex(groups.get(getAbsoluteAdapterPosition())) + 1;
-            if (alternativeIndex >= groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().size()) {
-                alternativeIndex = 0;
+            int next = boundedAlternativeIndex(getAbsoluteAdapterPosition()) + 1;
+            if (next >= groups.get(getAbsoluteAdapterPosition()).realmGet$workouts().size()) {
+                next = 0;
             }
+            alternativeIndex.put(getAbsoluteAdapterPosition(), next);
             notifyItemChanged(getAbsoluteAdapterPosition());
         }
 
         private void onVideoClick(View view) {
             if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
-            GymPlanWorkout groupWorkout = clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup));
+            GymPlanWorkout groupWorkout = clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(getAbsoluteAdapterPosition()));
             if (listener != null && groupWorkout.realmGet$media().realmGet$videoUrl() != null && !groupWorkout.realmGet$media().realmGet$videoUrl().isEmpty()) {
                 // Copies the group's gym flag onto the workout before handing it to the listener.
                 groupWorkout.realmSet$isGymworkout(groups.get(getAbsoluteAdapterPosition()).realmGet$isGymworkout() == 1);
@@ -203,7 +204,7 @@ public class GroupWorkoutAdapter extends RecyclerView.Adapter<GroupWorkoutAdapte
         private void onWorkoutClick(View view) {
             if (listener != null && getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                 GymPlanGroupWorkout clickedGroup = groups.get(getAbsoluteAdapterPosition());
-                listener.onWorkoutClick(clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(clickedGroup)));
+                listener.onWorkoutClick(clickedGroup.realmGet$workouts().get(boundedAlternativeIndex(getAbsoluteAdapterPosition())));
             }
         }
 
