@@ -140,14 +140,14 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
                     .into(holder.cover);
         }
 
-        // In this layout coverLayout is visible only for locked rows, so this remove action is
-        // reachable only there.
+        // In this layout coverLayout is visible only for locked rows; the favourite frame below
+        // removes the favourite on every row.
         holder.coverLayout.setOnClickListener(v -> onFavouriteRemoveClick(workout, v));
 
         holder.titleText.setText(workout.title);
         holder.descText.setText(AppUtils.formatMinutes(context, workout.lengthInSeconds));
 
-        holder.favouriteFrame.setOnClickListener(v -> onRatingClick(holder, v));
+        holder.favouriteFrame.setOnClickListener(v -> onFavouriteRemoveClick(workout, v));
         holder.downloadLayout.setOnClickListener(v -> onActionClick(holder, v));
 
         // download icon status
