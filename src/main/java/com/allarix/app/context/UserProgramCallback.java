@@ -30,15 +30,15 @@ class UserProgramCallback
 
     }
 
-    // Stores the workout details and replaces the user programs with the given program id by the
-    // one fetched
+    // Stores the workout details and replaces the workout user programs with the given program id
+    // by the one fetched
     private static void saveUserProgram(WorkoutProgramDetail workoutprogramdetail, UserProgram userprogram, Realm realm, int id, Realm transactionRealm) {
         // The details are written through the transaction realm that executeTransaction supplies.
         transactionRealm.insertOrUpdate(workoutprogramdetail);
 
         // The delete goes through the outer instance r, which is the same instance running the
         // transaction, so it commits together with the inserts.
-        realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
+        realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
         transactionRealm.insertOrUpdate(userprogram);
     }
 

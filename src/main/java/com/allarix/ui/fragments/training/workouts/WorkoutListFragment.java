@@ -1179,12 +1179,12 @@ public class WorkoutListFragment extends BaseFragment
 
         ApiClient.getInstance(getAppContext()).executeCallAsync(new GymProgramDataApi(getAppContext()).setProgramId(programId), new ApiCallback() {
 
-            // Existing user-program rows for this id are deleted before the fresh detail and
-            // program are written, so one row per program remains.
+            // Existing workout-type user-program rows for this id are deleted before the fresh
+            // detail and program are written, so one row per program remains.
             private static void saveProgram(Realm realm, int id, GymProgramDetail detail, UserProgram program, Realm transactionRealm) {
                 realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(program);
             }
 
@@ -1249,7 +1249,7 @@ public class WorkoutListFragment extends BaseFragment
             private static void saveProgram(Realm realm, int id, WorkoutProgramDetail detail, UserProgram program, Realm transactionRealm) {
                 realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(detail);
-                realm.where(UserProgram.class).equalTo("programId", id).findAll().deleteAllFromRealm();
+                realm.where(UserProgram.class).equalTo("programTypeInt", ProgramType.Workout.getValue()).equalTo("programId", id).findAll().deleteAllFromRealm();
                 transactionRealm.insertOrUpdate(program);
             }
 
