@@ -28,6 +28,7 @@ import com.allarix.models.generic.ActivityStar;
 import com.allarix.models.generic.CommunityTabType;
 import com.allarix.models.generic.CommunityUser;
 import com.allarix.models.generic.MediaList;
+import com.allarix.models.generic.ProgramType;
 import com.allarix.models.user.UserDailySummary;
 import com.allarix.models.user.UserProgram;
 import com.allarix.models.workout_programs.WorkoutProgramDetail;
@@ -368,11 +369,12 @@ public class CommunityWorkoutFragment2 extends BaseFragment implements Community
                                 runInAppContext(() -> launchProgram(programId));
                             }
 
-                            // Rows with the same programId are deleted before insert, so at most
-                            // one stored UserProgram exists per program id.
+                            // Workout rows with the same programId are deleted before insert, so at
+                            // most one stored workout UserProgram exists per program id.
                             private void saveProgram(Realm r, int programId, UserProgram userProgram, Realm rr) {
                                 // delete any previous program
                                 RealmResults<UserProgram> previousResults = r.where(UserProgram.class)
+                                        .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                         .equalTo("programId", programId)
                                         .findAll();
 

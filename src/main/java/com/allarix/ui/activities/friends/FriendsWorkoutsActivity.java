@@ -25,6 +25,7 @@ import com.allarix.models.friends.UserFriendWeeklyStar;
 import com.allarix.models.friends.UserFriendWorkout;
 import com.allarix.models.friends.UserFriendWorkoutType;
 import com.allarix.models.generic.MediaList;
+import com.allarix.models.generic.ProgramType;
 import com.allarix.models.user.UserProgram;
 import com.allarix.models.workout_programs.WorkoutProgramDetail;
 import com.allarix.models.workouts.Workout;
@@ -676,13 +677,14 @@ public class FriendsWorkoutsActivity extends BaseActivity implements FriendWorko
                             }
 
 
-                            // Stored programs with the same programId are deleted before the new
-                            // one is inserted with copyToRealm, which would otherwise store a
-                            // duplicate. The delete goes through localRealm, the same instance
+                            // Stored workout programs with the same programId are deleted before
+                            // the new one is inserted with copyToRealm, which would otherwise store
+                            // a duplicate. The delete goes through localRealm, the same instance
                             // that is running the transaction.
                             private static void saveProgram(Realm localRealm, int programId, final UserProgram userProgram, Realm transactionRealm) {
                                 localRealm
                                         .where(UserProgram.class)
+                                        .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                         .equalTo("programId", programId)
                                         .findAll()
                                         .deleteAllFromRealm();

@@ -811,6 +811,7 @@ public class UserRecentWorkoutsActivity extends BaseActivity implements RecentWo
                                     try (Realm realm = Realm.getDefaultInstance()) {
                                         realm.executeTransaction(transactionRealm -> {
                                             realm.where(UserProgram.class)
+                                                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                                     .equalTo("programId", programId)
                                                     .findAll()
                                                     .deleteAllFromRealm();

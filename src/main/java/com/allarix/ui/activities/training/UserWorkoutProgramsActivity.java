@@ -565,10 +565,11 @@ public class UserWorkoutProgramsActivity extends BaseActivity {
 
                                             r.insertOrUpdate(workout);
 
-                                            // A second delete removes UserProgram rows with this
-                                            // id of any type, so the inserted program becomes the
-                                            // only row for that id.
+                                            // A second delete removes workout UserProgram rows
+                                            // with this id, so the inserted program becomes the
+                                            // only one for that id.
                                             realm.where(UserProgram.class)
+                                                    .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                                     .equalTo("programId", programId)
                                                     .findAll()
                                                     .deleteAllFromRealm();
