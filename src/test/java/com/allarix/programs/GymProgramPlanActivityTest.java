@@ -1,8 +1,13 @@
 package com.allarix.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -81,5 +87,25 @@ public class GymProgramPlanActivityTest {
         Programs.enterWeight(plan, "Lunges", "22.5");
         TestSupport.waitUntil(() -> Double.valueOf(22.5).equals(Programs.serverWeight(me, 202, "fixed_weight")));
         Programs.waitForText(plan, "22.5 kg");
+    }
+
+    @Test
+    public void aDayThatCouldNotBeEndedShowsTheErrorAndIsNotTakenAsCompleted() {
+        Programs.logIn();
+        GymProgramPlanActivity plan = openDay1();
+        String host = System.getProperty("allarix.api.host");
+        // the phone is offline when the day is ended
+        System.setProperty("allarix.api.host", "127.0.0.1:1");
+        try {
+            TestSupport.tap(plan.findViewById(R.id.btn_complete));
+            TestSupport.waitUntil(() -> plan.isFinishing() || ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            System.setProperty("allarix.api.host", host);
+        }
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no error was shown", error);
+        TestSupport.tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(plan.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(plan).getResultCode());
     }
 }

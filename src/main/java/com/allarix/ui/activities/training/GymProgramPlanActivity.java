@@ -63,6 +63,8 @@ import java.util.ArrayList;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
+import errors.ApiErrorHandler;
+
 public class GymProgramPlanActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 202;
@@ -824,11 +826,14 @@ public class GymProgramPlanActivity extends BaseActivity {
                         });
                     }
 
-                    // Even when the call fails, the day-completed alert appears, and closing it
-                    // finishes the screen with RESULT_OK.
-                    private void onCompleteFailed() {
+                    // When the call fails, the error appears, and closing it finishes the screen
+                    // with RESULT_CANCELED, so the day is not taken as completed.
+                    private void onCompleteFailed(ApiError apiError) {
                         hideProgress();
-                        showDayCompleted(true);
+                        ApiErrorHandler.showErrorWithListener(GymProgramPlanActivity.this, apiError, code -> {
+                            setResult(RESULT_CANCELED);
+                            finish();
+                        });
                     }
 
                     @Override
@@ -841,7 +846,7 @@ public class GymProgramPlanActivity extends BaseActivity {
                         AppUtils.assertSilently(false);
                         logError("API call failed (" + call.getClass()
                                 + "): " + errorMsg);
-                        runOnUiThread(this::onCompleteFailed);
+                        runOnUiThread(() -> onCompleteFailed(apiError));
                     }
 
                     private void showDayCompletedOnSync(boolean synced) {
@@ -1031,7 +1036,7 @@ public class GymProgramPlanActivity extends BaseActivity {
 
     /**
      * Starts this screen for a result with REQUEST_CODE. RESULT_OK means the day was completed,
-     * and RESULT_CANCELED means it was cancelled or could not be loaded.
+     * and RESULT_CANCELED means it was cancelled, could not be loaded or could not be ended.
      */
     public static void start2(
             Activity context,
