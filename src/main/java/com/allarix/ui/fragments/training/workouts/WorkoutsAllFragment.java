@@ -173,8 +173,8 @@ public class WorkoutsAllFragment
     };
 
     /**
-     * A workout sync reloads categories as a refresh, which keeps the current adapter and scroll
-     * position.
+     * A workout sync reloads, as a refresh, whichever list is showing: the filtered or sorted
+     * workouts, or else the categories.
      */
     private BroadcastReceiver syncedReceiver = new BroadcastReceiver() {
         @Override
@@ -183,7 +183,7 @@ public class WorkoutsAllFragment
         }
 
         private void loadCategoriesAfterSync() {
-            loadCategories(true, false, 0);
+            refreshWorkouts();
         }
     };
     /**
