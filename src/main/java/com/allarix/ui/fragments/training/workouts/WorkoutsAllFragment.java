@@ -887,9 +887,9 @@ public class WorkoutsAllFragment
                         runInAppContext(this::reloadAfterSortRemoved);
                     }
                 }
-            } else {
-                // Cancelling the sort screen also resets the list to categories, but leaves the
-                // static filter and sort unchanged.
+            } else if (searchFilter == null && sortType == null) {
+                // Cancelling the sort screen resets an unfiltered list to categories. A filtered
+                // or sorted list stays as it is.
                 reloadAll();
             }
         } else {
