@@ -244,8 +244,8 @@ public class WorkoutsAllFragment
     }
 
     /**
-     * The returned listener is added, never replaced. Each call to setupCategoryAdapter or
-     * setupWorkoutAdapter adds another listener to the same RecyclerView.
+     * Each call to setupCategoryAdapter or setupWorkoutAdapter replaces the RecyclerView's scroll
+     * listener with a new one for its own layout manager.
      */
     private InfiniteScrollListener createScrollListener(boolean forCategories) {
         return new InfiniteScrollListener(this.pageSize, layoutManager) {
@@ -925,6 +925,7 @@ public class WorkoutsAllFragment
             recyclerView.setHasFixedSize(true);
             this.layoutManager = new LinearLayoutManager(getAppContext());
             recyclerView.setLayoutManager(this.layoutManager);
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(this.createScrollListener(true));
         }
     }
@@ -941,6 +942,7 @@ public class WorkoutsAllFragment
         recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getAppContext());
         recyclerView.setLayoutManager(this.layoutManager);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(this.createScrollListener(false));
     }
 
