@@ -43,6 +43,7 @@ public class ScaledImageView extends AppCompatImageView {
     public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
+        requestLayout();
         invalidate();
     }
 
@@ -51,6 +52,7 @@ public class ScaledImageView extends AppCompatImageView {
      */
     public void setScaleType(boolean width) {
         fixWidth = width;
+        requestLayout();
         invalidate();
     }
 

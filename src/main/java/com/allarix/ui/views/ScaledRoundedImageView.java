@@ -37,6 +37,7 @@ public class ScaledRoundedImageView extends RoundedConnerImageView {
     public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
+        requestLayout();
         invalidate();
     }
 
@@ -45,6 +46,7 @@ public class ScaledRoundedImageView extends RoundedConnerImageView {
      */
     public void setScaleType(boolean width) {
         fixWidth = width;
+        requestLayout();
         invalidate();
     }
 
