@@ -415,8 +415,8 @@ public class WorkoutProgramsActivity extends BaseActivity implements
     }
 
     /**
-     * The id passed in may be an adapter position from onProgramClick or a program id from
-     * onProgramDetail; it is sent to the API unchanged as the program id.
+     * The id passed in is a program id, the tapped row's (WorkoutProgramListAdapter hands
+     * onProgramClick the program's id) or onProgramDetail's; it is sent to the API unchanged.
      */
     private void loadProgramDetail(final int program_id) {
         showCenteredProgress(true);
