@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -45,10 +46,10 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
     private OnWorkoutActionListener listener;
 
     /**
-     * One selected index is shared by every row of this adapter, so picking an alternative in one
-     * row changes the index used by all rows.
+     * The selected alternative of each row, by row position; picking one in a row leaves the other
+     * rows as they are.
      */
-    private int selectedIndex = 0;
+    private final SparseIntArray selectedIndex = new SparseIntArray();
     private Boolean rtl = false;
     private Boolean editing = false;
 
@@ -62,10 +63,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
     private void updateSelectedWorkout(int position, int selectedIndex) {
 
-        this.selectedIndex = selectedIndex;
+        this.selectedIndex.put(position, selectedIndex);
 
-        // Only the tapped row is redrawn, though the other rows now also read the new index on
-        // their next bind.
+        // Only the tapped row changes, so only it is redrawn.
         notifyItemChanged(position);
     }
 
@@ -87,9 +87,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
             holder.alternativeStepView.setVisibility(View.VISIBLE);
         }
 
-        holder.stepText.setText(String.valueOf(selectedIndex + 1));
+        holder.stepText.setText(String.valueOf(selectedIndex.get(position) + 1));
 
-        AlternativeWorkoutAdapter alternativeAdapter = new AlternativeWorkoutAdapter(context, group.realmGet$workouts(), selectedIndex);
+        AlternativeWorkoutAdapter alternativeAdapter = new AlternativeWorkoutAdapter(context, group.realmGet$workouts(), selectedIndex.get(position));
 
         holder.alternativeList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, LanguageContext.getInstance(context).isArabic()));
         holder.alternativeList.setAdapter(alternativeAdapter);
@@ -97,9 +97,8 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         alternativeAdapter.setOnPositionClickListener(selectedIndex -> updateSelectedWorkout(position, selectedIndex));
 
-        // Null when selectedIndex is not below this group's workout count, for example after
-        // another row with more alternatives set a higher index.
-        GymProgramWorkout workout = group.realmGet$workouts().size() > selectedIndex ? group.realmGet$workouts().get(selectedIndex) : null;
+        // Null when the row's selected index is not below this group's workout count.
+        GymProgramWorkout workout = group.realmGet$workouts().size() > selectedIndex.get(position) ? group.realmGet$workouts().get(selectedIndex.get(position)) : null;
 
         if (group.realmGet$isGymworkout() == 1) {
 
@@ -340,9 +339,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         private void onImageClicked(View view) {
 
-            if (getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+            if (getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex.get(getLayoutPosition())) {
 
-                GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex);
+                GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex.get(getLayoutPosition()));
 
                 if (listener != null && workout != null) {
 
@@ -356,9 +355,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
         private void onSettingsClicked(View view) {
 
-            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+            if (listener != null && getLayoutPosition() != RecyclerView.NO_POSITION && groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex.get(getLayoutPosition())) {
 
-                listener.onSettingsClick(groups.get(getLayoutPosition()), groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex));
+                listener.onSettingsClick(groups.get(getLayoutPosition()), groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex.get(getLayoutPosition())));
             }
         }
 
@@ -369,9 +368,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
                 // editing follows focus and chooses which length limit afterTextChanged applies.
                 editing = hasFocus;
 
-                if (groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+                if (groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex.get(getLayoutPosition())) {
 
-                    GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex);
+                    GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex.get(getLayoutPosition()));
 
                     if (workout != null) {
 
@@ -441,9 +440,9 @@ public class GymProgramGroupWorkoutAdapter extends RecyclerView.Adapter<GymProgr
 
                     } else {
 
-                        if (groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex) {
+                        if (groups.get(getLayoutPosition()).realmGet$workouts().size() > selectedIndex.get(getLayoutPosition())) {
 
-                            GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex);
+                            GymProgramWorkout workout = groups.get(getLayoutPosition()).realmGet$workouts().get(selectedIndex.get(getLayoutPosition()));
 
                             if (workout != null) {
 
