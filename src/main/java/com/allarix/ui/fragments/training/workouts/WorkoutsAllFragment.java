@@ -210,7 +210,8 @@ public class WorkoutsAllFragment
     }
 
     /**
-     * The progress shown here is hidden only on success. On error just the message is shown.
+     * The progress shown here is hidden in onSuccess, which a failed change also reaches, with
+     * false, after onError has shown the message.
      */
     private void updateWorkoutState(@NonNull Workout workout, boolean isFav) {
         this.showProgress();
