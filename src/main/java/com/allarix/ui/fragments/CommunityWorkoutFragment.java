@@ -718,6 +718,7 @@ public class CommunityWorkoutFragment extends BaseFragment implements
 
                                     // cleanup previous
                                     r.where(UserProgram.class)
+                                            .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                             .equalTo("programId", programId)
                                             .findAll().deleteAllFromRealm();
 

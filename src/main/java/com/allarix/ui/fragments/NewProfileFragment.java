@@ -3217,10 +3217,11 @@ public class NewProfileFragment extends BaseFragment
 
                         if (program != null) {
                             try (Realm innerRealm = Realm.getDefaultInstance()) {
-                                // Unlike the gym program path, this deletes every stored program
-                                // with this id, whatever its type.
+                                // As on the gym program path, this deletes the stored workout
+                                // programs with this id.
                                 innerRealm.executeTransaction((r -> {
                                     innerRealm.where(UserProgram.class)
+                                            .equalTo("programTypeInt", ProgramType.Workout.getValue())
                                             .equalTo("programId", workoutId)
                                             .findAll()
                                             .deleteAllFromRealm();

@@ -568,6 +568,8 @@ public class GroupFeedFragment extends BaseFragment {
 
                 // remove old program, if any exists
                 realm.where(UserProgram.class)
+                        .equalTo("programTypeInt",
+                                ProgramType.Workout.getValue())
                         .equalTo("programId", workoutProgramId)
                         .findAll()
                         .deleteAllFromRealm();
