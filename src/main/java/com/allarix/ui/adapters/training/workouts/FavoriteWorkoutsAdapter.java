@@ -140,9 +140,8 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
                     .into(holder.cover);
         }
 
-        // In this layout coverLayout is visible only for locked rows; the favourite frame below
-        // removes the favourite on every row.
-        holder.coverLayout.setOnClickListener(v -> onFavouriteRemoveClick(workout, v));
+        // In this layout coverLayout is visible only for locked rows.
+        holder.coverLayout.setOnClickListener(v -> onDetailsClick(workout, v));
 
         holder.titleText.setText(workout.title);
         holder.descText.setText(AppUtils.formatMinutes(context, workout.lengthInSeconds));
@@ -196,11 +195,11 @@ public class FavoriteWorkoutsAdapter extends RealmRecyclerViewAdapter<FavoriteWo
         // Every item in this list is a favourite, so the icon is always shown as selected.
         holder.favouriteIcon.setImageResource(R.mipmap.ic_favourite_selected);
 
-        holder.rootView.setOnClickListener(v -> onCommentClick(holder, v));
+        holder.rootView.setOnClickListener(v -> onInfoClick(workout, v));
 
-        holder.ratingLayout.setOnClickListener(v -> onDetailsClick(workout, v));
+        holder.ratingLayout.setOnClickListener(v -> onRatingClick(holder, v));
 
-        holder.commentFrame.setOnClickListener(v -> onInfoClick(workout, v));
+        holder.commentFrame.setOnClickListener(v -> onCommentClick(holder, v));
     }
 
     public void setContext(Context context) {
