@@ -1024,8 +1024,9 @@ public class WorkoutsAllFragment
                 loadingIndicator.setVisibility(View.GONE);
             }
 
-            // On the refresh branch updateFilterUi runs again, and it may swap in the workout
-            // adapter and start a workout reload when a filter or sort is set.
+            // On the refresh branch updateFilterUi runs again, and it swaps in the workout adapter
+            // and starts a workout reload when a filter or sort is set; the categories are then
+            // left unshown.
             private void onLoaded(boolean isRefresh, int scrollToPosition) {
                 refreshLayout.setRefreshing(false);
                 // Set on every successful page, so a fragment recreated later skips the automatic
@@ -1035,7 +1036,9 @@ public class WorkoutsAllFragment
                 if (isRefresh) {
                     updateFilterUi();
                     loadingIndicator.setVisibility(View.GONE);
-                    recyclerView.setAdapter(categoryAdapter);
+                    if (searchFilter == null && sortType == null) {
+                        recyclerView.setAdapter(categoryAdapter);
+                    }
                     recyclerView.invalidate();
                     recyclerView.scrollToPosition(scrollToPosition);
                 } else {
