@@ -7,6 +7,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.R;
 import com.allarix.TestSupport;
@@ -62,6 +65,26 @@ public class GroupChatFragmentTest {
         Social.startChat();
         GroupDetailActivity b = Social.open(GroupDetailActivity.class, chatTab);
         TestSupport.waitUntil(() -> Social.shows(b, "Ride at 7 tomorrow"));
+    }
+
+    @Test
+    public void aMessageDeletedFromItsMenuLeavesTheChat() {
+        int leader = Social.register();
+        int groupId = (Integer) Social.group(leader, "Riders " + System.nanoTime(), 50).get("id");
+        Social.startChat();
+        Intent chatTab = new Intent().putExtra(GroupDetailActivity.EXTRA_GROUP_ID, groupId)
+                .putExtra(GroupDetailActivity.EXTRA_TAB_POS, GroupDetailActivity.TAB_INDEX_0);
+        GroupDetailActivity a = Social.open(GroupDetailActivity.class, chatTab);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.et_chat) != null);
+        TestSupport.type(a.findViewById(R.id.et_chat), "Ride at 7 tomorrow");
+        TestSupport.tap(a.findViewById(R.id.rl_send_msg));
+        TestSupport.waitUntil(() -> Social.shows(a, "Ride at 7 tomorrow"));
+        // a long press on the message opens its menu, whose first item is Delete
+        RecyclerView list = a.findViewById(R.id.rc_single_chat);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(menu.getChildAt(0));
+        TestSupport.waitUntil(() -> !Social.shows(a, "Ride at 7 tomorrow"));
     }
 
     @Test

@@ -108,6 +108,17 @@ public class Message {
         this.metadata = metadata;
     }
 
+    /** Two messages are the same message when they have the same id. */
+    @Override
+    public boolean equals(Object o) {
+        return o == this || o instanceof Message && id != null && id.equals(((Message) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     @Override
     public String toString() {
         return "Message(" + id + ", " + sender + " -> " + recipient + ", " + type + ")";
