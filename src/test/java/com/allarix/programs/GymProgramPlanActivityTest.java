@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.allarix.R;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -31,7 +35,11 @@ import java.time.Duration;
 public class GymProgramPlanActivityTest {
     /** Day 1 of the gym program, as its start screen opens it. */
     private static GymProgramPlanActivity openDay1() {
-        GymProgramStartDayActivity a = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", 3));
+        return openDay1(3);
+    }
+
+    private static GymProgramPlanActivity openDay1(int programId) {
+        GymProgramStartDayActivity a = Programs.open(GymProgramStartDayActivity.class, new Intent().putExtra("program_id", programId));
         Programs.waitForText(a, "Start day 1");
         TestSupport.tap(a.findViewById(R.id.btn_start_day));
         GymProgramPlanActivity plan = Robolectric.buildActivity(GymProgramPlanActivity.class, Programs.nextStarted(a)).setup().get();
@@ -107,5 +115,27 @@ public class GymProgramPlanActivityTest {
         TestSupport.tap(error.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(plan.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(plan).getResultCode());
+    }
+
+    @Test
+    public void aProgramRatingThatCouldNotBeSentStillCompletesTheLastDay() {
+        Programs.logIn();
+        // the program has one day, so day 1 is its last and ending it asks for a rating
+        GymProgramPlanActivity plan = openDay1(9);
+        TestSupport.tap(plan.findViewById(R.id.btn_complete));
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rb_workout) != null);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.rb_workout)).setRating(4);
+        String host = System.getProperty("allarix.api.host");
+        // the phone is offline when the rating is sent
+        System.setProperty("allarix.api.host", "127.0.0.1:1");
+        try {
+            TestSupport.tap(rating.findViewById(R.id.btn_rate));
+            TestSupport.waitUntil(plan::isFinishing);
+        } finally {
+            System.setProperty("allarix.api.host", host);
+        }
+        assertEquals(View.GONE, plan.findViewById(R.id.defaultProgressIndicatorContainer).getVisibility());
+        assertEquals(Activity.RESULT_OK, shadowOf(plan).getResultCode());
     }
 }

@@ -867,8 +867,8 @@ public class GymProgramPlanActivity extends BaseActivity {
     }
 
     /**
-     * Only Feedback events show progress and then the day-completed alert. Other event types are
-     * sent silently, and errors are only logged.
+     * Only Feedback events show progress and then the day-completed alert, whatever the answer.
+     * Other event types are sent silently, and their errors are only logged.
      */
     private void sendProgramEvent(GymProgramEvent.EventType eventType, String stars) {
         if (eventType.equals(GymProgramEvent.EventType.Feedback)) {
@@ -902,6 +902,9 @@ public class GymProgramPlanActivity extends BaseActivity {
                 AppUtils.assertSilently(false);
                 logError("Could not complete API call: " + call.getClass() +
                         "" + "Error: " + errorMsg + " (" + errorCode + ")");
+                if (eventType.equals(GymProgramEvent.EventType.Feedback)) {
+                    runOnUiThread(this::onEventSent);
+                }
             }
         });
 
