@@ -1014,7 +1014,7 @@ public class WorkoutsAllFragment
 
                 // loadMore is passed as the isRefresh argument of onLoaded. Appending a page
                 // therefore keeps the current adapter and scroll position, while a first load
-                // builds a new adapter.
+                // builds a new adapter, unless a filter or sort has been set since it started.
                 runInAppContext(() -> onLoaded(loadMore, scrollToPosition));
             }
 
@@ -1043,7 +1043,9 @@ public class WorkoutsAllFragment
                     recyclerView.scrollToPosition(scrollToPosition);
                 } else {
                     loadingIndicator.setVisibility(View.GONE);
-                    setupCategoryAdapter();
+                    if (searchFilter == null && sortType == null) {
+                        setupCategoryAdapter();
+                    }
                     hideProgress();
                 }
             }
