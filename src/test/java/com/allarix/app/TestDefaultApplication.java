@@ -35,11 +35,16 @@ public class TestDefaultApplication extends DefaultApplication {
      * thread are dropped: its screens are gone, as after a new process.
      */
     private static void dropAnswersOfTheTestBefore() {
+        waitForRequests();
+        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+    }
+
+    /** Lets the running requests finish, for at most 5 s. */
+    static void waitForRequests() {
         long end = System.currentTimeMillis() + 5000;
         while (requestsRunning() && System.currentTimeMillis() < end) {
             SystemClock.sleep(20);
         }
-        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
     }
 
     /** A worker of the request pools is busy when it is not waiting in its pool for a task. */
